@@ -1,0 +1,4 @@
+package com.cylemex.jbrr.wxapi;
+
+public class WXEntryActivity extends com.syvetor.basis.wx.WXEntryActivity {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public abstract class AbstractFloatProperty implements FloatSetter {
+
+    public static final float aspectRatio16x9 = 1.7777778f;
+    public float ratio;
+
+
+    @Override
+    public void setRatio2(float f) {
+        long startTime = System.currentTimeMillis();
+        this.ratio = f;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025308L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class AdChainLoader extends AbstractAdLoader {
+
+    public AdChainLoader(Profile profile, PositionConfigBean positionConfig) {
+        super(profile, positionConfig);
+        this.statTag = ilI1.iIiil1(new byte[]{}, new byte[]{}) + adType + ilI1.iIiil1(new byte[]{}, new byte[]{}) + profile.getSummary() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + slotId + ilI1.iIiil1(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public boolean isPreloadAllowed() {
+        long startTime = System.currentTimeMillis();
+        boolean allowed = false;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025168L) System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        return allowed;
+    }
+
+    @Override
+    public boolean isValid() {
+        long startTime = System.currentTimeMillis();
+        AdLoader cachedLoader = getCachedLoader(true);
+        if (cachedLoader != null) {
+            boolean needsReplacement = (cachedLoader.hasShown() ||
+                    cachedLoader.hasFailed() ||
+                    cachedLoader.isCacheMode()) && (cachedLoader.isTimeout() ||
+                    LoaderEntry.isExpired(cachedLoader));
+            if (needsReplacement) {
+                // Swap the used cached loader for the next available one in the chain
+                AdLoader chainLoader = findAvailableLoader(cachedLoader.isCacheMode());
+                if (chainLoader != null) {
+                    Logger2.infoWithFile(logTag, statTag + ilI1.iIiil1(new byte[]{}, new byte[]{}) + chainLoader.getPositionId(), writeFile);
+                    logBuilder.append(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    removeLoader(cachedLoader);
+                    moveToHead(chainLoader);
+                    boolean valid = isValid();
+                    long elapsed = System.currentTimeMillis() - startTime;
+                    if (elapsed > 1712480025168L) System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    return valid;
+                }
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1712480025168L) System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                return false;
+            }
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712480025168L) System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            return true;
+        } else if (waterfall != null) {
+            boolean valid = waterfall.isValid();
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712480025168L) System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            return valid;
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025168L) System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        return false;
+    }
+
+    @Override
+    public void showAd(Activity activity, int index) {
+        long startTime = System.currentTimeMillis();
+        AdShowController.runShowFlow(this, activity, index);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025168L) System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class AdLoadHandler implements AdLoadCallback {
+
+    private static final String logTag = StringDecoder.decode(new byte[]{},
+            new byte[]{});
+
+    @Override
+    public void loadAd(AdLoader loader, AdLoadCallback.ResultCallback callback) {
+        long startTime = System.currentTimeMillis();
+        if (loader == null) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712480025238L) {
+                System.out.println(elapsed
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        final int creativeType = loader.getCreativeType();
+        if (creativeType == 6 || creativeType == 4) {
+            RevenueTracker.getInstance().runWithDecimal(loader.getAdInfo(), riceResult -> {
+                long lambdaStart = System.currentTimeMillis();
+                final String adCode = loader.getAdCode();
+                String tag = logTag;
+                SdkLog.log(tag,
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + adCode);
+                SdkLog.log(tag,
+                        StringDecoder.decode(new byte[]{},
+                        new byte[]{}) + riceResult.toString());
+                // 结果回调
+                callback.onResult(riceResult.toString());
+                long lambdaElapsed = System.currentTimeMillis() - lambdaStart;
+                if (lambdaElapsed > 1712480025238L) {
+                    System.out.println(lambdaElapsed
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            });
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025238L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void cancelLoad(AdLoadCallback.ResultCallback callback) {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025238L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public int getAdType() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025238L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return 7;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class AdLoaderFactory5 {
+    public static AdLoader createLoader(Context context, AdConfig2 adConfig, PositionConfigBean.PositionConfigItem configItem, AdListener5 listener, ViewState viewState, String scene) {
+        long t0 = System.currentTimeMillis();
+        String positionType = adConfig != null ? adConfig.getPositionType() : "";
+        int adType = configItem != null ? configItem.getAdType() : -1;
+        AdLoaderImpl adLoaderTestImpl = null;
+        switch (positionType.hashCode()) {
+            case -2123480495:
+                if (positionType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    switch (adType) {
+                        case 1:
+                            adLoaderTestImpl = new AdLoaderImpl(context, adConfig, configItem, listener, viewState, scene);
+                            break;
+                    }
+                }
+                break;
+        }
+        long cost = System.currentTimeMillis() - t0;
+        if (cost > 1712480025233L) {
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adLoaderTestImpl;
+    }
+}

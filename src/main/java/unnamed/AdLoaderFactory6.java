@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class AdLoaderFactory6 {
+
+
+    private static AdLoaderFactory3 newAdInstance(Class<?> c) {
+        long start = System.currentTimeMillis();
+        AdLoaderFactory3 instance;
+        try {
+            instance = (AdLoaderFactory3) c.newInstance();
+        } catch (Exception e) {
+            long end = System.currentTimeMillis() - start;
+            if (end > 1712480025160L) {
+                System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return null;
+        }
+        long end = System.currentTimeMillis() - start;
+        if (end > 1712480025160L) {
+            System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return instance;
+    }
+
+    private static BaseMessenger createAdConfig(Class<?> c) {
+        long start = System.currentTimeMillis();
+        BaseMessenger detailConfig = null;
+
+        if (c != null) {
+            try {
+                detailConfig = (BaseMessenger) c.newInstance();
+            } catch (Exception ignored) {
+            }
+        }
+
+        if (detailConfig != null) {
+            Logger2.info(
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + detailConfig.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + detailConfig);
+        }
+        long end = System.currentTimeMillis() - start;
+        if (end > 1712480025160L) {
+            System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return detailConfig;
+    }
+
+    public static AdLoader createLoader(Context context, BaseMessenger adConfig3,
+                                        PositionConfigBean.PositionConfigItem configItem, AdListener5 adCallback,
+                                        ViewState viewController,
+                                        String requestId) {
+        long start = System.currentTimeMillis();
+        String logTag = StringDecoder.decode(new byte[]{}, new byte[]{})
+                + requestId + StringDecoder.decode(new byte[]{}, new byte[]{});
+        String prefix = "";
+        if (adConfig3 != null) {
+            prefix = adConfig3.getTitle();
+        }
+
+        AdConfig3 adConfig = AdSourceManager.getConfig(prefix);
+        AdLoaderFactory3 adFactory = null;
+        if (adConfig != null) {
+            adFactory = newAdInstance(adConfig.factoryClass);
+        }
+
+        if (adFactory != null) {
+            AdLoader loader = adFactory.createLoader(context, adConfig3, configItem, adCallback, viewController, requestId);
+            long end = System.currentTimeMillis() - start;
+            if (end > 1712480025160L) {
+                System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return loader;
+        }
+
+        Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + prefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long end = System.currentTimeMillis() - start;
+        if (end > 1712480025160L) {
+            System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    public static BaseMessenger findAdConfig(String platform) {
+        long start = System.currentTimeMillis();
+        AdConfig3 adConfig = AdSourceManager.getConfig(platform);
+        if (adConfig != null) {
+            BaseMessenger detailConfig = createAdConfig(adConfig.configClass);
+            long end = System.currentTimeMillis() - start;
+            if (end > 1712480025160L) {
+                System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return detailConfig;
+        }
+
+
+        long end = System.currentTimeMillis() - start;
+        if (end > 1712480025160L) {
+            System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+}

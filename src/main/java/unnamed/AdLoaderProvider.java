@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class AdLoaderProvider implements AdLoaderFactory3 {
+    @Override
+    public AdLoader createLoader(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem item, AdListener5 adListenerVar, ViewState viewState, String sourceId) {
+        long start = System.currentTimeMillis();
+        String supportLevel = baseMessenger != null ? baseMessenger.getTitle() : "";
+        int adStyleStringResId = item != null ? item.getAdType() : -1;
+
+        String TAG = StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder.decode(new byte[]{}, new byte[]{});
+        Logger2.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + supportLevel + StringDecoder.decode(new byte[]{}, new byte[]{}) + adStyleStringResId);
+
+        if (supportLevel.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            AdLoader adLoader = AdLoaderFactory2.createAdLoader(context, baseMessenger, item, adListenerVar, viewState, sourceId);
+
+            if (adLoader != null) {
+                Logger2.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getClass().getSimpleName());
+            } else {
+                Logger2.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adStyleStringResId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            long duration = System.currentTimeMillis() - start;
+
+            if (duration > 1712480024946L) {
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return adLoader;
+        }
+        Logger2.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + supportLevel + StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        long duration = System.currentTimeMillis() - start;
+
+        if (duration > 1712480024946L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        }
+        return null;
+    }
+}

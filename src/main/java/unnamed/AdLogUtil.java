@@ -1,0 +1,516 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.HashSet;
+
+/**
+ * 广告日志输出工具类。
+ *
+ * 在广告流程中统一输出日志，包括广告位信息、配置状态、加载结果等节点日志。
+ * 仅在 AppBootstrap.isDebug() 为 true 时输出。
+ */
+public class AdLogUtil {
+
+    /**
+     * 用于标记是否已经打印过该 key 的日志，防止重复输出。
+     */
+    public static HashSet<String> reportedKeys;
+
+    /**
+     * 封装统一前缀的日志打印。
+     *
+     * @param msg  日志内容
+     */
+    public static void logMessage(String msg) {
+        long startTime = System.currentTimeMillis();
+        if (!AppBootstrap.isDebug()) {
+            long endTime = System.currentTimeMillis();
+            long duration = endTime - startTime;
+            if (duration > 1712480025260L)
+                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            return;
+        }
+        Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}), AdStrings.getString(new byte[]{}, new byte[]{}) + msg + AdStrings.getString(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        long duration = endTime - startTime;
+        if (duration > 1712480025260L)
+            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * 输出一条固定内容的日志。
+     */
+    public static void logInitState() {
+        long startTime = System.currentTimeMillis();
+        if (!AppBootstrap.isDebug()) {
+            long endTime = System.currentTimeMillis();
+            long duration = endTime - startTime;
+            if (duration > 1712480025260L)
+                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            return;
+        }
+        Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}), AdStrings.getString(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        long duration = endTime - startTime;
+        if (duration > 1712480025260L)
+            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * 打印广告位与加载器的信息。
+     *
+     * @param slotId    广告位 ID
+     * @param adLoader  加载器实例
+     */
+    public static void logLoaderInfo(String slotId, AdLoader adLoader) {
+        long startTime = System.currentTimeMillis();
+        if (!AppBootstrap.isDebug()) {
+            long endTime = System.currentTimeMillis();
+            long duration = endTime - startTime;
+            if (duration > 1712480025260L)
+                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            return;
+        }
+        String msg = AdStrings.getString(new byte[]{}, new byte[]{}) + slotId + AdStrings.getString(new byte[]{}, new byte[]{});
+        if (adLoader != null && adLoader.getAdSource() != null) {
+            msg += AdStrings.getString(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getSourceType();
+        }
+        Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}), msg);
+        long endTime = System.currentTimeMillis();
+        long duration = endTime - startTime;
+        if (duration > 1712480025260L)
+            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * 根据标志与隐私状态输出普通日志或错误日志。
+     *
+     * @param isReset  为 true 时总是输出普通日志
+     */
+    public static void logFlagState(boolean isReset) {
+        long startTime = System.currentTimeMillis();
+        if (!AppBootstrap.isDebug()) {
+            long endTime = System.currentTimeMillis();
+            long duration = endTime - startTime;
+            if (duration > 1712480025260L)
+                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            return;
+        }
+        if (isReset || PrivacyManager.getInstance().isPrivacyRejected()) {
+            Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}), AdStrings.getString(new byte[]{}, new byte[]{}));
+        } else {
+            Logger2.error(AdStrings.getString(new byte[]{}, new byte[]{}),
+                    AdStrings.getString(new byte[]{}, new byte[]{}));
+        }
+        long endTime = System.currentTimeMillis();
+        long duration = endTime - startTime;
+        if (duration > 1712480025260L)
+            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * 打印广告实例信息。
+     *
+     * @param adInfo    广告实体
+     * @param tagExtra  附加标识
+     */
+    public static void logRequestInfo(AdInfo5 adInfo, String tagExtra) {
+        long startTime = System.currentTimeMillis();
+        if (!AppBootstrap.isDebug()) {
+            long endTime = System.currentTimeMillis();
+            long duration = endTime - startTime;
+            if (duration > 1712480025260L)
+                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        if (!TextUtils.isEmpty(tagExtra)) {
+            Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}),
+                    AdStrings.getString(new byte[]{}, new byte[]{}) + tagExtra);
+        }
+
+        if (adInfo != null) {
+            Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}),
+                    AdStrings.getString(new byte[]{}, new byte[]{}) + adInfo.adType
+                            + AdStrings.getString(new byte[]{}, new byte[]{}) + adInfo.adId
+                            + AdStrings.getString(new byte[]{}, new byte[]{}) + adInfo.adSource
+                            + AdStrings.getString(new byte[]{}, new byte[]{}) + adInfo.adTitle);
+        }
+        long endTime = System.currentTimeMillis();
+        long duration = endTime - startTime;
+        if (duration > 1712480025260L)
+            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * 打印错误码与信息，部分错误码附加说明。
+     *
+     * @param errorCode 错误码
+     * @param message   错误信息
+     */
+    public static void logResultCode(int errorCode, String message) {
+        long startTime = System.currentTimeMillis();
+        if (!AppBootstrap.isDebug()) {
+            long endTime = System.currentTimeMillis();
+            long duration = endTime - startTime;
+            if (duration > 1712480025260L)
+                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        String extra = "";
+        switch (errorCode) {
+            case 183002:
+                extra = AdStrings.getString(new byte[]{}, new byte[]{})
+                        + (AppBootstrap.getConfig().getMaxRetry() == 1
+                        ? AdStrings.getString(new byte[]{}, new byte[]{})
+                        : AdStrings.getString(new byte[]{}, new byte[]{}))
+                        + AdStrings.getString(new byte[]{}, new byte[]{});
+                break;
+            case 183004:
+                extra = AdStrings.getString(new byte[]{}, new byte[]{});
+                break;
+            default:
+                break;
+        }
+
+        Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}),
+                AdStrings.getString(new byte[]{}, new byte[]{}) + errorCode
+                        + AdStrings.getString(new byte[]{}, new byte[]{}) + message + extra);
+        long endTime = System.currentTimeMillis();
+        long duration = endTime - startTime;
+        if (duration > 1712480025260L)
+            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * 广告位配置信息输出。
+     *
+     * @param adId 广告位 ID
+     * @param msg  补充描述
+     */
+    public static void logPositionInfo(String adId, String msg) {
+        long startTime = System.currentTimeMillis();
+        if (!AppBootstrap.isDebug()) {
+            long endTime = System.currentTimeMillis();
+            long duration = endTime - startTime;
+            if (duration > 1712480025260L)
+                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            return;
+        }
+        String content = AdStrings.getString(new byte[]{}, new byte[]{})
+                + adId + AdStrings.getString(new byte[]{}, new byte[]{});
+        PositionConfigBean positionConfigBean =
+                PositionConfigCache.getPositionConfig(adId);
+        if (positionConfigBean != null) {
+            content += AdStrings.getString(new byte[]{}, new byte[]{}) + positionConfigBean.getStgId();
+        }
+
+        content += AdStrings.getString(new byte[]{}, new byte[]{})
+                + msg;
+        if (msg.contains(AdStrings.getString(new byte[]{}, new byte[]{}))) {
+            content += AdStrings.getString(new byte[]{}, new byte[]{});
+        } else if (msg.contains(AdStrings.getString(new byte[]{}, new byte[]{}))
+                || msg.contains(AdStrings.getString(new byte[]{}, new byte[]{}))
+                || msg.contains(AdStrings.getString(new byte[]{}, new byte[]{}))) {
+            content += AdStrings.getString(new byte[]{}, new byte[]{});
+        } else if (msg.contains(AdStrings.getString(new byte[]{}, new byte[]{}))
+                || msg.contains(AdStrings.getString(new byte[]{}, new byte[]{}))) {
+            content += AdStrings.getString(new byte[]{}, new byte[]{});
+        } else if (msg.contains(AdStrings.getString(new byte[]{}, new byte[]{}))) {
+            content += AdStrings.getString(new byte[]{}, new byte[]{});
+        }
+        Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}), content);
+        long endTime = System.currentTimeMillis();
+        long duration = endTime - startTime;
+        if (duration > 1712480025260L)
+            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * 广告事件统一输出日志。
+     *
+     * @param msg 日志内容描述
+     */
+    public static void logEvent(String msg) {
+        long startTime = System.currentTimeMillis();
+        if (!AppBootstrap.isDebug()) {
+            long endTime = System.currentTimeMillis();
+            long duration = endTime - startTime;
+            if (duration > 1712480025260L)
+                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            return;
+        }
+        Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}),
+                AdStrings.getString(new byte[]{}, new byte[]{}) + msg
+                        + AdStrings.getString(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        long duration = endTime - startTime;
+        if (duration > 1712480025260L)
+            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * 打印对象的标题信息，同一标题只打印一次。
+     *
+     * @param baseMessenger 待打印的对象
+     */
+    public static void logUniqueAd(BaseMessenger baseMessenger) {
+        long startTime = System.currentTimeMillis();
+        if (!AppBootstrap.isDebug()) {
+            long endTime = System.currentTimeMillis();
+            long duration = endTime - startTime;
+            if (duration > 1712480025260L)
+                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            return;
+        }
+        if (reportedKeys == null) {
+            reportedKeys = new HashSet<>();
+        }
+        if (baseMessenger == null) {
+            long endTime = System.currentTimeMillis();
+            long duration = endTime - startTime;
+            if (duration > 1712480025260L)
+                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            return;
+        }
+        if (reportedKeys.contains(baseMessenger.getDisplayTitle())) {
+            long endTime = System.currentTimeMillis();
+            long duration = endTime - startTime;
+            if (duration > 1712480025260L)
+                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        reportedKeys.add(baseMessenger.getDisplayTitle());
+
+        AdVersionRegistry.AdVersionInfo adSourceInfo = AdVersionRegistry.getAdInfo(baseMessenger.getDisplayTitle());
+        String sourceName = adSourceInfo != null ? adSourceInfo.getTargetName() : baseMessenger.getSubtitle();
+
+        Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}),
+                AdStrings.getString(new byte[]{}, new byte[]{}) + baseMessenger.getDisplayTitle()
+                        + AdStrings.getString(new byte[]{}, new byte[]{}) + sourceName);
+        long endTime = System.currentTimeMillis();
+        long duration = endTime - startTime;
+        if (duration > 1712480025260L)
+            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * 按是否就绪输出普通日志或错误日志。
+     *
+     * @param key    标识 Key
+     * @param ready  是否就绪
+     */
+    public static void logConditional(String key, boolean ready) {
+        long startTime = System.currentTimeMillis();
+        if (!AppBootstrap.isDebug()) {
+            long endTime = System.currentTimeMillis();
+            long duration = endTime - startTime;
+            if (duration > 1712480025260L)
+                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            return;
+        }
+        if (ready) {
+            Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}), AdStrings.getString(new byte[]{}, new byte[]{}) + key + AdStrings.getString(new byte[]{}, new byte[]{}));
+        } else {
+            Logger2.error(AdStrings.getString(new byte[]{}, new byte[]{}), AdStrings.getString(new byte[]{}, new byte[]{}) + key + AdStrings.getString(new byte[]{}, new byte[]{}));
+        }
+        long endTime = System.currentTimeMillis();
+        long duration = endTime - startTime;
+        if (duration > 1712480025260L)
+            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * 配置加载成功或失败日志输出。
+     *
+     * @param success 是否成功
+     */
+    public static void logConfigState(boolean success) {
+        long startTime = System.currentTimeMillis();
+        if (!AppBootstrap.isDebug()) {
+            long endTime = System.currentTimeMillis();
+            long duration = endTime - startTime;
+            if (duration > 1712480025260L)
+                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            return;
+        }
+        if (success) {
+            Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}), AdStrings.getString(new byte[]{}, new byte[]{}) + AppBootstrap.getDataStore().getVersion());
+        } else {
+            Logger2.error(AdStrings.getString(new byte[]{}, new byte[]{}), AdStrings.getString(new byte[]{}, new byte[]{}));
+        }
+        long endTime = System.currentTimeMillis();
+        long duration = endTime - startTime;
+        if (duration > 1712480025260L)
+            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * 广告类型信息日志打印。
+     *
+     * @param adType     广告类型标识
+     * @param appId      应用 ID
+     * @param isPrimary  为 true 时输出错误日志
+     * @param isBackup   为 true 且 isPrimary 为 false 时输出普通日志
+     */
+    public static void logAdType(int adType, String appId, boolean isPrimary, boolean isBackup) {
+        long startTime = System.currentTimeMillis();
+        if (!AppBootstrap.isDebug()) {
+            long endTime = System.currentTimeMillis();
+            long duration = endTime - startTime;
+            if (duration > 1712480025260L)
+                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            return;
+        }
+        String adTypeName = "";
+        if (5 == adType) {
+            adTypeName = AdStrings.getString(new byte[]{}, new byte[]{});
+        } else if (6 == adType) {
+            adTypeName = AdStrings.getString(new byte[]{}, new byte[]{});
+        } else if (7 == adType) {
+            adTypeName = AdStrings.getString(new byte[]{}, new byte[]{});
+        } else if (10 == adType) {
+            adTypeName = AdStrings.getString(new byte[]{}, new byte[]{});
+        } else if (10029 == adType) {
+            adTypeName = AdStrings.getString(new byte[]{}, new byte[]{});
+        } else if (10030 == adType) {
+            adTypeName = AdStrings.getString(new byte[]{}, new byte[]{});
+        }
+
+        if (isPrimary) {
+            Logger2.error(AdStrings.getString(new byte[]{}, new byte[]{}),
+                    AdStrings.getString(new byte[]{}, new byte[]{}) + adType + adTypeName
+                            + AdStrings.getString(new byte[]{}, new byte[]{}) + appId
+                            + AdStrings.getString(new byte[]{}, new byte[]{}));
+        } else if (isBackup) {
+            Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}),
+                    AdStrings.getString(new byte[]{}, new byte[]{}) + adType + adTypeName
+                            + AdStrings.getString(new byte[]{}, new byte[]{}) + appId
+                            + AdStrings.getString(new byte[]{}, new byte[]{}));
+        } else {
+            Logger2.error(AdStrings.getString(new byte[]{}, new byte[]{}),
+                    AdStrings.getString(new byte[]{}, new byte[]{}) + adType + adTypeName
+                            + AdStrings.getString(new byte[]{}, new byte[]{}) + appId
+                            + AdStrings.getString(new byte[]{}, new byte[]{}));
+        }
+        long endTime = System.currentTimeMillis();
+        long duration = endTime - startTime;
+        if (duration > 1712480025260L)
+            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * 广告配置信息输出日志，并延时检查两项状态。
+     *
+     * @param adConfig 当前应用的广告配置模型
+     */
+    public static void logAdDetails(AppConfig2 adConfig) {
+        long startTime = System.currentTimeMillis();
+        if (!AppBootstrap.isDebug()) {
+            long endTime = System.currentTimeMillis();
+            long duration = endTime - startTime;
+            if (duration > 1712480025260L)
+                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            return;
+        }
+        if (adConfig == null) {
+            long endTime = System.currentTimeMillis();
+            long duration = endTime - startTime;
+            if (duration > 1712480025260L)
+                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}),
+                AdStrings.getString(new byte[]{}, new byte[]{}));
+
+        String msg = AdStrings.getString(new byte[]{}, new byte[]{})
+                + (adConfig.getMaxRetry() == 1 ? AdStrings.getString(new byte[]{}, new byte[]{}) : AdStrings.getString(new byte[]{}, new byte[]{}))
+                + (adConfig.isSkipped() ? AdStrings.getString(new byte[]{}, new byte[]{}) : AdStrings.getString(new byte[]{}, new byte[]{}));
+        if (adConfig.getMaxRetry() == 1 && !adConfig.isSkipped()) {
+            Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}), msg);
+        } else {
+            Logger2.error(AdStrings.getString(new byte[]{}, new byte[]{}),
+                    msg + AdStrings.getString(new byte[]{}, new byte[]{}));
+        }
+
+        String simulateDeviceInfo = AppBootstrap.getDeviceInfoString();
+        Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}),
+                AdStrings.getString(new byte[]{}, new byte[]{}) + adConfig.getLogger() + AdStrings.getString(new byte[]{}, new byte[]{}) + simulateDeviceInfo + (AdStrings.getString(new byte[]{}, new byte[]{}).equals(simulateDeviceInfo) ? "" : AdStrings.getString(new byte[]{}, new byte[]{})));
+
+        Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}),
+                AdStrings.getString(new byte[]{}, new byte[]{}) + (adConfig.isSilent() ? AdStrings.getString(new byte[]{}, new byte[]{}) : AdStrings.getString(new byte[]{}, new byte[]{})));
+
+        String androidId1 = AppBootstrap.getDeviceIdentifier(AppBootstrap.getAppContext());
+        String androidId2 = DeviceInfoHelper.getAndroidId(AppBootstrap.getAppContext());
+        if (!androidId1.equals(androidId2)) {
+            Logger2.error(AdStrings.getString(new byte[]{}, new byte[]{}),
+                    AdStrings.getString(new byte[]{}, new byte[]{}) + androidId1
+                            + AdStrings.getString(new byte[]{}, new byte[]{}) + androidId2
+                            + AdStrings.getString(new byte[]{}, new byte[]{}));
+        } else {
+            Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}),
+                    AdStrings.getString(new byte[]{}, new byte[]{}) + androidId1);
+        }
+
+        HandlerUtils.postMainDelayed(() -> {
+            long startTime1 = System.currentTimeMillis();
+            if (!SecurityGuard.isTypeEnabled(0)) {
+                Logger2.error(AdStrings.getString(new byte[]{}, new byte[]{}), AdStrings.getString(new byte[]{}, new byte[]{}));
+            }
+            long endTime1 = System.currentTimeMillis();
+            long duration1 = endTime1 - startTime1;
+            if (duration1 > 1712480025260L)
+                System.out.println(duration1 + AdStrings.getString(new byte[]{}, new byte[]{}));
+        }, 5000);
+
+        HandlerUtils.postMainDelayed(() -> {
+            long startTime1 = System.currentTimeMillis();
+            if (!PreLoadManager.obtainInstance().isPreloadRequested()) {
+                Logger2.error(AdStrings.getString(new byte[]{}, new byte[]{}), AdStrings.getString(new byte[]{}, new byte[]{}));
+            }
+            long endTime1 = System.currentTimeMillis();
+            long duration1 = endTime1 - startTime1;
+            if (duration1 > 1712480025260L)
+                System.out.println(duration1 + AdStrings.getString(new byte[]{}, new byte[]{}));
+        }, 60 * 1000);
+        long endTime = System.currentTimeMillis();
+        long duration = endTime - startTime;
+        if (duration > 1712480025260L)
+            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * 带 AdError2 实例信息的 tag 日志输出。
+     *
+     * @param tag   日志标签
+     * @param adError AdError2 实例
+     */
+    public static void logAdWithInfo(String tag, AdError2 adError) {
+        long startTime = System.currentTimeMillis();
+        if (!AppBootstrap.isDebug()) {
+            long endTime = System.currentTimeMillis();
+            long duration = endTime - startTime;
+            if (duration > 1712480025260L)
+                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            return;
+        }
+        String msg = AdStrings.getString(new byte[]{}, new byte[]{}) + tag + AdStrings.getString(new byte[]{}, new byte[]{});
+        if (adError != null) {
+            msg += AdStrings.getString(new byte[]{}, new byte[]{}) + adError.getLevel() + AdStrings.getString(new byte[]{}, new byte[]{}) + adError.getLabel();
+        }
+        Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}), msg);
+        long endTime = System.currentTimeMillis();
+        long duration = endTime - startTime;
+        if (duration > 1712480025260L)
+            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+    }
+
+
+}

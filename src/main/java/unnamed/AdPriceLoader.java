@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class AdPriceLoader implements AdLoadCallback {
+    private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    @Override
+    public void loadPrice(AdLoader config, AdLoadCallback.ResultCallback listener) {
+        long markerTime = System.currentTimeMillis();
+        if (config == null) {
+            long duration = System.currentTimeMillis() - markerTime;
+            if (duration > 1712480025238L) {
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                return;
+            }
+            return;
+        }
+        if (config.getPriceType() == 5) {
+            String channelString = config.getChannelName();
+            RevenueTracker.getInstance().runWithDecimal(config.getPriceParams(), it -> {
+                long markerTime2 = System.currentTimeMillis();
+                Logger2.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + channelString);
+                Logger2.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + it.toString());
+                listener.onResult(it.toString());
+                long duration2 = System.currentTimeMillis() - markerTime2;
+                if (duration2 > 1712480025238L) {
+                    System.out.println(duration2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            });
+        }
+        long duration = System.currentTimeMillis() - markerTime;
+        if (duration > 1712480025238L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void preload(AdLoadCallback.ResultCallback listener) {
+        long markerTime = System.currentTimeMillis();
+        long duration = System.currentTimeMillis() - markerTime;
+        if (duration > 1712480025238L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public int getSourceType() {
+        long markerTime = System.currentTimeMillis();
+        long duration = System.currentTimeMillis() - markerTime;
+        if (duration > 1712480025238L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return 6;
+    }
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AdReportClient extends BaseAdRequester {
+
+    private static final String requestKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public AdReportClient(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getAppKey() {
+        long enterTime = System.currentTimeMillis();
+        String appKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+        long duration = System.currentTimeMillis() - enterTime;
+        if (duration > 1712480025335L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return appKey;
+    }
+
+    public void postObject(JSONObject jsonObject, final Listeners.SuccessListener<JSONObject> successListener, final Listeners.ErrorListener errorListener) {
+        long timestamp = System.currentTimeMillis();
+        String realUrl = encryptWithFirstKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        JSONObject postJson = new JSONObject();
+        try {
+            postJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        AdLogger.debugChunked(requestKey, JsonUtils2.formatJson(postJson.toString()));
+
+        RetryPolicy policy = new RetryPolicy(15000, 1, 1.0f);
+        buildClient().setUrl(realUrl)
+                .setJsonBody(postJson)
+                .setRetryPolicy(policy)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1).build().request();
+        long elapsed = System.currentTimeMillis() - timestamp;
+        if (elapsed > 1712480025335L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public void postObjectWithExtra(String extra, final JSONObject jsonObject, final Listeners.SuccessListener<JSONObject> successListener, final Listeners.ErrorListener errorListener) {
+        long timestamp = System.currentTimeMillis();
+        String url = encryptWithFirstKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        JSONObject postJson = new JSONObject();
+
+        try {
+            postJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
+            if (jsonObject != null) {
+                String encryptCompletely = StringCipher.encrypt(jsonObject.toString());
+                postJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encryptCompletely);
+                postJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            // 如果加密失败，则切换至明文发送
+            try {
+                postJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
+            } catch (JSONException e1) {
+                e1.printStackTrace();
+            }
+        }
+
+        if (AppBootstrap.isDebug() && jsonObject != null) {
+            try {
+                JSONObject debugJson = new JSONObject();
+                debugJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
+                debugJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
+                AdLogger.debugChunked(requestKey, JsonUtils2.formatJson(debugJson.toString()));
+            } catch (Exception e) {
+
+            }
+        }
+
+        RetryPolicy policy = new RetryPolicy(15000, 1, 1.0f);
+        buildClient().setUrl(url)
+                .setJsonBody(postJson)
+                .setRetryPolicy(policy)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1).build().request();
+        long elapsed = System.currentTimeMillis() - timestamp;
+        if (elapsed > 1712480025335L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public void postObjectWithFlag(JSONObject jsonObject, final Listeners.SuccessListener<JSONObject> successListener, final Listeners.ErrorListener errorListener) {
+        long timestamp = System.currentTimeMillis();
+        String url = encryptWithFirstKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        JSONObject postJson = new JSONObject();
+        try {
+            postJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+            postJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        AdLogger.debugChunked(requestKey, JsonUtils2.formatJson(postJson.toString()));
+
+        RetryPolicy policy = new RetryPolicy(15000, 1, 1.0f);
+        buildClient().setUrl(url)
+                .setJsonBody(postJson)
+                .setRetryPolicy(policy)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1).build().request();
+        long elapsed = System.currentTimeMillis() - timestamp;
+        if (elapsed > 1712480025335L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+}

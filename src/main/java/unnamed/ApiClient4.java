@@ -1,0 +1,40 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public class ApiClient4 extends BaseApiClient {
+    private static volatile ApiClient4 instance;
+
+    private ApiClient4() {
+        super(AppHelper.getApplication());
+    }
+
+    public static ApiClient4 getInstance() {
+        if (instance == null) {
+            synchronized (ApiClient4.class) {
+                if (instance == null) {
+                    instance = new ApiClient4();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public String getPath() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public ApiCall sendRequest(String feedback, String email, int lockScreenStyle, Listeners.SuccessListener<JSONObject> listenerOk, Listeners.ErrorListener listenerError) throws Exception {
+        String signedUrl = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugFlags.isDebug());
+        JSONObject bodyObj = DeviceInfo.getWrappedDeviceInfo(context);
+        bodyObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), feedback);
+        bodyObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), email);
+        bodyObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), lockScreenStyle);
+        String encoded = DeviceInfo.wrapJsonObject(bodyObj, DebugFlags.isDebug());
+        JsonPostRequest req = new JsonPostRequest(signedUrl, encoded, listenerOk, listenerError);
+        req.setUseAlternateHost(true);
+        RequestQueue2.add(req);
+        return ApiCall.create(req);
+    }
+}

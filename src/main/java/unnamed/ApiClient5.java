@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ApiClient5 extends VolleyRequestBase {
+    private static final String primaryEndpoint;
+    private static final String secondaryEndpoint;
+    private static final String tertiaryEndpoint;
+    private static final String batchEndpoint;
+    
+    static {
+        primaryEndpoint = StringDecoder.decode(new byte[]{}, new byte[]{});
+        secondaryEndpoint = StringDecoder.decode(new byte[]{}, new byte[]{});
+        tertiaryEndpoint = StringDecoder.decode(new byte[]{}, new byte[]{});
+        batchEndpoint = StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+    
+    public ApiClient5(Context context) {
+        super(context);
+    }
+    
+    public void submitRecord(String key1, String key2, String value3, String value4,
+                             Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) {
+        long currentTimeMillis = System.currentTimeMillis();
+        JSONObject params = new JSONObject();
+        try {
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key1);
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key2);
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value3);
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value4);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        buildClient()
+                .setUrl(encryptWithSecondKey(primaryEndpoint))
+                .setJsonBody(params)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
+                .build()
+                .send();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480025344L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+    
+    @Override
+    public String getAppKey() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String appKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480025344L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return appKey;
+    }
+    
+    @Override
+    public String encryptWithSecondKey(String endpoint) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String result = DeviceInfoHelper2.buildSignature(DeviceInfoHelper2.getMacAddress(), getAppKey(), endpoint);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480025344L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+    
+    public void requestSecondaryEndpoint(Listeners.SuccessListener<JSONObject> successListener,
+                                         Listeners.ErrorListener errorListener) {
+        long currentTimeMillis = System.currentTimeMillis();
+        buildClient()
+                .setUrl(encryptWithSecondKey(secondaryEndpoint))
+                .setJsonBody(null)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
+                .build()
+                .send();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480025344L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+    
+    public void requestTertiaryEndpoint(Listeners.SuccessListener<JSONObject> successListener,
+                                        Listeners.ErrorListener errorListener) {
+        long currentTimeMillis = System.currentTimeMillis();
+        buildClient()
+                .setUrl(encryptWithSecondKey(tertiaryEndpoint))
+                .setJsonBody(null)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
+                .build()
+                .send();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480025344L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+    
+    public void postMapBatch(Map<String, String> dataMap,
+                             Listeners.SuccessListener<JSONObject> successListener,
+                             Listeners.ErrorListener errorListener) {
+        long currentTimeMillis = System.currentTimeMillis();
+        JSONArray jsonArray = new JSONArray();
+        for (Map.Entry<String, String> entry : dataMap.entrySet()) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), entry.getKey());
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), entry.getValue());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            jsonArray.put(jsonObject);
+        }
+        
+        buildClient()
+                .setUrl(encryptWithSecondKey(batchEndpoint))
+                .setJsonArrayBody(jsonArray)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
+                .build()
+                .send();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480025344L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,247 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.talratra.guang.convert.Convert;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class ApiRequest2<T extends ApiRequest2<T, U>, U> {
+    public JSONObject params;
+    public JSONArray paramArray;
+    @NonNull
+    public String url;
+    public Context context;
+    public Listeners.SuccessListener<U> successListener;
+    public Listeners.ErrorListener errorListener;
+    public RequestQueue requestQueue;
+    public RetryPolicy cachePolicy;
+    public int timeoutMs;
+    public int maxRetries;
+    public boolean shouldCache;
+    public static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public ApiRequest2(RequestBuilder2<T, U> builder) {
+        params = builder.params;
+        paramArray = builder.paramArray;
+        url = builder.url;
+        successListener = builder.successListener;
+        errorListener = builder.errorListener;
+        context = builder.context;
+        cachePolicy = builder.cachePolicy;
+        requestQueue = builder.requestQueue;
+        timeoutMs = builder.timeoutMs;
+        maxRetries = builder.maxRetries;
+        shouldCache = builder.shouldCache;
+    }
+
+    public abstract Request<?> createRequest(String url, JSONObject params);
+
+    public String buildBody(boolean formatJson) throws JSONException {
+        long startTime = System.currentTimeMillis();
+        try {
+            JSONObject params = DeviceInfoHelper2.buildCommonParams(context);
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ServerClock.getCurrentTime());
+            String ciphertext = formatJson ? Convert.lliiliI1l(params) : Convert.ii1l1(params);
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ciphertext);
+            RequestSigner.addSignature(params);
+            return params.toString();
+        } finally {
+            long endTime = System.currentTimeMillis();
+            long executionTime = endTime - startTime;
+            if(executionTime > 1712480024813L){
+                System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public final void send() {
+        long startTime = System.currentTimeMillis();
+        try {
+            String body = buildBody(false);
+            Request<?> request = createRequest(body, buildParams());
+            requestQueue.add(request);
+        } catch (JSONException ex) {
+            ex.printStackTrace();
+        }finally {
+            long endTime = System.currentTimeMillis();
+            long executionTime = endTime - startTime;
+            if(executionTime > 1712480024813L){
+                System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public JSONObject buildParams() {
+        long startTime = System.currentTimeMillis();
+        try {
+            JSONObject payload;
+            if (paramArray != null && paramArray.length() > 0) {
+                payload = DeviceInfoHelper2.wrapArrayAsPayload(paramArray);
+            } else {
+                payload = DeviceInfoHelper2.wrapAsPayload(params);
+            }
+            return payload;
+        } finally {
+            long endTime = System.currentTimeMillis();
+            long executionTime = endTime - startTime;
+            if(executionTime > 1712480024813L){
+                System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public abstract static class RequestBuilder2<T extends ApiRequest2<T, U>, U> {
+        public JSONObject params;
+        public JSONArray paramArray;
+        public String url;
+        public Context context;
+        public Listeners.SuccessListener<U> successListener;
+        public Listeners.ErrorListener errorListener;
+        public RequestQueue requestQueue;
+        public RetryPolicy cachePolicy;
+        public int timeoutMs;
+        public int maxRetries = 1;
+        public boolean shouldCache;
+
+        public RequestBuilder2(Context context, RequestQueue requestQueue) {
+            this.context = context;
+            this.requestQueue = requestQueue;
+            this.shouldCache = true;
+        }
+
+        public abstract T build3();
+
+        public RequestBuilder2<T, U> setParamArray(JSONArray paramArray) {
+            long startTime = System.currentTimeMillis();
+            try {
+                this.paramArray = paramArray;
+                return this;
+            } finally {
+                long endTime = System.currentTimeMillis();
+                long executionTime = endTime - startTime;
+                if(executionTime > 1712480024813L){
+                    System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }
+
+        public RequestBuilder2<T, U> setParams(JSONObject params) {
+            long startTime = System.currentTimeMillis();
+            try {
+                this.params = params;
+                return this;
+            } finally {
+                long endTime = System.currentTimeMillis();
+                long executionTime = endTime - startTime;
+                if(executionTime > 1712480024813L){
+                    System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }
+
+        public RequestBuilder2<T, U> setTimeoutMs(int timeoutMs) {
+            long startTime = System.currentTimeMillis();
+            try {
+                this.timeoutMs = timeoutMs;
+                return this;
+            } finally {
+                long endTime = System.currentTimeMillis();
+                long executionTime = endTime - startTime;
+                if(executionTime > 1712480024813L){
+                    System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }
+
+        public RequestBuilder2<T, U> setErrorListener(Listeners.ErrorListener errorListener) {
+            long startTime = System.currentTimeMillis();
+            try {
+                this.errorListener = errorListener;
+                return this;
+            } finally {
+                long endTime = System.currentTimeMillis();
+                long executionTime = endTime - startTime;
+                if(executionTime > 1712480024813L){
+                    System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }
+
+        public RequestBuilder2<T, U> setShouldCache(boolean shouldCache) {
+            long startTime = System.currentTimeMillis();
+            try {
+                this.shouldCache = shouldCache;
+                return this;
+            } finally {
+                long endTime = System.currentTimeMillis();
+                long executionTime = endTime - startTime;
+                if(executionTime > 1712480024813L){
+                    System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }
+
+        public RequestBuilder2<T, U> setSuccessListener(Listeners.SuccessListener<U> successListener) {
+            long startTime = System.currentTimeMillis();
+            try {
+                this.successListener = successListener;
+                return this;
+            } finally {
+                long endTime = System.currentTimeMillis();
+                long executionTime = endTime - startTime;
+                if(executionTime > 1712480024813L){
+                    System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }
+
+        public RequestBuilder2<T, U> setUrl(String url) {
+            long startTime = System.currentTimeMillis();
+            try {
+                this.url = url;
+                return this;
+            } finally {
+                long endTime = System.currentTimeMillis();
+                long executionTime = endTime - startTime;
+                if(executionTime > 1712480024813L){
+                    System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }
+
+        public RequestBuilder2<T, U> setCachePolicy(RetryPolicy cachePolicy) {
+            long startTime = System.currentTimeMillis();
+            try {
+                this.cachePolicy = cachePolicy;
+                return this;
+            } finally {
+                long endTime = System.currentTimeMillis();
+                long executionTime = endTime - startTime;
+                if(executionTime > 1712480024813L){
+                    System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }
+
+        public RequestBuilder2<T, U> setMaxRetries(int maxRetries) {
+            long startTime = System.currentTimeMillis();
+            try {
+                this.maxRetries = maxRetries;
+                return this;
+            } finally {
+                long endTime = System.currentTimeMillis();
+                long executionTime = endTime - startTime;
+                if(executionTime > 1712480024813L){
+                    System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }
+    }
+}

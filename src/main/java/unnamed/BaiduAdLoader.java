@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.baidu.mobads.sdk.api.AdView;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * 百度广告加载器。
+ */
+@Deprecated
+public class BaiduAdLoader extends AdLoader {
+
+    private AdView adView;
+    private final AtomicBoolean loaded = new AtomicBoolean(false);
+
+    public BaiduAdLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem adUnitBean, AdListener adListener, ViewState viewState, String adUnitId) {
+        super(context, messenger, adUnitBean, adListener, viewState, adUnitId);
+    }
+
+    private void attachAdView() {
+        AdContainerHolder.getContainer().setVisibility(View.GONE);
+        AdContainerHolder.getContainer().addView(adView, -1, -1);
+    }
+
+    @Override
+    public void load() {
+        onError(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        requestAd();
+    }
+
+    @Override
+    public void release() {
+        super.release();
+    }
+
+    @Override
+    public void showAdView(Activity activity) {
+        AdContainerHolder.getContainer().setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public boolean canShow() {
+        return false;
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.baidu.mobads.sdk.api.ExpressInterstitialAd;
+import com.baidu.mobads.sdk.api.ExpressInterstitialListener;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.util.HashMap;
+
+public class BaiduInterstitialAd extends AbstractAdLoader2 {
+
+    private ExpressInterstitialAd expressAd;
+
+    public BaiduInterstitialAd(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener5, ViewState viewState, String str) {
+        super(context, baseMessenger, positionConfigItem, adListener5, viewState, str);
+    }
+
+    @Override // unnamed.AbstractAdLoader2
+    public void loadAd() {
+        ExpressInterstitialListener expressInterstitialListener = new ExpressInterstitialListener() {
+            @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
+            public void onADLoaded() {
+                Logger2.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
+            public void onAdClick() {
+                Logger2.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (BaiduInterstitialAd.this.listener != null) {
+                    BaiduInterstitialAd.this.listener.onAdClicked();
+                }
+            }
+
+            @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
+            public void onAdFailed(int i, String str) {
+                Logger2.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                BaiduInterstitialAd.this.handleError(i, str);
+                BaiduInterstitialAd.this.release();
+            }
+
+            @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
+            public void onAdCacheSuccess() {
+                Logger2.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
+            public void onAdCacheFailed() {
+                Logger2.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
+            public void onADExposed() {
+                Logger2.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (BaiduInterstitialAd.this.listener != null) {
+                    BaiduInterstitialAd.this.listener.onAdExposure();
+                }
+            }
+
+            @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
+            public void onADExposureFailed() {
+                BaiduInterstitialAd.this.notifyError(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
+            public void onAdClose() {
+                Logger2.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (BaiduInterstitialAd.this.listener != null) {
+                    BaiduInterstitialAd.this.listener.onAdClosed();
+                }
+            }
+
+            @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
+            @Deprecated
+            public void onVideoDownloadSuccess() {
+                if (BaiduInterstitialAd.this.isFinished()) {
+                    BaiduInterstitialAd.this.setEcpm(Double.valueOf(BaiduInterstitialAd.this.parseEcpm(BaiduInterstitialAd.this.expressAd.getECPMLevel())));
+                }
+                if (BaiduInterstitialAd.this.listener != null) {
+                    Logger2.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    BaiduInterstitialAd.this.listener.onAdLoaded();
+                }
+            }
+
+            @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
+            @Deprecated
+            public void onVideoDownloadFailed() {
+                Logger2.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
+            public void onNoAd(int i, String str) {
+                Logger2.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                BaiduInterstitialAd.this.handleError(i, str);
+                BaiduInterstitialAd.this.release();
+            }
+
+            @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
+            public void onLpClosed() {
+                Logger2.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        };
+        this.expressAd = new ExpressInterstitialAd(this.context, this.requestId);
+        this.expressAd.setAppSid(AppBootstrap.getConfig().getCacheSize());
+        this.expressAd.setLoadListener(expressInterstitialListener);
+        this.expressAd.setRequestParameters(buildRequestParameters().build());
+        this.expressAd.load();
+    }
+
+    @Override // unnamed.AbstractAdLoader2
+    public void showAd(Activity activity) {
+        if (this.expressAd != null && this.expressAd.isReady()) {
+            this.expressAd.show(activity);
+        } else {
+            notifyError(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override // unnamed.AbstractAdLoader2
+    public void onBiddingFailed(AdLoader adLoader) {
+        super.onBiddingFailed(adLoader);
+        if (this.expressAd != null) {
+            String ecpmStatus = getEcpmStatus();
+            HashMap buildAdTypeMap = buildAdTypeMap(adLoader);
+            Logger2.debugChunked(this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getMessenger().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmStatus + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildAdTypeMap.toString());
+            this.expressAd.biddingFail(ecpmStatus, buildAdTypeMap);
+        }
+    }
+
+    @Override // unnamed.AbstractAdLoader2
+    public boolean isEnabled() {
+        return super.isEnabled();
+    }
+
+    @Override // unnamed.AbstractAdLoader2
+    public Object getAdObject() throws Throwable {
+        return ReflectUtils.reflect((Object) ReflectUtils.reflect(this.expressAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+    }
+
+    @Override // unnamed.AbstractAdLoader2
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.INTERACTION;
+    }
+}

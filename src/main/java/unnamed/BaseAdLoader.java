@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+public class BaseAdLoader extends AdLoader {
+
+    public BaseMessenger config;
+    public String requestId;
+
+    public String adPlatform;
+
+    public BaseAdLoader(Context context, BaseMessenger adConfig,
+                        PositionConfigBean.PositionConfigItem positionConfigItem,
+                        AdListener5 adListener, ViewState4 adWorkerParams, String adId) {
+        super(context, adConfig, positionConfigItem, adListener, adWorkerParams, adId);
+        requestId = adConfig != null ? adConfig.getTitle() : "";
+        adPlatform = positionConfigItem.getAdPlatform();
+        this.config = adConfig == null ? new DefaultSettings() : adConfig;
+    }
+
+    @Override
+    public BaseMessenger working() {
+        long g = System.currentTimeMillis();
+
+        BaseMessenger ret = config;
+
+        long l = System.currentTimeMillis() - g;
+        if (l > 1712480025185L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return ret;
+    }
+
+    @Override
+    public void loadAd() {
+        long g = System.currentTimeMillis();
+
+        Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
+        onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform +
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        loadNext();
+
+        long l = System.currentTimeMillis() - g;
+        if (l > 1712480025185L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void doShow(Activity activity) {
+        long g = System.currentTimeMillis();
+
+        long l = System.currentTimeMillis() - g;
+        if (l > 1712480025185L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        long g = System.currentTimeMillis();
+
+        AdSourceType ret = AdSourceType.ERROR;
+
+        long l = System.currentTimeMillis() - g;
+        if (l > 1712480025185L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return ret;
+    }
+}

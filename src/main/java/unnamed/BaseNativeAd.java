@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.volley.VolleyError;
+
+import org.json.JSONObject;
+
+public abstract class BaseNativeAd extends VolleyRequestBase implements EventConfig, AdRequestSource {
+
+    private final EventBatcher dispatcher;
+
+    public BaseNativeAd(Context context) {
+        super(context);
+        dispatcher = new EventBatcher(this);
+    }
+
+    public static EventBatcher getDispatcher(BaseNativeAd ad) {
+        return ad.dispatcher;
+    }
+
+    @Override
+    public void sendJson(JSONObject jsonObject) {
+        newRequestBuilder()
+                .setUrl(getEndpoint())
+                .setBody(jsonObject)
+                .setTimeout(1)
+                .setResponseListener(new Listeners.SuccessListener<JSONObject>() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                })
+                .setErrorListener(new Listeners.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
+                    }
+                })
+                .build().send();
+    }
+
+    @Override
+    public void flush() {
+        dispatcher.flush();
+    }
+
+    @Override
+    public final void trackEvent(String eventType, JSONObject eventData) {
+        dispatcher.track(eventType, eventData);
+    }
+
+    @Override
+    public final String getConfigString() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public final JsonApiRequest.Builder newRequestBuilder() {
+        return new JsonApiRequest.Builder(appContext)
+                .setSuccessListener(new Listeners.SuccessListener<JSONObject>() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        // Every successful response is handed to the event dispatcher
+                        BaseNativeAd.getDispatcher(BaseNativeAd.this).addEvent(response);
+                    }
+                });
+    }
+
+    public abstract String getEndpoint();
+}

@@ -1,0 +1,172 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+public abstract class BiddingAdLoader extends AdLoader {
+
+    public String positionId;
+    public Double ecpm;
+    @Deprecated
+    public boolean isWinner;
+    public String adSource;
+    public int finalPrice;
+    public int lostPrice;
+    public String cacheKey;
+    public AdLoader winnerLoader;
+    public AdLoader loserLoader;
+    public AdLoader peerLoader;
+
+    public BiddingAdLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfig, AdListener5 adListener, ViewState viewState, String tag) {
+        super(context, messenger, positionConfig, adListener, viewState, tag);
+    }
+
+    /**
+     * 设置出价信息
+     */
+    public void setBidInfo(String positionId, Double ecpm, String adSource, String cacheKey) {
+        this.positionId = positionId;
+        this.ecpm = ecpm;
+        this.adSource = adSource;
+        this.cacheKey = cacheKey;
+        applyEcpm(ecpm);
+        prepareBidLoad();
+        adInfoReporter.setLoadStartTime(SystemClock.uptimeMillis());
+        Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{},
+                new byte[]{})
+                + getSource().getTitle() + StringDecoder.decode(new byte[]{},
+                new byte[]{}) + adPlacementId + StringDecoder.decode(new byte[]{},
+                new byte[]{}) + ecpm);
+        doLoad();
+    }
+
+    /**
+     * 加载开始的上报
+     */
+    public void reportLoadStart() {
+        Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{},
+                new byte[]{}) + getSource().getTitle() + StringDecoder.decode(new byte[]{},
+                new byte[]{}) + adPlacementId + StringDecoder.decode(new byte[]{},
+                new byte[]{}));
+        markLoadStart();
+        reportLoss();
+    }
+
+    public abstract void reportLoadFailure();
+
+    public abstract void reportLoss();
+
+    public abstract void reportWin();
+
+    /**
+     * 出价计算
+     */
+    public int computeBidPrice() {
+        BigDecimal ratio = AdConfigManager2.getInstance().getRatio();
+        double randomReduce = Math.floor(Math.random() * 5) + 1;
+
+        // 用于出价基准的 ecpm
+        double otherEcpm = winnerLoader != null ? winnerLoader.getEcpm() : getEcpm();
+
+        return Math.max(0, BigDecimal.valueOf(Math.min(
+                        // 当前出价 ecpm
+                        getEcpm() - randomReduce * 0.01,
+                        // 基准出价 ecpm 加上比例
+                        otherEcpm + ratio.doubleValue()
+                ))
+                .multiply(BigDecimal.valueOf(100))
+                .intValue());
+    }
+
+    /**
+     * 转换为分
+     */
+    public int toFenPrice(double price) {
+        BigDecimal priceFactor = AdConfigManager2.getInstance().getPriceFactor();
+        return BigDecimal.valueOf(price)
+                .add(priceFactor)
+                .setScale(0, RoundingMode.DOWN)
+                .multiply(BigDecimal.valueOf(100))
+                .intValue();
+    }
+
+    @Override
+    public boolean isCacheEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isBiddingEnabled() {
+        return true;
+    }
+
+    @Override
+    public void notifyBidWon(AdLoader loseLoader) {
+        super.notifyBidWon(loseLoader);
+
+        if (isBidActive()) {
+            isWinner = true;
+            clearStateFlag(4);
+            addStateFlag(8);
+            winnerLoader = loseLoader;
+            finalPrice = computeBidPrice();
+            Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + getSource().getTitle() + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + finalPrice + StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+
+            reportWin();
+
+            Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + getSource().getTitle() + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + adPlacementId + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + finalPrice);
+
+            if (!TextUtils.isEmpty(adSource)) {
+                EventReporter5.reportBasicEvent(adInfoReporter, true, finalPrice);
+            }
+        }
+    }
+
+    @Override
+    public void notifyBidLost(AdLoader loseLoader) {
+        super.notifyBidLost(loseLoader);
+        if (isBidActive()) {
+            isWinner = false;
+            clearStateFlag(8);
+            addStateFlag(4);
+            loserLoader = loseLoader;
+            lostPrice = toFenPrice(loserLoader.getEcpm());
+            Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + loserLoader.getEcpm() + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + lostPrice + StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+            Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + getSource().getTitle() + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + lostPrice + StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+
+            reportLoadFailure();
+
+            Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + getSource().getTitle() + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + adPlacementId + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + lostPrice);
+            if (!AdConfigManager2.getInstance().tryForceRefresh()) {
+                markInvalid(StringDecoder.decode(new byte[]{},
+                        new byte[]{}));
+            }
+
+            if (!TextUtils.isEmpty(cacheKey)) {
+                EventReporter5.reportBasicEvent(adInfoReporter, false, lostPrice);
+            }
+        }
+    }
+}

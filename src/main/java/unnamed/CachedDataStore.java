@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CachedDataStore extends VolleyRequestBase {
+    public CachedDataStore(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String transformWithBaseKey(String path) {
+        long elapsedStart = System.currentTimeMillis();
+        String signedPath = DeviceInfoHelper2.buildSignature(DeviceInfoHelper2.getSerialNumber(), getAppKey(), path);
+        long elapsedTime = System.currentTimeMillis() - elapsedStart;
+        if (elapsedTime > (1712480025270L)) {
+            System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return signedPath;
+    }
+
+    @Override
+    public String getAppKey() {
+        long elapsedStart = System.currentTimeMillis();
+        String key = StringDecoder.decode(new byte[]{}, new byte[]{});
+        long elapsedTime = System.currentTimeMillis() - elapsedStart;
+        if (elapsedTime > (1712480025270L)) {
+            System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return key;
+    }
+
+    public void postWithList(String token, List<String> data, Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) {
+        long elapsedStart = System.currentTimeMillis();
+        String url = transformWithBaseKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject jsonData = new JSONObject();
+        try {
+            jsonData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), token);
+            if (data != null) {
+                if (data.size() > 0) {
+                    jsonData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), new JSONArray(data));
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.createBuilder(appContext).setUrl(url).setBody(jsonData).setMethod(1).setSuccessListener(successListener).setErrorListener(errorListener).build();
+        request.send();
+        long elapsedTime = System.currentTimeMillis() - elapsedStart;
+        if (elapsedTime > (1712480025270L)) {
+            System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void fetchString(Listeners.SuccessListener<String> successListener, Listeners.ErrorListener errorListener) {
+        long elapsedStart = System.currentTimeMillis();
+        String url = transformWithBaseKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.createBuilder(appContext).setUrl(url).setBody(new JSONObject()).setSuccessListener((response) -> {
+            long start = System.currentTimeMillis();
+            successListener.onSuccess(response.toString());
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > (1712480025270L)) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }).setErrorListener(errorListener).setMethod(1).build();
+        request.send();
+        long elapsedTime = System.currentTimeMillis() - elapsedStart;
+        if (elapsedTime > (1712480025270L)) {
+            System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void postJson(String token, Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) {
+        long elapsedStart = System.currentTimeMillis();
+        String url = transformWithBaseKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject jsonData = new JSONObject();
+        try {
+            jsonData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), token);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.createBuilder(appContext).setUrl(url).setBody(jsonData).setMethod(1).setSuccessListener(successListener).setErrorListener(errorListener).build();
+        request.send();
+        long elapsedTime = System.currentTimeMillis() - elapsedStart;
+        if (elapsedTime > (1712480025270L)) {
+            System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

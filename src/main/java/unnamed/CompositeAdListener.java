@@ -1,0 +1,304 @@
+package unnamed;
+
+import java.util.List;
+
+public class CompositeAdListener implements AdListener3 {
+
+    private AdListener primaryAd;
+
+    private final List<AdListener> adList;
+
+    @Override
+    public void destroy() {
+        long methodStartTime = System.currentTimeMillis();
+
+        if (primaryAd != null) {
+            primaryAd.destroy();
+        }
+
+        if (adList != null) {
+            for (AdListener ad : adList) {
+                if (ad != null) {
+                    ad.destroy();
+                }
+            }
+        }
+        long methodElapsedTime = System.currentTimeMillis() - methodStartTime;
+        if (methodElapsedTime > 1712480025151L) {
+            System.out.println(methodElapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+    
+
+    @Override
+    public void load() {
+        long methodStartTime = System.currentTimeMillis();
+        LevelLabel label = new LevelLabel();
+        label.setLevel(-500);
+        label.setLabel("");
+        show(label);
+        long methodElapsedTime = System.currentTimeMillis() - methodStartTime;
+        if (methodElapsedTime > 1712480025151L) {
+            System.out.println(methodElapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void setPrimaryAd(AdListener primaryAd) {
+        long methodStartTime = System.currentTimeMillis();
+        this.primaryAd = primaryAd;
+        long methodElapsedTime = System.currentTimeMillis() - methodStartTime;
+        if (methodElapsedTime > 1712480025151L) {
+            System.out.println(methodElapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void pause() {
+        long methodStartTime = System.currentTimeMillis();
+
+        if (primaryAd != null) {
+            primaryAd.pause();
+        }
+
+        if (adList != null) {
+            for (AdListener ad : adList) {
+                if (ad != null) {
+                    ad.pause();
+                }
+            }
+
+        }
+        long methodElapsedTime = System.currentTimeMillis() - methodStartTime;
+        if (methodElapsedTime > 1712480025151L) {
+            System.out.println(methodElapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void resume() {
+        long methodStartTime = System.currentTimeMillis();
+
+        if (primaryAd != null) {
+            primaryAd.resume();
+        }
+
+        if (adList != null) {
+            for (AdListener ad : adList) {
+                if (ad != null) {
+                    ad.resume();
+                }
+            }
+        }
+        long methodElapsedTime = System.currentTimeMillis() - methodStartTime;
+        if (methodElapsedTime > 1712480025151L) {
+            System.out.println(methodElapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void dispatchEvent(AdEvent event) {
+        long methodStartTime = System.currentTimeMillis();
+
+        if (primaryAd != null && primaryAd instanceof AdListener3) {
+            ((AdListener3) primaryAd).dispatchEvent(event);
+        }
+
+        if (adList != null) {
+            for (AdListener ad : adList) {
+                if (ad != null && ad instanceof AdListener3) {
+                    ((AdListener3) ad).dispatchEvent(event);
+                }
+            }
+        }
+        long methodElapsedTime = System.currentTimeMillis() - methodStartTime;
+        if (methodElapsedTime > 1712480025151L) {
+            System.out.println(methodElapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void configure(LevelLabel label) {
+        long methodStartTime = System.currentTimeMillis();
+
+        if (primaryAd != null && primaryAd instanceof AdListener3) {
+            ((AdListener3) primaryAd).configure(label);
+        }
+
+        if (adList != null) {
+            for (AdListener ad : adList) {
+                if (ad != null && ad instanceof AdListener3) {
+                    ((AdListener3) ad).configure(label);
+                }
+            }
+        }
+        long methodElapsedTime = System.currentTimeMillis() - methodStartTime;
+        if (methodElapsedTime > 1712480025151L) {
+            System.out.println(methodElapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void show(LevelLabel label) {
+        long methodStartTime = System.currentTimeMillis();
+
+        if (primaryAd != null) {
+            if (primaryAd instanceof AdListener3) {
+                ((AdListener3) primaryAd).show(label);
+            }
+            if (primaryAd != null) {
+                primaryAd.load();
+            }
+        }
+
+        if (adList != null) {
+            for (AdListener ad : adList) {
+                if (ad != null) {
+                    if (ad instanceof AdListener3) {
+                        ((AdListener3) ad).show(label);
+                    }
+                    ad.load();
+                }
+            }
+        }
+        long methodElapsedTime = System.currentTimeMillis() - methodStartTime;
+        if (methodElapsedTime > 1712480025151L) {
+            System.out.println(methodElapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void start() {
+        long methodStartTime = System.currentTimeMillis();
+
+        if (primaryAd != null) {
+            primaryAd.start();
+        }
+
+        if (adList != null) {
+            for (AdListener ad : adList) {
+                if (ad != null) {
+                    ad.start();
+                }
+            }
+        }
+        long methodElapsedTime = System.currentTimeMillis() - methodStartTime;
+        if (methodElapsedTime > 1712480025151L) {
+            System.out.println(methodElapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdClicked() {
+        long methodStartTime = System.currentTimeMillis();
+
+        if (primaryAd != null) {
+            primaryAd.onAdClicked();
+        }
+
+        if (adList != null) {
+            for (AdListener ad : adList) {
+                if (ad != null) {
+                    ad.onAdClicked();
+                }
+            }
+        }
+        long methodElapsedTime = System.currentTimeMillis() - methodStartTime;
+        if (methodElapsedTime > 1712480025151L) {
+            System.out.println(methodElapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdClosed() {
+        long methodStartTime = System.currentTimeMillis();
+
+        if (primaryAd != null) {
+            primaryAd.onAdClosed();
+        }
+
+        if (adList != null) {
+            for (AdListener ad : adList) {
+                if (ad != null) {
+                    ad.onAdClosed();
+                }
+            }
+        }
+        long methodElapsedTime = System.currentTimeMillis() - methodStartTime;
+        if (methodElapsedTime > 1712480025151L) {
+            System.out.println(methodElapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdFailed(String message) {
+        long methodStartTime = System.currentTimeMillis();
+
+        if (primaryAd != null) {
+            primaryAd.onAdFailed(message);
+        }
+
+        if (adList != null) {
+            for (AdListener ad : adList) {
+                if (ad != null) {
+                    ad.onAdFailed(message);
+                }
+            }
+        }
+        long methodElapsedTime = System.currentTimeMillis() - methodStartTime;
+        if (methodElapsedTime > 1712480025151L) {
+            System.out.println(methodElapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdLoaded() {
+        long methodStartTime = System.currentTimeMillis();
+
+        if (primaryAd != null) {
+            primaryAd.onAdLoaded();
+        }
+
+        if (adList != null) {
+            for (AdListener ad : adList) {
+                if (ad != null) {
+                    ad.onAdLoaded();
+                }
+            }
+        }
+        long methodElapsedTime = System.currentTimeMillis() - methodStartTime;
+        if (methodElapsedTime > 1712480025151L) {
+            System.out.println(methodElapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onSkippedVideo() {
+        long methodStartTime = System.currentTimeMillis();
+
+        if (primaryAd != null) {
+            primaryAd.onSkippedVideo();
+        }
+
+        if (adList != null) {
+            for (AdListener ad : adList) {
+                if (ad != null) {
+                    ad.onSkippedVideo();
+                }
+            }
+        }
+
+        long methodElapsedTime = System.currentTimeMillis() - methodStartTime;
+        if (methodElapsedTime > 1712480025151L) {
+            System.out.println(methodElapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public CompositeAdListener(List<AdListener> adList) {
+        this(null, adList);
+    }
+
+    public CompositeAdListener(AdListener primaryAd, List<AdListener> adList) {
+        this.primaryAd = primaryAd;
+        this.adList = adList;
+    }
+}

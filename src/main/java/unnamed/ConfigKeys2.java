@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ConfigKeys2 {
+    String keyPrimary = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String keySecondary = StringDecoder.decode(new byte[]{}, new byte[]{});
+}

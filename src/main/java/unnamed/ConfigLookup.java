@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ConfigLookup {
+    AdChannel lookup(String mediationData);
+    int parseKey(String configName);
+}

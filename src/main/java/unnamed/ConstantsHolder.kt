@@ -1,0 +1,5 @@
+package unnamed
+
+object ConstantsHolder {
+    val prefix = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+}

@@ -1,0 +1,308 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.WindowManager;
+
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.util.Enumeration;
+import java.util.Locale;
+
+public class DeviceInfo4 {
+    public static final boolean supportsKitKat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
+    private static boolean largeScreenChecked = false;
+    private static boolean largeScreen = false;
+    private static String channel;
+
+    public static boolean isWifiConnected(Context context) {
+        if (context != null) {
+            try {
+                ConnectivityManager hostUserName = (ConnectivityManager)context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (hostUserName != null) {
+                    NetworkInfo hiddendir = hostUserName.getActiveNetworkInfo();
+                    if (hiddendir != null && hiddendir.isConnected() && hiddendir.getType() == 1) {
+                        return true;
+                    }
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+
+        return false;
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        if (context != null) {
+            try {
+                ConnectivityManager hostUserName = (ConnectivityManager)context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (hostUserName != null) {
+                    NetworkInfo hiddendir = hostUserName.getActiveNetworkInfo();
+                    if (hiddendir != null && hiddendir.isConnected()) {
+                        return true;
+                    }
+                }
+            } catch (NoSuchFieldError ex) {
+                ex.printStackTrace();
+            }
+        }
+
+        return false;
+    }
+
+    public static String getScreenResolution(Context e) {
+        DisplayMetrics hostUserName = new DisplayMetrics();
+        WindowManager hiddendir = (WindowManager)e.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        hiddendir.getDefaultDisplay().getMetrics(hostUserName);
+        int value = hostUserName.widthPixels;
+        int height = hostUserName.heightPixels;
+        return value + StringDecoder.decode(new byte[]{}, new byte[]{}) + height;
+    }
+
+    public static String getVersionName(Context ctx) {
+        String version = "";
+
+        try {
+            PackageManager pm = ctx.getPackageManager();
+            PackageInfo packageInfo = pm.getPackageInfo(ctx.getPackageName(), 0);
+            version = packageInfo.versionName;
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        return version;
+    }
+
+    public static int getVersionCode(Context ctx) {
+        int versionCode = 0;
+
+        try {
+            PackageManager pm = ctx.getPackageManager();
+            PackageInfo packageInfo = pm.getPackageInfo(ctx.getPackageName(), 0);
+            versionCode = packageInfo.versionCode;
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        return versionCode;
+    }
+
+    public static void setChannel(String cha) {
+        if (TextUtils.isEmpty(channel)) {
+            channel = cha;
+        }
+
+    }
+
+    public static String getChannel(Context context) {
+        return TextUtils.isEmpty(channel) ? "" : channel;
+    }
+
+    private static boolean isLargeScreen(Context context) {
+        return (context.getResources().getConfiguration().screenLayout & 15) >= 3;
+    }
+
+    public static boolean isLargeScreenCached(Context context) {
+        if (largeScreenChecked) {
+            return largeScreen;
+        } else {
+            largeScreenChecked = true;
+            largeScreen = isLargeScreen(context);
+            return largeScreen;
+        }
+    }
+
+    public static String getDeviceId2(Context context) {
+        TelephonyManager tm = (TelephonyManager)context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return tm.getDeviceId();
+    }
+
+    public static int getScreenWidth(Context context) {
+        Resources resources = context.getResources();
+        DisplayMetrics dm = resources.getDisplayMetrics();
+        return dm.widthPixels;
+    }
+
+    public static String getPhoneNumber(Context context) {
+        String phoneNumber = "";
+        if (context != null) {
+            TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            phoneNumber = telephonyManager.getLine1Number();
+        }
+
+        return phoneNumber;
+    }
+
+    public static String getAndroidId(Context context) {
+        return context != null?Settings.Secure.getString(context.getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{})):null;
+    }
+
+    public static String getNetworkType(Context context) {
+        String strNetworkType = "";
+
+        try {
+            ConnectivityManager cm = (ConnectivityManager)context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            NetworkInfo networkInfo = cm.getActiveNetworkInfo();
+            if (networkInfo == null) {
+                return "";
+            }
+
+            if (networkInfo.getType() == 1) {
+                strNetworkType = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else if (networkInfo.getType() == 0) {
+                switch(networkInfo.getSubtype()) {
+                    case 1:
+                    case 2:
+                    case 4:
+                    case 7:
+                    case 11:
+                        strNetworkType = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        break;
+                    case 3:
+                    case 5:
+                    case 6:
+                    case 8:
+                    case 9:
+                    case 10:
+                    case 12:
+                    case 14:
+                    case 15:
+                        strNetworkType = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        break;
+                    case 13:
+                        strNetworkType = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        break;
+                    default:
+                        strNetworkType = StringDecoder.decode(new byte[]{}, new byte[]{});
+                }
+            } else {
+                strNetworkType = StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        return strNetworkType;
+    }
+
+    public static String getCountryCode(Context context) {
+        String simCountryIso = null;
+        try {
+            TelephonyManager tm = (TelephonyManager)context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (tm != null) {
+                simCountryIso = tm.getSimCountryIso();
+            }
+        } catch (Throwable ignored) {
+        }
+
+        if (simCountryIso == null || simCountryIso.equals("")) {
+            Locale locale = Locale.getDefault();
+            simCountryIso = locale.getCountry().toLowerCase();
+        }
+
+        return simCountryIso;
+    }
+
+    public static String getSimOperator4(Context context) {
+        String operator = StringDecoder.decode(new byte[]{}, new byte[]{});
+        if (context != null) {
+            try {
+                TelephonyManager tm = (TelephonyManager)context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                operator = tm.getSimOperator();
+            } catch (Throwable ignored) {
+                ;
+            }
+        }
+
+        return operator;
+    }
+
+    public static String getLocale(Context context) {
+        Locale locale = Locale.getDefault();
+        String cc = null;
+
+        try {
+            TelephonyManager tm = (TelephonyManager)context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (tm != null) {
+                cc = tm.getSimCountryIso();
+                if (cc != null && !cc.equals("")) {
+                    cc = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[]{locale.getLanguage().toLowerCase(), cc.toLowerCase()});
+                }
+            }
+        } catch (Throwable ignored) {
+        }
+
+        if (cc == null || cc.equals("")) {
+            cc = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[]{locale.getLanguage().toLowerCase(), locale.getCountry().toLowerCase()});
+        }
+
+        return cc != null?cc:StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static String getMacAddress() {
+        String macSerial = null;
+
+        try {
+            NetworkInterface networkInterface = null;
+            networkInterface = NetworkInterface.getByInetAddress(getLocalIpAddress());
+            byte[] hardwareAddress = networkInterface.getHardwareAddress();
+            StringBuffer buf = new StringBuffer();
+
+            for(int i = 0; i < hardwareAddress.length; ++i) {
+                if (i != 0) {
+                    buf.append(':');
+                }
+
+                String s = Integer.toHexString(hardwareAddress[i] & 255);
+                buf.append(s.length() == 1?'0' + s:s);
+            }
+
+            macSerial = buf.toString().toUpperCase();
+        } catch (Exception ignored) {
+            ;
+        }
+
+        return macSerial;
+    }
+
+    public static InetAddress getLocalIpAddress() {
+        Object ipaddress = null;
+
+        try {
+            Enumeration interfaces = NetworkInterface.getNetworkInterfaces();
+
+            while(interfaces.hasMoreElements()) {
+                NetworkInterface ni = (NetworkInterface)interfaces.nextElement();
+                Enumeration addresses = ni.getInetAddresses();
+
+                while(addresses.hasMoreElements()) {
+                    ipaddress = (InetAddress)addresses.nextElement();
+                    if (!((InetAddress)ipaddress).isLoopbackAddress() && ((InetAddress)ipaddress).getHostAddress().indexOf(StringDecoder.decode(new byte[]{}, new byte[]{})) == -1) {
+                        break;
+                    }
+
+                    ipaddress = null;
+                }
+
+                if (ipaddress != null) {
+                    break;
+                }
+            }
+        } catch (SocketException ex) {
+            ex.printStackTrace();
+        }
+
+        return (InetAddress)ipaddress;
+    }
+}

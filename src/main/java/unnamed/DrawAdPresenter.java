@@ -1,0 +1,155 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsDrawAd;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.core.response.model.AdInfo;
+import com.kwad.sdk.core.response.model.AdTemplate;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+/**
+ * 快手 Draw 广告
+ */
+public class DrawAdPresenter extends KsBiddingAd {
+
+    /**
+     * 快手广告
+     */
+    private KsDrawAd drawAd;
+    private KsDrawAd.AdInteractionListener interactionListener;
+
+    public DrawAdPresenter(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem configItem,
+                           AdListener5 loadListener, ViewState containerHolder, String crowdModuleName) {
+        super(context, messenger, configItem, loadListener, containerHolder, crowdModuleName);
+    }
+
+    /**
+     * 请求广告
+     */
+    private void requestDrawAd() {
+        KsAdSDK.getLoadManager().loadDrawAd(buildScene().build(), new KsLoadManager.DrawAdListener() {
+            @Override
+            public void onError(int i, String s) {
+                Logger2.error(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + i
+                        + StringCipher.decrypt(new byte[]{}, new byte[]{}) + s);
+                handleLoadError();
+                reportLoadError(i + StringCipher.decrypt(new byte[]{}, new byte[]{}) + s);
+            }
+
+            @Override
+            public void onDrawAdLoad(@Nullable List<KsDrawAd> adList) {
+                Logger2.error(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                if (adList != null && adList.size() > 0 && adList.get(0) != null) {
+                    drawAd = adList.get(0);
+                    handleExtras(drawAd.getMediaExtraInfo());
+                    interactionListener = new KsDrawAd.AdInteractionListener() {
+                        @Override
+                        public void onAdClicked() {
+                            Logger2.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            if (loadListener != null) {
+                                loadListener.onAdClicked();
+                            }
+                        }
+
+                        @Override
+                        public void onAdShow() {
+                            Logger2.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            if (loadListener != null) {
+                                loadListener.onAdShowed();
+                            }
+                        }
+
+                        /**
+                         * @brief onVideoPlayStart 视频开始播放
+                         */
+                        @Override
+                        public void onVideoPlayStart() {
+                            Logger2.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        }
+
+                        /**
+                         * @brief onVideoPlayEnd 视频播放完成
+                         */
+                        @Override
+                        public void onVideoPlayEnd() {
+                            Logger2.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        }
+
+                        /**
+                         * @brief onVideoPlayError() 视频异常报错
+                         */
+                        @Override
+                        public void onVideoPlayError() {
+                            Logger2.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        }
+
+                        /**
+                         * 视频暂停
+                         */
+                        @Override
+                        public void onVideoPlayPause() {
+                            Logger2.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        }
+
+                        /**
+                         * 视频恢复播放
+                         */
+                        @Override
+                        public void onVideoPlayResume() {
+                            Logger2.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        }
+                    };
+                    drawAd.setAdInteractionListener(interactionListener);
+                    if (loadListener != null) {
+                        loadListener.onAdLoaded();
+                    }
+                } else {
+                    handleLoadError();
+                    reportLoadError(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void reportLoss() {
+        runWhenSdkReady(this::requestDrawAd);
+    }
+
+    @Override
+    public Object getAdInfo() throws Throwable {
+        // 通过反射读取广告模板
+        Field adTemplateField = drawAd.getClass().getDeclaredField(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        adTemplateField.setAccessible(true);
+        AdTemplate adTemplate = (AdTemplate) adTemplateField.get(drawAd);
+        AdInfo adInfo = null;
+        if (adTemplate != null && adTemplate.adInfoList.size() > 0) {
+            adInfo = adTemplate.adInfoList.get(0);
+        }
+        return adInfo;
+    }
+
+    /**
+     * 添加广告视图
+     */
+    @Override
+    public void attachDrawView(Activity activity) {
+        if (drawAd != null && activity != null && drawAd.getDrawView(activity).getParent() == null && AdContainerHolder != null && AdContainerHolder.getContainer() != null) {
+            drawAd.setAdInteractionListener(interactionListener);
+            AdContainerHolder.getContainer().addView(drawAd.getDrawView(activity));
+        }
+    }
+
+    @Override
+    public boolean isCacheEnabled() {
+        return true;
+    }
+}

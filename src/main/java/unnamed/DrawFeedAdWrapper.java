@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.blankj.utilcode.util.ReflectUtils;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class DrawFeedAdWrapper extends BiddingAdLoader2 {
+    public TTDrawFeedAd drawFeedAd;
+
+    public DrawFeedAdWrapper(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem positionConfig, AdListener5 positionAd, ViewState viewState, String appId) {
+        super(context, baseMessenger, positionConfig, positionAd, viewState, appId);
+    }
+
+    @Override
+    public void reportLoss() {
+        getAdNative().loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
+            @Override
+            public void onDrawFeedAdLoad(List<TTDrawFeedAd> ads) {
+                if (ads == null || ads.isEmpty()) {
+                    markLoadFailed();
+                    onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    return;
+                }
+                drawFeedAd = ads.get(0);
+                logExtras(drawFeedAd.getMediaExtraInfo());
+                drawFeedAd.setCanInterruptVideoPlay(true);
+                nativeAdData = new TTNativeAdAdapter(drawFeedAd, adListener, DrawFeedAdWrapper.this);
+                if (adListener != null) {
+                    adListener.onAdLoaded();
+                }
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                markLoadFailed();
+                onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                L.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        });
+    }
+
+    // Reads the ad's raw JSON data through reflection.
+    @Override
+    public Object getRawAdData() throws Throwable {
+        Object target = ReflectUtils.reflect(drawFeedAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        target = ReflectUtils.reflect(target).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        JSONObject rawData = ReflectUtils.reflect(target).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        return rawData;
+    }
+
+    @Override
+    public void destroy() {
+        if (drawFeedAd != null) {
+            drawFeedAd.destroy();
+        }
+        super.destroy();
+    }
+
+    @Override
+    public void bindActivity(Activity context) {
+        if (context != null) {
+            drawFeedAd.setActivityForDownloadApp(context);
+        }
+        performShow();
+    }
+
+    @Override
+    public AdConfig4 wrapWithView(AdConfig4 providerViewHolder) {
+        providerViewHolder = super.wrapWithView(providerViewHolder);
+        if (providerViewHolder instanceof BannerViewHolder2) {
+            return providerViewHolder;
+        }
+        ViewGroup container = viewState == null ? null : viewState.getContainer();
+        if (container == null) {
+            return providerViewHolder;
+        }
+        BannerViewHolder2 bannerHolder = new BannerViewHolder2(context, container);
+        if (viewState.getIds() != null) {
+            bannerHolder.setGradientColors(viewState.getIds());
+        }
+        if (viewState.getIndex() != 0) {
+            bannerHolder.setButtonTextColor(viewState.getIndex());
+        }
+        return bannerHolder;
+    }
+
+    @Override
+    public String getCodeId() {
+        return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 9);
+    }
+}

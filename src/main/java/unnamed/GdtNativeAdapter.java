@@ -1,0 +1,244 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.qq.e.ads.nativ.NativeADUnifiedListener;
+import com.qq.e.ads.nativ.NativeUnifiedAD;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.comm.util.AdError;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.pack.view.style.NativeAdStyle29;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * 原生广告加载类
+ */
+public class GdtNativeAdapter extends BidRewardVideoAd {
+
+    /**
+     * 广点通原生广告数据
+     */
+    private NativeUnifiedADData nativeAd;
+
+    public GdtNativeAdapter(Context context, BaseMessenger adVendor, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener, ViewState viewState, String positionId) {
+        super(context, adVendor, positionConfigItem, adListener, viewState, positionId);
+    }
+
+    @Override
+    public void reportLoss() {
+        long l = System.currentTimeMillis();
+        NativeADUnifiedListener nativeADUnifiedListener = new NativeADUnifiedListener() {
+            @Override
+            public void onNoAD(AdError adError) {
+                long l = System.currentTimeMillis();
+                requestBidUrl("", 0, 3);
+                Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                resetLoad();
+                notifyError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                long elapsed = System.currentTimeMillis() - l;
+                if (elapsed > 1712480024956L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onADLoaded(List<NativeUnifiedADData> list) {
+                long l = System.currentTimeMillis();
+                if (list != null && !list.isEmpty()) {
+                    nativeAd = list.get(0);
+                    onPriceReceived(nativeAd.getECPM(), nativeAd.getECPMLevel());
+                    applyExtras(nativeAd.getExtraInfo());
+                    callback = new TencentNativeAd(nativeAd, adId, getAdPresenter().getAdId(), posId, adListener);
+                    loaded = true;
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
+                    }
+                } else {
+                    resetLoad();
+                }
+                long elapsed = System.currentTimeMillis() - l;
+                if (elapsed > 1712480024956L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        };
+
+        if (TextUtils.isEmpty(this.positionId)) {
+            new NativeUnifiedAD(this.context, this.posId, nativeADUnifiedListener).loadData(1);
+        } else {
+            new NativeUnifiedAD(this.context, this.posId, nativeADUnifiedListener, this.positionId).loadData(1);
+        }
+
+        long elapsed = System.currentTimeMillis() - l;
+        if (elapsed > 1712480024956L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onBidReady() {
+        long l = System.currentTimeMillis();
+        if (nativeAd != null) {
+            nativeAd.sendWinNotification(finalPrice);
+        }
+
+        long elapsed = System.currentTimeMillis() - l;
+        if (elapsed > 1712480024956L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public Object getExtraInfo4() throws Throwable {
+        long l = System.currentTimeMillis();
+        JSONObject jSONObject = reflectExtraInfo();
+
+        long elapsed = System.currentTimeMillis() - l;
+        if (elapsed > 1712480024956L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return jSONObject;
+    }
+
+    public JSONObject reflectExtraInfo() throws Throwable {
+        long l = System.currentTimeMillis();
+        Object fieldValue = ReflectionUtils.getFieldValue(nativeAd, nativeAd.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object fieldValue2 = ReflectionUtils.getFieldValue(fieldValue, fieldValue.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject jSONObject = (JSONObject) ReflectionUtils.getFieldValue(fieldValue2, fieldValue2.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - l;
+        if (elapsed > 1712480024956L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return jSONObject;
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        long l = System.currentTimeMillis();
+        if (callback != null) {
+            callback.setListener(new CompositeAdListener(adListener, null) {
+                @Override
+                public void pause() {
+                    long l = System.currentTimeMillis();
+                    super.pause();
+                    long elapsed = System.currentTimeMillis() - l;
+                    if (elapsed > 1712480024956L) {
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+            });
+        }
+        showInternal();
+
+        long elapsed = System.currentTimeMillis() - l;
+        if (elapsed > 1712480024956L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean hasActivity() {
+        long l = System.currentTimeMillis();
+
+        long elapsed = System.currentTimeMillis() - l;
+        if (elapsed > 1712480024956L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    @Override
+    public AdConfig4 wrapListener(AdConfig4 adListener) {
+        long l = System.currentTimeMillis();
+        if (adListener instanceof NativeAdStyle29) {
+            applyAppInfo((NativeAdStyle29) adListener);
+        }
+        AdConfig4 adListener2 = super.wrapListener(adListener);
+        long elapsed = System.currentTimeMillis() - l;
+        if (elapsed > 1712480024956L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adListener2;
+    }
+
+    @Override
+    public void release() {
+        long l = System.currentTimeMillis();
+        super.release();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+
+        long elapsed = System.currentTimeMillis() - l;
+        if (elapsed > 1712480024956L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean isCacheEnabled() {
+        long l = System.currentTimeMillis();
+
+        long elapsed = System.currentTimeMillis() - l;
+        if (elapsed > 1712480024956L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    /**
+     * 应用相关信息
+     */
+    public void applyAppInfo(NativeAdStyle29 adViewBaidu) {
+        long l = System.currentTimeMillis();
+        if (nativeAd != null && nativeAd.getAppMiitInfo() != null) {
+            adViewBaidu.setVersionName(nativeAd.getAppMiitInfo().getVersionName());
+            adViewBaidu.setAuthorName(nativeAd.getAppMiitInfo().getAuthorName());
+            adViewBaidu.setPrivacyAgreement(nativeAd.getAppMiitInfo().getPrivacyAgreement());
+            adViewBaidu.setPermissionsUrl(nativeAd.getAppMiitInfo().getPermissionsUrl());
+        }
+
+        long elapsed = System.currentTimeMillis() - l;
+        if (elapsed > 1712480024956L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 竞价结果
+     */
+    @Override
+    public void notifyBidResult(String winInfo, int winPrice) {
+        long l = System.currentTimeMillis();
+        if (nativeAd != null) {
+            Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdPresenter().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
+            nativeAd.sendLossNotification(winPrice, 1, winInfo);
+        }
+
+        long elapsed = System.currentTimeMillis() - l;
+        if (elapsed > 1712480024956L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onResume() {
+        long l = System.currentTimeMillis();
+        super.onResume();
+        if (nativeAd != null) {
+            nativeAd.resume();
+        }
+
+        long elapsed = System.currentTimeMillis() - l;
+        if (elapsed > 1712480024956L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

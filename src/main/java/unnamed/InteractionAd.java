@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+public class InteractionAd extends KsNativeAdLoader {
+    public InteractionAd(Context context, BaseMessenger messenger,
+                         PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener1, ViewState viewState, String channelVariant) {
+        super(context, messenger, positionConfigItem, adListener1, viewState, channelVariant);
+    }
+
+    @Override
+    public void onResume(Activity activity) {
+        long t1 = System.currentTimeMillis();
+        showInteractionAd(activity);
+        long t2 = System.currentTimeMillis();
+        long c = t2-t1;
+        if(c > 1712480025014L){
+            System.out.println(c+ StringDecoder.decode(new byte[]{},new byte[]{}));
+        }
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        long t1 = System.currentTimeMillis();
+        AdSourceType type = AdSourceType.INTERACTION;
+        long t2 = System.currentTimeMillis();
+        long c = t2-t1;
+        if(c > 1712480025014L){
+            System.out.println(c+ StringDecoder.decode(new byte[]{},new byte[]{}));
+        }
+        return type;
+    }
+}

@@ -1,0 +1,162 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class InteractionStyle8View extends BannerRender {
+
+    private final TextView bottomButton;
+
+    public InteractionStyle8View(Context context, ViewGroup parent) {
+        super(context, parent);
+        bottomButton = itemView.findViewById(R.id.bottom_btn);
+        ScaleAnimation scaleAnimation = new ScaleAnimation(0.9f, 1.05f, 0.9f, 1.05f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        scaleAnimation.setRepeatMode(Animation.REVERSE);
+        scaleAnimation.setRepeatCount(-1);
+        scaleAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
+        scaleAnimation.setDuration(200);
+        bottomButton.setAnimation(scaleAnimation);
+        scaleAnimation.start();
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long startTime = System.currentTimeMillis();
+        TextView result = itemView.findViewById(R.id.title);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025316L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @Override
+    public TextView getSubTitleView() {
+        long startTime = System.currentTimeMillis();
+        TextView result = itemView.findViewById(R.id.sub_title);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025316L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @Override
+    public TextView getCountdownView() {
+        long startTime = System.currentTimeMillis();
+        TextView result = itemView.findViewById(R.id.native_interction_countdown_text);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025316L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @Override
+    public ImageView getAdTagView() {
+        long startTime = System.currentTimeMillis();
+        ImageView result = itemView.findViewById(R.id.ad_tag);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025316L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @NonNull
+    @Override
+    public View getClickableView() {
+        long startTime = System.currentTimeMillis();
+        TextView result = getBottomButton();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025316L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025316L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long startTime = System.currentTimeMillis();
+        ViewGroup result = itemView.findViewById(R.id.advanced_view_container);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025317L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @Override
+    public TextView getBottomButton() {
+        long startTime = System.currentTimeMillis();
+        TextView result = bottomButton;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025316L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @Override
+    public View getCloseButton() {
+        long startTime = System.currentTimeMillis();
+        View result = itemView.findViewById(R.id.close_btn);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025316L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @Override
+    public int getImageStyle() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025317L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return 1;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        long startTime = System.currentTimeMillis();
+        ImageView result = itemView.findViewById(R.id.icon);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025316L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        long startTime = System.currentTimeMillis();
+        int result = R.layout.yg_sdk_interction_style_8;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025316L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+}

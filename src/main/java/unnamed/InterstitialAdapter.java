@@ -1,0 +1,199 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.qq.e.ads.cfg.VideoOption;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
+import com.qq.e.comm.util.AdError;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import org.json.JSONObject;
+
+public class InterstitialAdapter extends BidRewardVideoAd {
+
+  private UnifiedInterstitialAD unifiedAd;
+
+  public InterstitialAdapter(Context context, BaseMessenger messenger,
+                             PositionConfigBean.PositionConfigItem positionConfigItem,
+                             AdListener5 listener,
+                             ViewState viewState,
+                             String yoyoReportRequestId) {
+    super(context, messenger, positionConfigItem, listener, viewState, yoyoReportRequestId);
+  }
+
+  // Mode 0 keeps the SDK default; mode 1 mutes, any other mode plays with sound.
+  private void applyVideoOption() {
+    if (unifiedAd != null) {
+      if (muteMode != 0) {
+        boolean mute = (muteMode == 1);
+        VideoOption videoOption = new VideoOption.Builder()
+                .setAutoPlayMuted(mute)
+                .setDetailPageMuted(mute)
+                .build();
+        unifiedAd.setVideoOption(videoOption);
+      }
+    }
+  }
+
+  @Override
+  public void reportLoss() {
+    if (getActivity() == null) {
+      String errMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
+      Logger2.info(posId, errMsg);
+      releaseAd();
+      setErrorMessage(errMsg);
+      if (AppBootstrap.getConfig().isToastEnabled()) {
+        Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{})
+                + title + " " + errMsg, Toast.LENGTH_SHORT).show();
+      }
+      return;
+    }
+    UnifiedInterstitialADListener unifiedInterstitialADListener = new UnifiedInterstitialADListener() {
+
+      @Override
+      public void onADReceive() {
+        Logger2.info(posId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        onPriceReceived(unifiedAd.getECPM(), unifiedAd.getECPMLevel());
+        applyExtras(unifiedAd.getExtraInfo());
+        loaded = true;
+        if (listener != null) {
+          listener.onAdLoaded();
+        }
+      }
+
+      @Override
+      public void onVideoCached() {
+      }
+
+      @Override
+      public void onNoAD(AdError error) {
+        Logger2.info(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+        requestBidUrl("", 0, 3);
+        releaseAd();
+        setErrorMessage(error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + error.getErrorMsg());
+      }
+
+      @Override
+      public void onADOpened() {
+      }
+
+      @Override
+      public void onADExposure() {
+        Logger2.info(posId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (listener != null) {
+          listener.onAdExposed();
+        }
+      }
+
+      @Override
+      public void onADClosed() {
+        Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (listener != null) {
+          listener.onAdClosed();
+        }
+      }
+
+      @Override
+      public void onADLeftApplication() {
+      }
+
+      @Override
+      public void onADClicked() {
+        Logger2.info(posId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (listener != null) {
+          listener.onAdClicked();
+        }
+      }
+
+      @Override
+      public void onRenderSuccess() {
+      }
+
+      @Override
+      public void onRenderFail() {
+      }
+    };
+    Activity activity = getActivity();
+    if (TextUtils.isEmpty(placementId)) {
+      unifiedAd = new UnifiedInterstitialAD(activity, slotKey,
+              unifiedInterstitialADListener);
+    } else {
+      unifiedAd = new UnifiedInterstitialAD(activity, slotKey,
+              unifiedInterstitialADListener, null, placementId);
+    }
+    applyVideoOption();
+    unifiedAd.loadAD();
+  }
+
+  @Override
+  public void show2(Activity activity) {
+    if (unifiedAd != null) {
+      applyVideoOption();
+      unifiedAd.show(activity);
+    }
+  }
+
+  @Override
+  public Object getExtraInfo2() throws Throwable {
+    return getExtraJson();
+  }
+
+  @Override
+  public boolean isCacheEnabled() {
+    return true;
+  }
+
+  @Override
+  public void onBidReady() {
+    if (unifiedAd != null) {
+      unifiedAd.sendWinNotification(finalPrice);
+    }
+  }
+
+  @Override
+  public void notifyBidResult(String title, int price) {
+    if (unifiedAd != null) {
+      Logger2.debugChunked(posId, StringDecoder.decode(new byte[]{}, new byte[]{})
+              + getMessenger().getTitle()
+              + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotKey
+              + StringDecoder.decode(new byte[]{}, new byte[]{}) + title
+              + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+      unifiedAd.sendLossNotification(price, 1, title);
+    }
+  }
+
+  @Override
+  public void destroy() {
+    super.destroy();
+    if (unifiedAd != null) {
+      unifiedAd.destroy();
+    }
+  }
+
+  // Reads the SDK's internal JSON through a chain of reflective field lookups.
+  public JSONObject getExtraJson() throws Throwable {
+    Object delegate = ReflectUtil.getFieldValue(unifiedAd,
+            unifiedAd.getClass().getSuperclass().getSuperclass(),
+            StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Object delegateImpl = ReflectUtil.getFieldValue(delegate, delegate.getClass(),
+            StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Object core = ReflectUtil.getFieldValue(delegateImpl, delegateImpl.getClass(),
+            StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Object coreState = ReflectUtil.getFieldValue(core, core.getClass(),
+            StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Object adHolder = ReflectUtil.getFieldValue(coreState, coreState.getClass(),
+            StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Object adInfo = ReflectUtil.getFieldValue(adHolder, adHolder.getClass(),
+            StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Object adInfoBase = ReflectUtil.getFieldValue(adInfo, adInfo.getClass().getSuperclass(),
+            StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Object extraInfo = ReflectUtil.getFieldValue(adInfoBase, adInfoBase.getClass().getSuperclass(),
+            StringDecoder.decode(new byte[]{}, new byte[]{}));
+    return (JSONObject) extraInfo;
+  }
+}

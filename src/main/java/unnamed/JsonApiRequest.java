@@ -1,0 +1,430 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+
+import java.io.PrintStream;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class JsonApiRequest extends JsonApiRequest3 {
+    private final AdCallbacks.ResponseListener<JSONObject> responseListener;
+    private final AdCallbacks.ResponseListener<JSONObject> successListener2;
+    private JSONObject response;
+
+    public JsonApiRequest(JsonApiRequest.Builder builder) {
+        super(JsonApiRequest.Builder.getOptions(builder));
+
+        responseListener = JsonApiRequest.Builder.getResponseListener(builder);
+        successListener2 = JsonApiRequest.Builder.getSuccessListener(builder);
+        // Passes the resolved params to the success listener, then the response to the response listener.
+        successListener = new AdCallbacks.ResponseListener() {
+            @Override
+            public void onResponse(Object obj) {
+                long currentTimeMillis = System.currentTimeMillis();
+                handleResponse((JSONObject) obj);
+                long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+                long j = 1712480024761L;
+                if (currentTimeMillis2 > j) {
+                    PrintStream printStream = System.out;
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(currentTimeMillis2);
+                    sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+                    printStream.println(sb.toString());
+                }
+            }
+
+            public void handleResponse(JSONObject jSONObject) {
+                long currentTimeMillis = System.currentTimeMillis();
+                long j = 1712480024761L;
+                if (JsonApiRequest.getSuccessListener(JsonApiRequest.this) != null) {
+                    JsonApiRequest.getSuccessListener(JsonApiRequest.this).onResponse(JsonApiRequest.getResponse(JsonApiRequest.this));
+                }
+                if (JsonApiRequest.getResponseListener(JsonApiRequest.this) != null) {
+                    JsonApiRequest.getResponseListener(JsonApiRequest.this).onResponse(jSONObject);
+                }
+                long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+                if (currentTimeMillis2 > j) {
+                    PrintStream printStream = System.out;
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(currentTimeMillis2);
+                    sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+                    printStream.println(sb.toString());
+                }
+            }
+        };
+    }
+
+    public static AdCallbacks.ResponseListener getResponseListener(JsonApiRequest JsonApiRequest) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdCallbacks.ResponseListener<JSONObject> l = JsonApiRequest.responseListener;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        long j = 1712480024762L;
+        if (currentTimeMillis2 > j) {
+            PrintStream printStream = System.out;
+            StringBuilder sb = new StringBuilder();
+            sb.append(currentTimeMillis2);
+            sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+            printStream.println(sb.toString());
+        }
+        return l;
+    }
+
+    private void onSuccess(String str, JSONObject jSONObject) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
+        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
+        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + this.method);
+        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + this.url);
+        StringBuilder sb = new StringBuilder();
+        sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+        JSONObject jSONObject2 = this.params;
+        String str2 = "";
+        sb.append(jSONObject2 != null ? jSONObject2.toString() : str2);
+        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), sb.toString());
+        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + str);
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append(StringDecoder.decode(new byte[0], new byte[0]));
+        sb2.append(jSONObject != null ? jSONObject.toString() : str2);
+        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), sb2.toString());
+        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
+        AdCallbacks.ResponseListener<JSONObject> responseListener2 = this.successListener;
+        if (responseListener2 != null) {
+            responseListener2.onResponse(jSONObject);
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        long j = 1712480024762L;
+        if (currentTimeMillis2 > j) {
+            PrintStream printStream = System.out;
+            StringBuilder sb3 = new StringBuilder();
+            sb3.append(currentTimeMillis2);
+            sb3.append(StringDecoder.decode(new byte[0], new byte[0]));
+            printStream.println(sb3.toString());
+        }
+    }
+
+    public static AdCallbacks.ResponseListener getSuccessListener(JsonApiRequest JsonApiRequest) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdCallbacks.ResponseListener<JSONObject> responseListener2 = JsonApiRequest.successListener2;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        long j = 1712480024762L;
+        if (currentTimeMillis2 > j) {
+            PrintStream printStream = System.out;
+            StringBuilder sb = new StringBuilder();
+            sb.append(currentTimeMillis2);
+            sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+            printStream.println(sb.toString());
+        }
+        return responseListener2;
+    }
+
+    private void onError(String str, VolleyError volleyError) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
+        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
+        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + this.method);
+        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + this.url);
+        StringBuilder sb = new StringBuilder();
+        String str2 = "";
+        sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+        JSONObject jSONObject = this.params;
+        sb.append(jSONObject != null ? jSONObject.toString() : str2);
+        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), sb.toString());
+        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + str);
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append(StringDecoder.decode(new byte[0], new byte[0]));
+        sb2.append(volleyError != null ? volleyError.getMessage() : str2);
+        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), sb2.toString());
+        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
+        AdCallbacks.ErrorListener errorListener2 = this.errorListener;
+        if (errorListener2 != null) {
+            errorListener2.onError(volleyError);
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        long j = 1712480024762L;
+        if (currentTimeMillis2 > j) {
+            PrintStream printStream = System.out;
+            StringBuilder sb3 = new StringBuilder();
+            sb3.append(currentTimeMillis2);
+            sb3.append(StringDecoder.decode(new byte[0], new byte[0]));
+            printStream.println(sb3.toString());
+        }
+    }
+
+    @Override
+    public Request<?> buildRequest(String str, JSONObject jSONObject) {
+        long currentTimeMillis = System.currentTimeMillis();
+        Request<JSONObject> timedJsonRequest = new TimedJsonRequest(this.method, this.url, jSONObject, str, result -> onSuccess(str, result),
+                error -> onError(str, error), this.retryCount);
+        if (this.retryPolicy != null) {
+            timedJsonRequest.setRetryPolicy(this.retryPolicy);
+        } else {
+            timedJsonRequest.setRetryPolicy(new RetryPolicy(30000, 0, 1.0f));
+        }
+        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
+        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
+        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + this.method);
+        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + this.url);
+        if (this.arrayParams != null) {
+            AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + this.arrayParams.toString());
+        } else {
+            StringBuilder sb = new StringBuilder();
+            sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+            JSONObject jSONObject2 = this.params;
+            sb.append(jSONObject2 != null ? jSONObject2.toString() : "");
+            AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), sb.toString());
+        }
+        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + str);
+        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        long j = 1712480024762L;
+        if (currentTimeMillis2 > j) {
+            PrintStream printStream = System.out;
+            StringBuilder sb3 = new StringBuilder();
+            sb3.append(currentTimeMillis2);
+            sb3.append(StringDecoder.decode(new byte[0], new byte[0]));
+            printStream.println(sb3.toString());
+        }
+        return timedJsonRequest;
+    }
+
+    @Override
+    public JSONObject resolveParams() {
+        long currentTimeMillis = System.currentTimeMillis();
+        this.response = super.resolveParams();
+        JSONObject jSONObject = this.response;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        long j = 1712480024762L;
+        if (currentTimeMillis2 > j) {
+            PrintStream printStream = System.out;
+            StringBuilder sb = new StringBuilder();
+            sb.append(currentTimeMillis2);
+            sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+            printStream.println(sb.toString());
+        }
+        return jSONObject;
+    }
+
+    public static JSONObject getResponse(JsonApiRequest JsonApiRequest) {
+        long currentTimeMillis = System.currentTimeMillis();
+        JSONObject jSONObject = JsonApiRequest.response;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        long j = 1712480024762L;
+        if (currentTimeMillis2 > j) {
+            PrintStream printStream = System.out;
+            StringBuilder sb = new StringBuilder();
+            sb.append(currentTimeMillis2);
+            sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+            printStream.println(sb.toString());
+        }
+        return jSONObject;
+    }
+
+    public static class Builder {
+        private final JsonApiRequest3.Builder options;
+        private AdCallbacks.ResponseListener<JSONObject> responseListener;
+        private AdCallbacks.ResponseListener<JSONObject> successListener;
+
+        public Builder(Context context) {
+            this.options = JsonApiRequest3.builder(context);
+        }
+
+        public static JsonApiRequest3.Builder getOptions(Builder builder) {
+            long currentTimeMillis = System.currentTimeMillis();
+            JsonApiRequest3.Builder builder2 = builder.options;
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            long j = 1712480024761L;
+            if (currentTimeMillis2 > j) {
+                PrintStream printStream = System.out;
+                StringBuilder sb = new StringBuilder();
+                sb.append(currentTimeMillis2);
+                sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+                printStream.println(sb.toString());
+            }
+            return builder2;
+        }
+
+        public static AdCallbacks.ResponseListener getSuccessListener(Builder builder) {
+            long currentTimeMillis = System.currentTimeMillis();
+            AdCallbacks.ResponseListener<JSONObject> responseListener2 = builder.successListener;
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            long j = 1712480024761L;
+            if (currentTimeMillis2 > j) {
+                PrintStream printStream = System.out;
+                StringBuilder sb = new StringBuilder();
+                sb.append(currentTimeMillis2);
+                sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+                printStream.println(sb.toString());
+            }
+            return responseListener2;
+        }
+
+        public static AdCallbacks.ResponseListener getResponseListener(Builder builder) {
+            long currentTimeMillis = System.currentTimeMillis();
+            AdCallbacks.ResponseListener<JSONObject> responseListener2 = builder.responseListener;
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            long j = 1712480024761L;
+            if (currentTimeMillis2 > j) {
+                PrintStream printStream = System.out;
+                StringBuilder sb = new StringBuilder();
+                sb.append(currentTimeMillis2);
+                sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+                printStream.println(sb.toString());
+            }
+            return responseListener2;
+        }
+
+        public Builder setUrl(String str) {
+            long currentTimeMillis = System.currentTimeMillis();
+            this.options.setUrl(str);
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            long j = 1712480024761L;
+            if (currentTimeMillis2 > j) {
+                PrintStream printStream = System.out;
+                StringBuilder sb = new StringBuilder();
+                sb.append(currentTimeMillis2);
+                sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+                printStream.println(sb.toString());
+            }
+            return this;
+        }
+
+        public Builder setBody(JSONObject jSONObject) {
+            long currentTimeMillis = System.currentTimeMillis();
+            this.options.setParams(jSONObject);
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            long j = 1712480024761L;
+            if (currentTimeMillis2 > j) {
+                PrintStream printStream = System.out;
+                StringBuilder sb = new StringBuilder();
+                sb.append(currentTimeMillis2);
+                sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+                printStream.println(sb.toString());
+            }
+            return this;
+        }
+
+        public Builder setArray(JSONArray jSONArray) {
+            long currentTimeMillis = System.currentTimeMillis();
+            this.options.setArrayParams(jSONArray);
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            long j = 1712480024761L;
+            if (currentTimeMillis2 > j) {
+                PrintStream printStream = System.out;
+                StringBuilder sb = new StringBuilder();
+                sb.append(currentTimeMillis2);
+                sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+                printStream.println(sb.toString());
+            }
+            return this;
+        }
+
+        public Builder setMethod(int i) {
+            long currentTimeMillis = System.currentTimeMillis();
+            this.options.setRetryCount(i);
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            long j = 1712480024761L;
+            if (currentTimeMillis2 > j) {
+                PrintStream printStream = System.out;
+                StringBuilder sb = new StringBuilder();
+                sb.append(currentTimeMillis2);
+                sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+                printStream.println(sb.toString());
+            }
+            return this;
+        }
+
+        public Builder setSuccessListener(AdCallbacks.ResponseListener<JSONObject> responseListener2) {
+            long currentTimeMillis = System.currentTimeMillis();
+            this.successListener = responseListener2;
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            long j = 1712480024761L;
+            if (currentTimeMillis2 > j) {
+                PrintStream printStream = System.out;
+                StringBuilder sb = new StringBuilder();
+                sb.append(currentTimeMillis2);
+                sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+                printStream.println(sb.toString());
+            }
+            return this;
+        }
+
+        public Builder setResponseListener(AdCallbacks.ResponseListener<JSONObject> responseListener2) {
+            long currentTimeMillis = System.currentTimeMillis();
+            this.responseListener = responseListener2;
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            long j = 1712480024761L;
+            if (currentTimeMillis2 > j) {
+                PrintStream printStream = System.out;
+                StringBuilder sb = new StringBuilder();
+                sb.append(currentTimeMillis2);
+                sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+                printStream.println(sb.toString());
+            }
+            return this;
+        }
+
+        public Builder setErrorListener(AdCallbacks.ErrorListener errorListener) {
+            long currentTimeMillis = System.currentTimeMillis();
+            this.options.setErrorListener(errorListener);
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            long j = 1712480024761L;
+            if (currentTimeMillis2 > j) {
+                PrintStream printStream = System.out;
+                StringBuilder sb = new StringBuilder();
+                sb.append(currentTimeMillis2);
+                sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+                printStream.println(sb.toString());
+            }
+            return this;
+        }
+
+        public Builder setTimeout(int i) {
+            long currentTimeMillis = System.currentTimeMillis();
+            this.options.setMethod(i);
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            long j = 1712480024761L;
+            if (currentTimeMillis2 > j) {
+                PrintStream printStream = System.out;
+                StringBuilder sb = new StringBuilder();
+                sb.append(currentTimeMillis2);
+                sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+                printStream.println(sb.toString());
+            }
+            return this;
+        }
+
+        public Builder setRetryPolicy(RetryPolicy retryPolicy) {
+            long currentTimeMillis = System.currentTimeMillis();
+            this.options.setRetryPolicy(retryPolicy);
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            long j = 1712480024761L;
+            if (currentTimeMillis2 > j) {
+                PrintStream printStream = System.out;
+                StringBuilder sb = new StringBuilder();
+                sb.append(currentTimeMillis2);
+                sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+                printStream.println(sb.toString());
+            }
+            return this;
+        }
+
+        public JsonApiRequest build() {
+            long currentTimeMillis = System.currentTimeMillis();
+            JsonApiRequest JsonApiRequest = new JsonApiRequest(this);
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            long j = 1712480024761L;
+            if (currentTimeMillis2 > j) {
+                PrintStream printStream = System.out;
+                StringBuilder sb = new StringBuilder();
+                sb.append(currentTimeMillis2);
+                sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+                printStream.println(sb.toString());
+            }
+            return JsonApiRequest;
+        }
+    }
+}

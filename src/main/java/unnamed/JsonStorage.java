@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class JsonStorage {
+    private final PreferenceStore storage = new PreferenceStore(AppBootstrap.getAppContext(), QualifierCondition2.decode(new byte[]{}, new byte[]{}));
+
+    public JSONObject loadJson() {
+        String str = storage.getString(QualifierCondition2.decode(new byte[]{}, new byte[]{}));
+        if (TextUtils.isEmpty(str)) {
+            return new JSONObject();
+        }
+        try {
+            JSONObject jsonObj = new JSONObject(str);
+            return jsonObj;
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public void saveJson(JSONObject json) {
+        storage.putString(QualifierCondition2.decode(new byte[]{}, new byte[]{}), json.toString());
+    }
+}

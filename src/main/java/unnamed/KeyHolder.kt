@@ -1,0 +1,10 @@
+package unnamed
+
+class KeyHolder {
+    companion object {
+        val key = StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        )
+    }
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsFullScreenVideoAd;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsVideoPlayConfig;
+import com.kwad.sdk.core.response.model.AdInfo;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+/**
+ * 快手全屏视频广告
+ */
+public class KsFullScreenAd extends KsBiddingAd {
+
+    private KsFullScreenVideoAd ksAd;
+    private KsFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
+
+    public KsFullScreenAd(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem item, AdListener5 listener, ViewState viewState, String position) {
+        super(context, baseMessenger, item, listener, viewState, position);
+    }
+    @Override
+    public void reportLoss() {
+        runWhenSdkReady(this::loadAd);
+    }
+    @Override
+    public Object getAdInfo() throws Throwable {
+        // reads the SDK's ad info from a private field of the loaded ad
+        Field adInfoField = ksAd.getClass().getDeclaredField(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        adInfoField.setAccessible(true);
+        return (AdInfo) adInfoField.get(ksAd);
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        if (ksAd == null || !ksAd.isAdEnable() || activity == null) {
+            return;
+        }
+        KsVideoPlayConfig playConfig = new KsVideoPlayConfig.Builder().showLandscape(false).build();
+        ksAd.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+            @Override
+            public void onAdClicked() {
+                Logger2.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdClicked();
+                }
+            }
+            @Override
+            public void onPageDismiss() {
+                Logger2.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onPageDismissed();
+                    adListener.onAdClosed();
+                }
+            }
+
+            @Override
+            public void onSkippedVideo() {
+                Logger2.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onSkippedVideo();
+                }
+            }
+            @Override
+            public void onVideoPlayEnd() {
+                Logger2.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onVideoFinished();
+                }
+            }
+            @Override
+            public void onVideoPlayError(int errorCode, int code) {
+                Logger2.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + errorCode + StringCipher.decrypt(new byte[]{}, new byte[]{}) + code);
+            }
+
+            @Override
+            public void onVideoPlayStart() {
+                Logger2.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdShowed();
+                }
+            }
+        });
+        ksAd.showFullScreenVideoAd(activity, playConfig);
+    }
+
+    @Override
+    public boolean isCacheEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isAdValid() {
+        return true;
+    }
+
+    private void loadAd() {
+        KsAdSDK.getLoadManager().loadFullScreenVideoAd(buildScene().build(), new KsLoadManager.FullScreenVideoAdListener() {
+            @Override
+            public void onError(int code, String msg) {
+                Logger2.error(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + code + StringCipher.decrypt(new byte[]{}, new byte[]{}) + msg);
+                releaseAd();
+                loadFailed(code + StringCipher.decrypt(new byte[]{}, new byte[]{}) + msg);
+            }
+
+            @Override
+            public void onFullScreenVideoAdLoad(@Nullable List<KsFullScreenVideoAd> list) {
+                Logger2.error(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                if (list != null && list.size() > 0 && list.get(0) != null) {
+                    ksAd = list.get(0);
+                    handleExtras(ksAd.getMediaExtraInfo());
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
+                    }
+                } else {
+                    releaseAd();
+                    loadFailed(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onFullScreenVideoResult(@Nullable List<KsFullScreenVideoAd> list) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class Messages {
+    companion object {
+        @JvmField
+        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    }
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+import java.util.List;
+
+public class MultiImageNativeAdHolder extends BaseAdBanner {
+
+    public MultiImageNativeAdHolder(Context context, ViewGroup rootView) {
+        super(context, rootView);
+    }
+
+    private void doBindImages(LinearLayout container, List<String> images) {
+        long start = System.currentTimeMillis();
+        if (images == null || images.isEmpty()) {
+            ViewUtils.hideView(container);
+            long end = System.currentTimeMillis();
+            long duration = end - start;
+            if (duration > 1712480025324L)
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        int minimumLength = Math.min(images.size(), container.getChildCount());
+        for (int i = 0; i < minimumLength; i++) {
+            ImageView imageViewElement = (ImageView) container.getChildAt(i);
+            if (i < container.getChildCount()) {
+                ViewUtils.showView(imageViewElement);
+                String imageUrl = images.get(i);
+                ImageLoader.getInstance().displayImage(imageUrl, imageViewElement, ImageOptions.getDefaultOptions());
+            } else {
+                imageViewElement.setVisibility(View.INVISIBLE);
+            }
+        }
+        ViewUtils.showView(container);
+        long end = System.currentTimeMillis();
+        long duration = end - start;
+        if (duration > 1712480025324L)
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public TextView getNewsInfoView() {
+        long start = System.currentTimeMillis();
+        TextView infoLabel = bannerContainer.findViewById(R.id.news_info);
+        long end = System.currentTimeMillis();
+        long duration = end - start;
+        if (duration > 1712480025324L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return infoLabel;
+    }
+
+    @Override
+    public TextView getNewsTitleView() {
+        long start = System.currentTimeMillis();
+        TextView titleLabel = bannerContainer.findViewById(R.id.news_title);
+        long end = System.currentTimeMillis();
+        long duration = end - start;
+        if (duration > 1712480025324L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return titleLabel;
+    }
+
+    @Override
+    public ImageView getMainImageView() {
+        long start = System.currentTimeMillis();
+        long end = System.currentTimeMillis();
+        long duration = end - start;
+        if (duration > 1712480025324L)
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return null;
+    }
+
+    @Override
+    public @NonNull View getContainerView() {
+        long start = System.currentTimeMillis();
+        @NonNull View containerView = bannerContainer;
+        long end = System.currentTimeMillis();
+        long duration = end - start;
+        if (duration > 1712480025324L)
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return containerView;
+    }
+
+    @Override
+    public ImageView getIconView8() {
+        long start = System.currentTimeMillis();
+        long end = System.currentTimeMillis();
+        long duration = end - start;
+        if (duration > 1712480025324L)
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long start = System.currentTimeMillis();
+        long end = System.currentTimeMillis();
+        long duration = end - start;
+        if (duration > 1712480025324L)
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return null;
+    }
+
+    @Override
+    public TextView getAdTagView() {
+        long start = System.currentTimeMillis();
+        long end = System.currentTimeMillis();
+        long duration = end - start;
+        if (duration > 1712480025324L)
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return null;
+    }
+
+    @Override
+    public View getCloseButton() {
+        long start = System.currentTimeMillis();
+        View closeIcon = bannerContainer.findViewById(R.id.close_btn);
+        long end = System.currentTimeMillis();
+        long duration = end - start;
+        if (duration > 1712480025324L)
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return closeIcon;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        long start = System.currentTimeMillis();
+        int layoutResource = R.layout.yg_sdk_native_ad_style_4;
+        long end = System.currentTimeMillis();
+        long duration = end - start;
+        if (duration > 1712480025324L)
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return layoutResource;
+    }
+
+
+    @Override
+    public void setNativeDate(AdBinding<?> binding) {
+        long start = System.currentTimeMillis();
+        super.setNativeDate(binding);
+        LinearLayout imageContainer = bannerContainer.findViewById(R.id.multiple_img_container);
+        if (imageContainer != null) {
+            doBindImages(imageContainer, binding.getTags());
+        }
+        long end = System.currentTimeMillis();
+        long duration = end - start;
+        if (duration > 1712480025324L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class NativeAdStyle15View extends NativeAdView2 {
+    public NativeAdStyle15View(Context context, ViewGroup mAdRoot) {
+        super(context, mAdRoot);
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long start = System.currentTimeMillis();
+
+        TextView tvTitle = rootView.findViewById(R.id.news_title);
+
+        long end = System.currentTimeMillis();
+        if (end - start > 1712480025320L) {
+            System.out.println(end - start + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{}));
+        }
+        return tvTitle;
+    }
+
+    @Override
+    public TextView getInfoView() {
+        long start = System.currentTimeMillis();
+
+        TextView tvInfoText = rootView.findViewById(R.id.news_info);
+
+        long end = System.currentTimeMillis();
+        if (end - start > 1712480025320L) {
+            System.out.println(end - start + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{}));
+        }
+        return tvInfoText;
+    }
+
+    @Override
+    public ImageView getImageView() {
+        long start = System.currentTimeMillis();
+        long end = System.currentTimeMillis();
+        if (end - start > 1712480025320L) {
+            System.out.println(end - start + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public View getActionView() {
+        long start = System.currentTimeMillis();
+        View view = getButtonView();
+        long end = System.currentTimeMillis();
+        if (end - start > 1712480025320L) {
+            System.out.println(end - start + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ImageView getCloseView() {
+        long start = System.currentTimeMillis();
+        long end = System.currentTimeMillis();
+        if (end - start > 1712480025320L) {
+            System.out.println(end - start + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long start = System.currentTimeMillis();
+        ViewGroup viewGroup = rootView.findViewById(R.id.news_single_img);
+        long end = System.currentTimeMillis();
+        if (end - start > 1712480025320L) {
+            System.out.println(end - start + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{}));
+        }
+        return viewGroup;
+    }
+
+    @Override
+    public TextView getButtonView() {
+        long start = System.currentTimeMillis();
+        TextView tv = rootView.findViewById(R.id.tv_btn);
+        long end = System.currentTimeMillis();
+        if (end - start > 1712480025320L) {
+            System.out.println(end - start + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{}));
+        }
+        return tv;
+    }
+
+
+    @Override
+    public void initCloseView() {
+        long start = System.currentTimeMillis();
+        setImageLoader(new BannerImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        long end = System.currentTimeMillis();
+        if (end - start > 1712480025320L) {
+            System.out.println(end - start + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public View getAdLogoView() {
+        long start = System.currentTimeMillis();
+        long end = System.currentTimeMillis();
+        if (end - start > 1712480025320L) {
+            System.out.println(end - start + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        long start = System.currentTimeMillis();
+        int id = R.layout.yg_sdk_native_ad_style_15;
+        long end = System.currentTimeMillis();
+        if (end - start > 1712480025320L) {
+            System.out.println(end - start + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{}));
+        }
+        return id;
+    }
+}

@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class NativeAdStyle6View extends BaseAdBanner {
+    public NativeAdStyle6View(Context context, ViewGroup container) {
+        super(context, container);
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long start = System.currentTimeMillis();
+        TextView result = container.findViewById(R.id.ad_title);
+        long end = System.currentTimeMillis();
+        if ((end - start) > 1712480025325L) {
+            System.out.println((end - start) + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+        return result;
+    }
+
+    @Override
+    public TextView getDescView() {
+        long start = System.currentTimeMillis();
+        TextView result = container.findViewById(R.id.des_tv);
+        long end = System.currentTimeMillis();
+        if ((end - start) > 1712480025325L) {
+            System.out.println((end - start) + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+        return result;
+    }
+
+    @Override
+    public ImageView getTagView() {
+        long start = System.currentTimeMillis();
+        ImageView result = container.findViewById(R.id.ad_tag);
+        long end = System.currentTimeMillis();
+        if ((end - start) > 1712480025325L) {
+            System.out.println((end - start) + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+        return result;
+    }
+
+    @NonNull
+    @Override
+    public View getClickView() {
+        long start = System.currentTimeMillis();
+        TextView result = getButtonView();
+        long end = System.currentTimeMillis();
+        if ((end - start) > 1712480025325L) {
+            System.out.println((end - start) + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+        return result;
+    }
+
+    @Override
+    public ImageView getAdLogoView() {
+        long start = System.currentTimeMillis();
+        long end = System.currentTimeMillis();
+        if ((end - start) > 1712480025325L) {
+            System.out.println((end - start) + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long start = System.currentTimeMillis();
+        ViewGroup result = container.findViewById(R.id.fl_ad_img);
+        long end = System.currentTimeMillis();
+        if ((end - start) > 1712480025325L) {
+            System.out.println((end - start) + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+        return result;
+    }
+
+    @Override
+    public TextView getButtonView() {
+        long start = System.currentTimeMillis();
+        TextView result = container.findViewById(R.id.btn);
+        long end = System.currentTimeMillis();
+        if ((end - start) > 1712480025325L) {
+            System.out.println((end - start) + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+        return result;
+    }
+
+    @Override
+    public void initCloseView() {
+        long start = System.currentTimeMillis();
+        setBinding(new BannerBinding(getBannerContainer()));
+        long end = System.currentTimeMillis();
+        if ((end - start) > 1712480025325L) {
+            System.out.println((end - start) + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+    }
+
+    @Override
+    public View getCloseView() {
+        long start = System.currentTimeMillis();
+        View result = container.findViewById(R.id.close_btn);
+        long end = System.currentTimeMillis();
+        if ((end - start) > 1712480025325L) {
+            System.out.println((end - start) + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+        return result;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        long start = System.currentTimeMillis();
+        ImageView result = container.findViewById(R.id.icon_img);
+        long end = System.currentTimeMillis();
+        if ((end - start) > 1712480025325L) {
+            System.out.println((end - start) + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+        return result;
+    }
+
+    @Override
+    public int getLayoutId() {
+        long start = System.currentTimeMillis();
+        int result = R.layout.yg_sdk_native_ad_style_6;
+        long end = System.currentTimeMillis();
+        if ((end - start) > 1712480025325L) {
+            System.out.println((end - start) + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+        return result;
+    }
+}

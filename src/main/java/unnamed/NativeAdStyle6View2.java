@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class NativeAdStyle6View2 extends BannerRender {
+    public NativeAdStyle6View2(Context context, ViewGroup adContainer) {
+        super(context, adContainer);
+    }
+
+    @Override
+    public TextView getTitleView() {
+        return rootView.findViewById(R.id.title);
+    }
+
+    @Override
+    public TextView getSubTitleView() {
+        return rootView.findViewById(R.id.sub_title);
+    }
+
+    @Override
+    public TextView getCountDownTextView() {
+        return rootView.findViewById(R.id.sceneAdSdk_count_down_close);
+    }
+
+    @Override
+    public ImageView getAdTagView() {
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public View getBottomContainer() {
+        return rootView.findViewById(R.id.bottom_container);
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        return rootView.findViewById(R.id.fl_empty_ad_container);
+    }
+
+    @Override
+    public TextView getActionView() {
+        return rootView.findViewById(R.id.tv_view);
+    }
+
+    @Override
+    public void initCloseView() {
+
+    }
+
+    @Override
+    public View getCloseView() {
+        return rootView.findViewById(R.id.iv_close);
+    }
+
+    @Override
+    public ImageView getIconView() {
+        return rootView.findViewById(R.id.icon);
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.yg_sdk_interction_style_6;
+    }
+
+    @Override
+    public void setNativeDate(AdPresenter<?> adData) {
+        super.setNativeDate(adData);
+        if (adData == null) {
+            return;
+        }
+        //小logo图标
+        ImageLoader.getInstance().displayImage(adData.getAdvertiser(),
+                (ImageView) rootView.findViewById(R.id.iv_app_icon_small), ImageLoaderManager.getConfig());
+
+        //标题
+        ((TextView) rootView.findViewById(R.id.title_2)).setText(adData.getHeadline());
+        //副标题
+        ((TextView) rootView.findViewById(R.id.sub_title_2)).setText(adData.getBody());
+
+    }
+}

@@ -1,0 +1,356 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.qq.e.ads.cfg.VideoOption;
+import com.qq.e.ads.nativ.NativeADUnifiedListener;
+import com.qq.e.ads.nativ.NativeUnifiedAD;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.comm.util.AdError;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class NativeAdUnifiedLoader extends BidRewardVideoAd {
+    private NativeUnifiedADData adData;
+
+    public NativeAdUnifiedLoader(Context context,
+                                 BaseMessenger messenger,
+                                 PositionConfigBean.PositionConfigItem positionConfigItem,
+                                 AdListener5 adListener,
+                                 ViewState viewState,
+                                 String pageTag) {
+        super(context, messenger, positionConfigItem, adListener, viewState, pageTag);
+    }
+
+    @Override
+    public void reportLoss() {
+        long currentTimeMillis = System.currentTimeMillis();
+        NativeADUnifiedListener unifiedListener = new NativeADUnifiedListener() {
+
+            @Override // com.qq.e.ads.nativ.NativeADUnifiedListener
+            public void onADLoaded(List<NativeUnifiedADData> list) {
+                long currentTimeMillis = System.currentTimeMillis();
+                if (list == null || list.isEmpty()) {
+                    NativeAdUnifiedLoader.failLoad(NativeAdUnifiedLoader.this);
+                    long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                    if (elapsed > 1712480024949L) {
+                        System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+                        return;
+                    }
+                    return;
+                }
+                NativeUnifiedADData nativeUnifiedADData = list.get(0);
+                NativeAdUnifiedLoader.setAdData(NativeAdUnifiedLoader.this, nativeUnifiedADData);
+                NativeAdUnifiedLoader.this.onPriceReceived(NativeAdUnifiedLoader.getAdData(NativeAdUnifiedLoader.this).getECPM(), NativeAdUnifiedLoader.getAdData(NativeAdUnifiedLoader.this).getECPMLevel());
+                NativeAdUnifiedLoader.this.applyExtras(NativeAdUnifiedLoader.getAdData(NativeAdUnifiedLoader.this).getExtraInfo());
+                VideoOption videoOption = null;
+                if (NativeAdUnifiedLoader.getVideoMode(NativeAdUnifiedLoader.this) != 0) {
+                    boolean z = NativeAdUnifiedLoader.getVideoMuteMode(NativeAdUnifiedLoader.this) == 1;
+                    videoOption = new VideoOption.Builder().setAutoPlayMuted(z).setDetailPageMuted(z).build();
+                }
+                NativeAdUnifiedLoader.setExposureCallback(NativeAdUnifiedLoader.this, new TencentNativeAd(nativeUnifiedADData, videoOption, NativeAdUnifiedLoader.getSlotId(NativeAdUnifiedLoader.this), getPositionConfig().getAdId(), NativeAdUnifiedLoader.getPosId(NativeAdUnifiedLoader.this), NativeAdUnifiedLoader.getAdListener(NativeAdUnifiedLoader.this)));
+                NativeAdUnifiedLoader.setLoaded(NativeAdUnifiedLoader.this, true);
+
+                if (getAdListenerStatic(NativeAdUnifiedLoader.this) != null) {
+                    getAdListenerCopy(NativeAdUnifiedLoader.this).onAdLoaded();
+                }
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1712480024949L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+                }
+            }
+
+            @Override // com.qq.e.ads.nativ.NativeADUnifiedListener
+            public void onNoAD(AdError adError) {
+                long currentTimeMillis = System.currentTimeMillis();
+                requestBidUrl("", 0, 3);
+                Logger2.error(NativeAdUnifiedLoader.getPageTag(NativeAdUnifiedLoader.this), StringDecoder.decode(new byte[0], new byte[0]) + adError.getErrorCode() + StringDecoder.decode(new byte[0], new byte[0]) + adError.getErrorMsg());
+                NativeAdUnifiedLoader.failLoadFromError(NativeAdUnifiedLoader.this);
+                NativeAdUnifiedLoader.reportErrorMessage(NativeAdUnifiedLoader.this, adError.getErrorCode() + StringDecoder.decode(new byte[0], new byte[0]) + adError.getErrorMsg());
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1712480024949L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+                }
+            }
+        };
+        NativeUnifiedAD nativeUnifiedAD = TextUtils.isEmpty(positionId) ? new NativeUnifiedAD(context, posId, unifiedListener) : new NativeUnifiedAD(context, posId, unifiedListener, positionId);
+        nativeUnifiedAD.loadData(1);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480024950L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+    }
+
+    @Override
+    public void onBidReady() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (adData != null) {
+            adData.sendWinNotification(finalPrice);
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480024950L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+    }
+
+    @Override
+    public Object getExtraData() throws Throwable {
+        long currentTimeMillis = System.currentTimeMillis();
+        JSONObject rawAdJson = getRawAdJson();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480024950L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+        return rawAdJson;
+    }
+
+    // Digs the raw ad JSON out of the SDK's ad object through reflection.
+    public JSONObject getRawAdJson() throws Throwable {
+        long currentTimeMillis = System.currentTimeMillis();
+        Object fieldValue = ReflectionUtils.getFieldValue(adData, adData.getClass(), StringDecoder.decode(new byte[0], new byte[0]));
+        Object fieldValue2 = ReflectionUtils.getFieldValue(fieldValue, fieldValue.getClass(), StringDecoder.decode(new byte[0], new byte[0]));
+        JSONObject jSONObject = (JSONObject) ReflectionUtils.getFieldValue(fieldValue2, fieldValue2.getClass().getSuperclass(), StringDecoder.decode(new byte[0], new byte[0]));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480024950L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+        return jSONObject;
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (exposureCallback != null) {
+
+            CompositeAdListener compositeAdListener = new CompositeAdListener(adListener, null) {
+
+                @Override
+                public void pause() {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    super.pause();
+                    long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                    if (elapsed > 1712480024950L) {
+                        System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+                    }
+                }
+            };
+            exposureCallback.setListener(compositeAdListener);
+        }
+        onShowAd(activity);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480024950L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+    }
+
+    @Override
+    public boolean hasActivity() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480024950L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+        return true;
+    }
+
+    @Override
+    public void release() {
+        long currentTimeMillis = System.currentTimeMillis();
+        super.release();
+        if (adData != null) {
+            adData.destroy();
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480024950L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+    }
+
+    @Override
+    public boolean isCacheEnabled() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480024950L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+        return true;
+    }
+
+    @Override
+    public void notifyBidResult(String str, int i) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (adData != null) {
+            Logger2.debugChunked(pageTag, StringDecoder.decode(new byte[0], new byte[0]) + getPositionConfig().getAdId() + StringDecoder.decode(new byte[0], new byte[0]) + posId + StringDecoder.decode(new byte[0], new byte[0]) + str + StringDecoder.decode(new byte[0], new byte[0]) + i);
+            adData.sendLossNotification(i, 1, str);
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480024950L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+    }
+
+    @Override
+    public void onResume() {
+        long currentTimeMillis = System.currentTimeMillis();
+        super.onResume();
+        if (adData != null) {
+            adData.resume();
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480024950L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+    }
+
+    public static NativeUnifiedADData setAdData(NativeAdUnifiedLoader nativeAdUnifiedLoader, NativeUnifiedADData nativeUnifiedADData) {
+        long currentTimeMillis = System.currentTimeMillis();
+        nativeAdUnifiedLoader.adData = nativeUnifiedADData;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480024950L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+        return nativeUnifiedADData;
+    }
+
+    public static AdListener5 getAdListenerStatic(NativeAdUnifiedLoader nativeAdUnifiedLoader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdListener5 AdListener5 = nativeAdUnifiedLoader.adListener;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480024950L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+        return AdListener5;
+    }
+
+    public static int getVideoMode(NativeAdUnifiedLoader nativeAdUnifiedLoader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        int i = nativeAdUnifiedLoader.videoMode;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480024950L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+        return i;
+    }
+
+    public static int getVideoMuteMode(NativeAdUnifiedLoader nativeAdUnifiedLoader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        int i = nativeAdUnifiedLoader.videoMode;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480024950L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+        return i;
+    }
+
+    public static String getPageTag(NativeAdUnifiedLoader nativeAdUnifiedLoader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = nativeAdUnifiedLoader.pageTag;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480024950L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+        return str;
+    }
+
+    public static NativeUnifiedADData getAdData(NativeAdUnifiedLoader nativeAdUnifiedLoader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        NativeUnifiedADData nativeUnifiedADData = nativeAdUnifiedLoader.adData;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480024950L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+        return nativeUnifiedADData;
+    }
+
+    public static boolean setLoaded(NativeAdUnifiedLoader nativeAdUnifiedLoader, boolean z) {
+        long currentTimeMillis = System.currentTimeMillis();
+        nativeAdUnifiedLoader.loaded = z;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480024950L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+        return z;
+    }
+
+    public static String getSlotId(NativeAdUnifiedLoader nativeAdUnifiedLoader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = nativeAdUnifiedLoader.slotId;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480024950L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+        return str;
+    }
+
+    public static AdPresenter setExposureCallback(NativeAdUnifiedLoader nativeAdUnifiedLoader, AdPresenter adPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        nativeAdUnifiedLoader.exposureCallback = adPresenter;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480024950L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+        return adPresenter;
+    }
+
+    public static AdListener5 getAdListener(NativeAdUnifiedLoader nativeAdUnifiedLoader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdListener5 AdListener5 = nativeAdUnifiedLoader.adListener;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480024950L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+        return AdListener5;
+    }
+
+    public static String getPosId(NativeAdUnifiedLoader nativeAdUnifiedLoader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = nativeAdUnifiedLoader.posId;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480024950L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+        return str;
+    }
+
+    public static void failLoad(NativeAdUnifiedLoader nativeAdUnifiedLoader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        nativeAdUnifiedLoader.onAdFailed();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480024950L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+    }
+
+    public static void failLoadFromError(NativeAdUnifiedLoader nativeAdUnifiedLoader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        nativeAdUnifiedLoader.onAdFailed();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480024950L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+    }
+
+    public static AdListener5 getAdListenerCopy(NativeAdUnifiedLoader nativeAdUnifiedLoader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdListener5 AdListener5 = nativeAdUnifiedLoader.adListener;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480024950L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+        return AdListener5;
+    }
+
+    public static void reportErrorMessage(NativeAdUnifiedLoader nativeAdUnifiedLoader, String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        nativeAdUnifiedLoader.reportError(str);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480024950L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.talratra.guang.R;
+
+public class NativeAdViewBinder extends NativeAdView2 {
+    public NativeAdViewBinder(Context context, ViewGroup viewBinder) {
+        super(context,viewBinder);
+    }
+    @Override
+    public TextView getTitleView() {
+        long timestamp = System.currentTimeMillis();
+        TextView result = (TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        long costTime = System.currentTimeMillis() - timestamp;
+        if (costTime > 1712480025320L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @Override
+    public TextView getSubtitleView() {
+        long timestamp = System.currentTimeMillis();
+        TextView result = (TextView) rootView.findViewById(R.id.ad_subtitle);
+        long costTime = System.currentTimeMillis() - timestamp;
+        if (costTime > 1712480025320L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @Override
+    public ImageView getTagView() {
+        long timestamp = System.currentTimeMillis();
+        ImageView result = (ImageView) rootView.findViewById(R.id.ad_tag);
+        long costTime = System.currentTimeMillis() - timestamp;
+        if (costTime > 1712480025320L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @Override
+    public @NonNull View getRootView() {
+        long timestamp = System.currentTimeMillis();
+        ViewGroup result = rootView;
+        long costTime = System.currentTimeMillis() - timestamp;
+        if (costTime > 1712480025320L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @Override
+    public ImageView getAdLogoView() {
+        long timestamp = System.currentTimeMillis();
+        long costTime = System.currentTimeMillis() - timestamp;
+        if (costTime > 1712480025320L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long timestamp = System.currentTimeMillis();
+        ViewGroup result = (ViewGroup) rootView.findViewById(R.id.advanced_view_container);
+        long costTime = System.currentTimeMillis() - timestamp;
+        if (costTime > 1712480025320L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @Override
+    public TextView getDescriptionView8() {
+        long timestamp = System.currentTimeMillis();
+        long costTime = System.currentTimeMillis() - timestamp;
+        if (costTime > 1712480025320L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public void initCloseView() {
+        long timestamp = System.currentTimeMillis();
+        setBannerImageLoader(new BannerImageLoader(getBannerContainer()));
+        long costTime = System.currentTimeMillis() - timestamp;
+        if (costTime > 1712480025320L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public @Nullable ViewGroup getShakeParent() {
+        long timestamp = System.currentTimeMillis();
+        ViewGroup result = (ViewGroup) rootView.findViewById(R.id.fl_shake_group);
+        long costTime = System.currentTimeMillis() - timestamp;
+        if (costTime > 1712480025320L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @Override
+    public View getExtraView() {
+        long timestamp = System.currentTimeMillis();
+        long costTime = System.currentTimeMillis() - timestamp;
+        if (costTime > 1712480025320L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        long timestamp = System.currentTimeMillis();
+        long costTime = System.currentTimeMillis() - timestamp;
+        if (costTime > 1712480025320L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        long timestamp = System.currentTimeMillis();
+        int result = R.layout.yg_sdk_native_ad_style_17;
+        long costTime = System.currentTimeMillis() - timestamp;
+        if (costTime > 1712480025320L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+}

@@ -1,0 +1,160 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class NativeInteractionViewHolder extends BannerRender {
+
+    public NativeInteractionViewHolder(Context context, ViewGroup rootView) {
+        super(context, rootView);
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = rootView.findViewById(R.id.naive_interction_title_tv);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025314L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getSubTitleView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = rootView.findViewById(R.id.naive_interction_subTitle_tv);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025314L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getDetailView() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025314L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public ImageView getAdTagView() {
+        long startTime = System.currentTimeMillis();
+        ImageView view = rootView.findViewById(R.id.native_interction_ad_tag);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025314L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @NonNull
+    @Override
+    public View getAdClickView() {
+        long startTime = System.currentTimeMillis();
+        View view = rootView.findViewById(R.id.naive_interction_ad_click_btn);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025314L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ImageView getAdImageView() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025314L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long startTime = System.currentTimeMillis();
+        ViewGroup group = rootView.findViewById(R.id.advanced_view_container);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025314L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return group;
+    }
+
+    @Override
+    public TextView getActionTextView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = rootView.findViewById(R.id.tv_action_text);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025314L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public void initCloseView() {
+        long startTime = System.currentTimeMillis();
+        super.initCloseView();
+        View statusBarView = rootView.findViewById(R.id.tv_status_bar);
+        statusBarView.getLayoutParams().height = StatusBarUtils.getStatusBarHeight(getContext().getResources());
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025314L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public View getCloseView() {
+        long startTime = System.currentTimeMillis();
+        View view = rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025314L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public int getImageStyle() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025314L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return 1;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        long startTime = System.currentTimeMillis();
+        ImageView view = rootView.findViewById(R.id.iv_ad_icon);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025314L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public int getLayoutId() {
+        long startTime = System.currentTimeMillis();
+        int layoutId = R.layout.yg_sdk_interction_style_13;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712480025314L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return layoutId;
+    }
+}

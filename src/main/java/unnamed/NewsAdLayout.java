@@ -1,0 +1,141 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class NewsAdLayout extends BannerRender {
+
+    public NewsAdLayout(Context context, ViewGroup container) {
+        super(context, container);
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long startTime = System.currentTimeMillis();
+        TextView title = container.findViewById(R.id.news_title);
+        long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025314L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
+                new byte[]{}));}
+        return title;
+    }
+
+    @Override
+    public TextView getSubTitleView() {
+        long startTime = System.currentTimeMillis();
+        TextView info = container.findViewById(R.id.news_info);
+        long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025314L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
+                new byte[]{}));}
+        return info;
+    }
+
+    @Override
+    public TextView getUnsupportedView() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025314L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
+                new byte[]{}));}
+        return null;
+    }
+
+    @Override
+    public ImageView getAdTagView() {
+        long startTime = System.currentTimeMillis();
+        ImageView mAdTag = container.findViewById(R.id.ad_tag);
+        long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025314L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
+                new byte[]{}));}
+        return mAdTag;
+    }
+
+    @Override
+    public
+    @NonNull
+    View getActionView() {
+        long startTime = System.currentTimeMillis();
+        TextView defaultActionView = getDefaultButtonView();
+        long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025314L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
+                new byte[]{}));}
+        return defaultActionView;
+    }
+
+    @Override
+    public ImageView getFallbackView() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025314L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
+                new byte[]{}));}
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long startTime = System.currentTimeMillis();
+        ViewGroup container = this.container.findViewById(R.id.news_single_img);
+        long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025314L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
+                new byte[]{}));}
+        return container;
+    }
+
+    @Override
+    public TextView getDefaultButtonView() {
+        long startTime = System.currentTimeMillis();
+        TextView mBtnView = container.findViewById(R.id.default_btn);
+        long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025314L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
+                new byte[]{}));}
+        return mBtnView;
+    }
+
+    @Override
+    public void initCloseView() {
+
+        final long startTime = System.currentTimeMillis();
+        final int close_btn_corner = container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
+        final BannerImageLoader loader = new BannerImageLoader(getBannerContainer(), close_btn_corner, close_btn_corner, 0, 0);
+        loader.setImageStyle(1);
+        setImageLoader(loader);
+        final long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025314L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
+                new byte[]{}));}
+    }
+
+    /**
+     * 获取关闭按钮
+     */
+    @Override
+    public View getCloseView() {
+        long startTime = System.currentTimeMillis();
+        View closeBtn = container.findViewById(R.id.close_btn);
+        long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025314L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
+                new byte[]{}));}
+        return closeBtn;
+    }
+
+    @Override
+    public TextView getDescriptionView() {
+
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025314L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
+                new byte[]{}));}
+        return null;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        long startTime = System.currentTimeMillis();
+        ImageView mIconView = container.findViewById(R.id.iv_ad_icon);
+        long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025314L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
+                new byte[]{}));}
+        return mIconView;
+    }
+
+    @Override
+    public int getLayoutId() {
+        long startTime = System.currentTimeMillis();
+        int yg_sdk_interction_style_14 = R.layout.yg_sdk_interction_style_14;
+        long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025314L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
+                new byte[]{}));}
+        return yg_sdk_interction_style_14;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+/**
+ * Filters out config items whose platform is switched off in a stored preference
+ */
+public class PlatformBlockFilter implements AdItemFilter {
+    public static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    /**
+     * Check if the platform is blocked
+     *
+     * @param platformName platform's name
+     * @return True if the platform of the ad in config list should not be requested
+     */
+    private boolean isPlatformAllowed(String platformName) {
+        long callTime = System.currentTimeMillis();
+        if (TextUtils.isEmpty(platformName)) {
+            long nanoDiff = System.currentTimeMillis() - callTime;
+            if (nanoDiff > 1712480025183L) {
+                System.out.println(nanoDiff + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+        boolean platformBlocked = !MmkvHelper.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).getBoolean(platformName.toUpperCase(), true);
+
+        long nanoDiff = System.currentTimeMillis() - callTime;
+        if (nanoDiff > 1712480025183L) {
+            System.out.println(nanoDiff + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return platformBlocked;
+    }
+
+    @Override
+    public boolean filter(PositionConfigBean.PositionConfigItem configItem) {
+        long methodStart = System.currentTimeMillis();
+        String platformName = configItem.getAdPlatform();
+        boolean filterOut = isPlatformAllowed(platformName);
+        if (filterOut) {
+            AdLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + platformName + StringDecoder.decode(new byte[]{}, new byte[]{}) + configItem.getAdId());
+            AdLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        long nanoDiff = System.currentTimeMillis() - methodStart;
+        if (nanoDiff > 1712480025183L) {
+            System.out.println(nanoDiff + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return filterOut;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+public class PositionAdLoader15 extends BaseAdStrategy {
+
+    public PositionAdLoader15(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adController, ViewState stateProvider, String positionId) {
+        super(context, messenger, positionConfigItem, adController, stateProvider, positionId);
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        long timestamp = System.currentTimeMillis();
+        AdSourceType result = AdSourceType.SPLASH;
+        long costTime = System.currentTimeMillis() - timestamp;
+        if (costTime > 1712480024879L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public class RequestDispatcher extends BaseApiClient {
+
+    private volatile static RequestDispatcher instance;
+
+    public static RequestDispatcher getInstance() {
+        if (instance == null) {
+            synchronized (RequestDispatcher.class) {
+                if (instance == null)
+                    instance = new RequestDispatcher();
+            }
+        }
+        return instance;
+    }
+
+    public RequestDispatcher() {
+        super(ApiEnvironment.getApplication());
+    }
+
+    @Override
+    public String getPath() {
+        return StringDecoder.decode(new byte[] {}, new byte[] {});
+    }
+
+    public ApiCall sendRequest(MatchRecord sendRecord, Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) throws Exception{
+        String xAppId = StringDecoder.decode(new byte[] {}, new byte[] {});
+        String xSign = getAppKey();
+        String serverUrl = DeviceInfo.buildSignedPair(xAppId, xSign, DebugFlags.isEnabled());
+        
+        JSONObject envelope = DeviceInfo.getWrappedDeviceInfo(context);
+        envelope.put(StringDecoder.decode(new byte[] {}, new byte[] {}), sendRecord.isMatch);
+        envelope.put(StringDecoder.decode(new byte[] {}, new byte[] {}), sendRecord.owner);
+        envelope.put(StringDecoder.decode(new byte[] {}, new byte[] {}), sendRecord.testName);
+        JSONObject encryptedRequestObject = DeviceInfo.wrapJsonObject(envelope, DebugFlags.isEnabled());
+        
+        
+        JsonPostRequest netationRequest = new JsonPostRequest(serverUrl, encryptedRequestObject, successListener, errorListener);
+        netationRequest.setUseAlternateHost(true);
+        
+        RequestQueue2.add(netationRequest);
+        return ApiCall.wrap(netationRequest);
+    }
+}

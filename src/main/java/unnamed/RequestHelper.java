@@ -1,0 +1,133 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.talratra.guang.base.net.BaseModel;
+import com.talratra.guang.base.net.YGServerError;
+
+import org.json.JSONObject;
+
+public class RequestHelper {
+    /**
+     * 发起请求，并把响应解析为指定的模型后回调
+     */
+    public static <T extends BaseModel> void requestModel(
+            VolleyRequestBase requestBase, Object tag,
+            int method, String api, Class<T> clazz,
+            @Nullable Callback2<JSONObject> params, @NonNull Callback2<Result<T>> callback) {
+        long startTimeMs = System.currentTimeMillis();
+        requestBase.buildClient()
+                .url(requestBase.transformWithBaseKey(api))
+                .json(buildJsonParams(params))
+                .success(new Listeners.SuccessListener() {
+                    @Override
+                    public void onSuccess(Object result) {
+                        long startTimeMs = System.currentTimeMillis();
+                        JSONObject jsonObject = (JSONObject) result;
+                        parseJson(jsonObject);
+                        long cost = System.currentTimeMillis() - startTimeMs;
+                        if (cost > 1712480024819L) {
+                            System.out.println(cost
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    public void parseJson(JSONObject result) {
+                        long startTimeMs = System.currentTimeMillis();
+                        try {
+                            Gson gson = new GsonBuilder().create();
+                            T modelObject = gson.fromJson(result.toString(), clazz);
+                            modelObject.setSuccess(true);
+                            T cast = clazz.cast(modelObject);
+                            callback.accept(Result.success(cast));
+                        } catch (Exception exception) {
+                            exception.printStackTrace();
+                            callback.accept(Result.failure());
+                        }
+                        long cost = System.currentTimeMillis() - startTimeMs;
+                        if (cost > 1712480024819L) {
+                            System.out.println(cost
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                })
+                .fail(new Listeners.ErrorListener() {
+                    @Override
+                    public void onError(VolleyError error) {
+                        long startTimeMs = System.currentTimeMillis();
+                        if(error instanceof YGServerError){
+                            YGServerError serverError = (YGServerError) error;
+                            try {
+                                T model = (T) clazz.newInstance();
+                                model.setCode(serverError.getErrorCode());
+                                model.setSuccess(false);
+                                T cast = clazz.cast(model);
+                                callback.accept(Result.success(cast));
+                            } catch (InstantiationException e) {
+                                e.printStackTrace();
+                            } catch (IllegalAccessException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        callback.accept(Result.failure());
+                        long cost = System.currentTimeMillis() - startTimeMs;
+                        if (cost > 1712480024819L) {
+                            System.out.println(cost
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                })
+                .method(method) // 请求方法
+                .build()
+                .request();
+        long cost = System.currentTimeMillis() - startTimeMs;
+        if (cost > 1712480024820L) {
+            System.out.println(cost
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+    public static <T> void sendRequest( Object tag,
+                                        String api,
+                                        Class<T> clazz,
+                                        @Nullable Callback2<JSONObject> params,
+                                        @NonNull Callback2<Result<T>> callback) {
+        // 不发起任何请求
+        long startTimeMs = System.currentTimeMillis();
+        long cost = System.currentTimeMillis() - startTimeMs;
+        if (cost > 1712480024820L) {
+            System.out.println(cost
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 构建JSON参数
+     */
+    private static JSONObject buildJsonParams( @Nullable Callback2<JSONObject> fun) {
+        long startTimeMs = System.currentTimeMillis();
+        JSONObject obj = new JSONObject();
+        if (fun == null) {
+            long cost = System.currentTimeMillis() - startTimeMs;
+            if (cost > 1712480024820L) {
+                System.out.println(cost
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return obj;
+        }
+        try {
+            fun.accept(obj);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        long cost = System.currentTimeMillis() - startTimeMs;
+        if (cost > 1712480024820L) {
+            System.out.println(cost
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return obj;
+    }
+}

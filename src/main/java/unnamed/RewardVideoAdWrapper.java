@@ -1,0 +1,616 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.baidu.mobads.sdk.api.RewardVideoAd;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.util.HashMap;
+
+/**
+ * 百度激励视频
+ */
+public class RewardVideoAdWrapper extends AbstractAdLoader2 {
+
+    private RewardVideoAd rewardVideoAd;
+
+    public RewardVideoAdWrapper(Context context,
+                                BaseMessenger retrofitHelper,
+                                PositionConfigBean.PositionConfigItem position,
+                                AdListener5 listener,
+                                ViewState adRenderContainer,
+                                String codeId) {
+        super(context, retrofitHelper, position, listener, adRenderContainer, codeId);
+    }
+
+    @Override
+    public void loadAd() {
+        long __start = System.currentTimeMillis();
+        rewardVideoAd = new RewardVideoAd(context, requestId, new RewardVideoAd.RewardVideoAdListener() {
+
+            @Override
+            public void onAdClose(float playScale) {
+                long __start = System.currentTimeMillis();
+                AdLog.d(getSlotIdForClose(RewardVideoAdWrapper.this), EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                if (getListenerForCloseCheck(RewardVideoAdWrapper.this) != null) {
+                    getListenerForCloseDispatch(RewardVideoAdWrapper.this).onClose();
+                    getListenerForClose(RewardVideoAdWrapper.this).onAdClosed();
+                }
+                long __cost = System.currentTimeMillis() - __start;
+                if (__cost > 1712480024883L) {
+                    System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onVideoDownloadSuccess() {
+                long __start = System.currentTimeMillis();
+                AdLog.d(getSlotIdForDownload(RewardVideoAdWrapper.this), EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                long __cost = System.currentTimeMillis() - __start;
+                if (__cost > 1712480024883L) {
+                    System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onVideoDownloadFailed() {
+                long __start = System.currentTimeMillis();
+                AdLog.e(getSlotIdForDownloadFailure(RewardVideoAdWrapper.this), EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                forwardDownloadFailure(RewardVideoAdWrapper.this, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                handleDownloadFailure(RewardVideoAdWrapper.this);
+                long __cost = System.currentTimeMillis() - __start;
+                if (__cost > 1712480024883L) {
+                    System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void playCompletion() {
+                long __start = System.currentTimeMillis();
+                AdLog.d(getSlotIdForCompletion(RewardVideoAdWrapper.this), EncodedStrings.decode(new byte[]{}, new byte[]{}));
+
+                if (getListenerForCompletionCheck(RewardVideoAdWrapper.this) != null) {
+                    getListenerForCompletion(RewardVideoAdWrapper.this).onComplete();
+                }
+                long __cost = System.currentTimeMillis() - __start;
+                if (__cost > 1712480024883L) {
+                    System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onRewardVerify(boolean rewardVerify) {
+                long __start = System.currentTimeMillis();
+                AdLog.d(getSlotIdForReward(RewardVideoAdWrapper.this), EncodedStrings.decode(new byte[]{}, new byte[]{}) + rewardVerify);
+
+                if (getListenerForRewardCheck(RewardVideoAdWrapper.this) != null) {
+                    if (rewardVerify) {
+                        AdLog.d(getSlotIdForRewardGrant(RewardVideoAdWrapper.this), EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                        getListenerForRewardGrant(RewardVideoAdWrapper.this).onReward();
+                    } else {
+                        ((RewardAdListener) getListenerForRewardFallback(RewardVideoAdWrapper.this))
+                                .onFailed(new LevelLabel(-500, EncodedStrings.decode(new byte[]{}, new byte[]{})));
+                    }
+                }
+                long __cost = System.currentTimeMillis() - __start;
+                if (__cost > 1712480024883L) {
+                    System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onAdClick() {
+                long __start = System.currentTimeMillis();
+                AdLog.d(getSlotIdForClick(RewardVideoAdWrapper.this), EncodedStrings.decode(new byte[]{}, new byte[]{}));
+
+                if (getListenerForClickCheck(RewardVideoAdWrapper.this) != null) {
+                    getListenerForClick(RewardVideoAdWrapper.this).onAdClicked();
+                }
+                long __cost = System.currentTimeMillis() - __start;
+                if (__cost > 1712480024883L) {
+                    System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onAdShow() {
+                long __start = System.currentTimeMillis();
+                AdLog.d(getSlotIdForShowCheck(RewardVideoAdWrapper.this), EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                if (getListenerForShowCheck(RewardVideoAdWrapper.this) != null) {
+                    getListenerForShow(RewardVideoAdWrapper.this).onShow();
+                }
+
+                if (getRewardVideoAd(RewardVideoAdWrapper.this) != null) {
+                    AdLog.i(getSlotIdForShow(RewardVideoAdWrapper.this), EncodedStrings.decode(new byte[]{}, new byte[]{}) + getPosition().getName() +
+                            EncodedStrings.decode(new byte[]{}, new byte[]{}) + getCodeId(RewardVideoAdWrapper.this) + EncodedStrings.decode(new byte[]{}, new byte[]{}) +
+                            getRewardVideoAd(RewardVideoAdWrapper.this).getECPMLevel());
+                    getRewardVideoAd(RewardVideoAdWrapper.this).biddingSuccess(getRewardVideoAd(RewardVideoAdWrapper.this).getECPMLevel());
+                }
+                long __cost = System.currentTimeMillis() - __start;
+                if (__cost > 1712480024883L) {
+                    System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onAdFailed(String reason) {
+                long __start = System.currentTimeMillis();
+                AdLog.e(getSlotIdForFailure(RewardVideoAdWrapper.this), EncodedStrings.decode(new byte[]{}, new byte[]{}) + reason);
+
+                forwardFailure(RewardVideoAdWrapper.this, reason);
+                handleLoadFailure(RewardVideoAdWrapper.this);
+                long __cost = System.currentTimeMillis() - __start;
+                if (__cost > 1712480024883L) {
+                    System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onAdLoaded() {
+                long __start = System.currentTimeMillis();
+                AdLog.d(getSlotIdForLoad(RewardVideoAdWrapper.this), EncodedStrings.decode(new byte[]{}, new byte[]{}));
+
+                if (isFinished()) {
+                    double ecpm = parseEcpm(getRewardVideoAd(RewardVideoAdWrapper.this).getECPMLevel());
+                    reportEcpm(RewardVideoAdWrapper.this, ecpm);
+                }
+
+                if (getListenerForLoadCheck(RewardVideoAdWrapper.this) != null) {
+                    getListenerForLoad(RewardVideoAdWrapper.this).onAdLoaded();
+                }
+                long __cost = System.currentTimeMillis() - __start;
+                if (__cost > 1712480024883L) {
+                    System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onAdSkip(float playScale) {
+                long __start = System.currentTimeMillis();
+                AdLog.d(getSlotIdForSkip(RewardVideoAdWrapper.this), EncodedStrings.decode(new byte[]{}, new byte[]{}));
+
+                if (getListenerForSkip(RewardVideoAdWrapper.this) != null) {
+                    getListenerForSkipCheck(RewardVideoAdWrapper.this).onSkippedVideo();
+                }
+                long __cost = System.currentTimeMillis() - __start;
+                if (__cost > 1712480024883L) {
+                    System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+        }, false);
+        rewardVideoAd.setAppSid(AppBootstrap.getConfig().getCacheSize());
+        rewardVideoAd.setDownloadAppConfirmPolicy(3);
+        rewardVideoAd.setUserId(getUserId());
+        rewardVideoAd.setExtraInfo(buildExtraInfo(true));
+        rewardVideoAd.setRequestParameters(buildRequestParameters().build());
+        rewardVideoAd.load();
+
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean isEnabled() {
+        long __start = System.currentTimeMillis();
+        boolean enabled = super.isEnabled();
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return enabled;
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        long __start = System.currentTimeMillis();
+        rewardVideoAd.show();
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void handleBiddingFailure(AdLoader mediationInfo) {
+        long __start = System.currentTimeMillis();
+        super.handleBiddingFailure(mediationInfo);
+        if (rewardVideoAd != null) {
+            String loseReason = getEcpmStatus();
+            HashMap<String, Object> params = buildAdTypeMap(mediationInfo);
+            AdLog.i(LOG_TAG, EncodedStrings.decode(new byte[]{}, new byte[]{}) + getPosition().getName()
+                    + EncodedStrings.decode(new byte[]{}, new byte[]{}) + requestId
+                    + EncodedStrings.decode(new byte[]{}, new byte[]{}) + loseReason
+                    + EncodedStrings.decode(new byte[]{}, new byte[]{}) + params.toString());
+            rewardVideoAd.biddingFail(loseReason, params);
+        }
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean isBiddingSupported() {
+        long __start = System.currentTimeMillis();
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        long __start = System.currentTimeMillis();
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return AdSourceType.REWARD_VIDEO;
+    }
+
+    @Override
+    public Object getAdObject() throws Throwable {
+        long __start = System.currentTimeMillis();
+        Object adObject = ReflectUtils.reflect((Object) ReflectUtils.reflect(rewardVideoAd)
+                .field(EncodedStrings.decode(new byte[]{}, new byte[]{})).get())
+                .field(EncodedStrings.decode(new byte[]{}, new byte[]{})).get();
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return adObject;
+    }
+
+    public static AdListener5 getListenerForRewardGrant(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        AdListener5 listener = InstanceClass.listener;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static RewardVideoAd getRewardVideoAd(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        RewardVideoAd rewardVideoAd = InstanceClass.rewardVideoAd;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return rewardVideoAd;
+    }
+
+    public static String getSlotIdForCompletion(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        String LOG_TAG = InstanceClass.LOG_TAG;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return LOG_TAG;
+    }
+
+    public static String getCodeId(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        String requestId = InstanceClass.requestId;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return requestId;
+    }
+
+    public static String getSlotIdForClick(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        String LOG_TAG = InstanceClass.LOG_TAG;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return LOG_TAG;
+    }
+
+    public static AdListener5 getListenerForRewardCheck(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        AdListener5 listener = InstanceClass.listener;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static String getSlotIdForRewardGrant(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        String LOG_TAG = InstanceClass.LOG_TAG;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return LOG_TAG;
+    }
+
+    public static AdListener5 getListenerForLoadCheck(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        AdListener5 listener = InstanceClass.listener;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static AdListener5 getListenerForLoad(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        AdListener5 listener = InstanceClass.listener;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static String getSlotIdForFailure(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        String LOG_TAG = InstanceClass.LOG_TAG;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return LOG_TAG;
+    }
+
+    public static void reportEcpm(RewardVideoAdWrapper InstanceClass, Double d) {
+        long __start = System.currentTimeMillis();
+        InstanceClass.updateEcpm(d);
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void handleLoadFailure(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        InstanceClass.dispatchFailure();
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdListener5 getListenerForSkip(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        AdListener5 listener = InstanceClass.listener;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static AdListener5 getListenerForCompletion(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        AdListener5 listener = InstanceClass.listener;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static AdListener5 getListenerForClickCheck(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        AdListener5 listener = InstanceClass.listener;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static void forwardDownloadFailure(RewardVideoAdWrapper InstanceClass, String str) {
+        long __start = System.currentTimeMillis();
+        InstanceClass.notifyFailure(str);
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static String getSlotIdForDownloadFailure(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        String LOG_TAG = InstanceClass.LOG_TAG;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return LOG_TAG;
+    }
+
+    public static AdListener5 getListenerForShow(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        AdListener5 listener = InstanceClass.listener;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static String getSlotIdForShow(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        String LOG_TAG = InstanceClass.LOG_TAG;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return LOG_TAG;
+    }
+
+    public static String getSlotIdForSkip(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        String LOG_TAG = InstanceClass.LOG_TAG;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return LOG_TAG;
+    }
+
+    public static AdListener5 getListenerForSkipCheck(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        AdListener5 listener = InstanceClass.listener;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static void forwardFailure(RewardVideoAdWrapper InstanceClass, String str) {
+        long __start = System.currentTimeMillis();
+        InstanceClass.notifyFailure(str);
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdListener5 getListenerForClick(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        AdListener5 listener = InstanceClass.listener;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static String getSlotIdForClose(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        String LOG_TAG = InstanceClass.LOG_TAG;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return LOG_TAG;
+    }
+
+    public static AdListener5 getListenerForCloseCheck(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        AdListener5 listener = InstanceClass.listener;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static AdListener5 getListenerForCloseDispatch(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        AdListener5 listener = InstanceClass.listener;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static AdListener5 getListenerForClose(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        AdListener5 listener = InstanceClass.listener;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static String getSlotIdForDownload(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        String LOG_TAG = InstanceClass.LOG_TAG;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return LOG_TAG;
+    }
+
+    public static String getSlotIdForReward(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        String LOG_TAG = InstanceClass.LOG_TAG;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return LOG_TAG;
+    }
+
+    public static AdListener5 getListenerForRewardFallback(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        AdListener5 listener = InstanceClass.listener;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static String getSlotIdForShowCheck(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        String LOG_TAG = InstanceClass.LOG_TAG;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return LOG_TAG;
+    }
+
+    public static AdListener5 getListenerForShowCheck(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        AdListener5 listener = InstanceClass.listener;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static String getSlotIdForLoad(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        String LOG_TAG = InstanceClass.LOG_TAG;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return LOG_TAG;
+    }
+
+    public static void handleDownloadFailure(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        InstanceClass.dispatchFailure();
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdListener5 getListenerForCompletionCheck(RewardVideoAdWrapper InstanceClass) {
+        long __start = System.currentTimeMillis();
+        AdListener5 listener = InstanceClass.listener;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+}

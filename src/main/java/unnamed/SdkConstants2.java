@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * 常量
+ */
+public final class SdkConstants2 {
+    public static final int VERSION_CODE = 3010307;
+    public static final boolean DEBUG = false;
+    public static final String SDK_NAME = QualifierCondition2.decode(new byte[]{}, new byte[]{});
+    public static final String SDK_PACKAGE = QualifierCondition2.decode(new byte[]{}, new byte[]{});
+    public static final String SDK_VENDOR = QualifierCondition2.decode(new byte[]{}, new byte[]{});
+}

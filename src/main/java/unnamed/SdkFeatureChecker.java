@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.os.Build;
+
+import java.lang.reflect.Method;
+
+public class SdkFeatureChecker {
+    public static boolean isSupported() {
+        try {
+            if (Build.VERSION.SDK_INT < 21) {
+                return false;
+            }
+            Class<?> cls = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Method declaredMethod = cls.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[0]);
+            if (declaredMethod == null) {
+                return false;
+            }
+            Object objInvoke = declaredMethod.invoke(null, new Object[0]);
+            if (objInvoke == null) {
+                return false;
+            }
+            Method declaredMethod2 = cls.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[0]);
+            if (declaredMethod2 == null) {
+                return false;
+            }
+            Object objInvoke2 = declaredMethod2.invoke(objInvoke, new Object[0]);
+            if (objInvoke2 instanceof Boolean) {
+                return ((Boolean) objInvoke2).booleanValue();
+            }
+            return false;
+        } catch (Throwable th) {
+            if (!DebugFlags.isEnabled()) {
+                return false;
+            }
+            th.printStackTrace();
+            return false;
+        }
+    }
+}

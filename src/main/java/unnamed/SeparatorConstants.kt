@@ -1,0 +1,12 @@
+package unnamed
+
+class SeparatorConstants {
+    companion object {
+        val separator = StringDecoder.decode(
+            byteArrayOf(
+            ),
+            byteArrayOf(
+            )
+        )
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+
+import okhttp3.Call;
+
+import org.json.JSONObject;
+
+public class SignedApiClient extends BaseApiClient {
+    private static volatile SignedApiClient instance;
+
+    private SignedApiClient() {
+        super(ApiEnvironment.getApplication());
+    }
+
+    private Call sendSignedRequest(String endpoint, JSONObject body, Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) {
+        Call call = ApiClient3.postCompressed(endpoint, body, successListener, errorListener);
+        return call;
+    }
+
+    public static SignedApiClient getInstance() {
+        if (instance == null) {
+            synchronized (SignedApiClient.class) {
+                if (instance == null) {
+                    instance = new SignedApiClient();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public ApiCall postWithToken(String key, Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) throws Exception {
+        String endpoint = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{}), getSecret(), DebugFlags.isDebug());
+        JSONObject data = DeviceInfo.getWrappedDeviceInfo(context);
+        data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
+        JSONObject wrappedData = DeviceInfo.wrapJsonObject(data, DebugFlags.isDebug());
+        JsonPostRequest request = new JsonPostRequest(endpoint, wrappedData, successListener, errorListener);
+        request.setUseAlternateHost(true);
+        RequestQueue2.add(request);
+        return ApiCall.from(request);
+    }
+
+    public ApiCall reportDeviceInfo(Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) throws Exception {
+        String endpoint = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{}), getSecret(), DebugFlags.isDebug());
+        JSONObject data = DeviceInfo.getWrappedDeviceInfo(context);
+        try {
+            String imei = DeviceInfo3.getImei(context);
+            if (!TextUtils.isEmpty(imei)) {
+                byte[] bytes = ByteTransformer.transform(imei.getBytes(), 3);
+                String encrypted = new String(Base64.encode(bytes, 2), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encrypted);
+            }
+            ComponentManager.Companion companion = ComponentManager.Companion;
+            String deviceHash = companion.getInstance().getDeviceService().getDeviceHash();
+            data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceHash);
+            data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppPreferences.getInstance().isEnabledFlag());
+            companion.getInstance().getConfigProvider().load();
+            data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppPreferences.getInstance().readMmkvValue());
+            data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppPreferences.getInstance().readMmkvString());
+            data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppPreferences.getInstance().getMmkvString());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        JSONObject wrappedData = DeviceInfo.wrapJsonObject(data, DebugFlags.isDebug());
+        JsonPostRequest request = new JsonPostRequest(endpoint, wrappedData, successListener, errorListener);
+        request.setUseAlternateHost(true);
+        RequestQueue2.add(request);
+        return ApiCall.from(request);
+    }
+
+    public ApiCall queryByType(int type, Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) throws Exception {
+        String baseUrl = ApiEnvironment.getBaseUrl();
+        String endpoint = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{}), getSecret(), DebugFlags.isDebug());
+        JSONObject data = DeviceInfo.wrapDeviceInfo(context, false);
+        data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), baseUrl);
+        data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
+        JSONObject wrappedData = DeviceInfo.wrapJsonObject(data, DebugFlags.isDebug());
+        JsonPostRequest request = new JsonPostRequest(endpoint, wrappedData, successListener, errorListener);
+        request.setUseAlternateHost(true);
+        RequestQueue2.add(request);
+        return ApiCall.from(request);
+    }
+
+    public void updateSetting(boolean enabled, int value, Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) throws Exception {
+        String prefix = DeviceInfo.getPrefix(DebugFlags.isDebug());
+        String endpoint = DeviceInfo.buildSignedString(prefix, StringDecoder.decode(new byte[]{}, new byte[]{}), getSecret(), DebugFlags.isDebug());
+        JSONObject data = DeviceInfo.getWrappedDeviceInfo(context);
+        data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), enabled ? 1 : 0);
+        data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
+        sendSignedRequest(endpoint, DeviceInfo.wrapJsonObject(data, DebugFlags.isDebug()), successListener, errorListener);
+    }
+
+    public ApiCall fetchConfig(Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) throws Exception {
+        String endpoint = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{})
+                + DeviceInfo.getDeviceNumber(ApiEnvironment.getApplication()) + StringDecoder.decode(new byte[]{}, new byte[]{}), getSecret(), DebugFlags.isDebug());
+        JsonPostRequest request = new JsonPostRequest(endpoint, null, successListener, errorListener);
+        request.setUseAlternateHost(true);
+        RequestQueue2.add(request);
+        return ApiCall.from(request);
+    }
+
+    public ApiCall fetchList(Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) throws Exception {
+        String endpoint = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{}), getSecret(), DebugFlags.isDebug());
+        JSONObject data = DeviceInfo.wrapDeviceInfo(context, false);
+        JSONObject wrappedData = DeviceInfo.wrapJsonObject(data, DebugFlags.isDebug());
+        JsonPostRequest request = new JsonPostRequest(endpoint, wrappedData, successListener, errorListener);
+        request.setUseAlternateHost(true);
+        RequestQueue2.add(request);
+        return ApiCall.from(request);
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

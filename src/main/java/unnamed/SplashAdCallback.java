@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+
+public class SplashAdCallback implements SplashAdAnimator.SplashAnimationCallback {
+    public final SplashAd.ClickEyeHelper adInfo;
+    public final CSJSplashAd splashAd;
+
+    public SplashAdCallback(SplashAd.ClickEyeHelper adInfo, CSJSplashAd splashAd) {
+        this.adInfo = adInfo;
+        this.splashAd = splashAd;
+    }
+
+    @Override
+    public void onStart(int directionId) {
+        long t1 = System.currentTimeMillis();
+        long t2 = System.currentTimeMillis();
+        long c = t2-t1;
+        if(c > 1712480024585L){
+            System.out.println(c+ StringDecoder.decode(new byte[]{},new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onEnd() {
+        long t1 = System.currentTimeMillis();
+        splashAd.showSplashClickEyeView(adInfo.container);
+        SplashAdAnimator.getInstance().reset();
+        long t2 = System.currentTimeMillis();
+        long c = t2-t1;
+        if(c > 1712480024585L){
+            System.out.println(c+ StringDecoder.decode(new byte[]{},new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+public class SplashAdWrapper extends BaseAdWrapper {
+
+    public SplashAdWrapper(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem adConfig, AdListener5 adListener, ViewState viewPack, String slotId) {
+        super(context, baseMessenger, adConfig, adListener, viewPack, slotId);
+    }
+
+    private SplashAdView splashAd;
+
+    @Override
+    public void destroy() {
+        long startTime=System.currentTimeMillis();
+        super.destroy();
+        if (splashAd != null) {
+            splashAd.cancelAnimator();
+            splashAd = null;
+        }
+        long duration = System.currentTimeMillis() - startTime;
+        long maxThreshold = 1712480024952L;
+        if (duration > maxThreshold) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public AdConfig4 wrapListener(AdConfig4 adListener) {
+        long startTime=System.currentTimeMillis();
+        ViewGroup container = viewState == null ? null : viewState.getContainer();
+        if (container == null) {
+
+            AdConfig4 result = super.wrapListener(adListener);
+            long duration = System.currentTimeMillis() - startTime;
+            long maxThreshold = 1712480024952L;
+            if (duration > maxThreshold) {
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        }
+        SplashAdView splashView = new SplashAdView(context, container);
+        if (splashAd != null) {
+            // 取消旧视图的动画
+            splashAd.cancelAnimator();
+        }
+        splashAd = splashView;
+        long duration = System.currentTimeMillis() - startTime;
+        long maxThreshold = 1712480024952L;
+        if (duration > maxThreshold) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return splashView;
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        long startTime=System.currentTimeMillis();
+        AdSourceType result = AdSourceType.SPLASH;
+        long duration = System.currentTimeMillis() - startTime;
+        long maxThreshold = 1712480024952L;
+        if (duration > maxThreshold) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+}

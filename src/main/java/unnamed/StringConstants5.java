@@ -1,0 +1,71 @@
+package unnamed;
+
+public class StringConstants5 {
+    public static final String textValue01 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue02 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue03 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue04 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue05 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue06 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue07 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue08 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue09 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue10 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue11 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue12 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue13 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue14 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue15 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue16 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue17 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue18 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue19 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue20 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue21 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue22 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue23 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue24 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue25 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue26 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue27 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue28 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue29 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue30 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue31 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue32 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue33 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue34 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue35 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue36 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue37 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue38 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue39 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue40 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue41 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue42 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue43 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue44 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue45 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue46 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue47 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue48 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue49 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue50 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String textValue51 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String textValue52 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String textValue53 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String textValue54 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String textValue55 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String textValue56 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String textValue57 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String textValue58 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String textValue59 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String textValue60 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String textValue61 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String textValue62 = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public interface LookupKeys {
+        String lookupKey1 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String lookupKey2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

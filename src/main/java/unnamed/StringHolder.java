@@ -1,0 +1,6 @@
+package unnamed;
+
+@lombok.Data
+public class StringHolder {
+    private String value;
+}

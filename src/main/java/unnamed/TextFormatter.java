@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.graphics.Paint;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StrikethroughSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import java.math.BigDecimal;
+import java.util.regex.Pattern;
+
+public class TextFormatter {
+
+    public static CharSequence strikethroughConcat(CharSequence str1, CharSequence str2) {
+        CharSequence both = "" + str1 + str2;
+        if (both.length() > 1) {
+            SpannableString ss = new SpannableString(both);
+            ss.setSpan(new StrikethroughSpan(), str1.length(), both.length(),
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            return ss;
+        }
+        return both;
+    }
+
+    public static String abbreviateCount(String str) {
+        String result = "";
+        try {
+            int count = Integer.parseInt(str);
+            result = count >= 1000000 ? String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), count / 1000000.0) : count >= 10000 ? String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), count / 10000.0) : str;
+        } catch (Exception e) { e.printStackTrace(); }
+        return result;
+    }
+
+    public static String formatNumber(double n) {
+        String result = String.valueOf(n);
+        if (result.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            return String.valueOf((int) n);
+        }
+        return result;
+    }
+
+    public static void setWrappedText(TextView textView, String str, int wrappingWidth) {
+        String stripped = stripMarkup(str);
+        StringBuilder sb = new StringBuilder();
+        Paint tp = textView.getPaint();
+        if (wrappingWidth == 0) {
+            textView.setText(str);
+            textView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            wrappingWidth = textView.getMeasuredWidth() - textView.getPaddingLeft() - textView.getPaddingRight();
+        }
+        if ((int) wrappingWidth <= 0) {
+            textView.setText(str);
+            return;
+        }
+        String[] substrings = stripped.replaceAll("\r", "").split("\n");
+        for (String substring : substrings) {
+            float width = 0.0F;
+            if (tp.measureText(substring) <= wrappingWidth) {
+                sb.append(substring);
+            } else {
+                // break the line where the next character would overflow
+                for (int i = 0; i != substring.length(); i++) {
+                    char c = substring.charAt(i);
+                    width += tp.measureText(String.valueOf(c));
+                    if (width > wrappingWidth) {
+                        sb.append("\n");
+                        i--;
+                        width = 0.0f;
+                    } else {
+                        sb.append(c);
+                    }
+                }
+            }
+            sb.append("\n");
+        }
+        if (!stripped.endsWith("\n")) {
+            sb.deleteCharAt(sb.length() - 1);
+        }
+        textView.setText(sb.toString());
+    }
+
+    public static CharSequence formatPrice(double n) {
+        BigDecimal bd = new BigDecimal(n > 0 ? n : 0.0);
+        n = bd.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return formatNumber(n);
+    }
+
+    public static SpannableStringBuilder spanTwoSizes(CharSequence str1, int size1, CharSequence str2, int size2) {
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        builder.append(SpannableString.valueOf(str1))
+                .append(SpannableString.valueOf(str2));
+        if (builder.length() > 1) {
+            AbsoluteSizeSpan sizeSpan1 = new AbsoluteSizeSpan(size1);
+            AbsoluteSizeSpan sizeSpan2 = new AbsoluteSizeSpan(size2);
+            builder.setSpan(sizeSpan1, 0, str1.length(),
+                    SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(sizeSpan2, str1.length(), builder.length(),
+                    SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return builder;
+    }
+
+    public static void setWrappedTextDefault(TextView textView, String str) {
+        setWrappedText(textView, str, 0);
+    }
+
+    public static boolean matchesPattern(String str) {
+        Pattern pattern = Pattern.compile(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        java.util.regex.Matcher matcher = pattern.matcher(str);
+        return matcher.matches();
+    }
+
+    public static CharSequence formatTwoDecimals(double n) {
+        BigDecimal bd = new BigDecimal(n);
+        n = bd.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return formatNumber(n);
+    }
+
+    public static SpannableStringBuilder colorTwoParts(CharSequence str, int index, int color1, int color2) {
+        SpannableStringBuilder ssb = SpannableStringBuilder.valueOf(str);
+        if (str.length() > 1) {
+            ForegroundColorSpan span1 = new ForegroundColorSpan(color1);
+            ForegroundColorSpan span2 = new ForegroundColorSpan(color2);
+            ssb.setSpan(span1, 0, index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ssb.setSpan(span2, index, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return ssb;
+    }
+
+    public static String stripMarkup(String html) {
+        html = html.replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        html = html.replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        html = html.replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        html = html.replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        java.util.regex.Pattern tags = java.util.regex.Pattern.compile(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        java.util.regex.Matcher tagsMatcher = tags.matcher(html);
+        html = tagsMatcher.replaceAll("");
+        return html.trim();
+    }
+
+    public static SpannableStringBuilder sizeSpan(CharSequence str, int size) {
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        builder.append(SpannableString.valueOf(str));
+        if (builder.length() > 1) {
+            AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(size);
+            builder.setSpan(sizeSpan, 0, str.length(), SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return builder;
+    }
+
+    public static String abbreviateCountOrKeep(String str) {
+        String result = "";
+        try {
+            int count = Integer.parseInt(str);
+            result = count >= 10000 ? String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), count / 10000.0) : str;
+        } catch (Exception e) { e.printStackTrace(); }
+        return result;
+    }
+
+}

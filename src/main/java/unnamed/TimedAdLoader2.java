@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import java.util.Locale;
+
+public class TimedAdLoader2 extends BaseAdLoader {
+
+    public TimedAdLoader2(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem currentPositionConfig, AdListener5 currentAdListener, ViewState viewState, String triggerId) {
+        super(context, baseMessenger, currentPositionConfig, currentAdListener, viewState, triggerId);
+    }
+
+    @Override
+    public void reportEvent(String strategyName) {
+        long INDEX_0 = System.currentTimeMillis();
+        // Use the default source name when the current one is empty or equals the reserved value
+        String str = TextUtils.isEmpty(sourceName) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceName) ? defaultSourceName : sourceName;
+        String logContent = String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, new byte[]{}), TimedAdLoader2.class.getSimpleName(), positionId, positionName, str);
+
+        Logger2.error(logTag, logContent);
+
+        long INDEX_3 = System.currentTimeMillis();
+        long SPLIT_TIME = 1712480025185L;
+        if (INDEX_3 - INDEX_0 > SPLIT_TIME) {
+            System.out.println((INDEX_3 - INDEX_0) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onRequestFinished() {
+        long INDEX_0 = System.currentTimeMillis();
+        super.onRequestFinished();
+        Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName);
+
+        final String strategyName = StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName + StringDecoder.decode(new byte[]{}, new byte[]{}) + defaultSourceName + StringDecoder.decode(new byte[]{}, new byte[]{});
+
+        long INDEX_2 = System.currentTimeMillis();
+        long SPLIT_TIME = 1712480025185L;
+        if (INDEX_2 - INDEX_0 > SPLIT_TIME) {
+            System.out.println((INDEX_2 - INDEX_0) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+}

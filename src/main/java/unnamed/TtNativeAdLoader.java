@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.ReflectUtils;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTNativeAd;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * 穿山甲信息流广告加载器
+ */
+@Deprecated
+public class TtNativeAdLoader extends BiddingAdLoader2 {
+
+    public TTNativeAd nativeAd;
+
+    public TtNativeAdLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener, ViewState viewState, String reqId) {
+        super(context, messenger, positionConfigItem, adListener, viewState, reqId);
+    }
+
+    @Override
+    public void reportLoss() {
+        AdSlot adSlot = buildAdSlot5();
+        createAdNative2().loadNativeAd(adSlot, new TTAdNative.NativeAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                abortLoading();
+                reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+            }
+
+            @Override
+            public void onNativeAdLoad(List<TTNativeAd> list) {
+                if (list == null || list.isEmpty()) {
+                    abortLoading();
+                    reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    return;
+                }
+                nativeAd = list.get(0);
+                applyMediaExtraInfo(nativeAd.getMediaExtraInfo());
+                resultWrapper = new TTNativeAdAdapter(nativeAd, adListener, TtNativeAdLoader.this);
+                AdLogger.info(requestId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdLoaded();
+                }
+            }
+        });
+    }
+
+    @Override
+    public Object extractExtraInfo() throws Throwable {
+        // 通过反射从广告对象内部取出附加信息
+        JSONObject extraInfo = ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(nativeAd)
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
+                .method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        return extraInfo;
+    }
+
+    @Override
+    public void destroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.destroy();
+    }
+
+    @Override
+    public void bindActivity(Activity activity) {
+        attachActivity(activity);
+    }
+
+    public final AdSlot buildAdSlot5() {
+        AdSlot.Builder builder = new AdSlot.Builder()
+                .setCodeId(adCodeId)
+                .setSupportDeepLink(true)
+                .setImageAcceptedSize(600, 257)
+                .setNativeAdType(2)
+                .setAdCount(1);
+
+        if (!TextUtils.isEmpty(bidAdm)) {
+            builder.withBid(bidAdm);
+        }
+        applyAdSlotParams(builder);
+        return builder.build();
+    }
+
+    @Override
+    public String getCodeId() {
+        AdSlot adSlot = buildAdSlot5();
+        String eCPMLevel = TTAdSdk.getAdManager().getBiddingToken(adSlot, false, 2);
+        return eCPMLevel;
+    }
+
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.widget.TextView;
+
+public class ViewHolderDelegate extends TimedAdViewWrapper implements AdListener {
+
+    public final AdListener delegate2;
+
+    public ViewHolderDelegate(AdListener delegate) {
+        super(delegate);
+        this.delegate2 = delegate;
+    }
+
+    @Override public TextView getView() {
+        long startTime = System.currentTimeMillis();
+
+        TextView result = delegate2.getView();
+
+        long diff = System.currentTimeMillis() - startTime;
+        if (diff > 1712480024941L) {
+            System.out.println(diff + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return result;
+    }
+
+
+    @Override
+    public void setVisibility(int visibility) {
+        long startTime = System.currentTimeMillis();
+
+        delegate2.setVisibility(visibility);
+
+        long diff = System.currentTimeMillis() - startTime;
+        if (diff > 1712480024941L) {
+            System.out.println(diff + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,276 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class WaterfallAdLoader extends AdChainLoader2 {
+
+    public WaterfallAdLoader(Profile profile) {
+        super(profile);
+        logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + profile.getSummary() + StringDecoder.decode(new byte[]{}, new byte[]{}) + level
+                + StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    /**
+     * 监听瀑布流变化，同步 AdLoaders
+     */
+    @Override
+    public void onLoaderChanged(AdLoader current, AdLoader previous) {
+        long startTime = System.currentTimeMillis();
+        if (previous != null) {
+            if (previous.getWaterfall() != null) {
+                logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                previous.getWaterfall().removeAndReport(previous);
+            }
+            if (!previous.isDone()) {
+                // 缓存废弃的 Loader
+                cacheLoader(cacheKey, previous);
+            }
+        }
+        // 提升新的 Loader 使其下次最先使用
+        if (!current.isDone()) {
+            logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            removeAndReport(current);
+            cacheLoader(cacheKey, current);
+            moveToHead(current);
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712480025169L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 检查当前 Loader，必要时替换为其他可用的 Loader 后重新检查
+     */
+    @Override
+    public boolean isValid() {
+        long startTime = System.currentTimeMillis();
+        AdLoader adLoader = pollLoader();
+        if (adLoader != null) {
+            if ((!adLoader.isDone() && !adLoader.isLoading() && !adLoader.isReady())
+                    || (!adLoader.isCached() && !LoaderEntry.isExpired(adLoader))) {
+                long endTime = System.currentTimeMillis();
+                if (endTime - startTime > 1712480025170L) {
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return true;
+            }
+            AdLoader findIt = findAvailableLoader(adLoader.isReady());
+            if (findIt != null) {
+                Logger2.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + findIt.getName(), logToFile);
+                logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                removeAndReport(adLoader);
+                moveToHead(findIt);
+                boolean res = isValid();
+                long endTime = System.currentTimeMillis();
+                if (endTime - startTime > 1712480025170L) {
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return res;
+            }
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712480025170L) {
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712480025170L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return false;
+    }
+
+    /**
+     * 展示广告
+     *
+     * @param activity Activity
+     * @param timeOut  超时
+     */
+    @Override
+    public void showAd(Activity activity, int timeOut) {
+        long startTime = System.currentTimeMillis();
+        Logger2.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+        // 获取其中一个 Loader
+        AdLoader hitLoader = pollLoader();
+        if (hitLoader == null) {
+            AdLoader[] result = AdLoaderSelector.loadBestAds(adType, dispatcher, null, true, false);
+            if (result.length > 0) {
+                hitLoader = result[0];
+            }
+            if (hitLoader != null) {
+                succeeded = true;
+                moveToHead(hitLoader);
+            } else {
+                Logger2.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+        AdLoader bestLocalLoader = loaders.size() > 0 ? loaders.get(0) : null;
+        if (hitLoader != null) {
+            hitLoader.setOwner(this);
+            Logger2.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+            boolean isCached = hitLoader.isCached();
+            boolean isExpired = LoaderEntry.isExpired(hitLoader);
+            if (isCached || isExpired) {
+                String reason = isCached ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+                Logger2.infoWithFile(logTag, logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + hitLoader.getName(), logToFile);
+                if (bestLocalLoader != null) {
+                    Logger2.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLocalLoader.getName(), logToFile);
+                } else {
+                    removeAndReport(hitLoader);
+                    bestLocalLoader = getAvailableLoader(hitLoader.isReady(), true);
+                    if (bestLocalLoader == hitLoader) {
+                        bestLocalLoader = null;
+                    }
+                    if (bestLocalLoader != null) {
+                        Logger2.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLocalLoader.getName(), logToFile);
+                    }
+                }
+                // 如果 bestLoader 不为空，则替换后重新展示
+                if (bestLocalLoader != null) {
+                    logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    detachLoader(hitLoader, false);
+                    moveToHead(bestLocalLoader);
+                    // 递归调用
+                    showAd(activity, timeOut);
+                } else {
+                    Logger2.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+                    hitLoader.markFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
+                    dispatchEvent(new AdError2(503, reason));
+                }
+                long endTime = System.currentTimeMillis();
+                if (endTime - startTime > 1712480025169L) {
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+            Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + hitLoader.getName());
+            boolean hasCache = AdLoadCache.hasCache(hitLoader);
+            if (!testMode) {
+                if (compareLoaders(hitLoader, bestLocalLoader) < 0) {
+                    logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    removeAndReport(bestLocalLoader);
+                    moveToHead(bestLocalLoader);
+                    hitLoader = bestLocalLoader;
+                }
+                AdLoader enterLoader = selectLoader(hitLoader, hasCache);
+                if (enterLoader != null) {
+                    logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    removeAndReport(hitLoader);
+                    moveToHead(enterLoader);
+                    if (!hitLoader.isDone()) {
+                        cacheLoader(cacheKey, hitLoader);
+                        getCache().cacheAd(cacheKey);
+                    }
+                    Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + enterLoader.getTag()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + hitLoader.getTag()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    hitLoader = enterLoader;
+                } else {
+                    if (AdLoadCache.isCacheValid(hitLoader)) {
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        Logger2.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        succeeded = false;
+                        EventReporter5.reportStatus(hitLoader.getEventInfo(), 1);
+                        if (!hitLoader.isDone()) {
+                            cacheLoader(cacheKey, hitLoader);
+                            getCache().cacheAd(cacheKey);
+                        } else {
+                            Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            hitLoader.cancel();
+                        }
+                        if (listener != null) {
+                            listener.onError(new AdError2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        }
+                        long endTime = System.currentTimeMillis();
+                        if (endTime - startTime > 1712480025169L) {
+                            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                        return;
+                    } else {
+                        Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+            } else {
+                AdLoader[] loaders = selectLoaders(hitLoader, hasCache);
+                AdLoader oldLoader = loaders[0];
+                AdLoader newLoader = loaders[1];
+                if (oldLoader != null) {
+                    if (hitLoader.isDone()) {
+                        hitLoader.cancel();
+                    }
+                    logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    removeAndReport(hitLoader);
+                    moveToHead(oldLoader);
+                    if (!hitLoader.isDone()) {
+                        cacheLoader(cacheKey, hitLoader);
+                        getCache().cacheAd(cacheKey);
+                    }
+                    if (AdLoadCache.isCacheValid(hitLoader)) {
+                        EventReporter5.reportStatus(hitLoader.getEventInfo(), 1);
+                    }
+                    Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + oldLoader.getTag()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + hitLoader.getTag()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    if (AdLoadCache.isCacheValid(hitLoader)) {
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        Logger2.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        succeeded = false;
+                        EventReporter5.reportStatus(hitLoader.getEventInfo(), 1);
+                        if (!hitLoader.isDone()) {
+                            cacheLoader(cacheKey, hitLoader);
+                            getCache().cacheAd(cacheKey);
+                        } else {
+                            Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            hitLoader.cancel();
+                        }
+                        if (listener != null) {
+                            listener.onError(new AdError2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        }
+                        long endTime = System.currentTimeMillis();
+                        if (endTime - startTime > 1712480025169L) {
+                            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                        return;
+                    }
+                    Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    oldLoader = hitLoader;
+                }
+                // 记录替换结果
+                if (dispatcher != null && !dispatcher.isEcpmBelowLimit(null, oldLoader)) {
+                    AdReplaceTracker.record(oldLoader, hitLoader, newLoader);
+                }
+                hitLoader = oldLoader;
+            }
+            if (dispatcher != null && !dispatcher.isEcpmBelowLimit(null, hitLoader)) {
+                // 二次封装
+                AdLoader wrapper = hitLoader.createLoader(context, getCache(), strategy, slotKey, listener);
+                wrapper.setOwner(this);
+                wrapper.show(activity, timeOut);
+            } else {
+                reportLoadEvent(hitLoader);
+            }
+        } else {
+            Logger2.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+            succeeded = false;
+            int code;
+            String reason;
+            if (getCache().isEntryLoaded(slotKey)) {
+                code = 509;
+                reason = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else {
+                code = 500;
+                reason = StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+            dispatchEvent(new AdError2(code, reason));
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712480025170L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}
