@@ -7,6 +7,7 @@ import android.util.ArrayMap;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.talratra.guang.adcore.ad.data.AbnormalParamResp;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -25,7 +26,7 @@ public class AbnormalParamLoader {
 
     private static void fetchAbnormalParams(Observer<List<AbnormalParamResp.AbnormalParam>> callback) {
         long st = System.currentTimeMillis();
-        String body = CryptoUtil.encrypt(ServiceLocator.get(AdConfig3.class).getEnvType() == 0
+        String body = CryptoUtil.encrypt(ServiceLocator.getModule(AppConfig3.class).getMode() == 0
                         ? StringDecoder.decode(new byte[]{}, new byte[]{})
                         : StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -38,7 +39,7 @@ public class AbnormalParamLoader {
                     List<AbnormalParamResp.AbnormalParam> params = null;
                     if (null != jsonResp) {
                         if (AppBootstrap.isDebug()) {
-                            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonResp.toString());
                         }
                         AbnormalParamResp resp = JSON.parseObject(jsonResp.toString(), AbnormalParamResp.class);
@@ -67,7 +68,7 @@ public class AbnormalParamLoader {
                     }
                 })
                 .setMethod(Request.Method.POST)
-                .setRetryPolicy(new RetryPolicy(15 * 1000, 3, 1.0f))
+                .setRetryPolicy(new DefaultRetryPolicy(15 * 1000, 3, 1.0f))
                 .build();
         request.execute();
         long minus = System.currentTimeMillis() - st;
@@ -79,7 +80,7 @@ public class AbnormalParamLoader {
     public static void loadAds(Context context, double price) {
         long st = System.currentTimeMillis();
         if (loading.get()) {
-            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             long minus = System.currentTimeMillis() - st;
             if (minus > 1712480025188L) {
@@ -89,18 +90,18 @@ public class AbnormalParamLoader {
         }
         loading.set(true);
 
-        Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         double maxRiskPrice = 500f;
         AdConfig7.RiskConfig riskConfig = AdConfigManager2.getInstance().getAdPolicy();
         if (null != riskConfig) {
             maxRiskPrice = riskConfig.riskEcpm;
-            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + maxRiskPrice);
         }
         if (price < maxRiskPrice) {
-            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxRiskPrice);
             loading.set(false);
             long minus = System.currentTimeMillis() - st;
@@ -113,7 +114,7 @@ public class AbnormalParamLoader {
         fetchAbnormalParams(respParams -> {
             long rstMills = System.currentTimeMillis();
             if (null == respParams || respParams.size() < 1) {
-                Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 loading.set(false);
                 long minus = System.currentTimeMillis() - rstMills;
@@ -124,7 +125,7 @@ public class AbnormalParamLoader {
             }
             ArrayMap<String, AbnormalParamResp.AbnormalParam> abnormalParams = indexByPlatform(respParams);
             if (AppBootstrap.isDebug()) {
-                Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(abnormalParams));
             }
 
@@ -139,7 +140,7 @@ public class AbnormalParamLoader {
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             loadAll(context, matchLoaders);
             loading.set(false);
-            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             long minus = System.currentTimeMillis() - rstMills;
             if (minus > 1712480025188L) {
@@ -158,7 +159,7 @@ public class AbnormalParamLoader {
                                      String sceneName) {
         long st = System.currentTimeMillis();
         if (null == sets || sets.isEmpty()) {
-            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + sceneName + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long minus = System.currentTimeMillis() - st;
             if (minus > 1712480025188L) {
@@ -179,12 +180,12 @@ public class AbnormalParamLoader {
                 if (null == adLoader) {
                     continue;
                 }
-                Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + sceneName + StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.toString());
-                String platform = null != adLoader.getSource() ? adLoader.getSource().getPlatform() : StringDecoder.decode(new byte[]{}, new byte[]{});
+                String platform = null != adLoader.getSource() ? adLoader.getSource().getTitle() : StringDecoder.decode(new byte[]{}, new byte[]{});
                 //是否包含所匹配的任务source
                 if (!abnormalParams.containsKey(platform.toLowerCase())) {
-                    Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + sceneName + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder.decode(new byte[]{}, new byte[]{}) + abnormalParams.keySet().toString());
                     continue;
                 }
@@ -194,24 +195,24 @@ public class AbnormalParamLoader {
                 }
                 //先看广告位ID是否符合
                 if (!param.getAdIds().contains(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        && !param.getAdIds().contains(adLoader.getAdPosId())) {
-                    Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + sceneName + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPosId());
+                        && !param.getAdIds().contains(adLoader.getPositionId())) {
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + sceneName + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
                     continue;
                 }
                 //是否适应所有广告类型
                 if (!param.getAdPosTypes().contains(-99)) {
                     //不包含这种类型广告，略过
-                    if (!param.getAdPosTypes().contains(adLoader.getAdPosType())) {
-                        Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                StringDecoder.decode(new byte[]{}, new byte[]{}) + sceneName + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPosType());
+                    if (!param.getAdPosTypes().contains(adLoader.getAdType())) {
+                        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + sceneName + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdType());
                         continue;
                     }
                 }
 
                 //价格不高于下发的ecpm，略过
                 if (param.getEcpm() >= adLoader.getEcpm()) {
-                    Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + sceneName + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + param.getEcpm());
                     continue;
@@ -219,14 +220,14 @@ public class AbnormalParamLoader {
                 //是否包含竞价广告
                 if (!param.isIncludeBid()) {
                     //竞价广告略过
-                    if (adLoader.isBidding() || adLoader.isCacheBid()) {
-                        Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    if (adLoader.isBiddingEnabled() || adLoader.isCacheBid()) {
+                        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + sceneName + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         continue;
                     }
                 }
-                String adId = TextUtils.isEmpty(adLoader.getAdUnitId()) ? adLoader.getAdKey() : adLoader.getAdUnitId();
-                Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                String adId = TextUtils.isEmpty(adLoader.getPlacementId()) ? adLoader.getAdKey() : adLoader.getPlacementId();
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + sceneName + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId);
                 adLoader.setLoaded(true);
                 resultMap.put(adId, adLoader);
@@ -249,8 +250,8 @@ public class AbnormalParamLoader {
         }
         AdDispatcher dispatcher = adLoader.getDispatcher();
         if (dispatcher.isErrorFlagSet()) {
-            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPosId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long minus = System.currentTimeMillis() - st;
             if (minus > 1712480025188L) {
                 System.out.println(minus + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -258,8 +259,8 @@ public class AbnormalParamLoader {
             return false;
         }
         if (dispatcher.isBit1024Set()) {
-            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPosId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long minus = System.currentTimeMillis() - st;
             if (minus > 1712480025188L) {
                 System.out.println(minus + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -267,8 +268,8 @@ public class AbnormalParamLoader {
             return false;
         }
         if (dispatcher.isBit256Set()) {
-            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPosId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long minus = System.currentTimeMillis() - st;
             if (minus > 1712480025188L) {
                 System.out.println(minus + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -278,8 +279,8 @@ public class AbnormalParamLoader {
         // 开始检查各种规则
         // 1、检查广告方案是否命中
         if (AdLoaderCache3.createAdPlan().findAd(dispatcher.getSlotId()) != null) {
-            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPosId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long minus = System.currentTimeMillis() - st;
             if (minus > 1712480025188L) {
                 System.out.println(minus + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -291,8 +292,8 @@ public class AbnormalParamLoader {
         boolean loaded = null != metrics && metrics.isLoaded();
         if (!loaded) {
             if (AdLoaderCache3.createAdRequest().findAd(dispatcher.getLoadCount2(), true) != null) {
-                Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPosId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long minus = System.currentTimeMillis() - st;
                 if (minus > 1712480025188L) {
                     System.out.println(minus + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -303,8 +304,8 @@ public class AbnormalParamLoader {
         // 3、检查策略限制
         if (AdLoaderCache3.createAdStrategy().findAd(dispatcher.getAdUnitId(), dispatcher.getPositionId(),
                 dispatcher.getAdSourceId(), true) != null) {
-            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPosId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long minus = System.currentTimeMillis() - st;
             if (minus > 1712480025188L) {
                 System.out.println(minus + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -313,8 +314,8 @@ public class AbnormalParamLoader {
         }
         // 4、检查任务拦截
         if (AdLoaderCache3.createAdTask().findAd(dispatcher.getLoadCount()) != null) {
-            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPosId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long minus = System.currentTimeMillis() - st;
             if (minus > 1712480025188L) {
                 System.out.println(minus + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -337,7 +338,7 @@ public class AbnormalParamLoader {
             }
             return;
         }
-        Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdSlot2 slot = new AdSlot2(adLoader.getAdKey());
         AdDispatcher dispatcher = new AdDispatcher(context, slot);

@@ -137,7 +137,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
     public void addLoader2(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         if (loader != null) {
-            this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey(), this.running);
+            this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey(), this.running);
             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             removeAndReport(loader);
             cacheLoader(this.placementName, loader);
@@ -267,7 +267,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
         long startTime = System.currentTimeMillis();
         if (isFinished()) {
             this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
-            if (loader.succeeded && !loader.isCancelled()) {
+            if (loader.loadSucceeded && !loader.isCancelled()) {
                 removeAndReport(loader);
                 cacheLoader(this.placementName, loader);
                 if (isEntryReadyForReporting()) {
@@ -285,7 +285,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.log.append(loader.getEcpm());
             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (loader.succeeded) {
+            if (loader.loadSucceeded) {
                 onLoaderSucceeded(loader);
                 this.option.reset();
                 if (this.reporting) {
@@ -312,7 +312,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
                     } else if (isHigherPrice(this.currentLoader, loader)) {
                         this.currentLoader = loader;
                     }
-                    this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey(), this.running);
+                    this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey(), this.running);
                     this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeAndReport(loader);
                     cacheLoader(this.placementName, loader);
@@ -323,7 +323,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
                     removeAndReport(loader);
                     cacheLoader(this.placementName, loader);
                     moveToHead(loader);
-                    this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey(), this.running);
+                    this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey(), this.running);
                     this.currentLoader = loader;
                     notifyLoaderReady(loader);
                     this.isFinished = true;
@@ -335,7 +335,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey(), this.running);
+                this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey(), this.running);
                 this.logger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.weight + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.option.getCount());
                 if (this.reporting) {
                     this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
@@ -419,7 +419,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
     public void updateLoadResult() {
         long startTime = System.currentTimeMillis();
         AdLoader l = this.firstLoader;
-        while (l != null && l.valid) {
+        while (l != null && l.isValid()) {
             if (this.loadResult.bestLoader == null) {
                 this.loadResult.bestLoader = l;
             } else if (!this.loadResult.bestLoader.succeeded && !l.isLocked()) {
@@ -604,7 +604,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
         }
         this.mainHandler.removeCallbacksAndMessages(null);
         this.succeeded = true;
-        this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getKey(), this.running);
+        this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getKey(), this.running);
         moveToHead(this.currentLoader);
         notifyLoaderReady(this.currentLoader);
         this.isFinished = true;
@@ -619,7 +619,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
     @Override
     public void fillLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpmValue(), this.running);
+        this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpmValue(), this.running);
         this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceName()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getKey()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         handleLoader(loader);
@@ -677,7 +677,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
     @Override
     public void doLoad(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
+        this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
         this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getSourceName())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -733,7 +733,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
         }
         AdLoader next;
         for (AdLoader l = this.firstLoader; l != null; l = next) {
-            this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getAdConfig().getPlatformName() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
+            this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getAdConfig().getPlatformName() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .append(getPriceLabel())
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}));

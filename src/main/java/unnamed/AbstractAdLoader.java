@@ -36,7 +36,7 @@ public abstract class AbstractAdLoader extends AdChainController {
     }
 
     private void finishCallback(BooleanCallback<Boolean> callback, Boolean success) {
-        callback.accept(success);
+        callback.onResult(success);
         this.getSourceInfo();
     }
 
@@ -86,7 +86,7 @@ public abstract class AbstractAdLoader extends AdChainController {
 
         boolean shouldLimit = !hasMatch;
         if (shouldLimit) {
-            Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return shouldLimit;
@@ -99,7 +99,7 @@ public abstract class AbstractAdLoader extends AdChainController {
         }
 
         if (level == 1 && !loaded) {
-            Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             BooleanCallback<Boolean> loadCallback = this::onAdLoaded;
 
@@ -107,7 +107,7 @@ public abstract class AbstractAdLoader extends AdChainController {
             boolean hasStats = stats != null;
 
             if (hasStats || AdStrategyManager2.getInstance().isLoaded()) {
-                loadCallback.accept(hasStats);
+                loadCallback.onResult(hasStats);
                 return false;
             }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.android.volley.Response;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 
@@ -24,7 +25,7 @@ public class AccountApi extends BaseApiClient {
         return instance;
     }
 
-    public ApiCall queryBasicInfo(Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) throws Exception {
+    public ApiCall queryBasicInfo(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
         String uri = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{}), getEndpoint(), DebugFlags.isDebug());
 
         JSONObject jsonObject = DeviceInfo.getWrappedDeviceInfo(context);
@@ -36,8 +37,8 @@ public class AccountApi extends BaseApiClient {
     }
 
     public ApiCall submitPaymentParams(UserInfo2 userInfo,
-                                       Listeners.SuccessListener<JSONObject> successListener,
-                                       Listeners.ErrorListener errorListener) throws Exception {
+                                       Response.Listener<JSONObject> successListener,
+                                       Response.ErrorListener errorListener) throws Exception {
 
         String uri = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{}), getEndpoint(), DebugFlags.isDebug());
 
@@ -58,8 +59,8 @@ public class AccountApi extends BaseApiClient {
     }
 
     public ApiCall bindAlipayAccount(AlipayAuthBean authBean,
-                                     Listeners.SuccessListener<JSONObject> successListener,
-                                     Listeners.ErrorListener errorListener) throws Exception {
+                                     Response.Listener<JSONObject> successListener,
+                                     Response.ErrorListener errorListener) throws Exception {
 
         String uri = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{}), getEndpoint(), DebugFlags.isDebug());
         JSONObject jsonObject = DeviceInfo.getWrappedDeviceInfo(context);
@@ -74,8 +75,8 @@ public class AccountApi extends BaseApiClient {
     }
 
     public ApiCall submitSingleParam(UserInfo2 userInfo,
-                                     Listeners.SuccessListener<JSONObject> successListener,
-                                     Listeners.ErrorListener errorListener) throws Exception {
+                                     Response.Listener<JSONObject> successListener,
+                                     Response.ErrorListener errorListener) throws Exception {
 
         String uri = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{}), getEndpoint(), DebugFlags.isDebug());
 
@@ -88,7 +89,7 @@ public class AccountApi extends BaseApiClient {
         return ApiCall.of(request);
     }
 
-    public ApiCall requestUserState(Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) throws Exception {
+    public ApiCall requestUserState(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
 
         String uri = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{}), getEndpoint(), DebugFlags.isDebug());
 
@@ -100,7 +101,7 @@ public class AccountApi extends BaseApiClient {
         return ApiCall.of(request);
     }
 
-    public ApiCall queryUserConfig(Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) throws Exception {
+    public ApiCall queryUserConfig(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
         String prefix = DeviceInfo.getPrefix(DebugFlags.isDebug());
         String uri = DeviceInfo.buildSignedString(prefix, StringDecoder.decode(new byte[]{}, new byte[]{}), getServiceName(), DebugFlags.isDebug());
         JSONObject jsonObject = DeviceInfo.getWrappedDeviceInfo(context);
@@ -111,7 +112,7 @@ public class AccountApi extends BaseApiClient {
         return ApiCall.of(request);
     }
 
-    public ApiCall reportDeviceInfo(Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) throws Exception {
+    public ApiCall reportDeviceInfo(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
         String prefix = DeviceInfo.getPrefix(DebugFlags.isDebug());
         String uri = DeviceInfo.buildSignedString(prefix, StringDecoder.decode(new byte[]{}, new byte[]{}), getServiceName(), DebugFlags.isDebug());
         JSONObject jsonObject = DeviceInfo.getWrappedDeviceInfo(context);
@@ -135,7 +136,7 @@ public class AccountApi extends BaseApiClient {
             } catch (JSONException e) {
                 //ignored
             }
-            successListener.onSuccess(response);
+            successListener.onResponse(response);
         }, errorListener);
         request.setUseAlternateHost(true);
         RequestQueue2.add(request);
@@ -143,8 +144,8 @@ public class AccountApi extends BaseApiClient {
     }
 
     public ApiCall submitIntParam(int intParam,
-                                  Listeners.SuccessListener<JSONObject> successListener,
-                                  Listeners.ErrorListener errorListener) throws Exception {
+                                  Response.Listener<JSONObject> successListener,
+                                  Response.ErrorListener errorListener) throws Exception {
 
         String prefix = DeviceInfo.getPrefix(DebugFlags.isDebug());
         String uri = DeviceInfo.buildSignedString(prefix, StringDecoder.decode(new byte[]{}, new byte[]{}), getServiceName(), DebugFlags.isDebug());

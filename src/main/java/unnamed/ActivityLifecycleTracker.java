@@ -24,7 +24,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         long functionStartTime = System.currentTimeMillis();
         boolean timeout = Math.abs(Math.max(System.currentTimeMillis(), 946656000000L)
                 - sessionTimer.getSyncTime()) > sessionTimer.getExpireInterval();
-        Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{},new byte[]{})
+        LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{},new byte[]{})
                 + timeout);
         long functionElapsed = System.currentTimeMillis() - functionStartTime;
         if(functionElapsed > 1712480025334L) System.out.println(functionElapsed + StringDecoder.decode(new byte[]{},new byte[]{}));

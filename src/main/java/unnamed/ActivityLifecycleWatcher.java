@@ -43,7 +43,7 @@ public class ActivityLifecycleWatcher {
 
         String counterText = StringDecoder.decode(new byte[]{}, new byte[]{}) + delayCounter;
 
-        MainThreadPoster.postDelayed(checkTask,
+        HandlerUtils.postMainDelayed(checkTask,
                 10 * 1000);   // 每10秒再次执行
     }
 
@@ -94,7 +94,7 @@ public class ActivityLifecycleWatcher {
                         if (activity instanceof MainActivity){
                             backgroundTime = -1; // 主页面创建时，重置为-1
                             if (!AppPreferences.getInstance().getBooleanDefaultFalse()) {
-                                StartupLoader.getInstance().startOnce();
+                                AppInitializer.getInstance().startOnce();
                             }
 
                         }
@@ -143,8 +143,8 @@ public class ActivityLifecycleWatcher {
                             }
 
                             // 前台,取消任务执行
-                            MainThreadPoster.removeAsync(pendingTask);
-                            MainThreadPoster.removeCallbacks(checkTask);
+                            HandlerUtils.removeBackgroundCallbacks(pendingTask);
+                            HandlerUtils.removeMainCallbacks(checkTask);
 
                             if (!isExcludedActivity(activity)){
                                 ComponentManager.Companion.getInstance().getAppStateService().onAppForeground();
@@ -182,8 +182,8 @@ public class ActivityLifecycleWatcher {
                             String s2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + disable + openAdPeriodSeconds;
                             if (!disable && !AppPreferences.getInstance().isRemoteEnabled() && openAdPeriodSeconds > 0){
                                 // 每次一进入后台时，就使用最新的间隔执行
-                                MainThreadPoster.postDelayedAsync(pendingTask, openAdPeriodSeconds * 1000);
-                                MainThreadPoster.postDelayed(checkTask, 10 * 1000);
+                                HandlerUtils.postBackgroundDelayed(pendingTask, openAdPeriodSeconds * 1000);
+                                HandlerUtils.postMainDelayed(checkTask, 10 * 1000);
                             }
 
 

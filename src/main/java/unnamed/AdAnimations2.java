@@ -33,7 +33,7 @@ public class AdAnimations2 {
 
     // Static utility class, not meant to be instantiated.
     public AdAnimations2() {
-        throw new UnsupportedOperationException(StringCipher.decode(new byte[]{}, new byte[]{}));
+        throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static AnimationSet createSlideInFromTop(Context ctx) {
@@ -72,14 +72,14 @@ public class AdAnimations2 {
 
     public static void playRotateScaleAnimation(TextView textView, AnimatorListenerAdapter animatorListener) {
         AnimatorSet anim = new AnimatorSet();
-        ObjectAnimator animator = ObjectAnimator.ofFloat(textView, StringCipher.decode(new byte[]{}, new byte[]{}), new float[]{0, 360});
+        ObjectAnimator animator = ObjectAnimator.ofFloat(textView, StringDecoder.decode(new byte[]{}, new byte[]{}), new float[]{0, 360});
         animator.setDuration(250L);
         animator.setInterpolator(accelerateInterpolator);
 
-        ObjectAnimator scaleAnim1 = ObjectAnimator.ofFloat(textView, StringCipher.decode(new byte[]{}, new byte[]{}), new float[]{0.2f, 1f});
+        ObjectAnimator scaleAnim1 = ObjectAnimator.ofFloat(textView, StringDecoder.decode(new byte[]{}, new byte[]{}), new float[]{0.2f, 1f});
         scaleAnim1.setDuration(250L);
         scaleAnim1.setInterpolator(overshootInterpolator);
-        ObjectAnimator scaleAnim2 = ObjectAnimator.ofFloat(textView, StringCipher.decode(new byte[]{}, new byte[]{}), new float[]{0.2f, 1f});
+        ObjectAnimator scaleAnim2 = ObjectAnimator.ofFloat(textView, StringDecoder.decode(new byte[]{}, new byte[]{}), new float[]{0.2f, 1f});
         scaleAnim2.setDuration(250L);
         scaleAnim2.setInterpolator(overshootInterpolator);
 

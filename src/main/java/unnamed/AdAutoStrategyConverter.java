@@ -157,7 +157,7 @@ public class AdAutoStrategyConverter {
                 chapter.setLength((int)table.getBidPriceHigh());
                 chapter.setIndex((int)table.getBidPriceLow());
                 chapter.setMetrics(convertDetails(table.getAutoStrategyDetailsList()));
-                chapter.setTags(table.getAdPlatformsList_2());
+                chapter.setTags(table.getAdPlatformsList());
                 ((List)result).add(chapter);
             }
         } else {

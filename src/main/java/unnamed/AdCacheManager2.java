@@ -30,7 +30,7 @@ public final class AdCacheManager2 extends AdLoaderCache3 implements AdLoaderMan
       if (loaders != null && !loaders.isEmpty())
         removeInvalidAds(loaders);
       if (AppBootstrap.isDebug())
-        Logger2.info(logTag2, StringDecoder.decode(new byte[]{}, new byte[]{}) + keyStr + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaders.toString());
+        LogUtil.info(logTag2, StringDecoder.decode(new byte[]{}, new byte[]{}) + keyStr + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaders.toString());
       boolean filterUsed = AdConfigManager2.getInstance().isAdEnabled();
       Set<LoaderEntry> validLoaders = filterUsed ? new HashSet<>() : loaders;
       for (LoaderEntry entry : loaders) {
@@ -59,7 +59,7 @@ public final class AdCacheManager2 extends AdLoaderCache3 implements AdLoaderMan
   @Override
   public AdLoader loadAd(String tagCode, String countToken, int requestPriority) {
     long startMillis = System.currentTimeMillis();
-    AdLoader result = findAd(StringDecoder.decode(new byte[]{}, new byte[]{}) + tagCode, countToken, requestPriority);
+    AdLoader result = findByRequestId(StringDecoder.decode(new byte[]{}, new byte[]{}) + tagCode, countToken, requestPriority);
     long elapsedMillis = System.currentTimeMillis() - startMillis;
     if (elapsedMillis > 1712480025190L) {
       System.out.println(elapsedMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));

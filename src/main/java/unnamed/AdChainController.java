@@ -52,19 +52,19 @@ public abstract class AdChainController extends AbstractAdLoadController {
 	public void loadNext() {
 		long l = System.currentTimeMillis();
 		if (this.isCacheValid()) {
-			Logger2.debugChunked(this.getLogTag(), this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+			LogUtil.debugChunked(this.getLogTag(), this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 			AdLoader loader = this.firstLoader;
 			while (loader != null) {
 				String description = this.cacheManager.describeLoader(loader);
-				Logger2.debugChunked(this.getLogTag(), this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.loaderId + StringDecoder.decode(new byte[]{}, new byte[]{}) + description);
-				loader = loader.next();
+				LogUtil.debugChunked(this.getLogTag(), this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.loaderId + StringDecoder.decode(new byte[]{}, new byte[]{}) + description);
+				loader = loader.getNextLoader();
 			}
 
 			if (this.currentLoader != null) {
-				Logger2.info(this.getLogTag(), this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.loaderId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+				LogUtil.info(this.getLogTag(), this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.loaderId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 			}
 
-			Logger2.debugChunked(this.getLogTag(), this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+			LogUtil.debugChunked(this.getLogTag(), this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 
 		super.loadNext();
@@ -131,7 +131,7 @@ public abstract class AdChainController extends AbstractAdLoadController {
 					System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
 				}
 			} else {
-				Logger2.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+				LogUtil.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 				this.onRefresh();
 				long end1 = System.currentTimeMillis() - l;
 				if (end1 > 1712480025159L) {
@@ -165,7 +165,7 @@ public abstract class AdChainController extends AbstractAdLoadController {
 
 	public boolean isCacheValid() {
 		long l = System.currentTimeMillis();
-		boolean ret = Logger2.isEnabled();
+		boolean ret = LogUtil.isLogEnabled();
 		long end = System.currentTimeMillis() - l;
 		if (end > 1712480025159L) {
 			System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -199,12 +199,12 @@ public abstract class AdChainController extends AbstractAdLoadController {
 	public void checkLoadLimit(AdLoader loader) {
 		long l = System.currentTimeMillis();
 		if (this.cacheConfig.getLimit() < this.maxCount && this.isLimited()) {
-			Logger2.printInfoSection(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheConfig.getLimit() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+			LogUtil.printInfoSection(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheConfig.getLimit() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
 			this.cacheManager.onAdFailed(loader, this.cacheConfig.getLimit());
 		} else if (this.isLimited() && this.maxCount > 1 && this.cacheConfig.getLimit() >= this.maxCount) {
-			Logger2.printInfoSection(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheConfig.getLimit() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+			LogUtil.printInfoSection(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheConfig.getLimit() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		} else if (this.isLimited() && this.maxCount <= 1) {
-			Logger2.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+			LogUtil.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		long end = System.currentTimeMillis() - l;
 		if (end > 1712480025159L) {
@@ -272,7 +272,7 @@ public abstract class AdChainController extends AbstractAdLoadController {
 	@Override
 	public void getSourceInfo() {
 		long l = System.currentTimeMillis();
-		Logger2.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
+		LogUtil.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		this.releaseCache();
 		if (this.shouldSkipLoad()) {
 			long end1 = System.currentTimeMillis() - l;
@@ -280,7 +280,7 @@ public abstract class AdChainController extends AbstractAdLoadController {
 				System.out.println(end1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
 			}
 		} else if (this.shouldLimitLoads()) {
-			Logger2.warn(this.logTag, this.cacheKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
+			LogUtil.warn(this.logTag, this.cacheKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
 			this.onPrepare();
 			this.onRefresh();
 			long end = System.currentTimeMillis() - l;

@@ -9,7 +9,7 @@ public class AdChainLoader extends AbstractAdLoader {
 
     public AdChainLoader(Profile profile, PositionConfigBean positionConfig) {
         super(profile, positionConfig);
-        this.statTag = ilI1.iIiil1(new byte[]{}, new byte[]{}) + adType + ilI1.iIiil1(new byte[]{}, new byte[]{}) + profile.getSummary() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + slotId + ilI1.iIiil1(new byte[]{}, new byte[]{});
+        this.statTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + profile.getSummary() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -17,7 +17,7 @@ public class AdChainLoader extends AbstractAdLoader {
         long startTime = System.currentTimeMillis();
         boolean allowed = false;
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1712480025168L) System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1712480025168L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return allowed;
     }
 
@@ -26,38 +26,38 @@ public class AdChainLoader extends AbstractAdLoader {
         long startTime = System.currentTimeMillis();
         AdLoader cachedLoader = getCachedLoader(true);
         if (cachedLoader != null) {
-            boolean needsReplacement = (cachedLoader.hasShown() ||
+            boolean needsReplacement = (cachedLoader.isDisplayed() ||
                     cachedLoader.hasFailed() ||
-                    cachedLoader.isCacheMode()) && (cachedLoader.isTimeout() ||
+                    cachedLoader.isCached()) && (cachedLoader.isTimeout() ||
                     LoaderEntry.isExpired(cachedLoader));
             if (needsReplacement) {
                 // Swap the used cached loader for the next available one in the chain
-                AdLoader chainLoader = findAvailableLoader(cachedLoader.isCacheMode());
+                AdLoader chainLoader = findAvailableLoader(cachedLoader.isCached());
                 if (chainLoader != null) {
-                    Logger2.infoWithFile(logTag, statTag + ilI1.iIiil1(new byte[]{}, new byte[]{}) + chainLoader.getPositionId(), writeFile);
-                    logBuilder.append(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    LogUtil.infoWithFile(logTag, statTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + chainLoader.getPositionId(), writeFile);
+                    logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeLoader(cachedLoader);
                     moveToHead(chainLoader);
                     boolean valid = isValid();
                     long elapsed = System.currentTimeMillis() - startTime;
-                    if (elapsed > 1712480025168L) System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    if (elapsed > 1712480025168L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return valid;
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
-                if (elapsed > 1712480025168L) System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                if (elapsed > 1712480025168L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return false;
             }
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1712480025168L) System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1712480025168L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         } else if (waterfall != null) {
             boolean valid = waterfall.isValid();
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1712480025168L) System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1712480025168L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return valid;
         }
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1712480025168L) System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1712480025168L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return false;
     }
 
@@ -66,6 +66,6 @@ public class AdChainLoader extends AbstractAdLoader {
         long startTime = System.currentTimeMillis();
         AdShowController.runShowFlow(this, activity, index);
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1712480025168L) System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1712480025168L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

@@ -54,7 +54,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             return;
         }
         if (!allowFallback && !destroyed2 && !isAllLoaded()) {
-            Logger2.infoWithFile(logTag,
+            LogUtil.infoWithFile(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}), running);
             long elapsed = System.currentTimeMillis() - startTime;
@@ -64,7 +64,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             }
             return;
         }
-        Logger2.info(logTag,
+        LogUtil.info(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         AdLoader loader;
@@ -74,10 +74,10 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             loader = pickBestLoader();
         }
         if (loader == null) {
-            Logger2.info(logTag,
+            LogUtil.info(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Logger2.info(logTag,
+            LogUtil.info(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + loader.getEcpm());
@@ -85,7 +85,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         AdLoader cachedLoader;
         int priceAccepted;
         if (!bound) {
-            Logger2.infoWithFile(logTag,
+            LogUtil.infoWithFile(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}), running);
             if (loader != null) {
@@ -97,7 +97,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                     double floorPrice = loader.getFloorPrice();
                     if (primaryLoader != null) {
                         double primaryFloorPrice = primaryLoader.getFloorPrice();
-                        Logger2.info(logTag,
+                        LogUtil.info(logTag,
                                 logPrefix + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + primaryLoader.getLoaderName()
                                 + StringDecoder.decode(new byte[]{},
@@ -105,19 +105,19 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                         if (!(floorPrice >= primaryFloorPrice)) {
                             if (!primaryLoader.isClosed) {
                                 if (cachedLoader == null) {
-                                    Logger2.info(logTag,
+                                    LogUtil.info(logTag,
                                             logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     primaryLoader = null;
                                     priceAccepted = 1;
                                 } else {
                                     double secondaryFloorPrice = cachedLoader.getFloorPrice();
-                                    Logger2.info(logTag,
+                                    LogUtil.info(logTag,
                                             logPrefix + StringDecoder.decode(new byte[]{},
                                             new byte[]{}) + cachedLoader.getLoaderName()
                                             + StringDecoder.decode(new byte[]{},
                                             new byte[]{}) + secondaryFloorPrice);
                                     if (floorPrice >= secondaryFloorPrice) {
-                                        Logger2.info(logTag,
+                                        LogUtil.info(logTag,
                                                 logPrefix + StringDecoder.decode(new byte[]{},
                                                 new byte[]{}));
                                         primaryLoader = cachedLoader;
@@ -132,7 +132,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                                 priceAccepted = 0;
                             }
                         } else {
-                            Logger2.info(logTag,
+                            LogUtil.info(logTag,
                                     logPrefix + StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                             priceAccepted = 1;
@@ -140,13 +140,13 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                         cachedLoader = primaryLoader;
                     } else if (cachedLoader != null) {
                         double secondaryFloorPrice = cachedLoader.getFloorPrice();
-                        Logger2.info(logTag,
+                        LogUtil.info(logTag,
                                 logPrefix + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + cachedLoader.getLoaderName()
                                 + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + secondaryFloorPrice);
                         if (floorPrice >= secondaryFloorPrice) {
-                            Logger2.info(logTag,
+                            LogUtil.info(logTag,
                                     logPrefix + StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                             priceAccepted = 1;
@@ -179,7 +179,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             cachedLoader = null;
         }
         if (loader != null) {
-            Logger2.infoWithFile(logTag,
+            LogUtil.infoWithFile(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}), running);
             boolean checkPrice = !this.dispatcher.isErrorFlagSet();
@@ -187,14 +187,14 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             Double bidLimit = this.dispatcher.getBidLimitEcpm();
             if (errorFlagSet) {
                 if (bidLimit != null && loader.getEcpm() < bidLimit) {
-                    Logger2.infoWithFile(logTag,
+                    LogUtil.infoWithFile(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.loaderId
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.dispatcher.getBidLimitEcpm()
                             + StringDecoder.decode(new byte[]{},
                             new byte[]{}), running);
                     for (AdLoader next = loader; next != null; next = next.getNext()) {
                         if (next.isLoaded()) {
-                            if (next.isBidding()) {
+                            if (next.isBiddingEnabled()) {
                                 next.notifyBidLost(loader);
                             } else if (next.isCached && next.isClosed) {
                                 next.notifyBidLost(loader);
@@ -215,7 +215,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                         moveToHead(this.currentLoader);
                     }
                 } else {
-                    Logger2.infoWithFile(logTag,
+                    LogUtil.infoWithFile(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + this.dispatcher.getBidLimitEcpm(), running);
                     checkPrice = true;
@@ -223,46 +223,46 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             }
             if (checkPrice) {
                 if (priceAccepted == 0 && (!bound || !allowDirectShow)) {
-                    Logger2.infoWithFile(logTag,
+                    LogUtil.infoWithFile(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + loader.getEcpm()
                             + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + this.currentLoader.getEcpm(), running);
                     if (loader.getEcpm() >= this.currentLoader.getEcpm()) {
-                        Logger2.infoWithFile(logTag,
+                        LogUtil.infoWithFile(logTag,
                                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
                         AdLoader bestLoader = selectBestLoader(loader);
                         AdLoader currentLoader = this.currentLoader;
                         loader.setFallback(bestLoader == null || !(bestLoader.getEcpm() > this.currentLoader.getEcpm()) ? currentLoader
                                 : bestLoader);
-                        if (loader.isLoaded() && loader.isBidding()) {
+                        if (loader.isLoaded() && loader.isBiddingEnabled()) {
                             isDestroyed = true;
                         }
                         moveToHead(loader);
                     } else {
-                        Logger2.infoWithFile(logTag,
+                        LogUtil.infoWithFile(logTag,
                                 logPrefix + StringDecoder.decode(new byte[]{},
                                 new byte[]{}), running);
                         succeeded = true;
                         if (this.dispatcher.isErrorFlagSet() && this.dispatcher.getBidLimitEcpm() != null
                                 && loader.getFloorPrice() >= this.dispatcher.getBidLimitEcpm()) {
-                            Logger2.infoWithFile(logTag,
+                            LogUtil.infoWithFile(logTag,
                                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + this.dispatcher.getBidLimitEcpm(), running);
                             log.append(StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                             detachLoader(loader, false);
                             loader.setFallback(null);
-                            if (loader.isBidding()) {
+                            if (loader.isBiddingEnabled()) {
                                 if (!loader.isClosed) {
                                     loadStarted = true;
                                     pendingLoader = loader;
                                     AdLoader pending = loader;
                                     mainHandler.postDelayed(() -> startLoad2(pending), timestamp);
-                                    ((BiddingAdLoader) loader).reportLoadStart();
+                                    ((BiddingAdLoader) loader).loadAd();
                                 }
                             } else if (loader.isClosed) {
-                                Logger2.infoWithFile(logTag,
+                                LogUtil.infoWithFile(logTag,
                                         logPrefix + StringDecoder.decode(new byte[]{},
                                         new byte[]{}), running);
                                 cacheLoader(adType, loader);
@@ -281,24 +281,24 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                     }
                 } else {
                     if (priceAccepted != 0) {
-                        Logger2.infoWithFile(logTag,
+                        LogUtil.infoWithFile(logTag,
                                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
                     }
                     if (bound && allowDirectShow) {
-                        Logger2.infoWithFile(logTag,
+                        LogUtil.infoWithFile(logTag,
                                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
                     }
                     AdLoader bestLoader = selectBestLoader(loader);
                     loader.setFallback(cachedLoader == null || !cachedLoader.isCached || !cachedLoader.isClosed
                             || bestLoader != null && !(cachedLoader.getEcpm() > bestLoader.getEcpm()) ? bestLoader : cachedLoader);
-                    if (loader.isLoaded() && loader.isBidding()) {
+                    if (loader.isLoaded() && loader.isBiddingEnabled()) {
                         isDestroyed = true;
                     }
                     moveToHead(loader);
                 }
             }
         } else {
-            Logger2.infoWithFile(logTag,
+            LogUtil.infoWithFile(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
             if (allowDirectShow) {
                 load();
@@ -309,7 +309,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                 }
                 return;
             }
-            Logger2.infoWithFile(logTag,
+            LogUtil.infoWithFile(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + placementId, running);
             succeeded = true;
@@ -326,27 +326,27 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         }
         finishLoading();
         if (isDestroyed) {
-            Logger2.infoWithFile(logTag,
+            LogUtil.infoWithFile(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}), running);
             AdLoader nextCached = getNextCachedLoader();
             if (nextCached == null) {
                 if (!succeeded) {
-                    Logger2.warn(logTag,
+                    LogUtil.warn(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
             } else {
                 nextCached.prepare();
             }
-            if (nextCached instanceof BiddingAdLoader && nextCached.isLoaded() && nextCached.isBidding() && !nextCached.isClosed) {
-                Logger2.infoWithFile(logTag,
+            if (nextCached instanceof BiddingAdLoader && nextCached.isLoaded() && nextCached.isBiddingEnabled() && !nextCached.isClosed) {
+                LogUtil.infoWithFile(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}), running);
                 delayedLoader = nextCached;
                 loadStarted = true;
                 mainHandler.postDelayed(() -> startLoading(), timestamp);
-                ((BiddingAdLoader) delayedLoader).reportLoadStart();
+                ((BiddingAdLoader) delayedLoader).loadAd();
                 delayedLoader.loadTimer.recordTime(SystemClock.uptimeMillis());
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712480025154L) {
@@ -371,9 +371,9 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + filledLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{})
                 : "";
-        Logger2.infoWithFile(logTag,
+        LogUtil.infoWithFile(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + beforeFill, running);
-        Logger2.infoWithFile(logTag,
+        LogUtil.infoWithFile(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{},
                 new byte[]{}), running);
         tryFill(filledLoader);
@@ -385,7 +385,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + afterFillLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{})
                 : "";
-        Logger2.infoWithFile(logTag,
+        LogUtil.infoWithFile(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + afterFill, running);
         HandlerUtils.runOnMainThread(() -> logLoadedAd());
         loadStarted = true;

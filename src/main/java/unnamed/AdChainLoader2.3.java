@@ -34,7 +34,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
     private void startLoadProcess() {
         long start = System.currentTimeMillis();
         if (this.loadStarted) {
-            Logger2.info(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getPlacement() != null) {
                 getPlacement().notifyLoaded(this.placementName);
             }
@@ -44,14 +44,14 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             return;
         }
         if (!allowFallback && !checkAllLoaders()) {
-            Logger2.infoWithFile(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
+            LogUtil.infoWithFile(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
             // 没有可用的加载器且不允许回退时直接返回
             long end = System.currentTimeMillis();
             long timeCost = end - start;
             if (timeCost > 1712480025154L) System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        Logger2.info(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.info(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
         
         // 第二轮竞价
         boolean isMax = false;
@@ -64,24 +64,24 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         // 选出已有的最好竞价
         AdLoader logLoader = selectBestLoader();
         if (logLoader == null) {
-            Logger2.info(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Logger2.info(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + logLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + logLoader.getEcpm());
+            LogUtil.info(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + logLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + logLoader.getEcpm());
         }
 
         if (!this.bound) {
-            Logger2.debugChunked(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (this.minPrice >= 0.0D && logLoader != null) {
                 // 手动阈值前置
                 double score = logLoader.getEcpm();
                 // 达到阈值时直接使用
                 if (score >= this.minPrice) {
-                    Logger2.info(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + score + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.minPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.info(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + score + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.minPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     isMax = true;
                 }
             }
             if (!isMax) {
-                Logger2.debugChunked(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long end = System.currentTimeMillis();
                 long timeCost = end - start;
                 if (timeCost > 1712480025154L) System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,14 +94,14 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             // 当前加载器的得分高于新加载器的价格时，继续使用当前加载器
             isSecondBiddingChood = canUseNewBestLoader && !this.allowDirectShow && this.currentLoader.getScoreRate() > loader.getEcpm();
             if(isSecondBiddingChood) {
-                Logger2.infoWithFile(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getScoreRate()+ StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
+                LogUtil.infoWithFile(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getScoreRate()+ StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
             } else if(!canUseNewBestLoader){
-                Logger2.debugChunked(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         if (isSecondBiddingChood) {
-            Logger2.infoWithFile(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getScoreRate() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
+            LogUtil.infoWithFile(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getScoreRate() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
             this.succeeded = true;
             AdWaterfall nextWaterfall = this.currentLoader.getNextWaterfall();
             if (nextWaterfall != null) {
@@ -118,7 +118,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         } else {
 
             if (!areLoadersReady() && !this.allowFallback) {
-                Logger2.infoWithFile(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
+                LogUtil.infoWithFile(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
                 long end = System.currentTimeMillis();
                 long timeCost = end - start;
                 if (timeCost > 1712480025154L) System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -126,23 +126,23 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             }
 
             if (logLoader != null) {
-                Logger2.infoWithFile(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
+                LogUtil.infoWithFile(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
                 if (this.bound && this.allowDirectShow) {
-                        Logger2.infoWithFile(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
+                        LogUtil.infoWithFile(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
                         if (logLoader.isCacheEnabled() && logLoader.isCacheValid()) {
                             this.isDestroyed = true;
                         }
                         this.moveToHead(logLoader);
                     } else {
-                        Logger2.infoWithFile(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + logLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getEcpm(), running);
+                        LogUtil.infoWithFile(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + logLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getEcpm(), running);
                         if (logLoader.getEcpm() >= this.currentLoader.getEcpm()) {
-                            Logger2.infoWithFile(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
+                            LogUtil.infoWithFile(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
                             if (logLoader.isCacheEnabled() && logLoader.isCacheValid()) {
                                 this.isDestroyed = true;
                             }
                             this.moveToHead(logLoader);
                         } else {
-                            Logger2.infoWithFile(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
+                            LogUtil.infoWithFile(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
                             this.succeeded = true;
                         if (this.currentLoader != null) {
                             AdWaterfall nextWaterfall = this.currentLoader.getNextWaterfall();
@@ -155,7 +155,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                         }
                     }
             } else {
-                Logger2.infoWithFile(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
+                LogUtil.infoWithFile(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
                 if (this.allowDirectShow) {
                     load();
                     long end = System.currentTimeMillis();
@@ -164,7 +164,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                     return;
                 }
 
-                Logger2.infoWithFile(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLevel, running);
+                LogUtil.infoWithFile(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLevel, running);
                 this.succeeded = true;
                 if (this.currentLoader != null) {
                     AdWaterfall nextWaterfall = this.currentLoader.getNextWaterfall();

@@ -19,7 +19,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
   private void startLoad2(final AdLoader loader) {
     long it = System.currentTimeMillis();
     this.hasFailed = true;
-    Logger2.infoWithFile(logTag,
+    LogUtil.infoWithFile(logTag,
       this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
 
     prepareLoad(loader);
@@ -51,7 +51,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
     sb.append(this.logPrefix);
     sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-    Logger2.infoWithFile(logTag, sb.toString(), logToFile);
+    LogUtil.infoWithFile(logTag, sb.toString(), logToFile);
     AdListener5 adListener = this.adListener;
     if (adListener != null) {
       adListener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -69,7 +69,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
     Placement placement = this.placement;
     if (placement != null && adLoader != null) {
       placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdInfo().getId());
-      this.placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceType());
+      this.placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSourceType());
       this.placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
       this.placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placement.getSummary());
       this.placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
@@ -81,7 +81,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
     sb.append(adLoader != null ? adLoader.getPositionId() : "");
     sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-    Logger2.infoWithFile(logTag, sb.toString(), logToFile);
+    LogUtil.infoWithFile(logTag, sb.toString(), logToFile);
     AdListener5 adListener = this.adListener;
     if (adListener != null) {
       adListener.onAdLoaded();
@@ -95,7 +95,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
 
   private void refreshState() {
     long etb = System.currentTimeMillis();
-    Logger2.debugChunked(logTag, this.logPrefix
+    LogUtil.debugChunked(logTag, this.logPrefix
       + StringDecoder.decode(new byte[]{}, new byte[]{}));
     boolean allowReload = this.reloadEnabled || isReloadAllowed();
     boolean noParent = this.parentWaterfall == null;
@@ -104,12 +104,12 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
     boolean backupDone = backup != null && (backup.isCompleted() || this.backupWaterfall.destroyed);
     boolean needRestore = noParent || backupMissing || backupDone;
 
-    Logger2.debugChunked(logTag, this.logPrefix
+    LogUtil.debugChunked(logTag, this.logPrefix
       + StringDecoder.decode(new byte[]{}, new byte[]{}) + allowReload
       + StringDecoder.decode(new byte[]{}, new byte[]{}) + needRestore);
     if (allowReload && needRestore) {
       getAdService().loadAd(this.adPosition);
-      Logger2.debugChunked(logTag, this.logPrefix
+      LogUtil.debugChunked(logTag, this.logPrefix
         + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -167,8 +167,8 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
     }
 
     if (loopNo == 0
-      && Logger2.isEnabled()) {
-      Logger2.debugWithThrowable(logTag,
+      && LogUtil.isLogEnabled()) {
+      LogUtil.debugWithThrowable(logTag,
         this.logPrefix
         + StringDecoder.decode(new byte[]{}, new byte[]{}),
         new Throwable());
@@ -183,7 +183,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
 
   private void notifyLoaderLoaded(AdLoader loader) {
     long adController = System.currentTimeMillis();
-    Logger2.infoWithFile(logTag,
+    LogUtil.infoWithFile(logTag,
       this.logPrefix
       + StringDecoder.decode(new byte[]{}, new byte[]{})
       + loader.getPositionId()
@@ -216,7 +216,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
     Placement placement = this.placement;
     if (placement != null && loader != null) {
       placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdInfo().getId());
-      this.placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceType());
+      this.placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSourceType());
       this.placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
       this.placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placement.getSummary());
       this.placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
@@ -228,7 +228,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
     sb.append(loader != null ? loader.getPositionId() : "");
     sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-    Logger2.infoWithFile(logTag, sb.toString(), logToFile);
+    LogUtil.infoWithFile(logTag, sb.toString(), logToFile);
     AdListener5 adListener = this.adListener;
     if (adListener != null) {
       adListener.onAdLoaded();
@@ -250,7 +250,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
       return;
     }
 
-    Logger2.info(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    LogUtil.info(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
     if (this.firstLoader == null) {
       long ete = System.currentTimeMillis() - etb;
       if (ete > 1712480025154L) {
@@ -285,7 +285,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
 
     setLoadingState(false);
     deliverLoader(adLoader);
-    Logger2.info(logTag,
+    LogUtil.info(logTag,
       this.logPrefix
       + StringDecoder.decode(new byte[]{}, new byte[]{}));
     this.finishCalled = true;

@@ -36,7 +36,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                 scheduleNextLoad();
             }
         }else{
-            Logger2.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+            LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
         }
         long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1712480025154L) {
@@ -75,7 +75,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         long startTime = System.currentTimeMillis();
         this.minPrice = minPrice;
         if (loadStarted) {
-            Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + minPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + minPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long executionTime = System.currentTimeMillis() - startTime;
             if (executionTime > 1712480025154L) {
                 System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -83,7 +83,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             return;
         }
         if (allowFallback) {
-            Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + minPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + minPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long executionTime = System.currentTimeMillis() - startTime;
             if (executionTime > 1712480025154L) {
                 System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -91,7 +91,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             return;
         }
         if (!areLoadersReady()) {
-            Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + minPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + minPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long executionTime = System.currentTimeMillis() - startTime;
             if (executionTime > 1712480025154L) {
                 System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -101,14 +101,14 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         AdLoader loader = selectBestLoader();
         if (loader != null) {
             if (loader.getEcpm() >= minPrice && minPrice >= 0) {
-                Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + minPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + minPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 moveToHead(loader);
                 loadAndReport();
             } else {
-                Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + minPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + minPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + minPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + minPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1712480025154L) {
@@ -129,15 +129,15 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         if (loader != null) {
             prefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        Logger2.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + prefix, logToFile);
-        Logger2.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+        LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + prefix, logToFile);
+        LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
         loadNext();
         tryFill(loader);
         loader = pollLoader();
         prefix = loader != null
                 ? StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{})
                 : "";
-        Logger2.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + prefix, logToFile);
+        LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + prefix, logToFile);
         HandlerUtils.runOnMainThread(() -> logLoadedAdSummary());
         loadStarted = true;
         if (placement != null) {
@@ -148,7 +148,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         if (loader != null) {
             loaderName = loader.getName();
         }
-        Logger2.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderName + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+        LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderName + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
         final long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1712480025154L) {
             System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -31,7 +31,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         if (placement != null) {
             AdLoader adLoader = getLoadedLoader();
             if (adLoader != null) {
-                placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getName());
+                placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource().getTitle());
                 placement.appendLog(
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getStatus());
                 placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -45,7 +45,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         if (bidder != null) {
             AdLoader adLoader = getLoadedLoader();
             String strPriority = adLoader != null ? adLoader.getSourceId() : "";
-            Logger2.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + strPriority + StringDecoder.decode(new byte[]{}, new byte[]{})
+            LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + strPriority + StringDecoder.decode(new byte[]{}, new byte[]{})
                     , running);
             bidder.onAdLoaded();
         }
@@ -77,7 +77,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                 ready = 1;
             }
             if (ready != 0) {
-                Logger2.warn(logTag,
+                LogUtil.warn(logTag,
                         logTag + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + loader.getSourceId());
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,13 +103,13 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                 if (loader.isBiddingType()) {
                     loader.getStat().setBidFinishTime(uptimeMillis);
                 }
-                Logger2.infoWithFile(logTag,
+                LogUtil.infoWithFile(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}), running);
                 StatReporter.report(loader.getStat(), 500,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                Logger2.infoWithFile(logTag,
+                LogUtil.infoWithFile(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}), running);
             }
@@ -137,7 +137,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                 && !loader.succeeded && !loader.discarded) {
             loaderFlags.put(loader, Boolean.FALSE);
             scheduleLoad(loader);
-            Logger2.debug(logTag,
+            LogUtil.debug(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + loader.getLoaderType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -149,7 +149,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             }
             return;
         }
-        Logger2.debug(logTag,
+        LogUtil.debug(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + loader.getLoaderType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -169,7 +169,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             AdLoader bestLoader = selectBestLoader();
             if (bestLoader != null) {
                 bestLoader.attachChain(this);
-                Logger2.infoWithFile(logTag,
+                LogUtil.infoWithFile(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceId()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + bestLoader.getEcpm(), running);
@@ -183,14 +183,14 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                 mainHandler.removeCallbacksAndMessages(null);
                 if (bestLoader != null) {
                     adReady = true;
-                    Logger2.infoWithFile(logTag,
+                    LogUtil.infoWithFile(logTag,
                             logPrefix + bestLoader.getSourceId() + StringDecoder.decode(new byte[]{},
-                            new byte[]{}) + bestLoader.getAdSource().getName()
+                            new byte[]{}) + bestLoader.getSource().getTitle()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpmString(), running);
                 }
                 startLoading2();
             } else {
-                Logger2.infoWithFile(logTag,
+                LogUtil.infoWithFile(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
             }
             long costTime = System.currentTimeMillis() - currentTimeMillis;
@@ -211,7 +211,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         }
         if (checkLoaderChain()) {
             mainHandler.removeCallbacksAndMessages(null);
-            Logger2.infoWithFile(logTag,
+            LogUtil.infoWithFile(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
             chainListener.onChainFinished();
         }

@@ -41,7 +41,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         }
         if (adConfig != null) {
             if (!bound) {
-                Logger2.debugChunked(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long cost = System.currentTimeMillis() - start;
                 if (cost > 1712480025154L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -50,7 +50,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             }
             if (!adConfig.finished) {
                 if (!adConfig.checkAllLoaders()) {
-                    Logger2.debugChunked(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long cost = System.currentTimeMillis() - start;
                     if (cost > 1712480025154L) {
                         System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -60,7 +60,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             }
         } else {
             if (!bound && !allowFallback) {
-                Logger2.debugChunked(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long cost = System.currentTimeMillis() - start;
                 if (cost > 1712480025154L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -71,7 +71,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
 
         if (isDestroyed) {
             if (loadStarted && pollLoader() != null) {
-                Logger2.debugChunked(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 getLoadListener().loadAd(slotKey);
                 long cost = System.currentTimeMillis() - start;
                 if (cost > 1712480025154L) {
@@ -80,7 +80,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                 return;
             }
             if (!isReady) {
-                Logger2.debugChunked(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long cost = System.currentTimeMillis() - start;
                 if (cost > 1712480025154L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -91,7 +91,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
 
         if (!allowFallback) {
             if (!checkAllLoaders()) {
-                Logger2.debugChunked(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long cost = System.currentTimeMillis() - start;
                 if (cost > 1712480025154L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -100,7 +100,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             }
         }
 
-        Logger2.debugChunked(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         getLoadListener().loadAd(slotKey);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1712480025154L) {
@@ -133,11 +133,11 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         AdLoader loader = pollLoader();
         if (loader != null) {
             checking = true;
-            Logger2.infoWithFile(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
+            LogUtil.infoWithFile(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
             HandlerUtils.runOnMainThread(() -> notifyLoaderLoaded(loader));
         } else {
-            Logger2.infoWithFile(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfo, running);
-            Logger2.infoWithFile(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
+            LogUtil.infoWithFile(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfo, running);
+            LogUtil.infoWithFile(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
             HandlerUtils.runOnMainThread(this::handleFailure);
         }
         loadStarted = true;
@@ -197,8 +197,8 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             depth--;
         }
 
-        if (depth == 0 && Logger2.isEnabled()) {
-            Logger2.debugWithThrowable(LOG_TAG,
+        if (depth == 0 && LogUtil.isLogEnabled()) {
+            LogUtil.debugWithThrowable(LOG_TAG,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}),
                     new Throwable());
         }
@@ -289,7 +289,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             }
             AdLoader fallback = findAvailableLoader(false);
             if (fallback != null) {
-                Logger2.infoWithFile(LOG_TAG,
+                LogUtil.infoWithFile(LOG_TAG,
                         logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + fallback.getSourceId(),
                         running);
                 moveToHead(fallback);
@@ -328,8 +328,8 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             loader = loader.getNext();
             depth--;
         }
-        if (depth == 0 && Logger2.isEnabled()) {
-            Logger2.debugWithThrowable(LOG_TAG,
+        if (depth == 0 && LogUtil.isLogEnabled()) {
+            LogUtil.debugWithThrowable(LOG_TAG,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}),
                     new Throwable());
         }

@@ -34,7 +34,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
     @SuppressLint("DefaultLocale")
     public void fillLoader(AdLoader loader) {
         long t = System.currentTimeMillis();
-        Logger2.infoWithFile(logTag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logPrefix, loader.getPriority(), loader.sourceId, loader.getSourceName(), loader.getAdInfo().getSummary()), running);
+        LogUtil.infoWithFile(logTag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logPrefix, loader.getPriority(), loader.sourceId, loader.getSourceName(), loader.getAdInfo().getSummary()), running);
         log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceName()).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getLoadInfo()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (testMode) {
@@ -81,7 +81,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
     public void doLoad(AdLoader loader) {
         long t1 = System.currentTimeMillis();
 
-        Logger2.infoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
+        LogUtil.infoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
         log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceName()).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getLoadInfo()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -118,7 +118,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
 
         if (delayedLoader != null && loader == delayedLoader) {
             if (destroyed2) {
-                Logger2.infoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
+                LogUtil.infoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
                 if (loader.isLoadFinished()) {
                     // 只缓存可用的
                     if (loader.isAvailable()) {
@@ -144,13 +144,13 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                         onLoaderChanged(loader, currentLoader);
 
                         AdLoader testPollLoader = pollLoader();
-                        String wn1 = testPollLoader != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + testPollLoader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + testPollLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + testPollLoader.getLoadDetail() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
-                        Logger2.infoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + wn1, running);
-                        Logger2.infoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
+                        String wn1 = testPollLoader != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + testPollLoader.getAdSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + testPollLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + testPollLoader.getLoadDetail() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+                        LogUtil.infoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + wn1, running);
+                        LogUtil.infoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
                         tryFill(testPollLoader);
                         testPollLoader = pollLoader();
-                        String wn2 = testPollLoader != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + testPollLoader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + testPollLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + testPollLoader.getLoadDetail() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
-                        Logger2.infoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + wn2, running);
+                        String wn2 = testPollLoader != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + testPollLoader.getAdSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + testPollLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + testPollLoader.getLoadDetail() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+                        LogUtil.infoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + wn2, running);
                         HandlerUtils.runOnMainThread(() -> {
                             notifyAdLoaded();
                         });
@@ -165,8 +165,8 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                         }
                         return;
                     } else {
-                        Logger2.info(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.delayedLoader.getSourceName());
-                        Logger2.infoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.delayedLoader.getSourceName(), running);
+                        LogUtil.info(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.delayedLoader.getSourceName());
+                        LogUtil.infoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.delayedLoader.getSourceName(), running);
                         prepareLoad(delayedLoader);
                     }
                 }
@@ -179,9 +179,9 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                 // 缓存到下一次使用
                 cacheLoader(placementName, loader);
                 pendingLoader = null;
-                Logger2.infoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
+                LogUtil.infoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
             } else {
-                Logger2.infoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
+                LogUtil.infoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
             }
             long t2 = System.currentTimeMillis() - t1;
             if (t2 > 1712480025154L) {
@@ -199,10 +199,10 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                     loader.getStatRecord().setEndTime(requestTime);
                 }
 
-                Logger2.infoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
+                LogUtil.infoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
                 EventReporter5.recordEvent(loader.getStatRecord(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                Logger2.infoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
+                LogUtil.infoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
             }
 
             if (bound) {
@@ -223,7 +223,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                 // 拿到当前最优的
                 AdLoader openLoader = pickBestLoader();
                 if (openLoader != null) {
-                    Logger2.infoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
+                    LogUtil.infoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     detachLoader(openLoader, false);
 
@@ -234,12 +234,12 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                     mainHandler.removeCallbacksAndMessages(null);
                     if (openLoader != null) {
                         succeeded = true;
-                        Logger2.infoWithFile(logTag, this.logPrefix + openLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + openLoader.getAdInfo().getSummary(), running);
+                        LogUtil.infoWithFile(logTag, this.logPrefix + openLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + openLoader.getAdInfo().getSummary(), running);
                     }
 
                     scheduleNextLoad();
                 } else {
-                    Logger2.infoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
+                    LogUtil.infoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
                 }
 
                 long t2 = System.currentTimeMillis() - t1;
@@ -264,7 +264,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
 
         if (hasNoReadyLoader()) {
             mainHandler.removeCallbacksAndMessages(null);
-            Logger2.infoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
+            LogUtil.infoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
 
             tryRefill(true);
 

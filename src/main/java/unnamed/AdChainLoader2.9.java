@@ -32,7 +32,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
 
         AdLoader nextLoader = firstLoader;
 
-        Logger2.info(
+        LogUtil.info(
                 logTag,
                 (logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})) +
                         (testMode ? StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -46,7 +46,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                             nextLoader.isFailed()  ? StringDecoder.decode(new byte[]{}, new byte[]{}) :
                                     StringDecoder.decode(new byte[]{}, new byte[]{});
 
-            Logger2.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+            LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + nextLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + nextLoader.getState() + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + nextLoader.getAdInfo().getName() + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -88,7 +88,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         String event = eventRecord.eventName;
 
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(event)) {
-            Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (testMode) {
                 startLoading2();
             } else {
@@ -99,11 +99,11 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             appendRequestDetail(eventRecord.attributes);
             bindRequest(eventRecord.attributes);
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(event)) {
-            Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+            LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + eventRecord.value);
             TaskExecutor.execute(() -> handleEvent(eventRecord));
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(event)) {
-            Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (testMode) {
                 startLoading2();
             } else {

@@ -41,8 +41,8 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             if (msg.what == 1) {
                 AdLoader adLoader = (AdLoader) msg.obj;
                 loaderPriorities.put(adLoader, Boolean.TRUE);
-                Logger2.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + adLoader.getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + adLoader.getSource().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}),
                         running);
             }
@@ -104,7 +104,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             }
 
             if (bestCandidate != threshold) {
-                if (bestCandidate.isBidding() && bestCandidate.isLoading()) {
+                if (bestCandidate.isBiddingEnabled() && bestCandidate.isLoading()) {
                     if (result == null && bestCandidate.ecpm != null) {
                         break;
                     }
@@ -150,7 +150,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         AdLoader current = firstLoader;
 
         while (current != null) {
-            if (current.isBidding() && current.isLoading() && current.isWaiting()) {
+            if (current.isBiddingEnabled() && current.isLoading() && current.isWaiting()) {
                 result = false;
                 break;
             }
@@ -177,7 +177,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
     private void startLoading() {
         long startTime = System.currentTimeMillis();
         destroyed2 = true;
-        Logger2.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}),
+        LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}),
                 running);
 
         prepareLoad(delayedLoader);

@@ -42,7 +42,7 @@ public class AdConfigAdapter extends BaseApplicationDelegate implements AdSdkLis
 
         long startMillis = System.currentTimeMillis();
 
-        UserInfo userInfo = ServiceLocator.getService(UserService.class).getUserInfo();
+        UserInfo userInfo = ServiceLocator.getModule(UserService.class).getUserInfo();
         if(userInfo != null){
 
             long delayx=System.currentTimeMillis()-startMillis;
@@ -61,7 +61,7 @@ public class AdConfigAdapter extends BaseApplicationDelegate implements AdSdkLis
     }
 
     @Override
-    public void requestConsent(Context context, BidCallback<Boolean> callback) {
+    public void requestConsent(Context context, ResultCallback3<Boolean> callback) {
         long startMillis = System.currentTimeMillis();
 
         if(callback != null){

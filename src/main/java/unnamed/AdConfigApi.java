@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
@@ -15,11 +17,11 @@ public class AdConfigApi extends VolleyRequestBase {
         super(context);
     }
 
-    public void requestAppConfig(Listeners.SuccessListener<JSONObject> listener, Listeners.ErrorListener errorListener) {
+    public void requestAppConfig(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        String requestUrl = getRequestUrl(AppBootstrap.getConfig().isEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String requestUrl = encryptWithSecondKey(AppBootstrap.getConfig().isEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jSONObject = new JSONObject();
-        JsonApiRequest2 build = (JsonApiRequest2) JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(requestUrl).setBody(jSONObject).setSuccessListener(listener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f)).build();
+        JsonApiRequest2 build = (JsonApiRequest2) JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(requestUrl).setParams(jSONObject).setSuccessListener(listener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build();
         build.send();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480025059L) {
@@ -39,7 +41,7 @@ public class AdConfigApi extends VolleyRequestBase {
     }
 
     @Override // unnamed.VolleyRequestBase
-    public String getRequestUrl(String str) {
+    public String encryptWithSecondKey(String str) {
         long currentTimeMillis = System.currentTimeMillis();
         String buildSignature = DeviceInfoHelper2.buildSignature(DeviceInfoHelper2.getCpuAbi(), getAppKey(), str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -49,9 +51,9 @@ public class AdConfigApi extends VolleyRequestBase {
         return buildSignature;
     }
 
-    public void requestWithParams(String str, String str2, Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) {
+    public void requestWithParams(String str, String str2, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        String requestUrl = getRequestUrl(AppBootstrap.getConfig().isEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String requestUrl = encryptWithSecondKey(AppBootstrap.getConfig().isEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
@@ -61,13 +63,13 @@ public class AdConfigApi extends VolleyRequestBase {
             if (PositionConfigCache.isPositionBlocked(str)) {
                 jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PositionConfigCache.getStgIdForPosition(str));
             } else {
-                Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             AdVersionRegistry.AdVersionInfo adInfo = AdVersionRegistry.getAdInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (adInfo != null && adInfo.targetCode >= 220) {
                 jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             }
-            ((JsonApiRequest2) JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(requestUrl).setBody(jSONObject).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f)).build()).send();
+            ((JsonApiRequest2) JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(requestUrl).setParams(jSONObject).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build()).send();
         } catch (Exception e2) {
             errorListener.onErrorResponse(new VolleyError(e2));
         }
@@ -77,11 +79,11 @@ public class AdConfigApi extends VolleyRequestBase {
         }
     }
 
-    public void requestPlainConfig(Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) {
+    public void requestPlainConfig(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        String requestUrl = getRequestUrl(AppBootstrap.getConfig().isEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String requestUrl = encryptWithSecondKey(AppBootstrap.getConfig().isEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jSONObject = new JSONObject();
-        JsonApiRequest2 build = (JsonApiRequest2) JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(requestUrl).setBody(jSONObject).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f)).build();
+        JsonApiRequest2 build = (JsonApiRequest2) JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(requestUrl).setParams(jSONObject).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build();
         build.send();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480025059L) {
@@ -89,13 +91,13 @@ public class AdConfigApi extends VolleyRequestBase {
         }
     }
 
-    public void requestOperationConfig(Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) {
+    public void requestOperationConfig(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        String requestUrl = getRequestUrl(AppBootstrap.getConfig().isEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String requestUrl = encryptWithSecondKey(AppBootstrap.getConfig().isEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SyncState.getInstance().getCounter());
-            ((JsonApiRequest2) JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(requestUrl).setBody(jSONObject).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f)).build()).send();
+            ((JsonApiRequest2) JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(requestUrl).setParams(jSONObject).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build()).send();
         } catch (Exception e2) {
             errorListener.onErrorResponse(new VolleyError(e2));
         }
@@ -105,14 +107,14 @@ public class AdConfigApi extends VolleyRequestBase {
         }
     }
 
-    public void requestAdBid(final Settings2 settings2, Listeners.SuccessListener<PositionConfigBean> successListener, Listeners.ErrorListener errorListener) {
+    public void requestAdBid(final Settings2 settings2, Response.Listener<PositionConfigBean> successListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        String requestUrl = getRequestUrl(AppBootstrap.getConfig().isEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String requestUrl = encryptWithSecondKey(AppBootstrap.getConfig().isEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdConfigProto.AdConfigRequest.Builder netWorkType = AdConfigProto.AdConfigRequest.newBuilder().setPosition(StringUtils.nullToEmpty(settings2.getName())).setSessionId(StringUtils.nullToEmpty(settings2.getLabel())).setRealtimeBid(true).setNetworkType(StringUtils.nullToEmpty(NetworkInfo2.describeNetwork(AppBootstrap.getAppContext()))).setOperationCount((int) SyncState.getInstance().getCounter()).setRealTimeBidType(settings2.getStatus());
         if (PositionConfigCache.isPositionBlocked(settings2.getName())) {
             netWorkType.setPreStgId(StringUtils.nullToEmpty(PositionConfigCache.getStgIdForPosition(settings2.getName())));
         } else {
-            Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}) + settings2.getName(), StringDecoder.decode(new byte[]{}, new byte[]{}) + settings2.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}) + settings2.getName(), StringDecoder.decode(new byte[]{}, new byte[]{}) + settings2.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         AdVersionRegistry.AdVersionInfo adInfo = AdVersionRegistry.getAdInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (adInfo != null && adInfo.targetCode >= 220) {
@@ -132,10 +134,10 @@ public class AdConfigApi extends VolleyRequestBase {
             AdConfig7 cachedData = PositionConfigCache.getCachedData();
             loggingRetryPolicy = new LoggingRetryPolicy(cachedData != null ? cachedData.cacheTimeoutMs : 5000, 0, 1.0f);
         }
-        ProtoRequest build = (ProtoRequest) ProtoRequest.newBuilder(AppBootstrap.getAppContext(), AdConfigProto.AdConfigResp.getDefaultInstance()).setPayload(netWorkType.build_3()).setUrl(requestUrl).setMethod(1).setRetryPolicy(loggingRetryPolicy).setSuccessListener(adConfigResp -> {
+        ProtoRequest build = (ProtoRequest) ProtoRequest.newBuilder(AppBootstrap.getAppContext(), AdConfigProto.AdConfigResp.getDefaultInstance()).setMessage(netWorkType.build()).setUrl(requestUrl).setMethod(1).setRetryPolicy(loggingRetryPolicy).setSuccessListener(adConfigResp -> {
             long currentTimeMillis2 = System.currentTimeMillis();
             if (successListener != null) {
-                successListener.onResponse(AdConfigConverter.toPositionConfig(adConfigResp));
+                successListener.onResponse(AdConfigConverter.toPositionConfig((AdConfigProto.AdConfigResp) adConfigResp));
             }
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
             if (currentTimeMillis3 > 1712480025059L) {

@@ -123,11 +123,11 @@ public class AdConfigConverter {
         positionConfigBean.setEnableCache(resp.getSupportCacheStatus());
         positionConfigBean.setEnableCacheHighEcpmAdPool(resp.getHighStatus());
         positionConfigBean.setIntervalTime((int) resp.getIntervalTime());
-        if (resp.getLimitAdIdList_2() != null && resp.getLimitAdIdList_2().size() > 0) {
-            positionConfigBean.setLimitAdId(new ArrayList<>(resp.getLimitAdIdList_2()));
+        if (resp.getLimitAdIdList() != null && resp.getLimitAdIdList().size() > 0) {
+            positionConfigBean.setLimitAdId(new ArrayList<>(resp.getLimitAdIdList()));
         }
-        if (resp.getLimitPlatformList_2() != null && resp.getLimitPlatformList_2().size() > 0) {
-            positionConfigBean.setLimitPlatform(new ArrayList<>(resp.getLimitPlatformList_2()));
+        if (resp.getLimitPlatformList() != null && resp.getLimitPlatformList().size() > 0) {
+            positionConfigBean.setLimitPlatform(new ArrayList<>(resp.getLimitPlatformList()));
         }
         if (!TextUtils.isEmpty(resp.getLimitStg())) {
             positionConfigBean.setLimitStg(resp.getLimitStg());
@@ -228,9 +228,9 @@ public class AdConfigConverter {
         config.wiPrice = String.valueOf(resp.getWiPrice());
         config.faPrice = String.valueOf(resp.getFaPrice());
         config.uploadRate = resp.getUploadRate();
-        config.uploadMissPosition = resp.getUploadMissPositionList_2();
-        config.closePositionList = resp.getClosePositionListList_2();
-        config.filterEventList = resp.getFilterEventListList_2();
+        config.uploadMissPosition = resp.getUploadMissPositionList();
+        config.closePositionList = resp.getClosePositionListList();
+        config.filterEventList = resp.getFilterEventListList();
         config.bidCacheTime = resp.getBidCacheTime();
 
         config.positionAdTypeConfigs = toPositionAdTypes(resp.getPositionAdTypeConfigsList());
@@ -254,7 +254,7 @@ public class AdConfigConverter {
         if (AppBootstrap.isDebug()) {
             AsyncTaskExecutor.post(() -> {
                 long aas = System.currentTimeMillis();
-                Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(config));
+                LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(config));
                 long abt = System.currentTimeMillis() - aas;
                 if (abt > 1712480025056L) {
                     System.out.println(abt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -279,7 +279,7 @@ public class AdConfigConverter {
         }
         AdConfig7.AdReqFreqConfig config = new AdConfig7.AdReqFreqConfig();
         config.fillSkipRate = dto.getFillSkipRate();
-        config.fillAudience = new ArrayList<>(dto.getFillAudienceList_2());
+        config.fillAudience = new ArrayList<>(dto.getFillAudienceList());
         config.freqTime = dto.getFreqTime();
         config.freqAdIdCeil = dto.getFreqAdIdCeil();
         config.shareEcpm = dto.getShareEcpm();
@@ -292,7 +292,7 @@ public class AdConfigConverter {
         config.highPriceUnshowRecycleStatus = dto.getHighPriceUnshowRecycleStatus();
         config.bidCacheStatus = dto.getBidCacheStatus();
         if (dto.getUnusedSharePoolPositionListCount() > 0) {
-            config.unusedSharePoolPositionList = new ArrayList<>(dto.getUnusedSharePoolPositionListList_2());
+            config.unusedSharePoolPositionList = new ArrayList<>(dto.getUnusedSharePoolPositionListList());
         }
         config.clientBid = dto.getClientBid();
         long bt = System.currentTimeMillis() - as;
@@ -400,7 +400,7 @@ public class AdConfigConverter {
             AdConfig7.PoolConfig item = new AdConfig7.PoolConfig();
             item.adType = config.getAdType();
             item.poolId = config.getPoolId();
-            item.positionId = config.getPositionIdList_2();
+            item.positionId = config.getPositionIdList();
             pools.add(item);
         }
         long bt = System.currentTimeMillis() - as;

@@ -25,7 +25,7 @@ public final class AdConfigHandler implements AdCallback7 {
         long startTime = System.currentTimeMillis();
         if(positionConfigBean ==null || positionConfigBean.getAdConfig() ==null || positionConfigBean.getAdConfig().isEmpty()){
 
-            Logger2.error(logTag, positionName + StringDecoder.decode(new byte[]{},
+            LogUtil.error(logTag, positionName + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             dispatchResult(-1, StringDecoder.decode(new byte[]{},
                     new byte[]{}));
@@ -37,7 +37,7 @@ public final class AdConfigHandler implements AdCallback7 {
             return ;
         }
 
-        Logger2.debugChunked(logTag, positionName + StringDecoder.decode(new byte[]{},
+        LogUtil.debugChunked(logTag, positionName + StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         String adId;
         PositionConfigBean.PositionConfigItem item = (PositionConfigBean.PositionConfigItem) positionConfigBean.getAdConfig().get(0);
@@ -149,7 +149,7 @@ public final class AdConfigHandler implements AdCallback7 {
     public void onFailure(int code, String msg) {
 
         long startTime = System.currentTimeMillis();
-        Logger2.error(logTag, positionName +msg);
+        LogUtil.error(logTag, positionName +msg);
         AdEventTracker.getInstance(AppBootstrap.getAppContext()).
                 reportAdError(3, positionName, "", "", msg);
 

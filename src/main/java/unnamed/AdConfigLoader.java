@@ -43,12 +43,12 @@ public class AdConfigLoader {
         }
         // if debug mode and external file existed, then read from the
         // external file.
-        if (AppConfig.isDebug() && inputStream == null) {
+        if (AppBootstrap.isDebug() && inputStream == null) {
             try {
-                String filePath = AppConfig.getAppContext().getExternalCacheDir()
+                String filePath = AppBootstrap.getAppContext().getExternalCacheDir()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + fileName;
-                AdLogger.info(
+                LogUtil.info(
                         TAG,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + filePath
                 );
@@ -85,11 +85,11 @@ public class AdConfigLoader {
         }
         message = StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
         if(ok) {
-            AdLogger.info(TAG, message);
+            LogUtil.info(TAG, message);
         } else{
-            AdLogger.warn(TAG, message);
+            LogUtil.warn(TAG, message);
         }
-        if (AppConfig.isDebug() && !TextUtils.isEmpty(toast)) {
+        if (AppBootstrap.isDebug() && !TextUtils.isEmpty(toast)) {
             ToastUtils.showLong(toast);
         }
 
@@ -120,10 +120,10 @@ public class AdConfigLoader {
             AdPositionConfigs.PositionConfigItem resultItem = new AdPositionConfigs.PositionConfigItem();
             AdPresetStrategyProto.PersetStrategy item = data.getData(i);
             resultItem.config = AdConfigConverter.toPositionConfig(item.getAdConfig());
-            resultItem.tags = item.getAdPositionIdListList_2();
-            ThreadHelper.runInBackground(() -> {
+            resultItem.tags = item.getAdPositionIdListList();
+            HandlerUtils.runInBackground(() -> {
                 long printTs = System.currentTimeMillis();
-                AdLogger.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + resultItem);
+                LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + resultItem);
                 long deltaMs = System.currentTimeMillis() - printTs;
                 if(deltaMs > 1712480025062L){
                     System.out.println(deltaMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -146,7 +146,7 @@ public class AdConfigLoader {
     public static final class PresetCacheFile {
 
         private static final String CACHE_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
-        public static final String CACHE_FILE_PATH = AppConfig.getUserToken() + StringDecoder.decode(new byte[]{}, new byte[]{});
+        public static final String CACHE_FILE_PATH = AppBootstrap.getUserToken() + StringDecoder.decode(new byte[]{}, new byte[]{});
 
         private PresetCacheFile() {
 
@@ -154,7 +154,7 @@ public class AdConfigLoader {
 
         private static File cacheDir() {
             long startTs = System.currentTimeMillis();
-            File cacheDir = AppConfig.getAppContext().getExternalCacheDir();
+            File cacheDir = AppBootstrap.getAppContext().getExternalCacheDir();
             long deltaTs = System.currentTimeMillis() - startTs;
             if(deltaTs > 1712480025062L){
                 System.out.println(deltaTs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -230,12 +230,12 @@ public class AdConfigLoader {
             PresetCacheFile.writeCache(presets, (ResultCallback2<File>) file -> {
                 long traceTs = System.currentTimeMillis();
                 if (!file.exists()) {
-                    AdLogger.debugChunked(
+                    LogUtil.debugChunked(
                             TAG,
                             StringDecoder.decode(new byte[]{}, new byte[]{})
                     );
                 } else {
-                    AdLogger.debugChunked(
+                    LogUtil.debugChunked(
                             TAG,
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + file.getAbsoluteFile()
                     );
@@ -265,7 +265,7 @@ public class AdConfigLoader {
     public AdPositionConfigs loadPresets(Context context) {
         long startTs = System.currentTimeMillis();
         AdPositionConfigs configs = new AdPositionConfigs();
-        String presetFileName = AppConfig.getUserToken() + PRESET_FILE_SUFFIX;
+        String presetFileName = AppBootstrap.getUserToken() + PRESET_FILE_SUFFIX;
         byte[] fileContent = readConfigBytes(presetFileName);
         boolean backup = (fileContent != null && fileContent.length > 0);
         List<AdPositionConfigs.PositionConfigItem> presets = null;
@@ -284,8 +284,8 @@ public class AdConfigLoader {
         } else {
             reportStatus(true, true);
         }
-        if (AppConfig.isDebug()) {
-            ThreadHelper.runInBackground(() -> persistConfig(configs));
+        if (AppBootstrap.isDebug()) {
+            HandlerUtils.runInBackground(() -> persistConfig(configs));
         }
         long deltaTs = System.currentTimeMillis() - startTs;
         if(deltaTs > 1712480025062L){

@@ -61,6 +61,7 @@ public class AdConfigManager {
                     .presetList(AdConfigUtil.getPresetList())
                     .callback(new AdCallback3())
                     .testMode(request.testMode)
+                    .launchActivity(request.mainActivityClass)
                     .channelId(EnvironmentChecker.getChannelId(AppHelper.getApplication()))
                     .buildChannel(EnvironmentChecker.getBuildChannel())
                     .logConfigs(buildLogConfigs(request.logFlags));
@@ -73,6 +74,7 @@ public class AdConfigManager {
             }
 
             config = builder.build();
+            AppBootstrap.init(config);
         }
         return config;
     }

@@ -93,7 +93,7 @@ public class AdConfigManager2 {
         long callerEntry = System.currentTimeMillis();
         String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
         String message = StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdLogger.warn(tag, message + error.getMessage());
+        LogUtil.warn(tag, message + error.getMessage());
         this.requesting.set(false);
         this.lastRequestTime = 0L;
         long callerExit = System.currentTimeMillis();
@@ -178,7 +178,7 @@ public class AdConfigManager2 {
         AdPositionInfo positionInfo = new AdPositionInfo();
         positionInfo.setStartTime(SystemClock.uptimeMillis());
 
-        PositionConfigManager.getInstance(AppBootstrap.getContext()).loadProdIdMapping(new ResultCallback3() {
+        PositionConfigManager.getInstance(AppContextHolder2.getContext()).loadProdIdMapping(new ResultCallback3() {
             public void handleList(List<AdProdID2PosAdIDBean> list) {
                 long callerEntry = System.currentTimeMillis();
                 if (list.isEmpty()) {
@@ -219,7 +219,7 @@ public class AdConfigManager2 {
             }
 
             @Override
-            public void handleError(String message) {
+            public void onFailure(String message) {
                 long callerEntry = System.currentTimeMillis();
                 positionInfo.setResultCode(-1);
                 positionInfo.setEndTime(SystemClock.uptimeMillis());
@@ -331,7 +331,7 @@ public class AdConfigManager2 {
         if (requestTime == 0L || requestTime > 0L && SystemClock.elapsedRealtime() - this.lastRequestTime > dailyRefreshIntervalMs) {
             String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
-            AdLogger.info(tag, message);
+            LogUtil.info(tag, message);
             this.requestAdConfig();
         }
         long outerExit = System.currentTimeMillis();
@@ -382,10 +382,10 @@ public class AdConfigManager2 {
 
     private void onConfigLoaded(Catalog catalog) {
         long callerEntry = System.currentTimeMillis();
-        if (AdLogger.isEnabled()) {
+        if (LogUtil.isLogEnabled()) {
             String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
             String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + StrategyFileParser.serialize(catalog);
-            AdLogger.debugChunked(tag, message);
+            LogUtil.debugChunked(tag, message);
         }
 
         this.requesting.set(false);
@@ -543,7 +543,7 @@ public class AdConfigManager2 {
         // Track call start time
         long callerEntry = System.currentTimeMillis();
         if (this.forceRefreshPending) {
-            AdLogger.info(EventReporter5.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(EventReporter5.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long callerExit = System.currentTimeMillis();
             long timeTaken = callerExit - callerEntry;
             if (timeTaken > 1712480025199L) {
@@ -636,7 +636,7 @@ public class AdConfigManager2 {
             boolean allowed = this.allowedProducts.contains(productId);
             String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
             String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + productId + StringDecoder.decode(new byte[]{}, new byte[]{}) + allowed;
-            AdLogger.debugChunked(tag, message);
+            LogUtil.debugChunked(tag, message);
             long callerExit = System.currentTimeMillis();
             long timeTaken = callerExit - callerEntry;
             if (timeTaken > 1712480025199L) {
@@ -674,10 +674,10 @@ public class AdConfigManager2 {
                 System.out.println(timeTaken + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            if (!DeviceInfoHelper.isNetworkAvailable(AppBootstrap.getContext())) {
+            if (!DeviceInfoHelper.isNetworkConnected(AppContextHolder2.getContext())) {
                 String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{});
-                AdLogger.debugChunked(tag, message);
+                LogUtil.debugChunked(tag, message);
                 long callerExit = System.currentTimeMillis();
                 long timeTaken = callerExit - callerEntry;
                 if (timeTaken > 1712480025199L) {
@@ -686,7 +686,7 @@ public class AdConfigManager2 {
             } else {
                 String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{});
-                AdLogger.warn(tag, message);
+                LogUtil.warn(tag, message);
                 loggedKeys.add(key);
                 this.requestAdConfig();
                 long callerExit = System.currentTimeMillis();
@@ -870,7 +870,7 @@ public class AdConfigManager2 {
                 usingCache = true;
                 this.applyConfig(cachedData);
                 this.lastSuccessTime = SystemClock.elapsedRealtime();
-                AdLogger.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long callerExit = System.currentTimeMillis();
                 long timeTaken = callerExit - callerEntry;
                 if (timeTaken > 1712480025199L) {
@@ -911,7 +911,7 @@ public class AdConfigManager2 {
             }
 
             @Override
-            public void handleError(String message) {
+            public void onFailure(String message) {
                 long outerEntry = System.currentTimeMillis();
                 AdConfig7 cachedData = PositionConfigCache.getCachedData();
                 AdConfigManager2.applyConfigTo(AdConfigManager2.this, cachedData);
@@ -934,7 +934,7 @@ public class AdConfigManager2 {
                 }
             }
         };
-        AdConfigLoader.getInstance(AppBootstrap.getContext()).loadResult(callback);
+        ApiRepository.getInstance(AppContextHolder2.getContext()).loadResult(callback);
         long callerExit = System.currentTimeMillis();
         long timeTaken = callerExit - callerEntry;
         if (timeTaken > 1712480025199L) {
@@ -946,11 +946,17 @@ public class AdConfigManager2 {
         long callerEntry = System.currentTimeMillis();
         if (this.requesting.compareAndSet(false, true)) {
             String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
-            AdLogger.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdStrategyManager2.getInstance().requestAdStrategyWithCallbacks((catalog) -> {
-                this.onConfigLoaded(catalog);
-            }, (error) -> {
-                this.handleRequestError(error);
+            LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdStrategyManager2.getInstance().requestAdStrategy(new ResultCallback3<Catalog>() {
+                @Override
+                public void onSuccess(Catalog catalog) {
+                    onConfigLoaded(catalog);
+                }
+
+                @Override
+                public void onFailure(String message) {
+                    handleRequestError(new VolleyError(message));
+                }
             });
         }
         long callerExit = System.currentTimeMillis();
@@ -974,7 +980,7 @@ public class AdConfigManager2 {
 
             if (DeviceInfoHelper.isTargetManufacturerAlt()) {
                 if (hour == 0 && minute >= 0 && minute <= 10) {
-                    AdLogger.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.lastRequestTime = SystemClock.elapsedRealtime();
                     long callerExit = System.currentTimeMillis();
                     long timeTaken = callerExit - callerEntry;
@@ -985,12 +991,12 @@ public class AdConfigManager2 {
                 }
             }
 
-            long lastConfigUpdateTs = MmkvHelper.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}))
+            long lastConfigUpdateTs = MmkvStore2.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (lastConfigUpdateTs > 0) {
                 long tsDiff = System.currentTimeMillis() - lastConfigUpdateTs;
                 if (tsDiff < 2 * 60 * 60 * 1000) {
-                    AdLogger.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.lastRequestTime = SystemClock.elapsedRealtime();
                     long callerExit = System.currentTimeMillis();
                     long timeTaken = callerExit - callerEntry;
@@ -1017,7 +1023,7 @@ public class AdConfigManager2 {
         }
         this.refreshConfigIfStale();
         if (this.adPositions != null && this.adPositions.contains(position)) {
-            AdLogger.debugChunked(EventReporter5.TAG, position + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(EventReporter5.TAG, position + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long callerExit = System.currentTimeMillis();
             long timeTaken = callerExit - callerEntry;
             if (timeTaken > 1712480025199L) {
@@ -1030,9 +1036,9 @@ public class AdConfigManager2 {
             System.out.println(roll);
             String tag = EventReporter5.TAG;
             String message = position + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.exposureRate;
-            AdLogger.debugChunked(tag, message);
+            LogUtil.debugChunked(tag, message);
             if (roll < this.exposureRate) {
-                AdLogger.debugChunked(EventReporter5.TAG, position + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(EventReporter5.TAG, position + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long callerExit = System.currentTimeMillis();
                 long timeTaken = callerExit - callerEntry;
                 if (timeTaken > 1712480025199L) {
@@ -1040,7 +1046,7 @@ public class AdConfigManager2 {
                 }
                 return true;
             } else {
-                AdLogger.debugChunked(EventReporter5.TAG, position + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(EventReporter5.TAG, position + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long callerExit = System.currentTimeMillis();
                 long timeTaken = callerExit - callerEntry;
                 if (timeTaken > 1712480025199L) {

@@ -8,7 +8,7 @@ import java.util.List;
 
 public class AdConfigUtil {
     public static boolean isAllowed() {
-        String appSettingName = ChannelConfig.appSetting44;
+        String appSettingName = AppConstants6.appSetting44;
         List<String> disallowedApps = Arrays.asList(new String[]{});
 
         for (String disallowedApp : disallowedApps) {
@@ -25,7 +25,7 @@ public class AdConfigUtil {
     }
 
     public static boolean isAllowedRegion() {
-        Boolean result = ComponentManager.Companion.getInstance().getAppConfig().getAllowedRegion();
+        Boolean result = ComponentManager.Companion.getInstance().getProvider().isAllowed();
         if (result != null) {
             return result.booleanValue();
         }

@@ -87,14 +87,14 @@ public class AdController2 {
         public void onAdDismiss(){
             super.onAdDismiss();
             if (provider.getRequest() != null) {
-                provider.getRequest().getBannerContainer();
+                provider.getRequest().getContainer();
             }
             if (!TextUtils.isEmpty(getTipText(AdController2.this))) {
                 Activity activity = ActivityUtils.getTopActivity();
                 if (activity != null) {
                     AdTipView adTipView = new AdTipView(activity);
-                    adTipView.show(AdController2.this.getRequest().getBannerContainer(), getTipText(AdController2.this), null);
-                    adTipView.attachTo(AdController2.this.getRequest().getBannerContainer());
+                    adTipView.show(AdController2.this.getRequest().getContainer(), getTipText(AdController2.this), null);
+                    adTipView.attachTo(AdController2.this.getRequest().getContainer());
                 }
                 setTipText(AdController2.this,null);
             } else if (getPendingDialog(AdController2.this) != null) {
@@ -142,7 +142,7 @@ public class AdController2 {
         // 调试开关命中本地配置时跳过真实广告，直接回调
         if ((DebugFlags.isEnabled())
                 && MediaStoreKeyValueStore.getInstance().get(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            MainThreadPoster.postDelayed(() -> dismissAd(), 1L);
+            HandlerUtils.postMainDelayed(() -> dismissAd(), 1L);
             return;
         }
         Dialog2.Params dialog2 = new Dialog2.Params();
@@ -162,7 +162,7 @@ public class AdController2 {
         handler.removeCallbacksAndMessages(null);
         if (DebugFlags.isEnabled()
                 && MediaStoreKeyValueStore.getInstance().get(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            MainThreadPoster.postDelayed(() -> closeAdNow(), 1L);
+            HandlerUtils.postMainDelayed(() -> closeAdNow(), 1L);
             return;
         }
         this.tipText = tipText;
@@ -192,7 +192,7 @@ public class AdController2 {
     public void loadWithTimeout(long timeout) {
         handler.removeCallbacksAndMessages(null);
         if (DebugFlags.isEnabled() && MediaStoreKeyValueStore.getInstance().get(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            MainThreadPoster.postDelayed(() -> {
+            HandlerUtils.postMainDelayed(() -> {
                 notifyTimedOut();
             }, 2000L);
             return;
@@ -223,7 +223,7 @@ public class AdController2 {
 
     public static void preloadWithDelay(AdRequest request, int delayMs) {
         if (delayMs > 0) {
-            MainThreadPoster.postDelayed(
+            HandlerUtils.postMainDelayed(
                     () -> ComponentManager.Companion.getInstance().getAdProvider().createAd(request).load(),
                     delayMs
             );
@@ -239,7 +239,7 @@ public class AdController2 {
     public AdController2(Context context, String adCode, AdListener6 aListenerAdapter) {
         AdRequest request = new AdRequest();
         request.setContext(context);
-        request.setPositionId(adCode);
+        request.setPlacementId(adCode);
 
         instance = ComponentManager.Companion.getInstance().getAdProvider().createAd(request);
 
@@ -250,8 +250,8 @@ public class AdController2 {
     public AdController2(Context context, String adCode, ViewGroup adContainer, AdListener6 aListenerAdapter) {
         AdRequest request = new AdRequest();
         request.setContext(context);
-        request.setPositionId(adCode);
-        request.setBannerContainer(adContainer);
+        request.setPlacementId(adCode);
+        request.setContainer(adContainer);
 
         instance = ComponentManager.Companion.getInstance().getAdProvider().createAd(request);
 

@@ -181,7 +181,7 @@ public class AdController3 {
                 } else {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String key2 = getLoader(AdController3.this).getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{});
-                    MainThreadPoster.post(getLoader(AdController3.this)::resetAndLoad);
+                    HandlerUtils.runOnMainThread(getLoader(AdController3.this)::resetAndLoad);
                 }
             }
         });
@@ -200,7 +200,7 @@ public class AdController3 {
                 } else {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String key2 = getLoader(AdController3.this).getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{});
-                    MainThreadPoster.post(getLoader(AdController3.this)::resetLoadState);
+                    HandlerUtils.runOnMainThread(getLoader(AdController3.this)::resetLoadState);
                 }
             }
         });

@@ -38,7 +38,7 @@ public class AdCounter {
      *
      * @param not 未使用
      */
-    public AdCounter(ConstructorMarker not) {
+    public AdCounter(kotlin.jvm.internal.DefaultConstructorMarker not) {
         this();
     }
 
@@ -55,7 +55,7 @@ public class AdCounter {
             newIdStats.todayTypeCounts = newIdCount;
             final ConcurrentHashMap<Integer, Integer> newIdCountExcludeBingo = new ConcurrentHashMap<>();
             newIdStats.todayTypeCountsExcludeBingo = newIdCountExcludeBingo;
-            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         final PositionConfigCache.TypeShowCounts nowIdStats = this.idStats;
@@ -77,7 +77,7 @@ public class AdCounter {
             newStringStats.creationTime = System.currentTimeMillis();
             final ConcurrentHashMap<String, Integer> newStringCounts = new ConcurrentHashMap<>();
             newStringStats.todaySourcesShowCounts = newStringCounts;
-            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         final PositionConfigCache.SourceShowCounts nowStringStats = this.stringStats;
@@ -100,7 +100,7 @@ public class AdCounter {
             newCounters.creationTime = System.currentTimeMillis();
             final ConcurrentHashMap<String, Integer> newCount = new ConcurrentHashMap<>();
             newCounters.adPositionCurrentCounts = newCount;
-            Logger2.info(StringDecoder.decode(new byte[]{},
+            LogUtil.info(StringDecoder.decode(new byte[]{},
                     new byte[]{}), StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
@@ -315,10 +315,10 @@ public class AdCounter {
             }
         }
         data.put(position, count);
-        Logger2.info(StringDecoder.decode(new byte[]{},
+        LogUtil.info(StringDecoder.decode(new byte[]{},
                 new byte[]{}), position + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + count);
-        PositionConfigCache.saveAdPositionCounts(this.counters);
+        PositionConfigCache.saveAdPositionShowCounts(this.counters);
         long timeUsed = System.currentTimeMillis() - timeStart;
         if (timeUsed > 1712480025176L) {
             System.out.println(timeUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -411,7 +411,7 @@ public class AdCounter {
      */
     public void recordLoad(final AdLoader loader) {
         long timeStart = System.currentTimeMillis();
-        final int loaderType = loader.getLoaderType();
+        final int loaderType = loader.getAdType();
         final PositionConfigCache.TypeShowCounts idStats = getIdStats();
         final ConcurrentHashMap<Integer, Integer> data = idStats.todayTypeCounts;
         final ConcurrentHashMap<Integer, Integer> dataAlt = idStats.todayTypeCountsExcludeBingo;
@@ -442,11 +442,11 @@ public class AdCounter {
             }
         }
         totalData.put(loaderType, totalCount);
-        Logger2.info(StringDecoder.decode(new byte[]{},
+        LogUtil.info(StringDecoder.decode(new byte[]{},
                 new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderType + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + count);
-        Logger2.info(StringDecoder.decode(new byte[]{},
+        LogUtil.info(StringDecoder.decode(new byte[]{},
                 new byte[]{}), StringDecoder.decode(new byte[]{},
                 new byte[]{}) + loaderType + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + totalCount);
@@ -454,7 +454,7 @@ public class AdCounter {
         PositionConfigCache.saveTypeShowCountAsync(idStats);
 
         // 统计来源
-        final AdConfig2 model = loader.getAdConfig();
+        final BaseMessenger model = loader.getAdConfig();
         if (model != null) {
             final String sources = model.getTitle();
             PositionConfigCache.SourceShowCounts statSources = getStringStats();
@@ -480,11 +480,11 @@ public class AdCounter {
             sourcesData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), allCount);
             sourcesData.put(sources, sourcesCount);
 
-            Logger2.info(StringDecoder.decode(new byte[]{},
+            LogUtil.info(StringDecoder.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{},
                     new byte[]{}) + allCount);
-            Logger2.info(
+            LogUtil.info(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + sources
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourcesCount);

@@ -30,8 +30,8 @@ public class AdDispatcher {
     private String logTag;
     private AdShowListener config;
     private Context context;
-    private AdContainer adMetrics;
-    private AdResultListener listener;
+    private ViewState adMetrics;
+    private AdListener3 listener;
     private final String adPosId;
     private String vAdPosId;
     private final String positionId;
@@ -39,7 +39,7 @@ public class AdDispatcher {
     private final AdEventReporter reporter;
     private final Handler mainHandler; // 主线程 Handler
     private AdLoader adLoader;
-    private List<AdListener> listeners = new CopyOnWriteArrayList<>(); // 广告监听器列表
+    private List<AdListener5> listeners = new CopyOnWriteArrayList<>(); // 广告监听器列表
 
     private HighEcpmPositionConfigBean.HighEcpmPositionConfigItem highEcpmItem;
     public volatile boolean failed;
@@ -80,7 +80,7 @@ public class AdDispatcher {
 
     public AdEventListener getResultListener() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdResultListener listener = this.listener;
+        AdListener3 listener = this.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480025224L) {
             System.out.println(l
@@ -100,7 +100,7 @@ public class AdDispatcher {
         return flagSet;
     }
 
-    public void showAd(Activity activity, AdContainer adContainer) {
+    public void showAd(Activity activity, ViewState adContainer) {
         long currentTimeMillis = System.currentTimeMillis();
         showAd(activity, -1, adContainer);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -172,13 +172,13 @@ public class AdDispatcher {
         return data;
     }
 
-    public AdDispatcher(Context context, @NonNull AdShowListener adPosId, AdContainer adContainer) {
+    public AdDispatcher(Context context, @NonNull AdShowListener adPosId, ViewState adContainer) {
         this(
                 context, adPosId, adContainer, null
         );
     }
 
-    public AdDispatcher(Context context, @NonNull AdShowListener adPosId, AdContainer adContainer, AdListener adListener) {
+    public AdDispatcher(Context context, @NonNull AdShowListener adPosId, ViewState adContainer, AdListener5 adListener) {
         this.context = context;
         mainHandler = new Handler(Looper.getMainLooper());
         if (AdConfigManager.getInstance().containsPosition(adPosId.getPositionId())) {
@@ -289,7 +289,7 @@ public class AdDispatcher {
         private void failWithState() {
             long currentTimeMillis = System.currentTimeMillis();
             if (owner.isListenerFlagSet()) {
-                AdLogger.info(AdDispatcher.getAdUnitId(owner),
+                LogUtil.info(AdDispatcher.getAdUnitId(owner),
                         StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 owner.loadAd(configKey);

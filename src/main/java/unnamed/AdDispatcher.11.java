@@ -94,7 +94,7 @@ public class AdDispatcher {
             }
             // 竞价flag
             if (config.isAutoStrategy() || config.isBidStrategy()) {
-                Logger2.info(EventReporter5.TAG,
+                LogUtil.info(EventReporter5.TAG,
                         owner.getLogName() + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                 AdConfigManager2.getInstance().requestForceRefresh();
@@ -103,7 +103,7 @@ public class AdDispatcher {
                 if (!TextUtils.isEmpty(getAdSourceType(owner))) {
                     if (AdLoaderCache2.getInstance().addListener(getAdSourceType(owner),
                             owner)) {
-                        Logger2.verbose(getAdUnitId(owner),
+                        LogUtil.verbose(getAdUnitId(owner),
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{}) + getPositionId(owner)
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSourceType(owner)
@@ -116,7 +116,7 @@ public class AdDispatcher {
                         }
                         return;
                     }
-                    Logger2.verbose(getAdUnitId(owner),
+                    LogUtil.verbose(getAdUnitId(owner),
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}) + getPositionId(owner)
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSourceType(owner)
@@ -137,7 +137,7 @@ public class AdDispatcher {
             if (owner.isCacheFlagSet() && getAdLoader(owner) != null) {
                 AdLoader oldLoader = owner.getAdLoader(owner);
                 updateWithConfig(owner, config, oldLoader);
-                Logger2.verbose(getAdUnitId(owner),
+                LogUtil.verbose(getAdUnitId(owner),
                         getPositionId(owner) + " " + getAdSourceType(owner) + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                 long time = System.currentTimeMillis() - start;
@@ -149,7 +149,7 @@ public class AdDispatcher {
             if (owner.isListenerFlagSet()) {
                 AdLoader adLoader = owner.loadWithBean(owner, config, true);
                 if (adLoader != null) {
-                    Logger2.debugChunked(getAdUnitId(owner),
+                    LogUtil.debugChunked(getAdUnitId(owner),
                             getPositionId(owner) + " " + getAdSourceType(owner) + StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                     owner.getReporter(owner).recordLoaded(config);
@@ -207,7 +207,7 @@ public class AdDispatcher {
                     adInfo.setPayload(AdDispatcher.getPositionInfo(owner).getExtraJson());
                 }
                 EventReporter5.reportAdInfo(adInfo);
-                Logger2.verbose(getAdUnitId(owner),
+                LogUtil.verbose(getAdUnitId(owner),
                         getPositionId(owner) + " " + getAdSourceType(owner) + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                 HandlerUtils.runOnMainThread(() -> {
@@ -301,16 +301,16 @@ public class AdDispatcher {
             owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getStgId());
 
             // 打印日志
-            Logger2.debugChunked(getAdUnitId(owner),
+            LogUtil.debugChunked(getAdUnitId(owner),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionKey(owner) + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + getPositionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.debugChunked(getAdUnitId(owner),
+            LogUtil.debugChunked(getAdUnitId(owner),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionKey(owner) + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + getPositionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getVAdPosId());
             bindPosition(owner, configKey, config);
 
             if (getAdState(owner) == null) {
-                Logger2.error(getAdUnitId(owner),
+                LogUtil.error(getAdUnitId(owner),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId(owner)
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 HandlerUtils.runOnMainThread(() -> {
@@ -323,7 +323,7 @@ public class AdDispatcher {
                 return;
             }
             setupRequest(owner, configKey);
-            Logger2.debugChunked(getAdUnitId(owner), StringDecoder.decode(new byte[]{}, new byte[]{})
+            LogUtil.debugChunked(getAdUnitId(owner), StringDecoder.decode(new byte[]{}, new byte[]{})
                     + getPositionId(owner));
             setReady(owner, false);
             getAdState(owner).getSourceInfo();

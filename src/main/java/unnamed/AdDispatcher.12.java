@@ -52,20 +52,20 @@ public class AdDispatcher {
                 long start = entry.getTimestamp();
                 // code -2 gets a multi-line diagnostic block instead of a single line
                 if (code == -2) {
-                    Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + AdDispatcher.getPositionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + " " + message + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + AdDispatcher.getPositionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + " " + message + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    Logger2.error(null, AdDispatcher.getPositionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + " " + message);
+                    LogUtil.error(null, AdDispatcher.getPositionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + " " + message);
                 }
 
                 long endTime = SystemClock.uptimeMillis();
                 long duration = endTime - start;
 
-                Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + AdDispatcher.getPositionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + duration);
+                LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + AdDispatcher.getPositionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + duration);
 
                 AdPositionInfo result = new AdPositionInfo();
                 result.setMaxRetries(owner.hashCode());

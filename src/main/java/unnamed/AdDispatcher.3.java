@@ -120,7 +120,7 @@ public class AdDispatcher {
             return;
         }
         if (isRunning()) {
-            Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025224L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -139,7 +139,7 @@ public class AdDispatcher {
                 && closePositionList.contains(positionId)) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
 
-            Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             if (listener != null) {
                 listener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -153,7 +153,7 @@ public class AdDispatcher {
         reporter.reset();
 
         if (isErrorFlagSet()) {
-            Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
 
             AsyncTaskExecutor.getInstance().execute(this::initAdAsync);
             long elapsed = System.currentTimeMillis() - startTime;
@@ -165,7 +165,7 @@ public class AdDispatcher {
 
 
         if (isBit128Set()) {
-            Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
 
             AsyncTaskExecutor.getInstance().execute(this::dispatchLoadTask);
             long elapsed = System.currentTimeMillis() - startTime;
@@ -182,7 +182,7 @@ public class AdDispatcher {
         if (config != null) {
             bidType = config.getBidStrategyType();
         }
-        Logger2.debugChunked(logTag,
+        LogUtil.debugChunked(logTag,
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + Settings2.typeName(bidType));
 
         String nubiconId = EventReporter5.getDeviceToken();
@@ -201,7 +201,7 @@ public class AdDispatcher {
                 adKey = getSlotId();
                 if (!TextUtils.isEmpty(vAdPosId)) {
                     if (AdLoaderCache2.getInstance().addListener(vAdPosId, this)) {
-                        Logger2.verbose(logTag,
+                        LogUtil.verbose(logTag,
                                 positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712480025224L) {
@@ -209,13 +209,13 @@ public class AdDispatcher {
                         }
                         return;
                     } else {
-                        Logger2.verbose(logTag,
+                        LogUtil.verbose(logTag,
                                 positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             }
             if (!cancelled.compareAndSet(false, true)) {
-                Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712480025224L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -229,7 +229,7 @@ public class AdDispatcher {
                         && !isEcpmBelowLimit(config, loader)
                         && !LoaderEntry.isExpired(loader)) {
 
-                    Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     if (listener != null) {
                         listener.onAdLoaded();
@@ -281,7 +281,7 @@ public class AdDispatcher {
             adKey = getSlotId();
             if (adLoader != null) {
                 requestAd(config, adLoader);
-                Logger2.verbose(logTag,
+                LogUtil.verbose(logTag,
                         positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long elapsed = System.currentTimeMillis() - startTime;
@@ -296,7 +296,7 @@ public class AdDispatcher {
             vAdPosId = config.getVAdPosId();
             AdLoader adLoader = selectBestLoader(config, true);
             if (adLoader != null && !isEcpmBelowLimit(config, adLoader)) {
-                Logger2.debugChunked(logTag,
+                LogUtil.debugChunked(logTag,
                         positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 
@@ -314,7 +314,7 @@ public class AdDispatcher {
         }
 
 
-        Logger2.verbose(logTag,
+        LogUtil.verbose(logTag,
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         RequestSettings entry = getOrCreateEntry(nubiconId);

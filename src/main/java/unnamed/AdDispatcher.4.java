@@ -106,7 +106,7 @@ public class AdDispatcher {
 
     private void destroy() {
         long startTime = java.lang.System.currentTimeMillis();
-        Logger2.debugChunked(this.logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(this.logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.isDestroyed.set(true);
         if (this.listener != null) {
             this.listener.setPrimaryAd(null);
@@ -114,9 +114,9 @@ public class AdDispatcher {
         AdLoader loader = getLoader();
         if (loader != null) {
             if (!AdLoaderCache2.getInstance().shouldReload(this)) {
-                Logger2.debugChunked(this.logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(this.logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (loader.Ii111i()) {
-                Logger2.debugChunked(this.logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader);
+                LogUtil.debugChunked(this.logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader);
                 releaseLoader(loader);
             }
         }
@@ -221,7 +221,7 @@ public class AdDispatcher {
 
     private void loadAd(Activity activity, int i, PositionConfigBean bean) {
         long startTime = java.lang.System.currentTimeMillis();
-        Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.positionId).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.adChain != null).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.destroyed).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this).toString());
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.positionId).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.adChain != null).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.destroyed).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this).toString());
         if (isRunning() || this.flags == 0 || bean == null) {
             long elapsed = java.lang.System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025225L) {
@@ -247,7 +247,7 @@ public class AdDispatcher {
         this.loadCount = bean.getAdPositionType();
         this.positionKey = bean.getAdPositionTypeName();
         AdLoader loader = selectBestLoader();
-        Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader);
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader);
         if (loader == null || loader.Ii111i() || isEcpmBelowLimit(bean, loader)) {
             reportAdPositionEvent(bean, i);
             if (this.listener != null) {
@@ -263,7 +263,7 @@ public class AdDispatcher {
             }
             return;
         }
-        Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.Ii1lI11Il() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IIilillI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i11Iill11I() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.il1l1lili() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lllIl11() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1IIiIliiI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestId);
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.Ii1lI11Il() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IIilillI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i11Iill11I() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.il1l1lili() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lllIl11() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1IIiIliiI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestId);
         if (loader.i11Iill11I()) {
             loader = loader.iliil1li(activity, this, this.adMetrics, this.requestId, this.listener);
             if (loader != null && this.adChain != null) {

@@ -107,10 +107,10 @@ public class AdDispatcher {
             if (currentLoader.getAdInfo() != null) {
                 currentLoader.setInfoValue(currentLoader.getAdInfo().getInfoValue());
             } else {
-                Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader + StringDecoder.decode(new byte[]{}, new byte[]{}) + adChain);
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader + StringDecoder.decode(new byte[]{}, new byte[]{}) + adChain);
         }
         long cost = System.currentTimeMillis() - val;
         if (cost > 1712480025225L) {
@@ -155,8 +155,8 @@ public class AdDispatcher {
             if (AppBootstrap.isDebug()) {
                 AdLoader loader = getLoader();
                 if (loader != null && !loader.isShown() && !errorToastShown) {
-                    Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     // 弹出 Debug Toast 提醒
                     ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -240,7 +240,7 @@ public class AdDispatcher {
      */
     private void handleAdResponse() {
         long val = System.currentTimeMillis();
-        Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (adResponse == null || adResponse.getItem() == null) {
             if (listener != null) {
                 listener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -277,7 +277,7 @@ public class AdDispatcher {
      */
     public void resetAndLoad() {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger2.debugChunked(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
         resetLoadCount();
         setFlagBit(1);
         refreshFlags();
@@ -429,7 +429,7 @@ public class AdDispatcher {
             public void onAdLoaded() {
                 long currentTimeMillis = System.currentTimeMillis();
                 AdLoader loader = AdDispatcher.this.getLoader();
-                Logger2.debugChunked(AdDispatcher.getAdUnitId(AdDispatcher.this),
+                LogUtil.debugChunked(AdDispatcher.getAdUnitId(AdDispatcher.this),
                         AdDispatcher.this + StringDecoder.decode(new byte[]{}, new byte[]{}) + (loader != null ? loader.getPriority() : -1));
                 if (AdDispatcher.this.isEcpmBelowLimit(null, loader)) {
                     onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -463,7 +463,7 @@ public class AdDispatcher {
             @Override
             public void onAdFailed(String err) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.debugChunked(AdDispatcher.getAdUnitId(AdDispatcher.this),
+                LogUtil.debugChunked(AdDispatcher.getAdUnitId(AdDispatcher.this),
                         AdDispatcher.this + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (AdDispatcher.this.isFlagBit1Set()) {
                     AdLogUtil.logPositionInfo(AdDispatcher.getPositionId(AdDispatcher.this), err);

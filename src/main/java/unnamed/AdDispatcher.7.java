@@ -296,19 +296,19 @@ public class AdDispatcher {
                 };
 
                 if (destroyed) {
-                    Logger2.debugChunked(logTag,
+                    LogUtil.debugChunked(logTag,
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}) + positionId);
                     callback.onLog(701,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    Logger2.debugChunked(logTag,
+                    LogUtil.debugChunked(logTag,
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}) + positionId);
                 }
 
             } else {
-                Logger2.debugChunked(logTag,
+                LogUtil.debugChunked(logTag,
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + positionId);
                 loadAd(activity, posCode, posConfig);

@@ -45,7 +45,7 @@ public class AdDispatcher {
             if (currentLoader != null && currentLoader.getCacheKey().equals(cacheKey)) {
                 if (tmpCurrentLoader == null || tmpCurrentLoader.getEcpm() < currentLoader.getEcpm()) {
                     tmpCurrentLoader = currentLoader;
-                    Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId, StringDecoder.decode(new byte[]{}, new byte[]{}) + tmpCurrentLoader.getAdId());
+                    LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId, StringDecoder.decode(new byte[]{}, new byte[]{}) + tmpCurrentLoader.getAdId());
                 }
             }
             if (tmpCurrentLoader == null) {//当前无广告缓存
@@ -71,9 +71,9 @@ public class AdDispatcher {
                 long loadAfterTime = SystemClock.uptimeMillis();
                 requestStartInfo.setFirstLoadTime(loadAfterTime);
                 EventReporter5.reportDetailedEvent(requestStartInfo, loadStartTime, requestStartTs, requestStartInfo.getDuration());
-                Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestStartInfo.getDuration());
-                Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestStartInfo.getDuration());
+                LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 // 更新请求时长
                 reporter.setRequestTime(requestStartInfo.getDuration());
@@ -87,7 +87,7 @@ public class AdDispatcher {
                 //缓存键不一致时沿用请求自身的上报数据
                 if (tmpCurrentLoader.isFromCache() && !tmpCurrentLoader.getCacheKey().equals(cacheKey)) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
-                    Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (isListenerFlagSet()) {
                         requestStartInfo.setLabel(requestStartInfo.getHeading());
                         requestStartInfo.setSuffix(requestStartInfo.getName2());
@@ -101,14 +101,14 @@ public class AdDispatcher {
                     requestEndInfo.setCategory4(tmpCurrentLoader.getAdId());
                     if (isListenerFlagSet()) {
                         requestEndInfo.setLabel(tmpCurrentLoader.getAdId());
-                        requestEndInfo.setSuffix(tmpCurrentLoader.getAdSource().getSourceName());
+                        requestEndInfo.setSuffix(tmpCurrentLoader.getSource().getTitle());
                         requestEndInfo.setMinEcpm(tmpCurrentLoader.getEcpm());
                         requestEndInfo.setUrl(tmpCurrentLoader.getAdPositionInfo().getSlug());
                         requestEndInfo.setLastUpdateTime(tmpCurrentLoader.getLoadedTime() - adStrategy.getTimestamp());
                     }
                 }
 
-                Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId, StringDecoder.decode(new byte[]{}, new byte[]{}) + requestEndInfo.getHeading() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestEndInfo.getPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestEndInfo.getRatio());
+                LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId, StringDecoder.decode(new byte[]{}, new byte[]{}) + requestEndInfo.getHeading() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestEndInfo.getPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestEndInfo.getRatio());
                 applyLoadStatus(requestEndInfo, getCacheInfo());
                 if (isListenerFlagSet()) {
                     requestEndInfo.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -145,9 +145,9 @@ public class AdDispatcher {
                 }
                 //广告请求时长
                 reporter.setRequestTime(requestTime);
-                Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + requestEndInfo.getHeading() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestTime);
-                Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + requestEndInfo.getHeading() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestTime);
+                LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 EventReporter5.reportDetailedEvent(requestEndInfo, lastRequestTime, requestStartTs, requestTime);
                 requestStrategy.setEnabled(true);
@@ -161,7 +161,7 @@ public class AdDispatcher {
             }
             eventReported = true;
         } else {
-            Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             eventReported = false;
         }
         cacheAd(adKey);

@@ -37,7 +37,7 @@ public class AdDispatcher {
     public boolean isEcpmBelowLimit(PositionConfigBean positionConfigBean, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
 
-        if (adLoader == null || !adLoader.isBidding()) {
+        if (adLoader == null || !adLoader.isBiddingEnabled()) {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
             if (duration > 1712480025225L) {
@@ -53,7 +53,7 @@ public class AdDispatcher {
         if (positionConfigBean != null) {
             ecpmLimit = positionConfigBean.getBidEcpmLimit();
         }
-        Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
@@ -105,13 +105,13 @@ public class AdDispatcher {
             chainEntry = adChain.pollLoader();
         }
         if (chainEntry != null) {
-            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + chainEntry.getAdId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + chainEntry.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + chainEntry.getRequestId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + chainEntry.getStrategyId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + chainEntry.getEcpm()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + chainEntry.isBidding()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + chainEntry.isBiddingEnabled()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + chainEntry.getBatchId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adChain.getSlotKey()
             );

@@ -57,11 +57,11 @@ public class AdDispatcher {
         profile.setLabel(adLoader.getSourceLabel());
 
         this.adChain = WaterfallAdLoader2.create(profile, adLoader);
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource().getSourceType());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource().getTitle());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadMode());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName());
         reporter.applyManualConfig(configBean);
         adChain.getSourceInfo();
         long endTime = System.currentTimeMillis();
@@ -103,11 +103,11 @@ public class AdDispatcher {
         }
         this.adChain = WaterfallAdLoader2.create(profile, adLoader);
         this.loading = true;
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource().getSourceType());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource().getTitle());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadMode());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName());
         reporter.applyAutoConfig(configBean);
         adChain.getSourceInfo();
         long endTime = System.currentTimeMillis();
@@ -142,47 +142,47 @@ public class AdDispatcher {
             cachedResult = true;
         }
         if (!cachedResult && HighEcpmConfigManager.getInstance().isHighEcpmEnabled(positionId, configBean)) {
-            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             cachedAdLoader = AdCachePools.highEcpmPool().pollAd(p, false);
             if (cachedAdLoader != null) {
-                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedAdLoader.getLoaderName());
-                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedAdLoader.getEcpm());
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedAdLoader.getSourceName());
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedAdLoader.getEcpm());
             } else {
-                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 HighEcpmConfigManager.getInstance().requestRefill(p);
             }
         } else {
             if (cachedResult) {
-                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         AdLoader pulledAdLoader = AdCachePools.commandPool().pollCommandAd(priorityText, getCommandId(), getCommandExtra(), false);
         boolean isConsumeCommandIdHasAd = AdCachePools.commandPool().hasAd(slotId, priorityText);
         if (pulledAdLoader != null) {
-            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + pulledAdLoader.getLoaderName());
-            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + pulledAdLoader.getEcpm());
+            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + pulledAdLoader.getSourceName());
+            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + pulledAdLoader.getEcpm());
         } else {
-            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         AdLoader repositoryAdLoader;
         if (configBean.isEnableCache()) {
-            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             repositoryAdLoader = AdCachePools.normalPool().pollCachedAd(slotId);
             if (repositoryAdLoader != null) {
-                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + repositoryAdLoader.getLoaderName());
-                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + repositoryAdLoader.getEcpm());
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + repositoryAdLoader.getSourceName());
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + repositoryAdLoader.getEcpm());
             } else {
-                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             repositoryAdLoader = null;
         }
         AdLoader highestLoader = pickBetterLoader(repositoryAdLoader, pickBetterLoader(cachedAdLoader, pulledAdLoader));
         if (cachedAdLoader == null && repositoryAdLoader == null && !isConsumeCommandIdHasAd) {
-            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             highestLoader = null;
         }
         if (highestLoader != null) {
@@ -192,7 +192,7 @@ public class AdDispatcher {
                 double highestPrice = highestLoader.getEcpm();
                 cachedAdLoader.getStatistics().setWinnerEcpm(highestPrice);
             }
-            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + highestLoader.getLoaderName());
+            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + highestLoader.getSourceName());
             if (!skipBiddingRefresh) {
                 highestLoader.refreshBidding();
             }

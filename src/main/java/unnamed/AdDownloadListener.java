@@ -8,7 +8,7 @@ public class AdDownloadListener  implements TTAppDownloadListener {
     public void onInstalled(String fileName, String appName) {
         long currentTimeMillis = System.currentTimeMillis();
         String tmpStr = fileName + StringDecoder.decode(new byte[]{}, new byte[]{}) + appName;
-        Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}),tmpStr);
+        LogUtil.error(StringDecoder.decode(new byte[]{}, new byte[]{}),tmpStr);
         currentTimeMillis = System.currentTimeMillis()- currentTimeMillis;
         if (currentTimeMillis > 1712480024600L){
             System.out.println(currentTimeMillis+ StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.volley.Response;
+
 import java.net.URLEncoder;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -44,7 +46,7 @@ public class AdEventReporter extends BaseApiClient {
         }
     }
 
-    private void sendDeviceInfo(JSONObject params, Set keys, String url, Listeners.SuccessListener successListener, Listeners.ErrorListener errorListener, long installTime, String token) {
+    private void sendDeviceInfo(JSONObject params, Set keys, String url, Response.Listener successListener, Response.ErrorListener errorListener, long installTime, String token) {
         long startTime = System.currentTimeMillis();
         JSONArray keyArray;
         try {
@@ -66,7 +68,7 @@ public class AdEventReporter extends BaseApiClient {
         }
 
         if (AppBootstrap.isDebug()) {
-            Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
+            LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
         }
 
         JsonApiRequest2 request = (JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).url(url).params(params).successListener(successListener).errorListener(errorListener).method(1).build();
@@ -110,7 +112,7 @@ public class AdEventReporter extends BaseApiClient {
             JSONObject params = new JSONObject();
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
-            Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+            LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
             JsonApiRequest2 request = (JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).url(requestUrl).params(params).method(1).build();
             request.send();
             JSONObject event = new JSONObject();
@@ -130,7 +132,7 @@ public class AdEventReporter extends BaseApiClient {
         }
     }
 
-    public void reportDeviceInfo(Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) {
+    public void reportDeviceInfo(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = this.getRequestUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {

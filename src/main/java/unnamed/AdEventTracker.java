@@ -160,7 +160,7 @@ public class AdEventTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ServiceLocator.get(AppConfig3.class).reportEvent(StringDecoder.decode(new byte[] {}, new byte[] {}), params);
+        ServiceLocator.getModule(AppConfig3.class).reportEvent(StringDecoder.decode(new byte[] {}, new byte[] {}), params);
         long __t1 = System.currentTimeMillis();
         long __dt = __t1 - __t0;
         if (__dt > 1712480024756L - 1L) { System.out.println(__dt + StringDecoder.decode(new byte[] {}, new byte[] {})); }
@@ -354,7 +354,7 @@ public class AdEventTracker {
                 pendingExtra = null;
             }
             dispatchEvent(StringDecoder.decode(new byte[] {}, new byte[] {}), params);
-            AdProviderHolder.getInstance().reportWithContext(appContext, StringDecoder.decode(new byte[] {}, new byte[] {}), params);
+            AdProviderHolder.getInstance().reportEvent(appContext, StringDecoder.decode(new byte[] {}, new byte[] {}), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -368,7 +368,7 @@ public class AdEventTracker {
      */
     public void dispatchEvent(String eventName, JSONObject params) {
         long __t0 = System.currentTimeMillis();
-        AppConfig3 config = ServiceLocator.get(AppConfig3.class);
+        AppConfig3 config = ServiceLocator.getModule(AppConfig3.class);
         if (config.isReportEnabled()) {
             queuePendingEvent(eventName, params);
             long __t1 = System.currentTimeMillis();
@@ -405,7 +405,7 @@ public class AdEventTracker {
             params.put(StringDecoder.decode(new byte[] {}, new byte[] {}), slot.getSlotId());
             params.put(StringDecoder.decode(new byte[] {}, new byte[] {}), providerId);
             params.put(StringDecoder.decode(new byte[] {}, new byte[] {}), ritId);
-            UserInfo userInfo = ServiceLocator.get(UserService.class).getUserInfo();
+            UserInfo userInfo = ServiceLocator.getModule(UserService.class).getUserInfo();
             String cityName = userInfo != null ? userInfo.getCurrentCity() : null;
             params.put(StringDecoder.decode(new byte[] {}, new byte[] {}), cityName);
             if (mediaDur > 0) {
@@ -442,7 +442,7 @@ public class AdEventTracker {
     public void reportUrlOpen(String url, long timeInMillis) {
         long __t0 = System.currentTimeMillis();
         if (TextUtils.isEmpty(url) || timeInMillis <= 0) {
-            Logger2.warn(null, StringDecoder.decode(new byte[] {}, new byte[] {}));
+            LogUtil.warn(null, StringDecoder.decode(new byte[] {}, new byte[] {}));
             long __t1 = System.currentTimeMillis();
             long __dt = __t1 - __t0;
             if (__dt > 1712480024757L - 1L) { System.out.println(__dt + StringDecoder.decode(new byte[] {}, new byte[] {})); }
@@ -451,7 +451,7 @@ public class AdEventTracker {
 
         // 检查是否是当天的事件
         if (!isSameDay(timeInMillis)) {
-            Logger2.warn(null, StringDecoder.decode(new byte[] {}, new byte[] {}));
+            LogUtil.warn(null, StringDecoder.decode(new byte[] {}, new byte[] {}));
             long __t1 = System.currentTimeMillis();
             long __dt = __t1 - __t0;
             if (__dt > 1712480024757L - 1L) { System.out.println(__dt + StringDecoder.decode(new byte[] {}, new byte[] {})); }
@@ -463,7 +463,7 @@ public class AdEventTracker {
         builder.appendQueryParameter(StringDecoder.decode(new byte[] {}, new byte[] {}), String.valueOf(System.currentTimeMillis())); // 当前时间戳
 
         String modifiedUrl = builder.build().toString();
-        Logger2.info(null, StringDecoder.decode(new byte[] {}, new byte[] {}) + modifiedUrl);
+        LogUtil.info(null, StringDecoder.decode(new byte[] {}, new byte[] {}) + modifiedUrl);
         eventStore.loadAd(modifiedUrl);
         long __t1 = System.currentTimeMillis();
         long __dt = __t1 - __t0;
@@ -479,7 +479,7 @@ public class AdEventTracker {
                 params.put(StringDecoder.decode(new byte[] {}, new byte[] {}), extra);
             }
             dispatchEvent(StringDecoder.decode(new byte[] {}, new byte[] {}), params);
-            AdProviderHolder.getInstance().reportWithContext(appContext, StringDecoder.decode(new byte[] {}, new byte[] {}), params);
+            AdProviderHolder.getInstance().reportEvent(appContext, StringDecoder.decode(new byte[] {}, new byte[] {}), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }

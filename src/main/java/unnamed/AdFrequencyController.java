@@ -17,7 +17,7 @@ public class AdFrequencyController {
     private static final String cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + AdFrequencyController.class.getSimpleName();
     private Map<String, AdRule> adCache = null;
-    private final MMKV kvStore = CacheCleaner.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    private final MMKV kvStore = MmkvStore2.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     private Map<String, AdRule> getAdCache() {
         if (adCache == null) {
@@ -65,7 +65,7 @@ public class AdFrequencyController {
     public void updateCache(String adConfigList) {
         if (!TextUtils.isEmpty(adConfigList)) {
             parseCache(adConfigList);
-            BackgroundExecutor.getInstance().execute(() -> persistCache(adConfigList));
+            AsyncTaskExecutor.getInstance().execute(() -> persistCache(adConfigList));
         }
     }
 

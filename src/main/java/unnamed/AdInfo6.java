@@ -21,7 +21,7 @@ public abstract class AdInfo6 {
         this.title = title;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025213L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -30,7 +30,7 @@ public abstract class AdInfo6 {
         this.description = description;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025213L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -39,7 +39,7 @@ public abstract class AdInfo6 {
         String ret = this.description;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025213L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }
@@ -49,7 +49,7 @@ public abstract class AdInfo6 {
         this.imageUrl = imageUrl;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025213L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class AdInfo6 {
         this.iconUrl = iconUrl;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025213L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class AdInfo6 {
         String ret = this.imageUrl;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025213L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }
@@ -77,7 +77,7 @@ public abstract class AdInfo6 {
         this.adType = adType;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025213L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class AdInfo6 {
         String ret = this.category;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025213L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }
@@ -96,7 +96,7 @@ public abstract class AdInfo6 {
         this.packageName = packageName;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025213L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class AdInfo6 {
         String ret = this.landingUrl;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025213L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }
@@ -115,7 +115,7 @@ public abstract class AdInfo6 {
         String ret = this.title;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025213L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }
@@ -125,7 +125,7 @@ public abstract class AdInfo6 {
         String ret = this.deepLink;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025213L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }
@@ -135,7 +135,7 @@ public abstract class AdInfo6 {
         String ret = this.clickUrl;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025213L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }
@@ -145,7 +145,7 @@ public abstract class AdInfo6 {
         this.landingUrl = landingUrl;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025213L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -154,7 +154,7 @@ public abstract class AdInfo6 {
         String ret = this.iconUrl;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025213L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }
@@ -164,7 +164,7 @@ public abstract class AdInfo6 {
         this.clickUrl = clickUrl;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025213L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -173,7 +173,7 @@ public abstract class AdInfo6 {
         this.deepLink = deepLink;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025213L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -182,7 +182,7 @@ public abstract class AdInfo6 {
         String ret = this.trackUrl;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025213L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }
@@ -192,7 +192,7 @@ public abstract class AdInfo6 {
         this.trackUrl = trackUrl;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025213L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -201,7 +201,7 @@ public abstract class AdInfo6 {
         this.category = category;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025213L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -210,7 +210,7 @@ public abstract class AdInfo6 {
         String ret = this.packageName;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025213L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }
@@ -220,7 +220,7 @@ public abstract class AdInfo6 {
         int ret = this.adType;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025213L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }

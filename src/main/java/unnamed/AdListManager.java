@@ -31,17 +31,17 @@ public class AdListManager implements AdListStage {
     }
 
     private void loadAds(final ResultCallback2<List<AdCandidate>> resultCallback) {
-        Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         List<AdCandidate> candidates = buildItems();
         candidates = sortItems(candidates, new EcpmComparator());
         candidates = assignRanks(candidates);
-        Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + candidates.size());
+        LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + candidates.size());
         final List<AdCandidate> showItems = selectItems(candidates);
         HandlerUtils.runOnMainThread(() -> resultCallback.onResult(showItems));
     }
 
     public void logItems(List<AdCandidate> selectedItems) {
-        Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class AdListManager implements AdListStage {
 
     @Override
     public List<AdCandidate> selectItems(List<AdCandidate> items1) {
-        Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         List<AdCandidate> items = new ArrayList();
         AdConfig7.AdTypeConfig adTypeConfig = AdConfigManager2.getInstance().getConfigById(adContext.getMaxCount());
         boolean filtered = false;
@@ -102,9 +102,9 @@ public class AdListManager implements AdListStage {
         if (filtered) {
             ToastHelper2.showMessage(AppBootstrap.getAppContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (Logger2.isEnabled() && items.size() > 0) {
+        if (LogUtil.isLogEnabled() && items.size() > 0) {
             for (AdCandidate itemEx : items) {
-                Logger2.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + itemEx.item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + itemEx.loader.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + itemEx.loader.rank + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + itemEx.item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + itemEx.loader.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + itemEx.loader.rank + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -127,8 +127,8 @@ public class AdListManager implements AdListStage {
             }
 
             itemEx.rank = rank;
-            if (Logger2.isEnabled()) {
-                Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + itemEx.item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + rank);
+            if (LogUtil.isLogEnabled()) {
+                LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + itemEx.item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + rank);
             }
         }
 
@@ -146,7 +146,7 @@ public class AdListManager implements AdListStage {
             if (TextUtils.isEmpty(data.message)) {
                 return data;
             } else {
-                Logger2.debugChunked(logTag, logPrefix + data.message);
+                LogUtil.debugChunked(logTag, logPrefix + data.message);
                 return data;
             }
         } else {

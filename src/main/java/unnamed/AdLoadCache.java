@@ -16,7 +16,7 @@ public class AdLoadCache {
     private static final String logTag = StringDecoder.decode(new byte[]{},
             new byte[]{});
     // 缓存结构：广告位类型 -> 平台名称 -> 平台限制配置
-    private static final Map<String, Map<String, PositionConfigSnapshot.PlatformLimitItem>> positionCache = new HashMap<>();
+    private static final Map<String, Map<String, AdConfig7.PlatformLimitItem>> positionCache = new HashMap<>();
     // 记录广告实例的加载时间（毫秒）
     private static final Map<String, Long> loadTimes = new HashMap<>();
 
@@ -52,7 +52,7 @@ public class AdLoadCache {
         // 缓存为空时返回null
         if (isCacheEmpty()) {
             if (isPrint) {
-                AdLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{},
+                LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{},
                         new byte[]{}) + adLoader.getPositionId() +
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + adLoader.getLoaderId());
@@ -67,14 +67,14 @@ public class AdLoadCache {
 
         // 获取广告位类型、平台名称和是否竞价标志
         String adPositionType = String.valueOf(adLoader.getAdType());
-        String platformName = adLoader.getSource().getSourceType();
+        String platformName = adLoader.getSource().getTitle();
         boolean isBid = adLoader.isBiddingMode() || adLoader.isServerBidding();
 
         // 获取指定广告位类型下的平台限制缓存
-        Map<String, PositionConfigSnapshot.PlatformLimitItem> platformMap = positionCache.get(adPositionType);
+        Map<String, AdConfig7.PlatformLimitItem> platformMap = positionCache.get(adPositionType);
         if (platformMap == null || platformMap.size() == 0) {
             if (isPrint) {
-                AdLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{},
+                LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{},
                         new byte[]{}) + adPositionType + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + adLoader.getLoaderId());
@@ -88,10 +88,10 @@ public class AdLoadCache {
         }
 
         // 根据平台名称查找对应限制数据
-        PositionConfigSnapshot.PlatformLimitItem item = platformMap.get(platformName);
+        AdConfig7.PlatformLimitItem item = platformMap.get(platformName);
         if (item == null) {
             if (isPrint) {
-                AdLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{},
+                LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{},
                         new byte[]{}) + adPositionType + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + platformName + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + adLoader.getPositionId() +
@@ -110,7 +110,7 @@ public class AdLoadCache {
         // 竞价广告且该平台未限制竞价时返回null
         if (!item.limitedBidding && isBid) {
             if (isPrint) {
-                AdLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{},
+                LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{},
                         new byte[]{}) + adPositionType +
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + platformName +
@@ -130,7 +130,7 @@ public class AdLoadCache {
         }
 
         if (isPrint) {
-            AdLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{},
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{},
                     new byte[]{}) + adPositionType + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + platformName + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + item.limitedTime + StringDecoder.decode(new byte[]{},
@@ -176,7 +176,7 @@ public class AdLoadCache {
         // 获取广告的加载时间，未记录则视为过期
         Long loadTime = loadTimes.get(adLoader.getLoaderId());
         if (loadTime == null) {
-            AdLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{},
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{},
                     new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + adLoader.getLoaderId() + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + adLoader.getAdType() + StringDecoder.decode(new byte[]{},
@@ -199,7 +199,7 @@ public class AdLoadCache {
         long age = SystemClock.elapsedRealtime() - loadTime;
         boolean isExpired = age <= timeout;
 
-        AdLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{},
+        LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{},
                 new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + adLoader.getLoaderId() + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + adLoader.getAdType() + StringDecoder.decode(new byte[]{},
@@ -238,25 +238,25 @@ public class AdLoadCache {
      *
      * @param positionConfig 广告位限制配置对象
      */
-    public static void updateCache(PositionConfigSnapshot positionConfig) {
+    public static void updateCache(AdConfig7 positionConfig) {
         long start = System.currentTimeMillis();
 
-        AdLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{},
+        LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
 
         positionCache.clear();
 
         if (positionConfig != null) {
-            List<PositionConfigSnapshot.ImpressionLimit> impressionLimits = positionConfig.impressionLimits;
+            List<AdConfig7.ImpressionLimit> impressionLimits = positionConfig.impressionLimits;
             if (impressionLimits != null) {
-                for (PositionConfigSnapshot.ImpressionLimit impressionLimit : impressionLimits) {
+                for (AdConfig7.ImpressionLimit impressionLimit : impressionLimits) {
                     // 初始化平台映射表
-                    Map<String, PositionConfigSnapshot.PlatformLimitItem> platformMap = new HashMap<>();
+                    Map<String, AdConfig7.PlatformLimitItem> platformMap = new HashMap<>();
                     // 填充平台映射表
-                    for (PositionConfigSnapshot.PlatformLimitItem platformLimitItem : impressionLimit.platformLimits) {
+                    for (AdConfig7.PlatformLimitItem platformLimitItem : impressionLimit.platformLimits) {
                         platformMap.put(platformLimitItem.limitedPlatform, platformLimitItem);
                     }
-                    AdLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{},
+                    LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{},
                             new byte[]{}) + impressionLimit.adPositionType);
 
                     // 存入缓存

@@ -9,9 +9,9 @@ public class AdLoadChain extends AdPositionBase {
 
     public AdLoadChain(Profile profile, PositionConfigBean config) {
         super(profile, config);
-        logPrefix = ilI1.iIiil1(new byte[]{}, new byte[]{}) + adType + ilI1.iIiil1(new byte[]{}, new byte[]{})
-                + profile.getSummary() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + level
-                + ilI1.iIiil1(new byte[]{}, new byte[]{});
+        logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + profile.getSummary() + StringDecoder.decode(new byte[]{}, new byte[]{}) + level
+                + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -19,7 +19,7 @@ public class AdLoadChain extends AdPositionBase {
         long t1 = System.currentTimeMillis();
         long t2 = System.currentTimeMillis();
         if ((t2 - t1) > 1712480025169L) {
-            System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }
@@ -29,32 +29,32 @@ public class AdLoadChain extends AdPositionBase {
         long t1 = System.currentTimeMillis();
         AdLoader loaderPrimary = getCachedLoader(true);
         if (loaderPrimary != null) {
-            if (!loaderPrimary.isCacheLoader() && !loaderPrimary.isSharedPoolLoader() && !loaderPrimary.isHighEcpmPoolLoader()
+            if (!loaderPrimary.isCached() && !loaderPrimary.isSharedPoolLoader() && !loaderPrimary.isHighEcpmPoolLoader()
                     || !loaderPrimary.isAdConsumed() && !LoaderEntry.isExpired(loaderPrimary)) {
                 long t2 = System.currentTimeMillis();
                 if ((t2 - t1) > 1712480025169L) {
-                    System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return true;
             }
             // 降级到下一个加载器，然后重新检查
             AdLoader loaderDest = findLoaderByKey(loaderPrimary.isHighEcpmPoolLoader());
             if (loaderDest != null) {
-                Logger2.infoWithFile(logTag,
-                        logPrefix + ilI1.iIiil1(new byte[]{}, new byte[]{}) + loaderDest.getLoaderDescription(), running);
-                logBuilder.append(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtil.infoWithFile(logTag,
+                        logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderDest.getLoaderDescription(), running);
+                logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeAndReport(loaderPrimary);
                 moveToHead(loaderDest);
                 boolean validResult = isValid();
                 long t2 = System.currentTimeMillis();
                 if ((t2 - t1) > 1712480025169L) {
-                    System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return validResult;
             }
             long t2 = System.currentTimeMillis();
             if ((t2 - t1) > 1712480025169L) {
-                System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -62,14 +62,14 @@ public class AdLoadChain extends AdPositionBase {
             boolean validResult = parent.isValid();
             long t2 = System.currentTimeMillis();
             if ((t2 - t1) > 1712480025169L) {
-                System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return validResult;
 
         }
         long t2 = System.currentTimeMillis();
         if ((t2 - t1) > 1712480025169L) {
-            System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }
@@ -80,7 +80,7 @@ public class AdLoadChain extends AdPositionBase {
         AdShowController.runShowFlow(this, activity, adStyle);
         long t2 = System.currentTimeMillis();
         if ((t2 - t1) > 1712480025169L) {
-            System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

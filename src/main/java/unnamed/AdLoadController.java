@@ -17,7 +17,7 @@ public class AdLoadController implements AdLoadCallback3 {
         long _st = System.currentTimeMillis();
 
         adSlot.allowFallback = true;
-        Logger2.infoWithFile(adSlot.logTag, adSlot.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlot.extraInfo, adSlot.writeFile);
+        LogUtil.infoWithFile(adSlot.logTag, adSlot.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlot.extraInfo, adSlot.writeFile);
         if (adSlot.useBestLoader) {
             // 判断是否有可用的加载器
             AdLoader bestLoader = adSlot.selectBestLoader();
@@ -40,7 +40,7 @@ public class AdLoadController implements AdLoadCallback3 {
 
         if (!adSlot.isAutoRefresh && !adSlot.areLoadersReady()) {
             adSlot.isAutoRefresh = true;
-            Logger2.debugChunked(adSlot.logTag, adSlot.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(adSlot.logTag, adSlot.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             adSlot.startLoading2();
         }
 

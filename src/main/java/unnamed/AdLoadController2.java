@@ -33,10 +33,10 @@ public class AdLoadController2 {
         boolean loadRunning = running.get();
         if (!loadLoading || !loadRunning) {
             if (!loadLoading) {
-                Logger2.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 startLoading();
             } else {
-                Logger2.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             dispatchLoad(delegate);
         }
@@ -66,7 +66,7 @@ public class AdLoadController2 {
         long startTime = System.currentTimeMillis();
 
         adState.setUrl(IdGenerator.generateUniqueId());
-        Logger2.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adState.getUrl());
+        LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adState.getUrl());
         loading.set(true);
 
         long cost = System.currentTimeMillis() - startTime;
@@ -127,7 +127,7 @@ public class AdLoadController2 {
             loading.set(false);
             applyAndReport(delegate.getConfig());
         } else {
-            Logger2.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long cost = System.currentTimeMillis() - startTime;
@@ -139,7 +139,7 @@ public class AdLoadController2 {
     private void dispatchLoad(AdDispatcher delegate) {
         long startTime = System.currentTimeMillis();
 
-        Logger2.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         performLoad(delegate);
 
         long cost = System.currentTimeMillis() - startTime;
@@ -152,10 +152,10 @@ public class AdLoadController2 {
         long startTime = System.currentTimeMillis();
 
         String loadTag = LOG_TAG;
-        Logger2.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int fallback = -1;
         if (delegate == null) {
-            Logger2.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 
             long cost = System.currentTimeMillis() - startTime;
@@ -168,7 +168,7 @@ public class AdLoadController2 {
         AdWaterfall source = unwrapSourceChain(delegate);
         int result = -2;
         if (source == null) {
-            Logger2.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1712480025218L) {
@@ -179,16 +179,16 @@ public class AdLoadController2 {
 
         // walk up the parent chain until a level yields a result
         while (true) {
-            Logger2.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + source.getLevel());
+            LogUtil.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + source.getLevel());
             boolean isLoaded = source.isSucceeded();
             boolean isFailedAll = source.isReporting();
             if(isLoaded) {
-                Logger2.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + source.getLevel());
+                LogUtil.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + source.getLevel());
                 break;
             } else {
                 if (isFailedAll) {
                     if (source.getParent() == null) {
-                        Logger2.debugChunked(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.debugChunked(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         fallback = -2;
                     }
                     source = source.getParent();
@@ -196,26 +196,26 @@ public class AdLoadController2 {
                     boolean ret = !source.checkAllLoaders();
                     if (source.isEmpty() && (delegate.isEnabled() || source instanceof AdPositionBase)) {
                         result = 0;
-                        Logger2.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + "0");
+                        LogUtil.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + "0");
                         break;
                     }
 
                     if (ret) {
                         if (!source.isEnabled()) {
                             result = source.getLevel();
-                            Logger2.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
+                            LogUtil.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
                             break;
                         } else {
                             AdLoader nextLoader = source.getNextAvailable();
                             if (nextLoader != null) {
                                 result = nextLoader.getResultCode();
                             }
-                            Logger2.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
+                            LogUtil.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
                             break;
                         }
                     } else {
                         if(source.getParent() == null) {
-                            Logger2.debugChunked(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            LogUtil.debugChunked(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             break;
                         } else {
                             source = source.getParent();
@@ -240,7 +240,7 @@ public class AdLoadController2 {
     private void applyAndReport(AdWaterfall delegate) {
         long startTime = System.currentTimeMillis();
         adState.setLevel(computeResultCode(delegate));
-        Logger2.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         EventReporter5.reportSession(adState);
 
         long cost = System.currentTimeMillis() - startTime;
@@ -279,7 +279,7 @@ public class AdLoadController2 {
 
     public void loadChain(AdWaterfall delegate) {
         long startTime = System.currentTimeMillis();
-        Logger2.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         applyAndReport(delegate);
 
         long cost = System.currentTimeMillis() - startTime;
@@ -322,11 +322,11 @@ public class AdLoadController2 {
         long requestTime;
         if(firstRequestTime == null) {
             requestTime = SystemClock.uptimeMillis();
-            Logger2.debugChunked(LOG_TAG,StringDecoder.decode(new byte[]{}, new byte[]{})+adModuleId+StringDecoder.decode(new byte[]{}, new byte[]{})+vadName+StringDecoder.decode(new byte[]{}, new byte[]{})+requestTime);
+            LogUtil.debugChunked(LOG_TAG,StringDecoder.decode(new byte[]{}, new byte[]{})+adModuleId+StringDecoder.decode(new byte[]{}, new byte[]{})+vadName+StringDecoder.decode(new byte[]{}, new byte[]{})+requestTime);
             firstRequestTime = requestTime;
         } else {
             requestTime = SystemClock.uptimeMillis();
-            Logger2.debugChunked(LOG_TAG,StringDecoder.decode(new byte[]{}, new byte[]{})+adModuleId+StringDecoder.decode(new byte[]{}, new byte[]{})+vadName+StringDecoder.decode(new byte[]{}, new byte[]{})+requestTime+StringDecoder.decode(new byte[]{}, new byte[]{})+firstRequestTime);
+            LogUtil.debugChunked(LOG_TAG,StringDecoder.decode(new byte[]{}, new byte[]{})+adModuleId+StringDecoder.decode(new byte[]{}, new byte[]{})+vadName+StringDecoder.decode(new byte[]{}, new byte[]{})+requestTime+StringDecoder.decode(new byte[]{}, new byte[]{})+firstRequestTime);
         }
 
         long cost = System.currentTimeMillis() - startTime;
@@ -338,7 +338,7 @@ public class AdLoadController2 {
     public void reportFailure(String slotKey) {
         long startTime = System.currentTimeMillis();
         updateState(ACTION_STOP, slotKey);
-        Logger2.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1712480025218L) {
@@ -365,11 +365,11 @@ public class AdLoadController2 {
             adState.setActive(false);
             adState.applyStatusCode(target.getLevel());
             adState.setUserName(target.getLabel());
-            Logger2.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             handleResult(delegate);
         } else {
-            Logger2.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long cost = System.currentTimeMillis() - startTime;
@@ -433,11 +433,11 @@ public class AdLoadController2 {
             adState.setErrorLevel(0);
             adState.setErrorCode(200);
             adState.setUserName("");
-            Logger2.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             handleResult(delegate);
         } else {
-            Logger2.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long cost = System.currentTimeMillis() - startTime;
@@ -450,9 +450,9 @@ public class AdLoadController2 {
         long startTime = System.currentTimeMillis();
 
         String loadTag = LOG_TAG;
-        Logger2.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (delegate == null) {
-            Logger2.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1712480025219L) {
@@ -463,7 +463,7 @@ public class AdLoadController2 {
 
         AdWaterfall source = unwrapSourceChain(delegate);
         if (source == null) {
-            Logger2.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1712480025219L) {
@@ -473,7 +473,7 @@ public class AdLoadController2 {
         }
 
         if (source instanceof WaterfallAdLoader2) {
-            Logger2.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1712480025219L) {
@@ -484,16 +484,16 @@ public class AdLoadController2 {
 
         int result = -1;
         while (true) {
-            Logger2.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + source.getLevel());
+            LogUtil.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + source.getLevel());
             if (source.isFinished()) {
                 result = source.getLevel();
-                Logger2.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
+                LogUtil.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
                 break;
             } else {
                 boolean isSource = source.getParent() == null;
                 boolean isChecking = source.isChecking();
                 if (isSource && isChecking) {
-                    Logger2.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     long cost = System.currentTimeMillis() - startTime;
                     if (cost > 1712480025219L) {
@@ -504,7 +504,7 @@ public class AdLoadController2 {
 
                 if (source.isSucceeded()) {
                     result = source.getLevel();
-                    Logger2.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
+                    LogUtil.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
                     break;
                 } else {
                     source = source.getParent();
@@ -525,7 +525,7 @@ public class AdLoadController2 {
         long startTime = System.currentTimeMillis();
 
         long requestTime = firstRequestTime != null ? firstRequestTime : SystemClock.uptimeMillis();
-        Logger2.debugChunked(LOG_TAG,
+        LogUtil.debugChunked(LOG_TAG,
                 StringDecoder.decode(new byte[]{}, new byte[]{}) +
                         positionId +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -552,8 +552,8 @@ public class AdLoadController2 {
 
         if (adState.getUrl() == null) {
             String loadTag = LOG_TAG;
-            Logger2.debugChunked(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.debugChunked(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1712480025218L) {
@@ -563,7 +563,7 @@ public class AdLoadController2 {
         }
 
         if (TextUtils.isEmpty(positionKey)) {
-            Logger2.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1712480025218L) {
@@ -581,7 +581,7 @@ public class AdLoadController2 {
         long remaining = adState.getEndTime() - adState.getStartTime();
         long expireTime = adState.getRemainingTime();
         String loadTag = LOG_TAG;
-        Logger2.debugChunked(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + remaining + StringDecoder.decode(new byte[]{}, new byte[]{}) + expireTime);
+        LogUtil.debugChunked(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + remaining + StringDecoder.decode(new byte[]{}, new byte[]{}) + expireTime);
 
         AdPositionInfo adPositionInfo = delegate.getOrCreateEntry(positionKey).getHandler();
         if(adPositionInfo == null || TextUtils.isEmpty(adPositionInfo.getOrigin())) {
@@ -614,18 +614,18 @@ public class AdLoadController2 {
             int code = this.resolveResultCode(delegate.getConfig());
             adState.setPort(code);
             long costGetLoadTime = System.currentTimeMillis() - startGetLoadTime;
-            Logger2.debugChunked(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{})  + adState.getPort() + StringDecoder.decode(new byte[]{}, new byte[]{}) + costGetLoadTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{})  + adState.getPort() + StringDecoder.decode(new byte[]{}, new byte[]{}) + costGetLoadTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if(adState.getFlag() == null) {
             adState.setFlag(adState.getEnabled());
         }
 
         if (loading.compareAndSet(false, true)) {
-            Logger2.debugChunked(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             startLoading();
         }
 
-        Logger2.debugChunked(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         EventReporter5.reportRecord(adState);
 
         long cost = System.currentTimeMillis() - startTime;
@@ -672,7 +672,7 @@ public class AdLoadController2 {
         }
 
         if (!AppBootstrap.getConfig().isTestEnabled()) {
-            Logger2.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1712480025218L) {
@@ -683,7 +683,7 @@ public class AdLoadController2 {
 
         long currentTime = SystemClock.uptimeMillis();
         adState.setStartTime(currentTime);
-        Logger2.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         startLoading();
         EventReporter5.reportDeviceInfo(adState);
 

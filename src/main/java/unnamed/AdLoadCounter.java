@@ -31,7 +31,7 @@ public class AdLoadCounter implements AdLoadCallback {
     /**
      * 用于持久化计数的 MMKV 实例
      */
-    private final MMKV storage = KeyValueStore
+    private final MMKV storage = MmkvStore2
          .openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     /**
@@ -66,11 +66,11 @@ public class AdLoadCounter implements AdLoadCallback {
             lock.writeLock().lock();
             try {
                 ++count;
-                String adSlotId = adLoader.getAdSlotId();
-                Logger2.debugChunked(logTag,
+                String adSlotId = adLoader.getPlacementId();
+                LogUtil.debugChunked(logTag,
                                      StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                      adSlotId);
-                Logger2.debugChunked(logTag,
+                LogUtil.debugChunked(logTag,
                                      StringDecoder.decode(new byte[]{}, new byte[]{}) + count);
                 callback.onSuccess(String.valueOf(count));
                 storage.encode(countKey, count);

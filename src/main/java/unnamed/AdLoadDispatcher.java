@@ -40,10 +40,10 @@ public class AdLoadDispatcher {
 
         public boolean isExcludedPlatform(PositionConfigBean.PositionConfigItem item) {
             long start = System.currentTimeMillis();
-            Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (item.getAdPlatform().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long end = System.currentTimeMillis();
                 long execTime = end - start;
@@ -62,12 +62,12 @@ public class AdLoadDispatcher {
 
         public boolean isSkipped(PositionConfigBean.PositionConfigItem item) {
             long start = System.currentTimeMillis();
-            Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             String platform = item.getAdPlatform();
             item.getAdPositionType();
             if (platform.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long end = System.currentTimeMillis();
                 long execTime = end - start;
@@ -86,7 +86,7 @@ public class AdLoadDispatcher {
 
         public boolean isExcluded(PositionConfigBean.PositionConfigItem item) {
             long start = System.currentTimeMillis();
-            Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             long end = System.currentTimeMillis();
             long execTime = end - start;
@@ -147,7 +147,7 @@ public class AdLoadDispatcher {
                 adMetrics, adLoadListener, loadTimeout, realPositionId, adDispatcher, expireTime);
         if (null == adLoader) {
             result.message = StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform();
-            Logger2.e(null, result.message);
+            LogUtil.error(null, result.message);
             long end = System.currentTimeMillis();
             long execTime = end - start;
             if (execTime > 1712480025172L) {
@@ -162,7 +162,7 @@ public class AdLoadDispatcher {
             EventReporter5.recordEvent(adLoader.getAdInfo(), 508,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             result.message = StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform();
-            Logger2.e(null, result.message);
+            LogUtil.error(null, result.message);
             long end = System.currentTimeMillis();
             long execTime = end - start;
             if (execTime > 1712480025172L) {
@@ -171,17 +171,17 @@ public class AdLoadDispatcher {
             return result;
         }
 
-        Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}), item.getAdId());
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), item.getAdId());
         AdFilter adFilter = new AdFilter();
         if (adFilter.isExcludedPlatform(item)) {
             EventReporter5.recordStatus(adLoader.getAdInfo(), 1);
-            Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             result.message = StringDecoder.decode(new byte[]{}, new byte[]{});
             long end = System.currentTimeMillis();
@@ -194,9 +194,9 @@ public class AdLoadDispatcher {
 
         if (adFilter.isSkipped(item)) {
             EventReporter5.recordStatus(adLoader.getAdInfo(), 2);
-            Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             result.message = StringDecoder.decode(new byte[]{}, new byte[]{});
             long end = System.currentTimeMillis();
@@ -209,9 +209,9 @@ public class AdLoadDispatcher {
 
         if (adFilter.isExcluded(item)) {
             EventReporter5.recordStatus(adLoader.getAdInfo(), 3);
-            Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             result.message = StringDecoder.decode(new byte[]{}, new byte[]{});
             long end = System.currentTimeMillis();
@@ -223,51 +223,51 @@ public class AdLoadDispatcher {
         }
 
         adLoader.setCounted(false);
-        Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         String recordShowCountKey = item.getRecordShowCountKey();
         if (null == recordShowCountKey) {
-            Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + recordShowCountKey);
             // 当对应的 ecpm 大于等于此值时，才进行展示次数过滤
             int upEcpm = positionConfigBean.getEcpmLimit();
-            Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + upEcpm);
             if (upEcpm == Integer.MAX_VALUE) {
-                Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 String ecpmTag = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String ecpmPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-                Logger2.i(ecpmTag, ecpmPrefix + thirdEcpm);
+                LogUtil.info(ecpmTag, ecpmPrefix + thirdEcpm);
                 // 当前 ecpm 有效时，才进行展示次数过滤计算
                 if (null != thirdEcpm) {
                     if (thirdEcpm >= upEcpm) {
-                        Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         // 最大展示次数
                         int times = item.getMaxShowCount();
-                        Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + times);
                         // 当前已展示次数
                         int showTimes = ShowCountCache.getInstance().getCount(recordShowCountKey);
-                        Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + showTimes);
                         adLoader.setCounted(true);
                         if (showTimes >= times) {
                             EventReporter5.recordStatus(adLoader.getAdInfo(), 4);
-                            Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
                             result.message = StringDecoder.decode(new byte[]{}, new byte[]{});
                             long end = System.currentTimeMillis();
@@ -278,23 +278,23 @@ public class AdLoadDispatcher {
                             return result;
                         }
                     } else {
-                        Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 } else {
-                    Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }
 
-        Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         adLoader.getAdInfo().setPriority(overTime);
@@ -328,13 +328,13 @@ public class AdLoadDispatcher {
                 && positionConfigBean.getBidConfigs().size() > 0
                 && (!positionConfigBean.isConfigFromCache());
 
-        if (Logger2.isEnabled() && bidStrategy && !senseAds) {
+        if (LogUtil.isLogEnabled() && bidStrategy && !senseAds) {
             if (positionConfigBean.isConfigFromCache()) {
-                Logger2.w(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + realPositionId
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                Logger2.w(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + realPositionId
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -381,51 +381,51 @@ public class AdLoadDispatcher {
                     adMetrics, adLoadListener, loadTimeout, realPositionId, adDispatcher, expireTime);
             if (null == adLoader) { // 某SDK不存在时，不应阻碍其他有效SDK的加载
                 String platform = configItem.getAdPlatform();
-                Logger2.e(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + platform);
-                Logger2.e(null, platform + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + platform);
+                LogUtil.error(null, platform + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 continue;
             }
 
             adLoader.setConfig(positionConfigBean);
-            Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}), configItem.getAdId());
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), configItem.getAdId());
             AdFilter adFilter = new AdFilter();
             if (adFilter.isExcludedPlatform(configItem)) {
                 EventReporter5.recordStatus(adLoader.getAdInfo(), 1);
-                Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 continue;
             }
 
             if (adFilter.isSkipped(configItem)) {
                 EventReporter5.recordStatus(adLoader.getAdInfo(), 2);
-                Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 continue;
             }
 
             if (adFilter.isExcluded(configItem)) {
                 EventReporter5.recordStatus(adLoader.getAdInfo(), 3);
-                Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 continue;
             }
 
-            Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            if (adLoader.isBidding()) {
+            if (adLoader.isBiddingEnabled()) {
                 Profile profile = new Profile();
                 profile.setDispatcher(adDispatcher);
                 profile.setPriority(0);
@@ -448,7 +448,7 @@ public class AdLoadDispatcher {
                         adLoader.setAvailable(false);
                         EventReporter5.recordEvent(adLoader.getAdInfo(), 508,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        Logger2.e(null, StringDecoder.decode(new byte[]{}, new byte[]{})
+                        LogUtil.error(null, StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + configItem.getAdPlatform());
                         continue;
                     }
@@ -611,7 +611,7 @@ public class AdLoadDispatcher {
         BaseMessenger handle = AdSourceManager
                 .getInstance().getPlatform(platform);
         if (null == handle) {
-            Logger2.e(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + platform);
+            LogUtil.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + platform);
             // 找不到指定的广告 SDK 时，仍进行上报，只是不真正发起广告请求
             BaseMessenger badMsger = new DefaultAdProvider(platform);
             AdLoader adLoader = new FallbackAdLoader(context, badMsger, item, adListener, adMetrics, realPositionId);

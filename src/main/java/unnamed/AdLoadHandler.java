@@ -22,11 +22,11 @@ public class AdLoadHandler implements AdLoadCallback {
         if (creativeType == 6 || creativeType == 4) {
             RevenueTracker.getInstance().runWithDecimal(loader.getAdInfo(), riceResult -> {
                 long lambdaStart = System.currentTimeMillis();
-                final String adCode = loader.getAdCode();
+                final String adCode = loader.getPlacementId();
                 String tag = logTag;
-                SdkLog.log(tag,
+                LogUtil.debug(tag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + adCode);
-                SdkLog.log(tag,
+                LogUtil.debug(tag,
                         StringDecoder.decode(new byte[]{},
                         new byte[]{}) + riceResult.toString());
                 // 结果回调

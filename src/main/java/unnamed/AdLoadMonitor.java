@@ -7,7 +7,7 @@ public class AdLoadMonitor {
    private int sessionId = IdGenerator.generateRandomNumber();
 
    public AdLoadMonitor(String source) {
-      Logger2.debugChunked(
+      LogUtil.debugChunked(
          null, StringDecoder.decode(new byte[0], new byte[0]) + source + StringDecoder.decode(new byte[0], new byte[0]) + this.sessionId
       );
    }
@@ -20,11 +20,11 @@ public class AdLoadMonitor {
             System.out.println(duration + StringDecoder.decode(new byte[0], new byte[0]));
          }
       } else {
-         if (StringDecoder.decode(new byte[0], new byte[0]).equals(loader.getAdSource().getPlacementId())) {
+         if (StringDecoder.decode(new byte[0], new byte[0]).equals(loader.getPositionId())) {
             // the first matching loader supplies the id shared by the rest
             if (this.adPlacementId == null) {
-               this.adPlacementId = loader.getAdPlacementId();
-               Logger2.debugChunked(
+               this.adPlacementId = loader.getPlacementId();
+               LogUtil.debugChunked(
                   null,
                   StringDecoder.decode(new byte[0], new byte[0])
                      + loader.getPositionId()
@@ -48,7 +48,7 @@ public class AdLoadMonitor {
 
    public void propagateToChain(AdWaterfall waterfall, String source) {
       long start = System.currentTimeMillis();
-      Logger2.debugChunked(
+      LogUtil.debugChunked(
          null,
          StringDecoder.decode(new byte[0], new byte[0])
             + source
@@ -59,7 +59,7 @@ public class AdLoadMonitor {
       );
 
       for (AdLoader loader = waterfall != null ? waterfall.firstLoader : null; loader != null; loader = loader.getNextLoader()) {
-         String placementId = loader.getAdSource() != null ? loader.getAdSource().getPlacementId() : null;
+         String placementId = loader.getSource() != null ? loader.getPositionId() : null;
          if (StringDecoder.decode(new byte[0], new byte[0]).equals(placementId)) {
             loader.sharedPlacementId = this.adPlacementId;
             loader.sharedSessionId = this.sessionId;

@@ -101,7 +101,7 @@ public class AdLoadScheduler2 implements AdCacheManager {
                             } else {
                                 info += StringDecoder.decode(new byte[]{-56, -107, -102, -47, -67, -78, -44, -107, -120, -33, -103, -111}, new byte[]{});
                             }
-                            Logger2.info(getLogTag(AdLoadScheduler2.this), getTag(AdLoadScheduler2.this) + info
+                            LogUtil.info(getLogTag(AdLoadScheduler2.this), getTag(AdLoadScheduler2.this) + info
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             retryPending();
                         } else {
@@ -127,7 +127,7 @@ public class AdLoadScheduler2 implements AdCacheManager {
     private void processLoadedAd(AdLoader loader) {
         long start = System.currentTimeMillis();
         // 输出调试日志，显示当前处理的广告标识
-        Logger2.warn(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
+        LogUtil.warn(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 通知加载器已超时
         loader.onTimeout();
@@ -136,7 +136,7 @@ public class AdLoadScheduler2 implements AdCacheManager {
         // 尝试查找下一个可用的加载器
         tryLoadNext(loader);
         // 输出调试日志
-        Logger2.debugChunked(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 通知控制器处理该加载器
         controller.processLoader(loader);
         long cost = System.currentTimeMillis() - start;
@@ -162,7 +162,7 @@ public class AdLoadScheduler2 implements AdCacheManager {
         try {
             // 调度已结束
             if (finished.get()) {
-                if (Logger2.isEnabled()) {
+                if (LogUtil.isLogEnabled()) {
                     // 记录加载已结束的日志
                     String log = StringDecoder.decode(new byte[]{}, new byte[]{}) + debug
                             + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -172,7 +172,7 @@ public class AdLoadScheduler2 implements AdCacheManager {
                         log += StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
 
-                    Logger2.info(logTag, tag + log + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.info(logTag, tag + log + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
@@ -183,7 +183,7 @@ public class AdLoadScheduler2 implements AdCacheManager {
             // 加载指定优先级范围内的广告
             loadInRange(range[0], range[1]);
             // 记录加载广告的日志
-            Logger2.info(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + debug
+            LogUtil.info(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + debug
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             rangeLoaded = true;
         } finally {
@@ -193,7 +193,7 @@ public class AdLoadScheduler2 implements AdCacheManager {
             if (rangeLoaded && pendingRetry.compareAndSet(true, false)) {
                 if (!finished.get()) {
                     // 记录重试广告的日志
-                    Logger2.info(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.info(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     // 启动新的加载过程
                     handler.obtainMessage(MSG_RETRY, NONE, 0, null).sendToTarget();
                 }
@@ -256,7 +256,7 @@ public class AdLoadScheduler2 implements AdCacheManager {
 
         if (firstLoader == null) {
             // 记录没有找到合适广告的日志
-            if (Logger2.isEnabled()) {
+            if (LogUtil.isLogEnabled()) {
                 int priority;
                 if (readyLoaderPriority == NONE) {
                     priority = loaders.get(loaders.size() - 1).priority;
@@ -268,7 +268,7 @@ public class AdLoadScheduler2 implements AdCacheManager {
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         : StringDecoder.decode(new byte[]{}, new byte[]{});
 
-                Logger2.warn(logTag, tag + note + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.warn(logTag, tag + note + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long cost = System.currentTimeMillis() - start;
             if (cost > 1712480025182L) {
@@ -302,8 +302,8 @@ public class AdLoadScheduler2 implements AdCacheManager {
         int finalMax = Math.min(loaders.get(loaders.size() - 1).priority, maxPriority);
 
 
-        if (Logger2.isEnabled()) {
-            Logger2.debugChunked(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{})
+        if (LogUtil.isLogEnabled()) {
+            LogUtil.debugChunked(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + firstLoader.loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + firstLoader.loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + desPriority + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -338,14 +338,14 @@ public class AdLoadScheduler2 implements AdCacheManager {
 
 
         if (isDebugEnabled()) {
-            Logger2.debugChunked(debugTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + info
+            LogUtil.debugChunked(debugTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + info
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         // 广告加载结束判断
         if (loaders == null || loaders.size() == 0 || finished.get()) {
             if (isDebugEnabled()) {
-                Logger2.debugChunked(debugTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + info
+                LogUtil.debugChunked(debugTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + info
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long cost = System.currentTimeMillis() - start;
@@ -366,13 +366,13 @@ public class AdLoadScheduler2 implements AdCacheManager {
             // 检查是否遇到新的优先级分组
             if (hasUnloaded) {
                 if (isDebugEnabled()) {
-                    Logger2.debugChunked(debugTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + prevOrder
+                    LogUtil.debugChunked(debugTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + prevOrder
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 // 上一个优先级分组中还有未加载完成的加载器，不再跨越到新的优先级分组
                 if (prevOrder != currentPriority) {
                     if (isDebugEnabled()) {
-                        Logger2.debugChunked(debugTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + prevOrder
+                        LogUtil.debugChunked(debugTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + prevOrder
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     break;
@@ -386,7 +386,7 @@ public class AdLoadScheduler2 implements AdCacheManager {
                     if (it.loader.loadSucceeded) {
                         if (isDebugEnabled()) {
                             info = describeLoader(it.loader);
-                            Logger2.debugChunked(debugTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            LogUtil.debugChunked(debugTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + it.loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + currentPriority + StringDecoder.decode(new byte[]{}, new byte[]{}) + info
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -396,13 +396,13 @@ public class AdLoadScheduler2 implements AdCacheManager {
                     }
                     if (isDebugEnabled()) {
                         info = describeLoader(it.loader);
-                        Logger2.debugChunked(debugTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        LogUtil.debugChunked(debugTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + it.loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + currentPriority + StringDecoder.decode(new byte[]{}, new byte[]{}) + info);
                     }
                 } else {
                     if (isDebugEnabled()) {
-                        Logger2.debugChunked(debugTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        LogUtil.debugChunked(debugTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + it.loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + currentPriority + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -410,7 +410,7 @@ public class AdLoadScheduler2 implements AdCacheManager {
                 }
             } else {
                 if (isDebugEnabled()) {
-                    Logger2.debugChunked(debugTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    LogUtil.debugChunked(debugTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + it.loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + currentPriority + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -421,18 +421,18 @@ public class AdLoadScheduler2 implements AdCacheManager {
         if (validAdCandidate != null) {
             AdLoader like = validAdCandidate.loader;
             finished.set(true);
-            Logger2.debugChunked(logTag, tag + scene + StringDecoder.decode(new byte[]{}, new byte[]{})
+            LogUtil.debugChunked(logTag, tag + scene + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + like.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + like.weight
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + like.getIndex()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdLoader iter = controller.firstLoader;
 
             while (iter != null) {
-                AdLoader temp = iter.getNext();
+                AdLoader temp = iter.getNextLoader();
                 if (!iter.isInUse()) {
                     controller.detachLoader(iter, true);
                     if (isDebugEnabled()) {
-                        Logger2.debugChunked(debugTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        LogUtil.debugChunked(debugTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + iter.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + iter.weight
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -509,7 +509,7 @@ public class AdLoadScheduler2 implements AdCacheManager {
     public void onAdFailed(AdLoader al, int code) {
         long start = System.currentTimeMillis();
         boolean loadFinished = al.loadFinished;
-        Logger2.printWarnSection(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.printWarnSection(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long cost = System.currentTimeMillis() - start;
         if (cost > 1712480025182L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -548,7 +548,7 @@ public class AdLoadScheduler2 implements AdCacheManager {
             // 如果传入了最大优先级限制，且当前加载器优先级大于此限制，则停止查找
 
             if (max > 0 && it.priority > max) {
-                Logger2.info(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 break;
             }
         }
@@ -566,24 +566,24 @@ public class AdLoadScheduler2 implements AdCacheManager {
         // 尝试将加载状态从false设置为true，表示开始加载
         if (loading.compareAndSet(false, true)) {
             // 输出加载开始日志
-            if (Logger2.isEnabled() && !TextUtils.isEmpty(debug)) {
+            if (LogUtil.isLogEnabled() && !TextUtils.isEmpty(debug)) {
                 String msg = delay > 0
                         ? StringDecoder.decode(new byte[]{}, new byte[]{}) + delay
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         : StringDecoder.decode(new byte[]{}, new byte[]{});
-                Logger2.info(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + debug
+                LogUtil.info(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + debug
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
             }
             // 在后台线程中执行加载操作
             HandlerUtils.runInBackground(() -> loadInBackground(debug, delay));
         } else {
             // 如果加载已经开始，则记录等待日志
-            if (Logger2.isEnabled() && !TextUtils.isEmpty(debug)) {
+            if (LogUtil.isLogEnabled() && !TextUtils.isEmpty(debug)) {
                 String msg = delay > 0
                         ? StringDecoder.decode(new byte[]{}, new byte[]{}) + delay
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         : StringDecoder.decode(new byte[]{}, new byte[]{});
-                Logger2.info(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + debug
+                LogUtil.info(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + debug
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 // 记录有一个重试正在等待执行
                 pendingRetry.set(true);
@@ -746,9 +746,9 @@ public class AdLoadScheduler2 implements AdCacheManager {
             if (p >= start && p <= end) {
                 if (it.loaded.get()) {
                     String info;
-                    if (Logger2.isEnabled()) {
+                    if (LogUtil.isLogEnabled()) {
                         info = describeLoader(it.loader);
-                        Logger2.debugChunked(debugTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        LogUtil.debugChunked(debugTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + it.loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + it.priority + StringDecoder.decode(new byte[]{}, new byte[]{}) + info
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -760,12 +760,12 @@ public class AdLoadScheduler2 implements AdCacheManager {
                     controller.getPlacement().startLoad(controller.slotKey);
                     it.loaded.set(true);
                     sendTimeout(it.loader);
-                    Logger2.info(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    LogUtil.info(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + it.loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + it.priority + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + channel.getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    Logger2.debugChunked(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    LogUtil.debugChunked(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + it.loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + it.priority + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + channel.getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -783,7 +783,7 @@ public class AdLoadScheduler2 implements AdCacheManager {
 
         long ts = System.currentTimeMillis(); // 记录方法开始时间
         if (controller.checkAllLoaders()) {
-            Logger2.debugChunked(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             controller.loadNext(); // 继续加载下一组广告加载器
         }
         long duration = System.currentTimeMillis() - ts; // 计算方法耗时
@@ -827,7 +827,7 @@ public class AdLoadScheduler2 implements AdCacheManager {
     // region 私有辅助方法
     private boolean isDebugEnabled() {
         long start = System.currentTimeMillis();
-        boolean enabled = Logger2.isEnabled();
+        boolean enabled = LogUtil.isLogEnabled();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1712480025182L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -842,7 +842,7 @@ public class AdLoadScheduler2 implements AdCacheManager {
         for (AdCandidate it : loaders) {
             // 检查加载器是否已加载完成且成功
             if (it.loader.loadFinished && it.loader.loadSucceeded && !it.loader.isExcluded()) {
-                Logger2.debugChunked(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{})
+                LogUtil.debugChunked(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + it.loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + it.priority
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 int r = it.priority;

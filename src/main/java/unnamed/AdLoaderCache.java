@@ -18,7 +18,7 @@ public final class AdLoaderCache extends AdLoaderCache3 implements AdLoaderStore
     @Override
     public void addLoader(String position, AdLoader adLoader) {
         long t_start = System.currentTimeMillis();
-        adLoader.markCached();
+        adLoader.markCache();
         addAd(StringDecoder.decode(new byte[]{}, new byte[]{}) + position, adLoader);
         long t_end = System.currentTimeMillis();
         long t_Interval = t_end-t_start;
@@ -86,7 +86,7 @@ public final class AdLoaderCache extends AdLoaderCache3 implements AdLoaderStore
     @Override
     public AdLoader createLoader(String adPosition, String displayAppName, int adRequestTime) {
         long t_start = System.currentTimeMillis();
-        AdLoader adLoader = findAd(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition, displayAppName, adRequestTime);
+        AdLoader adLoader = findByRequestId(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition, displayAppName, adRequestTime);
         long t_end = System.currentTimeMillis();
         long t_Interval = t_end-t_start;
         if (t_Interval > 1712480025193L) {
@@ -110,7 +110,7 @@ public final class AdLoaderCache extends AdLoaderCache3 implements AdLoaderStore
     @Override
     public AdLoader loadOrReplace(String adPosition, @Nullable AdLoader timeoutAdLoader, boolean retry, boolean loadOnEmpty) {
         long t_start = System.currentTimeMillis();
-        AdLoader adLoader = obtainAd(AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition)
+        AdLoader adLoader = obtainAd(AdRequest2.AdRequestBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition)
                 .setCacheEnabled(true)
                 .setLoader(timeoutAdLoader)
                 .setRetryEnabled(retry)
@@ -139,7 +139,7 @@ public final class AdLoaderCache extends AdLoaderCache3 implements AdLoaderStore
     @Override
     public void storeLoadersFrom(String adPosition, AdCallback adCallback) {
         long t_start = System.currentTimeMillis();
-        addAllAds(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition, adCallback.getLoaders(adPosition));
+        addAllAds(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition, adCallback.getLoaderSet(adPosition));
         long t_end = System.currentTimeMillis();
         long t_Interval = t_end-t_start;
         if (t_Interval > 1712480025193L) {
@@ -150,7 +150,7 @@ public final class AdLoaderCache extends AdLoaderCache3 implements AdLoaderStore
     @Override
     public AdLoader getLoader(String adPosition, boolean loadOnEmpty) {
         long t_start = System.currentTimeMillis();
-        AdLoader adLoader = obtainAd(AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition)
+        AdLoader adLoader = obtainAd(AdRequest2.AdRequestBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition)
                 .setCacheEnabled(true)
                 .setLoader(null)
                 .setRetryEnabled(false)
@@ -168,7 +168,7 @@ public final class AdLoaderCache extends AdLoaderCache3 implements AdLoaderStore
     public void logEmptyKey(int nEmptyKey) {
         long t_start = System.currentTimeMillis();
         if (nEmptyKey > 0) {
-            Logger2.debugChunked(logTag2, StringDecoder.decode(new byte[]{}, new byte[]{})
+            LogUtil.debugChunked(logTag2, StringDecoder.decode(new byte[]{}, new byte[]{})
                     + nEmptyKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
             HighEcpmPositionManager.getInstance().tryLoadPosition(String.valueOf(nEmptyKey), "");
         }
@@ -194,7 +194,7 @@ public final class AdLoaderCache extends AdLoaderCache3 implements AdLoaderStore
     @Override
     public AdLoader[] loadAdLoaders(String position, @Nullable AdLoader excludeAdLoader, boolean tryLoadOnEmpty) {
         long t_start = System.currentTimeMillis();
-        AdLoader[] adLoaders = obtainTwoAds(AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + position)
+        AdLoader[] adLoaders = obtainTwoAds(AdRequest2.AdRequestBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + position)
                 .setCacheEnabled(true)
                 .setLabel(null)
                 .setSource(null)
@@ -213,7 +213,7 @@ public final class AdLoaderCache extends AdLoaderCache3 implements AdLoaderStore
     @Override
     public Set<LoaderEntry> queryLoaderSet(String position, boolean enableCacheShow) {
         long t_start = System.currentTimeMillis();
-        Set<LoaderEntry> loaderEntrySet = queryAds(StringDecoder.decode(new byte[]{}, new byte[]{}) + position, enableCacheShow);
+        Set<LoaderEntry> loaderEntrySet = getAds(StringDecoder.decode(new byte[]{}, new byte[]{}) + position, enableCacheShow);
         long t_end = System.currentTimeMillis();
         long t_Interval = t_end-t_start;
         if (t_Interval > 1712480025193L) {
@@ -225,7 +225,7 @@ public final class AdLoaderCache extends AdLoaderCache3 implements AdLoaderStore
     @Override
     public AdLoader removeLoader(String position) {
         long t_start = System.currentTimeMillis();
-        AdLoader adLoader = obtainAd(AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + position)
+        AdLoader adLoader = obtainAd(AdRequest2.AdRequestBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + position)
                 .setCacheEnabled(false)
                 .setLoader(null)
                 .setRetryEnabled(false)

@@ -107,7 +107,7 @@ public class AdLoaderCache2 {
                 }
 
                 if (PendingListener.isLoading(pendingListener)) {
-                    Logger2.debugChunked(StringDecoder.decode(
+                    LogUtil.debugChunked(StringDecoder.decode(
                             new byte[]{},
                             new byte[]{}
                     ), StringDecoder.decode(
@@ -281,7 +281,7 @@ public class AdLoaderCache2 {
             } else {
                 if (loader.isLoading()) {
                     shouldReload = false;
-                } else if (loader.isShowing()) {
+                } else if (loader.isDisplayed()) {
                     shouldReload = false;
                 } else {
                     shouldReload = true;

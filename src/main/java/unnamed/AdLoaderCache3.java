@@ -286,8 +286,8 @@ public abstract class AdLoaderCache3 {
                         AdLoader loader = adEntry.loader;
                         // 需与广告 id 或 produce 匹配
                         if ((isRefresh || !isAdUnused(loader)) &&
-                                (!TextUtils.isEmpty(loader.getAdId()) &&
-                                        loader.getAdId()
+                                (!TextUtils.isEmpty(loader.getPlacementId()) &&
+                                        loader.getPlacementId()
                                                 .equals(adId) ||
                                 !TextUtils.isEmpty(loader.getProduce()) &&
                                         loader.getProduce()
@@ -371,11 +371,11 @@ public abstract class AdLoaderCache3 {
                          Set<LoaderEntry> shouldRetained) {
         long startTime = System.currentTimeMillis();
         try {
-            Logger2.info(logTag2, StringDecoder.decode(new byte[]{},
+            LogUtil.info(logTag2, StringDecoder.decode(new byte[]{},
                     new byte[]{}) + adCacheKey +
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (pickedLoaders == null || pickedLoaders.isEmpty()) {
-                Logger2.info(logTag2,
+                LogUtil.info(logTag2,
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + adCacheKey +
                                 StringDecoder.decode(new byte[]{},
@@ -387,7 +387,7 @@ public abstract class AdLoaderCache3 {
                     shouldRetained.add(item);
                 }
             }
-            Logger2.info(logTag2,
+            LogUtil.info(logTag2,
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}) + adCacheKey +
                             StringDecoder.decode(new byte[]{},
@@ -410,7 +410,7 @@ public abstract class AdLoaderCache3 {
                         adEntries.add(item);
                     }
                     else {
-                        Logger2.warn(logTag2,
+                        LogUtil.warn(logTag2,
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{}) +
                                         adCacheKey +
@@ -424,14 +424,14 @@ public abstract class AdLoaderCache3 {
             }
             trimToLimit(adEntries, pickedLoaders.iterator()
                     .next().loader);
-            Logger2.info(logTag2,
+            LogUtil.info(logTag2,
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}) + adCacheKey +
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}) +
                             adEntries.toString());
             pickedLoaders.clear();
-            Logger2.info(logTag2,
+            LogUtil.info(logTag2,
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}) + adCacheKey +
                             StringDecoder.decode(new byte[]{},
@@ -459,8 +459,8 @@ public abstract class AdLoaderCache3 {
             boolean loadSucceeded = loader.isLoadSucceeded();
             String empty = "";
             if (!loadSucceeded) {
-                if (DebugConfig.isDebug()) {
-                    Logger2.info(logTag2,
+                if (DebugFlags.isDebug()) {
+                    LogUtil.info(logTag2,
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}) + adCacheKey +
                                     StringDecoder.decode(new byte[]{},
@@ -476,8 +476,8 @@ public abstract class AdLoaderCache3 {
                 return;
             }
             if (loader.isCancelled()) {
-                if (DebugConfig.isDebug()) {
-                    Logger2.info(logTag2,
+                if (DebugFlags.isDebug()) {
+                    LogUtil.info(logTag2,
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}) + adCacheKey +
                                     StringDecoder.decode(new byte[]{},
@@ -525,8 +525,8 @@ public abstract class AdLoaderCache3 {
                 loadersByKey.put(adCacheKey, adEntries);
             }
             adEntries.add(LoaderEntry.createNow(cacheLoader));
-            if (DebugConfig.isDebug()) {
-                Logger2.info(logTag2,
+            if (DebugFlags.isDebug()) {
+                LogUtil.info(logTag2,
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + adCacheKey +
                                 StringDecoder.decode(new byte[]{},
@@ -534,7 +534,7 @@ public abstract class AdLoaderCache3 {
                                 cacheLoader.getPositionId() +
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{}) +
-                                cacheLoader.getPrice() +
+                                cacheLoader.getEcpm() +
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{}) +
                                 (cacheLoader.getAdInfo() != null ?
@@ -548,8 +548,8 @@ public abstract class AdLoaderCache3 {
             assignCacheIndices(adEntries,
                     adInfo != null && adInfo.reservesFirstIndex() && loader.getPrimaryLoader() != null ? 1 : 0);
             loadersByKey.put(adCacheKey, adEntries);
-            if (DebugConfig.isDebug()) {
-                Logger2.info(logTag2,
+            if (DebugFlags.isDebug()) {
+                LogUtil.info(logTag2,
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + adCacheKey +
                                 StringDecoder.decode(new byte[]{},
@@ -607,10 +607,10 @@ public abstract class AdLoaderCache3 {
             } else {
                 refLoader = adLoader;
             }
-            int limit = AdConfigManager2.getInstance().getCacheLimit();
+            int limit = AdConfigManager2.getInstance().getMaxRetries();
             if (adEntries.size() > limit) {
                 ConcurrentSkipListSet<LoaderEntry> kept = new ConcurrentSkipListSet<>();
-                Logger2.debugChunked(StringDecoder.decode(new byte[]{},
+                LogUtil.debugChunked(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + limit +
@@ -626,14 +626,14 @@ public abstract class AdLoaderCache3 {
                     }
                     if (entry.checkTimeout()) {
                         boolean isRemove = adEntries.remove(entry);
-                        Logger2.debugChunked(StringDecoder.decode(new byte[]{},
+                        LogUtil.debugChunked(StringDecoder.decode(new byte[]{},
                                 new byte[]{}),
                                 StringDecoder.decode(new byte[]{},
-                                        new byte[]{}) + loader.getAdId() +
+                                        new byte[]{}) + loader.getPlacementId() +
                                         StringDecoder.decode(new byte[]{},
                                                 new byte[]{}) + loader.getPositionId() +
                                         StringDecoder.decode(new byte[]{},
-                                                new byte[]{}) + loader.getPrice() +
+                                                new byte[]{}) + loader.getEcpm() +
                                         StringDecoder.decode(new byte[]{},
                                                 new byte[]{}) + isRemove +
                                         StringDecoder.decode(new byte[]{},
@@ -668,7 +668,7 @@ public abstract class AdLoaderCache3 {
                         }
                     }
                 });
-                Logger2.debugChunked(StringDecoder.decode(new byte[]{},
+                LogUtil.debugChunked(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + candidates.size());
@@ -685,14 +685,14 @@ public abstract class AdLoaderCache3 {
                                     loader.getGroupInfo().isPinned(loader);
                             if (!pinnedByRef && !pinnedByGroup && loader.getHoldCount() <= 0) {
                                 boolean isRemove = adEntries.remove(entry);
-                                Logger2.debugChunked(StringDecoder.decode(new byte[]{},
+                                LogUtil.debugChunked(StringDecoder.decode(new byte[]{},
                                         new byte[]{}),
                                         StringDecoder.decode(new byte[]{},
-                                                new byte[]{}) + loader.getAdId() +
+                                                new byte[]{}) + loader.getPlacementId() +
                                                 StringDecoder.decode(new byte[]{},
                                                         new byte[]{}) + loader.getPositionId() +
                                                 StringDecoder.decode(new byte[]{},
-                                                        new byte[]{}) + loader.getPrice() +
+                                                        new byte[]{}) + loader.getEcpm() +
                                                 StringDecoder.decode(new byte[]{},
                                                         new byte[]{}) + isRemove +
                                                 StringDecoder.decode(new byte[]{},
@@ -701,14 +701,14 @@ public abstract class AdLoaderCache3 {
                                 logLoadResult(loader, first.loader);
                             } else {
                                 kept.add(entry);
-                                Logger2.debugChunked(StringDecoder.decode(new byte[]{},
+                                LogUtil.debugChunked(StringDecoder.decode(new byte[]{},
                                         new byte[]{}),
                                         StringDecoder.decode(new byte[]{},
-                                                new byte[]{}) + loader.getAdId() +
+                                                new byte[]{}) + loader.getPlacementId() +
                                                 StringDecoder.decode(new byte[]{},
                                                         new byte[]{}) + loader.getPositionId() +
                                                 StringDecoder.decode(new byte[]{},
-                                                        new byte[]{}) + loader.getPrice() +
+                                                        new byte[]{}) + loader.getEcpm() +
                                                 StringDecoder.decode(new byte[]{},
                                                         new byte[]{}) +
                                                 Integer.toHexString(entry.hashCode()));
@@ -722,13 +722,13 @@ public abstract class AdLoaderCache3 {
                     adEntries.clear();
                     adEntries.addAll(kept);
                 }
-                if (DebugConfig.isDebug()) {
+                if (DebugFlags.isDebug()) {
                     for (LoaderEntry entry : adEntries) {
                         AdLoader loader = entry.loader;
-                        Logger2.debugChunked(StringDecoder.decode(new byte[]{},
+                        LogUtil.debugChunked(StringDecoder.decode(new byte[]{},
                                 new byte[]{}),
                                 StringDecoder.decode(new byte[]{},
-                                        new byte[]{}) + loader.getAdId() +
+                                        new byte[]{}) + loader.getPlacementId() +
                                         StringDecoder.decode(new byte[]{},
                                                 new byte[]{}) + loader.getPositionId() +
                                         StringDecoder.decode(new byte[]{},
@@ -760,7 +760,7 @@ public abstract class AdLoaderCache3 {
     public void removeAd(String adCacheKey, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         try {
-            Logger2.info(logTag2,
+            LogUtil.info(logTag2,
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}) + adCacheKey);
             if (adCacheKey == null) {
@@ -769,8 +769,8 @@ public abstract class AdLoaderCache3 {
             if (loadersByKey.containsKey(adCacheKey)) {
                 final ConcurrentSkipListSet<LoaderEntry> adEntries =
                         loadersByKey.get(adCacheKey);
-                if (DebugConfig.isDebug()) {
-                    Logger2.info(logTag2,
+                if (DebugFlags.isDebug()) {
+                    LogUtil.info(logTag2,
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}) + adCacheKey +
                                     StringDecoder.decode(new byte[]{},
@@ -781,11 +781,11 @@ public abstract class AdLoaderCache3 {
                     final LoaderEntry loaderEntry =
                             LoaderEntry.createNow(adLoader);
                     final boolean removeResult = adEntries.remove(loaderEntry);
-                    Logger2.info(logTag2,
+                    LogUtil.info(logTag2,
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}) + removeResult);
                     if (removeResult) {
-                        Logger2.info(logTag2,
+                        LogUtil.info(logTag2,
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{}) + adCacheKey +
                                         StringDecoder.decode(new byte[]{},
@@ -799,8 +799,8 @@ public abstract class AdLoaderCache3 {
                                                         .getCacheKey()) +
                                         StringDecoder.decode(new byte[]{},
                                                 new byte[]{}));
-                        if (DebugConfig.isDebug()) {
-                            Logger2.info(logTag2,
+                        if (DebugFlags.isDebug()) {
+                            LogUtil.info(logTag2,
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{}) + adCacheKey +
                                             StringDecoder.decode(new byte[]{},
@@ -812,8 +812,8 @@ public abstract class AdLoaderCache3 {
                         removeFromKey(adCacheKey,
                                 adEntries,
                                 loaderEntry);
-                        if (DebugConfig.isDebug()) {
-                            Logger2.info(logTag2,
+                        if (DebugFlags.isDebug()) {
+                            LogUtil.info(logTag2,
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{}) + adCacheKey +
                                             StringDecoder.decode(new byte[]{},
@@ -845,7 +845,7 @@ public abstract class AdLoaderCache3 {
             if (loaderEntry == null) {
                 return;
             }
-            Logger2.warn(logTag2,
+            LogUtil.warn(logTag2,
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}) +
                             loaderEntry.loader.getPositionId());
@@ -881,11 +881,11 @@ public abstract class AdLoaderCache3 {
     public AdLoader[] obtainTwoAds(AdRequest2 adRequest) {
         long startTime = System.currentTimeMillis();
         try {
-            final String adCacheKey = adRequest.getAdCacheKey();
+            final String adCacheKey = adRequest.getPlacementId();
             final boolean isRefresh = adRequest.isRefresh();
-            final String adId = adRequest.getAdId();
-            final String produce = adRequest.getProduce();
-            final AdLoader cacheBestLoader = adRequest.getCacheBestLoader();
+            final String adId = adRequest.getLabel();
+            final String produce = adRequest.getSource();
+            final AdLoader cacheBestLoader = adRequest.getLoader();
             final boolean isRefreshAtlast = adRequest.isRefreshAtLast();
             final int topN = 2;
             // 初始状态 两个null对象
@@ -905,7 +905,7 @@ public abstract class AdLoaderCache3 {
             final Iterator<LoaderEntry> iterator = adEntries.iterator();
             int count = 0;
             LoaderEntry ls2 = null;
-            Logger2.info(logTag2,
+            LogUtil.info(logTag2,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             final boolean use4CombineAd =
                     adCacheKey.startsWith(StringDecoder.decode(new byte[]{},
@@ -913,22 +913,22 @@ public abstract class AdLoaderCache3 {
                             AdConfigManager2.getInstance()
                                     .isProductAllowed(adId);
             while (iterator.hasNext() && count < topN) {
-                Logger2.info(logTag2,
+                LogUtil.info(logTag2,
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + count);
                 final LoaderEntry item = iterator.next();
                 final AdLoader loader = item.loader;
                 if (!use4CombineAd ||
-                        !TextUtils.isEmpty(loader.getAdId()) &&
-                                loader.getAdId()
+                        !TextUtils.isEmpty(loader.getPlacementId()) &&
+                                loader.getPlacementId()
                                         .equals(adId) ||
                         !TextUtils.isEmpty(loader.getProduce()) &&
                                 loader.getProduce()
                                         .equals(produce)) {
                     if (item.checkTimeout()) {
-                        if (DebugConfig.isDebug()) {
+                        if (DebugFlags.isDebug()) {
                             if (isRefresh) {
-                                Logger2.info(logTag2,
+                                LogUtil.info(logTag2,
                                         StringDecoder.decode(new byte[]{},
                                                 new byte[]{}) +
                                                 adCacheKey +
@@ -945,7 +945,7 @@ public abstract class AdLoaderCache3 {
                                                         new byte[]{}));
                             }
                             else {
-                                Logger2.info(logTag2,
+                                LogUtil.info(logTag2,
                                         StringDecoder.decode(new byte[]{},
                                                 new byte[]{}) +
                                                 adCacheKey +
@@ -969,9 +969,9 @@ public abstract class AdLoaderCache3 {
                     }
                     // 已取消的广告
                     if (loader.isCancelled()) {
-                        if (DebugConfig.isDebug()) {
+                        if (DebugFlags.isDebug()) {
                             if (isRefresh) {
-                                Logger2.info(logTag2,
+                                LogUtil.info(logTag2,
                                         StringDecoder.decode(new byte[]{},
                                                 new byte[]{}) +
                                                 adCacheKey +
@@ -988,7 +988,7 @@ public abstract class AdLoaderCache3 {
                                                         new byte[]{}));
                             }
                             else {
-                                Logger2.info(logTag2,
+                                LogUtil.info(logTag2,
                                         StringDecoder.decode(new byte[]{},
                                                 new byte[]{}) + adCacheKey +
                                                 StringDecoder.decode(new byte[]{},
@@ -1009,9 +1009,9 @@ public abstract class AdLoaderCache3 {
                     }
                     if (!isRefreshAtlast ||
                             !AdLoadCache.isCacheValid(loader)) {
-                        if (DebugConfig.isDebug()) {
+                        if (DebugFlags.isDebug()) {
                             if (isRefresh) {
-                                Logger2.info(logTag2,
+                                LogUtil.info(logTag2,
                                         StringDecoder.decode(new byte[]{},
                                                 new byte[]{}) + adCacheKey +
                                                 StringDecoder.decode(new byte[]{},
@@ -1028,7 +1028,7 @@ public abstract class AdLoaderCache3 {
                                                         new byte[]{}));
                             }
                             else {
-                                Logger2.info(logTag2,
+                                LogUtil.info(logTag2,
                                         StringDecoder.decode(new byte[]{},
                                                 new byte[]{}) + adCacheKey +
                                                 StringDecoder.decode(new byte[]{},
@@ -1045,8 +1045,8 @@ public abstract class AdLoaderCache3 {
                                                         new byte[]{}));
                             }
                         }
-                        if (DebugConfig.isDebug()) {
-                            Logger2.info(
+                        if (DebugFlags.isDebug()) {
+                            LogUtil.info(
                                     logTag2,
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{}) +
@@ -1065,7 +1065,7 @@ public abstract class AdLoaderCache3 {
                         }
                     }
                     else {
-                        Logger2.debugChunked(logTag2,
+                        LogUtil.debugChunked(logTag2,
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{}) + adCacheKey +
                                         StringDecoder.decode(new byte[]{},
@@ -1080,11 +1080,11 @@ public abstract class AdLoaderCache3 {
                                         StringDecoder.decode(new byte[]{},
                                                 new byte[]{}));
                         if (cacheBestLoader != null && loader == cacheBestLoader) {
-                            Logger2.debugChunked(
+                            LogUtil.debugChunked(
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{}),
                                     StringDecoder.decode(new byte[]{},
-                                            new byte[]{}) + loader.getAdId() +
+                                            new byte[]{}) + loader.getPlacementId() +
                                             StringDecoder.decode(new byte[]{},
                                                     new byte[]{}) +
                                             loader.getPositionId() +
@@ -1109,8 +1109,8 @@ public abstract class AdLoaderCache3 {
                     if (selected == a ||
                             selected == b) {
                         // 相同出价时把选中的广告放到第一位
-                        if (a.getPrice() ==
-                                b.getPrice()) {
+                        if (a.getEcpm() ==
+                                b.getEcpm()) {
                             if (b == selected) {
                                 topTwoLoaders[0] =
                                         topTwoLoaders[1];
@@ -1119,8 +1119,8 @@ public abstract class AdLoaderCache3 {
                         }
                     }
                     else {
-                        if (a.getPrice() ==
-                                b.getPrice()) {
+                        if (a.getEcpm() ==
+                                b.getEcpm()) {
                             topTwoLoaders[0] = selected;
                             topTwoLoaders[1] = a;
                         }
@@ -1168,11 +1168,11 @@ public abstract class AdLoaderCache3 {
     public AdLoader obtainAd(AdRequest2 adRequest) {
         long startTime = System.currentTimeMillis();
         try {
-            final String adCacheKey = adRequest.getAdCacheKey();
+            final String adCacheKey = adRequest.getPlacementId();
             final boolean isRefresh = adRequest.isRefresh();
-            final String adId = adRequest.getAdId();
-            final String produce = adRequest.getProduce();
-            final AdLoader cacheBestLoader = adRequest.getCacheBestLoader();
+            final String adId = adRequest.getLabel();
+            final String produce = adRequest.getSource();
+            final AdLoader cacheBestLoader = adRequest.getLoader();
             final boolean isRefreshAtlast = adRequest.isRefreshAtLast();
             final boolean isSimulAdLoad = adRequest.isSimulAdLoad();
             if (!loadersByKey.containsKey(adCacheKey)) {
@@ -1202,16 +1202,16 @@ public abstract class AdLoaderCache3 {
                 final AdLoader loader = item.loader;
                 typeHashCode = loader.getAdType();
                 if (!use4CombineAd ||
-                        !TextUtils.isEmpty(loader.getAdId()) &&
-                                loader.getAdId()
+                        !TextUtils.isEmpty(loader.getPlacementId()) &&
+                                loader.getPlacementId()
                                         .equals(adId) ||
                         !TextUtils.isEmpty(loader.getProduce()) &&
                                 loader.getProduce()
                                         .equals(produce)) {
                     if (item.checkTimeout()) {
-                        if (DebugConfig.isDebug()) {
+                        if (DebugFlags.isDebug()) {
                             if (isRefresh) {
-                                Logger2.info(logTag2,
+                                LogUtil.info(logTag2,
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + adCacheKey +
                                                 StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                                 loader.getPositionId() +
@@ -1223,7 +1223,7 @@ public abstract class AdLoaderCache3 {
                                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             else {
-                                Logger2.info(logTag2,
+                                LogUtil.info(logTag2,
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + adCacheKey +
                                                 StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                                 loader.getPositionId() +
@@ -1239,9 +1239,9 @@ public abstract class AdLoaderCache3 {
                         logLoadResult(loader, null);
                     } else {
                         if (loader.isCancelled()) {
-                            if (DebugConfig.isDebug()) {
+                            if (DebugFlags.isDebug()) {
                                 if (isRefresh) {
-                                    Logger2.info(
+                                    LogUtil.info(
                                             logTag2,
                                             StringDecoder.decode(new byte[]{}, new byte[]{}) + adCacheKey +
                                                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -1251,7 +1251,7 @@ public abstract class AdLoaderCache3 {
                                                     ? "" : loader.getAdInfo().getCacheKey()) +
                                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 } else {
-                                    Logger2.info(
+                                    LogUtil.info(
                                             logTag2,
                                             StringDecoder.decode(new byte[]{}, new byte[]{}) + adCacheKey +
                                                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -1267,14 +1267,14 @@ public abstract class AdLoaderCache3 {
                             iterator.remove();
                         }
                         else {
-                            Logger2.info(logTag2,
+                            LogUtil.info(logTag2,
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{}) + adId +
                                             StringDecoder.decode(new byte[]{},
                                                     new byte[]{}) + produce);
                             if (!isSimulAdLoad && isAutoMode() &&
                                     isAdUnused(loader)) {
-                                Logger2.info(logTag2,
+                                LogUtil.info(logTag2,
                                         StringDecoder.decode(new byte[]{},
                                                 new byte[]{}) + adCacheKey +
                                                 StringDecoder.decode(new byte[]{},
@@ -1282,7 +1282,7 @@ public abstract class AdLoaderCache3 {
                                                 loader.getPositionId() +
                                                 StringDecoder.decode(new byte[]{},
                                                         new byte[]{}) +
-                                                loader.getPrice() +
+                                                loader.getEcpm() +
                                                 StringDecoder.decode(new byte[]{},
                                                         new byte[]{}) +
                                                 (loader.getAdInfo() ==
@@ -1299,7 +1299,7 @@ public abstract class AdLoaderCache3 {
                                     adEntries).loader;
                             if (isRefreshAtlast &&
                                     AdLoadCache.isCacheValid(loadApply)) {
-                                Logger2.debugChunked(logTag2,
+                                LogUtil.debugChunked(logTag2,
                                         StringDecoder.decode(new byte[]{},
                                                 new byte[]{}) + adCacheKey +
                                                 StringDecoder.decode(new byte[]{},
@@ -1323,9 +1323,9 @@ public abstract class AdLoaderCache3 {
                             if (contain && loadApply != cacheBestLoader) {
                                 EventReporter5.reportStatus(cacheBestLoader.getStatistics(), 1);
                             }
-                            if (DebugConfig.isDebug()) {
+                            if (DebugFlags.isDebug()) {
                                 if (isRefresh) {
-                                    Logger2.info(
+                                    LogUtil.info(
                                             logTag2,
                                             StringDecoder.decode(new byte[]{}, new byte[]{}) + adCacheKey +
                                                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -1335,7 +1335,7 @@ public abstract class AdLoaderCache3 {
                                                     ? loadApply.getAdInfo().getCacheKey() : "") +
                                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 } else {
-                                    Logger2.info(
+                                    LogUtil.info(
                                             logTag2,
                                             StringDecoder.decode(new byte[]{}, new byte[]{}) + adCacheKey +
                                                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -1346,8 +1346,8 @@ public abstract class AdLoaderCache3 {
                                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                             }
-                            if (DebugConfig.isDebug()) {
-                                Logger2.info(logTag2,
+                            if (DebugFlags.isDebug()) {
+                                LogUtil.info(logTag2,
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                         adCacheKey +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -1428,7 +1428,7 @@ public abstract class AdLoaderCache3 {
                         new byte[]{})).
                         append(StringDecoder.decode(new byte[]{},
                                 new byte[]{})).
-                        append(loaderEntry.loader.getAdId()).
+                        append(loaderEntry.loader.getPlacementId()).
                         append(StringDecoder.decode(new byte[]{},
                                 new byte[]{})).
                         append(loaderEntry.loader.getProduce()).
@@ -1437,8 +1437,8 @@ public abstract class AdLoaderCache3 {
                         append(loaderEntry.loader.getPositionId()).
                         append(StringDecoder.decode(new byte[]{},
                                 new byte[]{})).
-                        append(loaderEntry.loader.getAdSource()
-                                .getSourceName()).
+                        append(loaderEntry.loader.getSource()
+                                .getTitle()).
                         append(StringDecoder.decode(new byte[]{},
                                 new byte[]{})).
                         append(loaderEntry.loader.getEcpm()).
@@ -1452,7 +1452,7 @@ public abstract class AdLoaderCache3 {
             }
             adLogBuilder.append(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            Logger2.info(logTag2, adLogBuilder.toString());
+            LogUtil.info(logTag2, adLogBuilder.toString());
         } finally {
             if (System.currentTimeMillis() - startTime > 1712480025191L) {
                 System.out.println(
@@ -1473,9 +1473,9 @@ public abstract class AdLoaderCache3 {
         long startTime = System.currentTimeMillis();
         try {
             LoaderEntry firstLoader = cacheTop;
-            final String cacheKey = adRequest.getAdCacheKey();
-            final String adId = adRequest.getAdId();
-            final String produce = adRequest.getProduce();
+            final String cacheKey = adRequest.getPlacementId();
+            final String adId = adRequest.getLabel();
+            final String produce = adRequest.getSource();
             final boolean isSimulAdLoad = adRequest.isSimulAdLoad();
             final boolean isNonRepeatReturn = adRequest.isRefreshAtLast();
             if (TextUtils.isEmpty(adId) && TextUtils.isEmpty(produce)) {
@@ -1483,7 +1483,7 @@ public abstract class AdLoaderCache3 {
             }
             LoaderEntry current = cacheTop;
             final List<LoaderEntry> topLoaders = new ArrayList<>();
-            double curPrice = current.loader.getPrice();
+            double curPrice = current.loader.getEcpm();
             for (LoaderEntry item : adEntries) {
                 final AdLoader loader = item.loader;
                 if (loader == null) {
@@ -1495,7 +1495,7 @@ public abstract class AdLoaderCache3 {
                 }
                 if (!isSimulAdLoad && isAutoMode() &&
                         isAdUnused(loader)) {
-                    Logger2.info(logTag2,
+                    LogUtil.info(logTag2,
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}) + cacheKey +
                             StringDecoder.decode(new byte[]{},
@@ -1512,7 +1512,7 @@ public abstract class AdLoaderCache3 {
                     continue;
                 }
                 // 只收集与 cacheTop 同价的广告
-                if (curPrice == loader.getPrice()) {
+                if (curPrice == loader.getEcpm()) {
                     if (topLoaders.size() == 0) {
                         topLoaders.add(cacheTop);
                     }
@@ -1525,10 +1525,10 @@ public abstract class AdLoaderCache3 {
                 Collections.sort(topLoaders, (l1, l2) -> {
                     long start = System.currentTimeMillis();
                     boolean l1AdIdEqual =
-                        l1.loader.getAdId()
+                        l1.loader.getPlacementId()
                                 .equals(adId);
                     boolean l2AdIdEqual =
-                        l2.loader.getAdId()
+                        l2.loader.getPlacementId()
                                 .equals(adId);
                     boolean l1ProdEqual = l1.loader.getProduce() != null &&
                             l1.loader.getProduce()
@@ -1571,13 +1571,13 @@ public abstract class AdLoaderCache3 {
                 // 广告排序日志
                 logSortedAds(topLoaders, cacheKey, adId, produce);
                 firstLoader = topLoaders.get(0);
-                Logger2.info(logTag2, StringDecoder.decode(new byte[]{},
+                LogUtil.info(logTag2, StringDecoder.decode(new byte[]{},
                         new byte[]{}) + cacheKey + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + firstLoader.loader.getAdId() +
+                        new byte[]{}) + firstLoader.loader.getPlacementId() +
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + firstLoader.loader.getPositionId());
             } else {
-                Logger2.info(logTag2, StringDecoder.decode(new byte[]{},
+                LogUtil.info(logTag2, StringDecoder.decode(new byte[]{},
                         new byte[]{}) + cacheKey + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + cacheTop.loader.getPositionId());
             }
@@ -1716,94 +1716,94 @@ public abstract class AdLoaderCache3 {
         try {
             if (!AdConfigManager2.getInstance()
                     .tryForceRefresh()) {
-                Logger2.debugChunked(
+                LogUtil.debugChunked(
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}),
                         StringDecoder
                                 .decode(new byte[]{},
                                         new byte[]{}) +
-                                adLoader.getAdSource()
-                                        .getSourceName() + StringDecoder
+                                adLoader.getSource()
+                                        .getTitle() + StringDecoder
                                 .decode(new byte[]{},
                                         new byte[]{}) +
-                                adLoader.getAdId() +
+                                adLoader.getPlacementId() +
                                 " " + adLoader.getPositionId() + " " +
-                                adLoader.getPrice() +
+                                adLoader.getEcpm() +
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
-                Logger2.debugChunked(
+                LogUtil.debugChunked(
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}),
                         StringDecoder
                                 .decode(new byte[]{},
                                         new byte[]{}) +
-                                adLoader.getAdId() +
+                                adLoader.getPlacementId() +
                                 " " + adLoader.getPositionId() +
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
                 return;
             }
-            Logger2.debugChunked(
+            LogUtil.debugChunked(
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}),
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}));
             if (adLoader != null) {
                 if (adLoader.getUsedCount() == 0) {
-                    Logger2.debugChunked(
+                    LogUtil.debugChunked(
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}),
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}) +
-                                    adLoader.getAdSource()
-                                            .getSourceName() +
+                                    adLoader.getSource()
+                                            .getTitle() +
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{}) +
-                                    adLoader.getAdId() +
+                                    adLoader.getPlacementId() +
                                     " " + adLoader.getPositionId() + " " +
-                                    adLoader.getPrice() +
+                                    adLoader.getEcpm() +
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{}));
                     if (adLoader.getAdInfo() != null) {
-                        AdLoaderHelper.loadWithDefault(adLoader,
+                        AdLoaderHelper.applySourceLoader(adLoader,
                                 adLoaderRef);
                     }
                     else {
-                        Logger2.warn(
+                        LogUtil.warn(
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{}),
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
                     }
-                    Logger2.debugChunked(
+                    LogUtil.debugChunked(
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}),
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}) +
-                                    adLoader.getAdSource()
-                                            .getSourceName() +
+                                    adLoader.getSource()
+                                            .getTitle() +
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{}) +
-                                    adLoader.getAdId() +
+                                    adLoader.getPlacementId() +
                                     " " + adLoader.getPositionId() + " " +
-                                    adLoader.getPrice() +
+                                    adLoader.getEcpm() +
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{}));
                     return;
                 }
             }
-            Logger2.debugChunked(
+            LogUtil.debugChunked(
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}),
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}) +
-                            adLoader.getAdSource()
-                                    .getSourceName() +
+                            adLoader.getSource()
+                                    .getTitle() +
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}) +
-                            adLoader.getAdId() +
+                            adLoader.getPlacementId() +
                             " " + adLoader.getPositionId() + " " +
-                            adLoader.getPrice() +
+                            adLoader.getEcpm() +
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
         } finally {
@@ -1837,14 +1837,14 @@ public abstract class AdLoaderCache3 {
                     // 找替补广告
                     LoaderEntry newLoad = findFallbackAd(entry);
                     boolean isRemove = adEntries.remove(entry);
-                    Logger2.debugChunked(StringDecoder.decode(new byte[]{},
+                    LogUtil.debugChunked(StringDecoder.decode(new byte[]{},
                             new byte[]{}),
                             StringDecoder.decode(new byte[]{},
-                                    new byte[]{}) + adLoader.getAdId() +
+                                    new byte[]{}) + adLoader.getPlacementId() +
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{}) +
                                     adLoader.getPositionId() + StringDecoder.decode(new byte[]{},
-                                    new byte[]{}) + adLoader.getPrice() +
+                                    new byte[]{}) + adLoader.getEcpm() +
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{}) + isRemove);
                     logLoadResult(entry.loader, newLoad != null ? newLoad.loader : null);
@@ -2035,7 +2035,7 @@ public abstract class AdLoaderCache3 {
             }
             return;
         }
-        Logger2.info(logTag2, StringDecoder.decode(new byte[]{},
+        LogUtil.info(logTag2, StringDecoder.decode(new byte[]{},
                 new byte[]{}) + adCacheKey +
                 StringDecoder.decode(new byte[]{},
                         new byte[]{}));
@@ -2044,8 +2044,8 @@ public abstract class AdLoaderCache3 {
                     loadersByKey.get(adCacheKey);
             if (adEntries != null) {
                 adEntries.clear();
-                if (DebugConfig.isDebug()) {
-                    Logger2.info(logTag2,
+                if (DebugFlags.isDebug()) {
+                    LogUtil.info(logTag2,
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}) + adCacheKey +
                                     StringDecoder.decode(new byte[]{},

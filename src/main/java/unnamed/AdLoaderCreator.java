@@ -13,9 +13,9 @@ public class AdLoaderCreator implements AdLoaderFactory3 {
         String title = adSource != null ? adSource.getTitle() : "";
         int adType = positionConfig != null ? positionConfig.getAdType() : -1;
         String tag2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + scene + StringDecoder.decode(new byte[]{}, new byte[]{});
-        Logger2.info(tag2, StringDecoder.decode(new byte[]{}, new byte[]{}) + title + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType);
+        LogUtil.info(tag2, StringDecoder.decode(new byte[]{}, new byte[]{}) + title + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType);
         if(!title.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, new byte[]{}))){
-            Logger2.error(tag2, StringDecoder.decode(new byte[]{}, new byte[]{}) + title + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.error(tag2, StringDecoder.decode(new byte[]{}, new byte[]{}) + title + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1712480024870L) {
                 System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -24,9 +24,9 @@ public class AdLoaderCreator implements AdLoaderFactory3 {
         }
         AdLoader adLoader = AdLoaderFactory.createLoader(context, adSource, positionConfig, listener, realAppView, scene);
         if(adLoader != null){
-            Logger2.info(tag2, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getClass().getSimpleName());
+            LogUtil.info(tag2, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getClass().getSimpleName());
         } else {
-            Logger2.warn(tag2, StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(tag2, StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1712480024870L) {

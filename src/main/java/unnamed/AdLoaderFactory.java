@@ -51,16 +51,20 @@ public class AdLoaderFactory {
                     result = new BaiduFeedAd(context, messenger, configItem, adListener, dispatcher, tag);
                     break;
                 case 11:
-                    result = new PositionAdLoader11(context, messenger, configItem, adListener, dispatcher, tag);
+                    // PositionAdLoader11 is not in the sources: type 11 stays unserved
+                    result = null;
                     break;
                 case 10:
-                    result = new BaseAdStrategy(context, messenger, configItem, adListener, dispatcher, tag);
+                    // BaseAdStrategy is not in the sources: type 10 stays unserved
+                    result = null;
                     break;
                 case 2:
-                    result = new PositionAdLoader2(context, messenger, configItem, adListener, dispatcher, tag);
+                    // PositionAdLoader2 is not in the sources: type 2 stays unserved
+                    result = null;
                     break;
                 case 15:
-                    result = new SplashAdView2(context, messenger, configItem, adListener, dispatcher, tag);
+                    // SplashAdView2 is not in the sources: type 15 stays unserved
+                    result = null;
                     break;
                 default:
                     result = null;

@@ -33,13 +33,15 @@ public class AdLoaderFactory2 {
             } else if (localAdType == 23) {
                 adLoader = new GdtInterstitialAdapter(context, source, adConfigItem, mediaLoadListener, adState, adId);
             } else if (localAdType == 6) {
-                adLoader = new RewardVideoAdAdapter(context, source, adConfigItem, mediaLoadListener, adState, adId);
+                // RewardVideoAdAdapter is not in the sources: type 6 stays unserved
+                adLoader = null;
             } else if (localAdType == 7) {
                 adLoader = new SplashAdWrapper2(context, source, adConfigItem, mediaLoadListener, adState, adId);
             } else if (localAdType == 8) {
                 adLoader = new GdtNativeAdapter(context, source, adConfigItem, mediaLoadListener, adState, adId);
             } else if (localAdType == 9) {
-                adLoader = new RewardVideoAdSource2(context, source, adConfigItem, mediaLoadListener, adState, adId);
+                // RewardVideoAdSource2 is not in the sources (its base RewardVideoAdAdapter is not): type 9 stays unserved
+                adLoader = null;
             } else if (localAdType == 10) {
                 adLoader = new InterstitialAdapter(context, source, adConfigItem, mediaLoadListener, adState, adId);
             } else if (localAdType == 11) {
@@ -47,7 +49,8 @@ public class AdLoaderFactory2 {
             } else if (localAdType == 12) {
                 adLoader = new NativeAdUnifiedLoader(context, source, adConfigItem, mediaLoadListener, adState, adId);
             } else if (localAdType == 13) {
-                adLoader = new AbsLoader(context, source, adConfigItem, mediaLoadListener, adState, adId);
+                // AbsLoader is not in the sources: type 13 stays unserved
+                adLoader = null;
             }
         }
 

@@ -39,7 +39,7 @@ public class AdLoaderFactory6 {
         }
 
         if (detailConfig != null) {
-            Logger2.info(
+            LogUtil.info(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + detailConfig.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + detailConfig);
         }
@@ -65,7 +65,7 @@ public class AdLoaderFactory6 {
         AdConfig3 adConfig = AdSourceManager.getConfig(prefix);
         AdLoaderFactory3 adFactory = null;
         if (adConfig != null) {
-            adFactory = newAdInstance(adConfig.factoryClass);
+            adFactory = newAdInstance(adConfig.loaderClass);
         }
 
         if (adFactory != null) {
@@ -77,7 +77,7 @@ public class AdLoaderFactory6 {
             return loader;
         }
 
-        Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + prefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + prefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long end = System.currentTimeMillis() - start;
         if (end > 1712480025160L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -89,7 +89,7 @@ public class AdLoaderFactory6 {
         long start = System.currentTimeMillis();
         AdConfig3 adConfig = AdSourceManager.getConfig(platform);
         if (adConfig != null) {
-            BaseMessenger detailConfig = createAdConfig(adConfig.configClass);
+            BaseMessenger detailConfig = createAdConfig(adConfig.initializerClass);
             long end = System.currentTimeMillis() - start;
             if (end > 1712480025160L) {
                 System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));

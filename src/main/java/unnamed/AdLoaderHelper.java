@@ -8,10 +8,10 @@ public class AdLoaderHelper {
 
     public static void applyTargetLoader(AdLoader defaultLoader, AdLoader fallbackLoader, AdLoader primaryLoader) {
         long startTime = System.currentTimeMillis();
-        AdLogger.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (defaultLoader == null) {
-            AdLogger.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025180L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -23,9 +23,9 @@ public class AdLoaderHelper {
 
         if (defaultLoader.isReady()) {
             defaultLoader.setTargetLoader(primary);
-            AdLogger.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + defaultLoader.getSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + defaultLoader.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + defaultLoader.getPosId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + defaultLoader.getSource().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + defaultLoader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + defaultLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            AdLogger.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + defaultLoader.getSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + defaultLoader.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + defaultLoader.getPosId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + defaultLoader.getSource().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + defaultLoader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + defaultLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -36,7 +36,7 @@ public class AdLoaderHelper {
 
     public static void applySourceLoader(AdLoader defaultLoader, AdLoader primaryLoader) {
         long startTime = System.currentTimeMillis();
-        AdLogger.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (defaultLoader == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -50,9 +50,9 @@ public class AdLoaderHelper {
 
         if (defaultLoader.isReady()) {
             defaultLoader.setSourceLoader(primary);
-            AdLogger.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            AdLogger.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long elapsed = System.currentTimeMillis() - startTime;

@@ -33,7 +33,7 @@ public class AdLoaderInfo {
      */
     public AdLoaderInfo(AdLoader loader) {
         // 获取广告加载器的加载器价格
-        this.price = loader.getPrice();
+        this.price = loader.getEcpm();
         // 获取广告加载器的位置 ID
         this.placementId = loader.getPlacementId();
         // 获取广告加载器的来源
@@ -74,7 +74,7 @@ public class AdLoaderInfo {
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025045L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -85,7 +85,7 @@ public class AdLoaderInfo {
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025045L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -99,50 +99,50 @@ public class AdLoaderInfo {
         long start = System.currentTimeMillis();
         // 开屏广告
         if (isSplash()) {
-            String result = StringCipher.decode(new byte[]{}, new byte[]{});
+            String result = StringDecoder.decode(new byte[]{}, new byte[]{});
             long end = System.currentTimeMillis();
             long duration = end - start;
             if (duration > 1712480025045L) {
-                System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
         // 插屏广告
         if (isInterstitial()) {
-            String result = StringCipher.decode(new byte[]{}, new byte[]{});
+            String result = StringDecoder.decode(new byte[]{}, new byte[]{});
             long end = System.currentTimeMillis();
             long duration = end - start;
             if (duration > 1712480025045L) {
-                System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
         // 原生广告
         if (isNative()) {
-            String result = StringCipher.decode(new byte[]{}, new byte[]{});
+            String result = StringDecoder.decode(new byte[]{}, new byte[]{});
             long end = System.currentTimeMillis();
             long duration = end - start;
             if (duration > 1712480025045L) {
-                System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
         // 未知广告
         if (isUnknown()) {
-            String result = StringCipher.decode(new byte[]{}, new byte[]{});
+            String result = StringDecoder.decode(new byte[]{}, new byte[]{});
             long end = System.currentTimeMillis();
             long duration = end - start;
             if (duration > 1712480025045L) {
-                System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
         // 其他类型
-        String result = StringCipher.decode(new byte[]{}, new byte[]{});
+        String result = StringDecoder.decode(new byte[]{}, new byte[]{});
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025045L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -158,7 +158,7 @@ public class AdLoaderInfo {
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025045L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -169,7 +169,7 @@ public class AdLoaderInfo {
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025045L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }

@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentSkipListSet;
 public final class AdLoaderManager extends AdLoaderCache3 implements AdLoaderStore2 {
     public AdLoaderManager() {
         // 在日志标签后追加后缀
-        logTag2 += StringCipher.decode(new byte[]{}, new byte[]{});
+        logTag2 += StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
 
@@ -33,7 +33,7 @@ public final class AdLoaderManager extends AdLoaderCache3 implements AdLoaderSto
     public AdLoader[] getLoaders(String key, @Nullable AdLoader optimizerLoader, boolean returnCached) {
         long start = System.currentTimeMillis();
         // 构建广告请求
-        AdRequest2 request = AdRequest2.AdRequestBuilder.create(StringCipher.decode(new byte[]{}, new byte[]{}) + key)
+        AdRequest2 request = AdRequest2.AdRequestBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + key)
                 // 开启缓存
                 .setCacheEnabled(true)
                 // 设置标签
@@ -52,7 +52,7 @@ public final class AdLoaderManager extends AdLoaderCache3 implements AdLoaderSto
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025193L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loaders;
     }
@@ -69,7 +69,7 @@ public final class AdLoaderManager extends AdLoaderCache3 implements AdLoaderSto
     public AdLoader getLoader(String key, @Nullable AdLoader loader, boolean enableCache) {
         long start = System.currentTimeMillis();
         // 构建广告请求
-        AdRequest2 request = AdRequest2.AdRequestBuilder.create(StringCipher.decode(new byte[]{}, new byte[]{}) + key)
+        AdRequest2 request = AdRequest2.AdRequestBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + key)
                 .setCacheEnabled(true)
                 .setLoader(loader)
                 .setRetryEnabled(enableCache)
@@ -79,7 +79,7 @@ public final class AdLoaderManager extends AdLoaderCache3 implements AdLoaderSto
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025193L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loaderResult;
     }
@@ -94,11 +94,11 @@ public final class AdLoaderManager extends AdLoaderCache3 implements AdLoaderSto
     @Override
     public void putLoader(String key, AdLoader loader) {
         long start = System.currentTimeMillis();
-        removeAd(StringCipher.decode(new byte[]{}, new byte[]{}) + key, loader);
+        removeAd(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, loader);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025193L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -113,11 +113,11 @@ public final class AdLoaderManager extends AdLoaderCache3 implements AdLoaderSto
     @Override
     public AdLoader findAdLoader(String key, String placementId, int type) {
         long start = System.currentTimeMillis();
-        AdLoader loader = findAd(StringCipher.decode(new byte[]{}, new byte[]{}) + key, placementId, type);
+        AdLoader loader = findByRequestId(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, placementId, type);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025193L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loader;
     }
@@ -131,28 +131,28 @@ public final class AdLoaderManager extends AdLoaderCache3 implements AdLoaderSto
     @Override
     public String describeKey(String key) {
         long start = System.currentTimeMillis();
-        String fullKey = StringCipher.decode(new byte[]{}, new byte[]{}) + key;
+        String fullKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + key;
         // 创建一个StringBuilder用于构建输出字符串
-        StringBuilder builder = new StringBuilder(StringCipher.decode(new byte[]{}, new byte[]{}));
+        StringBuilder builder = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 获取加载器集合
         ConcurrentSkipListSet<LoaderEntry> loaderEntries = loadersByKey.get(fullKey);
         if (loaderEntries != null) {
             // 添加字符串
-            builder.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+            builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 添加广告加载器的关键字
             builder.append(fullKey);
-            builder.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+            builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 遍历加载器集合
             for (LoaderEntry loaderEntry : loaderEntries) {
                 builder.append(loaderEntry.loader.getSourceName());
-                builder.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         String result = builder.toString();
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025193L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -170,7 +170,7 @@ public final class AdLoaderManager extends AdLoaderCache3 implements AdLoaderSto
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025193L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -184,11 +184,11 @@ public final class AdLoaderManager extends AdLoaderCache3 implements AdLoaderSto
     public void addAdsFromCallback(String key, AdCallback callback) {
         long start = System.currentTimeMillis();
         // 从回调中取出广告
-        addAllAds(StringCipher.decode(new byte[]{}, new byte[]{}) + key, callback.getAds(key));
+        addAllAds(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, callback.getLoaderSet(key));
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025193L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -202,11 +202,11 @@ public final class AdLoaderManager extends AdLoaderCache3 implements AdLoaderSto
     @Override
     public boolean hasLoader(String key, boolean autoMode) {
         long start = System.currentTimeMillis();
-        boolean hasAdForKey = hasAdForKey(StringCipher.decode(new byte[]{}, new byte[]{}) + key, autoMode);
+        boolean hasAdForKey = hasAdForKey(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, autoMode);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025193L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return hasAdForKey;
     }
@@ -224,7 +224,7 @@ public final class AdLoaderManager extends AdLoaderCache3 implements AdLoaderSto
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025193L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loader;
     }
@@ -240,7 +240,7 @@ public final class AdLoaderManager extends AdLoaderCache3 implements AdLoaderSto
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025193L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }
@@ -255,11 +255,11 @@ public final class AdLoaderManager extends AdLoaderCache3 implements AdLoaderSto
     @Override
     public int getLoaderIndex(String key, boolean info) {
         long start = System.currentTimeMillis();
-        int adCount = countAds(StringCipher.decode(new byte[]{}, new byte[]{}) + key, info);
+        int adCount = countAds(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, info);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025193L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adCount;
     }
@@ -274,7 +274,7 @@ public final class AdLoaderManager extends AdLoaderCache3 implements AdLoaderSto
     public AdLoader peekLoader(String key) {
         long start = System.currentTimeMillis();
         // 构建广告请求
-        AdRequest2 request = AdRequest2.AdRequestBuilder.create(StringCipher.decode(new byte[]{}, new byte[]{}) + key)
+        AdRequest2 request = AdRequest2.AdRequestBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + key)
                 // 关闭缓存
                 .setCacheEnabled(false)
                 .build();
@@ -283,7 +283,7 @@ public final class AdLoaderManager extends AdLoaderCache3 implements AdLoaderSto
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025193L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return obtainedAd;
     }
@@ -296,11 +296,11 @@ public final class AdLoaderManager extends AdLoaderCache3 implements AdLoaderSto
     @Override
     public void clearLoaders(String key) {
         long start = System.currentTimeMillis();
-        clearKey(StringCipher.decode(new byte[]{}, new byte[]{}) + key);
+        clearKey(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025193L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -314,11 +314,11 @@ public final class AdLoaderManager extends AdLoaderCache3 implements AdLoaderSto
     @Override
     public Set<LoaderEntry> getLoaderSet(String key, boolean info) {
         long start = System.currentTimeMillis();
-        Set<LoaderEntry> ads = getAds(StringCipher.decode(new byte[]{}, new byte[]{}) + key, info);
+        Set<LoaderEntry> ads = getAds(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, info);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025193L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ads;
     }
@@ -332,13 +332,13 @@ public final class AdLoaderManager extends AdLoaderCache3 implements AdLoaderSto
     public void logEmptyKey(int count) {
         long start = System.currentTimeMillis();
         // 记录日志
-        Logger2.debugChunked(logTag2, StringCipher.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(logTag2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 清理池
         AdPoolManager.getInstance().clearPool();
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025193L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -354,7 +354,7 @@ public final class AdLoaderManager extends AdLoaderCache3 implements AdLoaderSto
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025193L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return allAdSets;
     }
@@ -366,13 +366,13 @@ public final class AdLoaderManager extends AdLoaderCache3 implements AdLoaderSto
      * @return Set<LoaderEntry> 一个包含广告加载器的集合
      */
     @Override
-    public Set<LoaderEntry> peekLoaders(String key) {
+    public Set<LoaderEntry> getLoaderSet(String key) {
         long start = System.currentTimeMillis();
-        Set<LoaderEntry> ads = peekAds(StringCipher.decode(new byte[]{}, new byte[]{}) + key);
+        Set<LoaderEntry> ads = peekAds(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025193L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ads;
     }
@@ -391,11 +391,11 @@ public final class AdLoaderManager extends AdLoaderCache3 implements AdLoaderSto
         // 添加前先通知加载器
         loader.onAddToCache();
         // 将广告加载器添加到集合中
-        addAd(StringCipher.decode(new byte[]{}, new byte[]{}) + key, loader);
+        addAd(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, loader);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025193L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Set;
 import androidx.annotation.Nullable;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -92,4 +93,11 @@ public interface AdLoaderManager2 extends AdCallback {
      */
     void removeLoaders(String type);
 
+    AdLoader loadAd(String type, String requestId, int renderMode);
+
+    void addLoader3(String type, AdLoader loader);
+
+    void addLoaders(String type, AdLoaderPool pool);
+
+    Set<LoaderEntry> getLoaders(String type, boolean needClean);
 }

@@ -21,7 +21,7 @@ public abstract class AdLoaderPool implements AdChannel {
         long startTime = System.currentTimeMillis();
         int currentSize = currentSize();
         if (currentSize >= capacity) {
-            logEvent(loader, StringDecoder.decode(new byte[]{}, new byte[]{}) + getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentSize + StringDecoder.decode(new byte[]{}, new byte[]{}) + capacity + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPosId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            logEvent(loader, StringDecoder.decode(new byte[]{}, new byte[]{}) + getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentSize + StringDecoder.decode(new byte[]{}, new byte[]{}) + capacity + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025205L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -44,7 +44,7 @@ public abstract class AdLoaderPool implements AdChannel {
         }
         lock.writeLock().unlock();
 
-        logEvent(loader, StringDecoder.decode(new byte[]{}, new byte[]{}) + getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentSize + StringDecoder.decode(new byte[]{}, new byte[]{}) + capacity + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPosId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        logEvent(loader, StringDecoder.decode(new byte[]{}, new byte[]{}) + getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentSize + StringDecoder.decode(new byte[]{}, new byte[]{}) + capacity + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025205L) {
@@ -58,7 +58,7 @@ public abstract class AdLoaderPool implements AdChannel {
         if (TextUtils.isEmpty(cachedLabel)) {
             cachedLabel = StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLabel();
         }
-        AdLogger.logDetail(cachedLabel, message);
+        LogUtil.verbose(cachedLabel, message);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025206L) {
@@ -104,7 +104,7 @@ public abstract class AdLoaderPool implements AdChannel {
         Iterator<AdLoader> iterator = this.loaders.iterator();
         while (iterator.hasNext()) {
             AdLoader current = iterator.next();
-            if (!current.getPlatform().equals(loader.getPlatform()) || !current.getPosId().equals(loader.getPosId())) {
+            if (!current.getSourceName().equals(loader.getSourceName()) || !current.getPositionId().equals(loader.getPositionId())) {
                 continue;
             }
             iterator.remove();

@@ -13,15 +13,15 @@ public class AdLoaderProvider implements AdLoaderFactory3 {
         int adStyleStringResId = item != null ? item.getAdType() : -1;
 
         String TAG = StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder.decode(new byte[]{}, new byte[]{});
-        Logger2.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + supportLevel + StringDecoder.decode(new byte[]{}, new byte[]{}) + adStyleStringResId);
+        LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + supportLevel + StringDecoder.decode(new byte[]{}, new byte[]{}) + adStyleStringResId);
 
         if (supportLevel.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             AdLoader adLoader = AdLoaderFactory2.createAdLoader(context, baseMessenger, item, adListenerVar, viewState, sourceId);
 
             if (adLoader != null) {
-                Logger2.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getClass().getSimpleName());
+                LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getClass().getSimpleName());
             } else {
-                Logger2.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adStyleStringResId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adStyleStringResId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long duration = System.currentTimeMillis() - start;
 
@@ -30,7 +30,7 @@ public class AdLoaderProvider implements AdLoaderFactory3 {
             }
             return adLoader;
         }
-        Logger2.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + supportLevel + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + supportLevel + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         long duration = System.currentTimeMillis() - start;
 

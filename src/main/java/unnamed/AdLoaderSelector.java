@@ -165,67 +165,67 @@ public class AdLoaderSelector {
 
             AdLoader request = null;
             if (HighEcpmPositionManager.getInstance().isPositionAllowed(posId, positionConfig)) {
-                DyLogUtils.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 request = AdLoaderCache3.createAdRequest()
                         .getBestRequestLoader(cache_slot_id, lastResponse, showNestAd, true);
                 if (request != null) {
-                    DyLogUtils.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getSourceId());
-                    DyLogUtils.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getEcpm());
+                    LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getSourceId());
+                    LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getEcpm());
                 } else {
-                    DyLogUtils.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                DyLogUtils.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             AdLoader strategy = null;
             if (AdConfigManager2.isAdEnabled()) {
-                DyLogUtils.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 strategy = AdLoaderCache3.createAdStrategy().getBestStrategyLoader(ds_slot_id, posId, dispatcher.getLastRequestId(), lastResponse, showNestAd, true);
                 if (strategy != null) {
-                    DyLogUtils.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy.getSourceId());
-                    DyLogUtils.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy.getEcpm());
+                    LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy.getSourceId());
+                    LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy.getEcpm());
                 } else {
-                    DyLogUtils.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                DyLogUtils.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             AdLoader plan = null;
             if (positionConfig != null && positionConfig.isEnableCache()) {
-                DyLogUtils.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 plan = AdLoaderCache3.createAdPlan()
                         .getBestPlanLoader(req_slot_id, lastResponse, showNestAd, true);
                 if (plan != null) {
-                    DyLogUtils.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + plan.getSourceId());
-                    DyLogUtils.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + plan.getEcpm());
+                    LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + plan.getSourceId());
+                    LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + plan.getEcpm());
                 } else {
-                    DyLogUtils.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                DyLogUtils.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             // 从广告加载任务中获取最佳广告
             AdLoader task = null;
             if (AdPoolManager.getInstance().isPositionEnabled(posId, positionConfig)) {
-                DyLogUtils.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 task = AdLoaderCache3.createAdTask().getBestTaskLoader(plan_config, lastResponse, showNestAd);
                 if (task != null) {
-                    DyLogUtils.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + task.getSourceId());
-                    DyLogUtils.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + task.getEcpm());
+                    LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + task.getSourceId());
+                    LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + task.getEcpm());
                 } else {
-                    DyLogUtils.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                DyLogUtils.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             //缓存、请求、任务、策略竞价广告
             AdLoader bestResponse = pickHigherEcpm(plan, pickHigherEcpm(request, pickHigherEcpm(task, strategy)));
             if (bestResponse != null) {
                 if (bestResponse == lastResponse) {
-                    DyLogUtils.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712480025185L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -237,7 +237,7 @@ public class AdLoaderSelector {
                 final String debugString = StringDecoder.decode(new byte[]{}, new byte[]{}) + bestResponse.getSourceName() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + bestResponse.getSourceId() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + auctionPrice;
-                DyLogUtils.debugChunked(tagTag, debugString);
+                LogUtil.debugChunked(tagTag, debugString);
 
                 // 竞价规则：
                 // 1. 展示嵌套广告且上次的广告通过 isCacheValid 检查时，不比较价格，直接替换
@@ -245,11 +245,11 @@ public class AdLoaderSelector {
                 // 3. 如果价格相同且当前广告优先级不低于候选广告，不替换
                 boolean veryFresh = showNestAd && lastResponse != null && AdLoadCache.isCacheValid(lastResponse);
                 if (veryFresh) {
-                    DyLogUtils.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + auctionPrice);
+                    LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + auctionPrice);
                 } else {
                     if (auctionPrice < bestEcpm) {
                         // 竞价失败，不替换
-                        DyLogUtils.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + auctionPrice +
+                        LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + auctionPrice +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + bestEcpm +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -264,7 +264,7 @@ public class AdLoaderSelector {
 
                         // 如果当前广告优先级更高或相等，不替换
                         if (currentPriority >= bestPriority) {
-                            DyLogUtils.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + auctionPrice +
+                            LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + auctionPrice +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + bestResponse.getSourceId() +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + lastResponse.getSourceId() +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -277,7 +277,7 @@ public class AdLoaderSelector {
                     }
                 }
                 if (!useCachedAd) {
-                    bestResponse.markUsed();
+                    bestResponse.markTaken();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712480025185L) {
@@ -314,65 +314,65 @@ public class AdLoaderSelector {
 
             AdLoader[] request = null;
             if (HighEcpmPositionManager.getInstance().isPositionAllowed(posId, positionConfig)) {
-                DyLogUtils.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 request = AdLoaderCache3.createAdRequest()
                         .getBestRequestLoaders(cache_slot_id, lastResponse, showNestAd);
                 if (request != null && request[0] != null) {
                     final AdLoader adLoader = request[0];
-                    DyLogUtils.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
-                    DyLogUtils.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
+                    LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
+                    LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
                 } else {
-                    DyLogUtils.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                DyLogUtils.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             AdLoader[] strategy = null;
             if (AdConfigManager2.isAdEnabled()) {
-                DyLogUtils.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 strategy = AdLoaderCache3.createAdStrategy().getBestStrategyLoaders(ds_slot_id, posId, dispatcher.getLastRequestId(), lastResponse, showNestAd);
                 if (strategy != null && strategy[0] != null) {
                     final AdLoader adLoader = strategy[0];
-                    DyLogUtils.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
-                    DyLogUtils.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
+                    LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
+                    LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
                 } else {
-                    DyLogUtils.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                DyLogUtils.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             AdLoader[] plan = null;
             if (positionConfig != null && positionConfig.isEnableCache()) {
-                DyLogUtils.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 plan = AdLoaderCache3.createAdPlan()
                         .getBestPlanLoaders(req_slot_id, lastResponse, showNestAd);
                 if (plan != null && plan[0] != null) {
                     final AdLoader adLoader = plan[0];
-                    DyLogUtils.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
-                    DyLogUtils.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
+                    LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
+                    LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
                 } else {
-                    DyLogUtils.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                DyLogUtils.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             AdLoader[] task = null;
             if (AdPoolManager.getInstance().isPositionEnabled(posId, positionConfig)) {
-                DyLogUtils.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 task = AdLoaderCache3.createAdTask()
                         .getBestTaskLoaders(plan_config, lastResponse, showNestAd);
                 if (task != null && task[0] != null) {
                     final AdLoader adLoader = task[0];
-                    DyLogUtils.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
-                    DyLogUtils.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
+                    LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
+                    LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
                 } else {
-                    DyLogUtils.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                DyLogUtils.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             // 从缓存、请求、任务、策略竞价广告
@@ -395,7 +395,7 @@ public class AdLoaderSelector {
             results[1] = bestResponse2;
             if (bestResponse != null) {
                 if (bestResponse == lastResponse) {
-                    DyLogUtils.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712480025185L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -407,7 +407,7 @@ public class AdLoaderSelector {
                 final String debugString = StringDecoder.decode(new byte[]{}, new byte[]{}) + bestResponse.getSourceName() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + bestResponse.getSourceId() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + auctionPrice;
-                DyLogUtils.debugChunked(tag, debugString);
+                LogUtil.debugChunked(tag, debugString);
 
                 // 竞价规则：
                 // 1. 展示嵌套广告且上次的广告通过 isCacheValid 检查时，不比较价格，直接替换
@@ -415,11 +415,11 @@ public class AdLoaderSelector {
                 // 3. 如果价格相同且当前广告优先级不低于候选广告，不替换
                 boolean veryFresh = showNestAd && lastResponse != null && AdLoadCache.isCacheValid(lastResponse);
                 if (veryFresh) {
-                    DyLogUtils.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + auctionPrice);
+                    LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + auctionPrice);
                 } else {
                     if (auctionPrice < bestEcpm) {
                         // 竞价失败，不替换
-                        DyLogUtils.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + auctionPrice +
+                        LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + auctionPrice +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + bestEcpm +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         results[1] = bestResponse;
@@ -435,7 +435,7 @@ public class AdLoaderSelector {
 
                         // 如果当前广告优先级更高或相等，不替换
                         if (currentPriority >= bestPriority) {
-                            DyLogUtils.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + auctionPrice +
+                            LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + auctionPrice +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + bestResponse.getSourceId() +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + lastResponse.getSourceId() +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -448,7 +448,7 @@ public class AdLoaderSelector {
                     }
                 }
                 if (!deferShow) {
-                    bestResponse.markUsed();
+                    bestResponse.markTaken();
                 }
                 results[0] = bestResponse;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Set;
 import androidx.annotation.Nullable;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -29,4 +30,11 @@ public interface AdLoaderStore extends AdCallback {
 
     AdLoader removeLoader(String position);
 
+    void storeLoader(String position, AdLoader loader);
+
+    AdLoader createLoader(String position, String requestId, int renderMode);
+
+    void storeLoadersFrom(String position, AdCallback source);
+
+    Set<LoaderEntry> queryLoaderSet(String position, boolean needClean);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Set;
 import androidx.annotation.Nullable;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -84,4 +85,11 @@ public interface AdLoaderStore2 extends AdCallback {
      */
     void setLoader(String adUnitId, AdLoader loader);
 
+    AdLoader findAdLoader(String adUnitId, String requestId, int renderMode);
+
+    void addLoader(String adUnitId, AdLoader loader);
+
+    void addAdsFromCallback(String adUnitId, AdCallback source);
+
+    Set<LoaderEntry> getLoaderSet(String adUnitId, boolean needClean);
 }

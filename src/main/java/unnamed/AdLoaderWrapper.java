@@ -65,11 +65,11 @@ public class AdLoaderWrapper implements Comparable {
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         sb.append(this.loader.getPositionId());
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        sb.append(this.loader.getSourceType());
+        sb.append(this.loader.getAdSourceType());
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         sb.append(this.loader.getPriority());
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        sb.append(this.loader.getAdSource().getSourceName());
+        sb.append(this.loader.getSource().getTitle());
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         sb.append(this.loader.getWeight());
         sb.append("}");

@@ -31,14 +31,14 @@ public class AdLogUtil {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
             if (duration > 1712480025260L)
-                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}), AdStrings.getString(new byte[]{}, new byte[]{}) + msg + AdStrings.getString(new byte[]{}, new byte[]{}));
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1712480025260L)
-            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -50,14 +50,14 @@ public class AdLogUtil {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
             if (duration > 1712480025260L)
-                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}), AdStrings.getString(new byte[]{}, new byte[]{}));
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1712480025260L)
-            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -72,18 +72,18 @@ public class AdLogUtil {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
             if (duration > 1712480025260L)
-                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        String msg = AdStrings.getString(new byte[]{}, new byte[]{}) + slotId + AdStrings.getString(new byte[]{}, new byte[]{});
-        if (adLoader != null && adLoader.getAdSource() != null) {
-            msg += AdStrings.getString(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getSourceType();
+        String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{});
+        if (adLoader != null && adLoader.getSource() != null) {
+            msg += StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource().getTitle();
         }
-        Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}), msg);
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1712480025260L)
-            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -97,19 +97,19 @@ public class AdLogUtil {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
             if (duration > 1712480025260L)
-                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (isReset || PrivacyManager.getInstance().isPrivacyRejected()) {
-            Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}), AdStrings.getString(new byte[]{}, new byte[]{}));
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Logger2.error(AdStrings.getString(new byte[]{}, new byte[]{}),
-                    AdStrings.getString(new byte[]{}, new byte[]{}));
+            LogUtil.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1712480025260L)
-            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -124,26 +124,26 @@ public class AdLogUtil {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
             if (duration > 1712480025260L)
-                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
         if (!TextUtils.isEmpty(tagExtra)) {
-            Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}),
-                    AdStrings.getString(new byte[]{}, new byte[]{}) + tagExtra);
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + tagExtra);
         }
 
         if (adInfo != null) {
-            Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}),
-                    AdStrings.getString(new byte[]{}, new byte[]{}) + adInfo.adType
-                            + AdStrings.getString(new byte[]{}, new byte[]{}) + adInfo.adId
-                            + AdStrings.getString(new byte[]{}, new byte[]{}) + adInfo.adSource
-                            + AdStrings.getString(new byte[]{}, new byte[]{}) + adInfo.adTitle);
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo.adType
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo.adId
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo.adSource
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo.adTitle);
         }
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1712480025260L)
-            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -158,33 +158,33 @@ public class AdLogUtil {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
             if (duration > 1712480025260L)
-                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
         String extra = "";
         switch (errorCode) {
             case 183002:
-                extra = AdStrings.getString(new byte[]{}, new byte[]{})
+                extra = StringDecoder.decode(new byte[]{}, new byte[]{})
                         + (AppBootstrap.getConfig().getMaxRetry() == 1
-                        ? AdStrings.getString(new byte[]{}, new byte[]{})
-                        : AdStrings.getString(new byte[]{}, new byte[]{}))
-                        + AdStrings.getString(new byte[]{}, new byte[]{});
+                        ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                        : StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        + StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 183004:
-                extra = AdStrings.getString(new byte[]{}, new byte[]{});
+                extra = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             default:
                 break;
         }
 
-        Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}),
-                AdStrings.getString(new byte[]{}, new byte[]{}) + errorCode
-                        + AdStrings.getString(new byte[]{}, new byte[]{}) + message + extra);
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + message + extra);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1712480025260L)
-            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -199,36 +199,36 @@ public class AdLogUtil {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
             if (duration > 1712480025260L)
-                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        String content = AdStrings.getString(new byte[]{}, new byte[]{})
-                + adId + AdStrings.getString(new byte[]{}, new byte[]{});
+        String content = StringDecoder.decode(new byte[]{}, new byte[]{})
+                + adId + StringDecoder.decode(new byte[]{}, new byte[]{});
         PositionConfigBean positionConfigBean =
                 PositionConfigCache.getPositionConfig(adId);
         if (positionConfigBean != null) {
-            content += AdStrings.getString(new byte[]{}, new byte[]{}) + positionConfigBean.getStgId();
+            content += StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfigBean.getStgId();
         }
 
-        content += AdStrings.getString(new byte[]{}, new byte[]{})
+        content += StringDecoder.decode(new byte[]{}, new byte[]{})
                 + msg;
-        if (msg.contains(AdStrings.getString(new byte[]{}, new byte[]{}))) {
-            content += AdStrings.getString(new byte[]{}, new byte[]{});
-        } else if (msg.contains(AdStrings.getString(new byte[]{}, new byte[]{}))
-                || msg.contains(AdStrings.getString(new byte[]{}, new byte[]{}))
-                || msg.contains(AdStrings.getString(new byte[]{}, new byte[]{}))) {
-            content += AdStrings.getString(new byte[]{}, new byte[]{});
-        } else if (msg.contains(AdStrings.getString(new byte[]{}, new byte[]{}))
-                || msg.contains(AdStrings.getString(new byte[]{}, new byte[]{}))) {
-            content += AdStrings.getString(new byte[]{}, new byte[]{});
-        } else if (msg.contains(AdStrings.getString(new byte[]{}, new byte[]{}))) {
-            content += AdStrings.getString(new byte[]{}, new byte[]{});
+        if (msg.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            content += StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else if (msg.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                || msg.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                || msg.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            content += StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else if (msg.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                || msg.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            content += StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else if (msg.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            content += StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}), content);
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), content);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1712480025260L)
-            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -242,16 +242,16 @@ public class AdLogUtil {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
             if (duration > 1712480025260L)
-                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}),
-                AdStrings.getString(new byte[]{}, new byte[]{}) + msg
-                        + AdStrings.getString(new byte[]{}, new byte[]{}));
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + msg
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1712480025260L)
-            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -265,7 +265,7 @@ public class AdLogUtil {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
             if (duration > 1712480025260L)
-                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (reportedKeys == null) {
@@ -275,14 +275,14 @@ public class AdLogUtil {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
             if (duration > 1712480025260L)
-                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (reportedKeys.contains(baseMessenger.getDisplayTitle())) {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
             if (duration > 1712480025260L)
-                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
@@ -291,13 +291,13 @@ public class AdLogUtil {
         AdVersionRegistry.AdVersionInfo adSourceInfo = AdVersionRegistry.getAdInfo(baseMessenger.getDisplayTitle());
         String sourceName = adSourceInfo != null ? adSourceInfo.getTargetName() : baseMessenger.getSubtitle();
 
-        Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}),
-                AdStrings.getString(new byte[]{}, new byte[]{}) + baseMessenger.getDisplayTitle()
-                        + AdStrings.getString(new byte[]{}, new byte[]{}) + sourceName);
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + baseMessenger.getDisplayTitle()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1712480025260L)
-            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -312,18 +312,18 @@ public class AdLogUtil {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
             if (duration > 1712480025260L)
-                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (ready) {
-            Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}), AdStrings.getString(new byte[]{}, new byte[]{}) + key + AdStrings.getString(new byte[]{}, new byte[]{}));
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Logger2.error(AdStrings.getString(new byte[]{}, new byte[]{}), AdStrings.getString(new byte[]{}, new byte[]{}) + key + AdStrings.getString(new byte[]{}, new byte[]{}));
+            LogUtil.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1712480025260L)
-            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -337,18 +337,18 @@ public class AdLogUtil {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
             if (duration > 1712480025260L)
-                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (success) {
-            Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}), AdStrings.getString(new byte[]{}, new byte[]{}) + AppBootstrap.getDataStore().getVersion());
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AppBootstrap.getDataStore().getVersion());
         } else {
-            Logger2.error(AdStrings.getString(new byte[]{}, new byte[]{}), AdStrings.getString(new byte[]{}, new byte[]{}));
+            LogUtil.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1712480025260L)
-            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -365,44 +365,44 @@ public class AdLogUtil {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
             if (duration > 1712480025260L)
-                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         String adTypeName = "";
         if (5 == adType) {
-            adTypeName = AdStrings.getString(new byte[]{}, new byte[]{});
+            adTypeName = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (6 == adType) {
-            adTypeName = AdStrings.getString(new byte[]{}, new byte[]{});
+            adTypeName = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (7 == adType) {
-            adTypeName = AdStrings.getString(new byte[]{}, new byte[]{});
+            adTypeName = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (10 == adType) {
-            adTypeName = AdStrings.getString(new byte[]{}, new byte[]{});
+            adTypeName = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (10029 == adType) {
-            adTypeName = AdStrings.getString(new byte[]{}, new byte[]{});
+            adTypeName = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (10030 == adType) {
-            adTypeName = AdStrings.getString(new byte[]{}, new byte[]{});
+            adTypeName = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         if (isPrimary) {
-            Logger2.error(AdStrings.getString(new byte[]{}, new byte[]{}),
-                    AdStrings.getString(new byte[]{}, new byte[]{}) + adType + adTypeName
-                            + AdStrings.getString(new byte[]{}, new byte[]{}) + appId
-                            + AdStrings.getString(new byte[]{}, new byte[]{}));
+            LogUtil.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + adTypeName
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (isBackup) {
-            Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}),
-                    AdStrings.getString(new byte[]{}, new byte[]{}) + adType + adTypeName
-                            + AdStrings.getString(new byte[]{}, new byte[]{}) + appId
-                            + AdStrings.getString(new byte[]{}, new byte[]{}));
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + adTypeName
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Logger2.error(AdStrings.getString(new byte[]{}, new byte[]{}),
-                    AdStrings.getString(new byte[]{}, new byte[]{}) + adType + adTypeName
-                            + AdStrings.getString(new byte[]{}, new byte[]{}) + appId
-                            + AdStrings.getString(new byte[]{}, new byte[]{}));
+            LogUtil.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + adTypeName
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1712480025260L)
-            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -416,74 +416,74 @@ public class AdLogUtil {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
             if (duration > 1712480025260L)
-                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (adConfig == null) {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
             if (duration > 1712480025260L)
-                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
-        Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}),
-                AdStrings.getString(new byte[]{}, new byte[]{}));
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        String msg = AdStrings.getString(new byte[]{}, new byte[]{})
-                + (adConfig.getMaxRetry() == 1 ? AdStrings.getString(new byte[]{}, new byte[]{}) : AdStrings.getString(new byte[]{}, new byte[]{}))
-                + (adConfig.isSkipped() ? AdStrings.getString(new byte[]{}, new byte[]{}) : AdStrings.getString(new byte[]{}, new byte[]{}));
+        String msg = StringDecoder.decode(new byte[]{}, new byte[]{})
+                + (adConfig.getMaxRetry() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))
+                + (adConfig.isSkipped() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (adConfig.getMaxRetry() == 1 && !adConfig.isSkipped()) {
-            Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}), msg);
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         } else {
-            Logger2.error(AdStrings.getString(new byte[]{}, new byte[]{}),
-                    msg + AdStrings.getString(new byte[]{}, new byte[]{}));
+            LogUtil.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    msg + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         String simulateDeviceInfo = AppBootstrap.getDeviceInfoString();
-        Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}),
-                AdStrings.getString(new byte[]{}, new byte[]{}) + adConfig.getLogger() + AdStrings.getString(new byte[]{}, new byte[]{}) + simulateDeviceInfo + (AdStrings.getString(new byte[]{}, new byte[]{}).equals(simulateDeviceInfo) ? "" : AdStrings.getString(new byte[]{}, new byte[]{})));
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + adConfig.getLogger() + StringDecoder.decode(new byte[]{}, new byte[]{}) + simulateDeviceInfo + (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(simulateDeviceInfo) ? "" : StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}),
-                AdStrings.getString(new byte[]{}, new byte[]{}) + (adConfig.isSilent() ? AdStrings.getString(new byte[]{}, new byte[]{}) : AdStrings.getString(new byte[]{}, new byte[]{})));
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + (adConfig.isSilent() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
 
         String androidId1 = AppBootstrap.getDeviceIdentifier(AppBootstrap.getAppContext());
         String androidId2 = DeviceInfoHelper.getAndroidId(AppBootstrap.getAppContext());
         if (!androidId1.equals(androidId2)) {
-            Logger2.error(AdStrings.getString(new byte[]{}, new byte[]{}),
-                    AdStrings.getString(new byte[]{}, new byte[]{}) + androidId1
-                            + AdStrings.getString(new byte[]{}, new byte[]{}) + androidId2
-                            + AdStrings.getString(new byte[]{}, new byte[]{}));
+            LogUtil.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + androidId1
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidId2
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}),
-                    AdStrings.getString(new byte[]{}, new byte[]{}) + androidId1);
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + androidId1);
         }
 
         HandlerUtils.postMainDelayed(() -> {
             long startTime1 = System.currentTimeMillis();
             if (!SecurityGuard.isTypeEnabled(0)) {
-                Logger2.error(AdStrings.getString(new byte[]{}, new byte[]{}), AdStrings.getString(new byte[]{}, new byte[]{}));
+                LogUtil.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long endTime1 = System.currentTimeMillis();
             long duration1 = endTime1 - startTime1;
             if (duration1 > 1712480025260L)
-                System.out.println(duration1 + AdStrings.getString(new byte[]{}, new byte[]{}));
+                System.out.println(duration1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }, 5000);
 
         HandlerUtils.postMainDelayed(() -> {
             long startTime1 = System.currentTimeMillis();
             if (!PreLoadManager.obtainInstance().isPreloadRequested()) {
-                Logger2.error(AdStrings.getString(new byte[]{}, new byte[]{}), AdStrings.getString(new byte[]{}, new byte[]{}));
+                LogUtil.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long endTime1 = System.currentTimeMillis();
             long duration1 = endTime1 - startTime1;
             if (duration1 > 1712480025260L)
-                System.out.println(duration1 + AdStrings.getString(new byte[]{}, new byte[]{}));
+                System.out.println(duration1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }, 60 * 1000);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1712480025260L)
-            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -498,18 +498,18 @@ public class AdLogUtil {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
             if (duration > 1712480025260L)
-                System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        String msg = AdStrings.getString(new byte[]{}, new byte[]{}) + tag + AdStrings.getString(new byte[]{}, new byte[]{});
+        String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + tag + StringDecoder.decode(new byte[]{}, new byte[]{});
         if (adError != null) {
-            msg += AdStrings.getString(new byte[]{}, new byte[]{}) + adError.getLevel() + AdStrings.getString(new byte[]{}, new byte[]{}) + adError.getLabel();
+            msg += StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getLevel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getLabel();
         }
-        Logger2.info(AdStrings.getString(new byte[]{}, new byte[]{}), msg);
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1712480025260L)
-            System.out.println(duration + AdStrings.getString(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
 

@@ -48,8 +48,8 @@ public class AdPlatformLoader extends AbstractAdLoadController {
     @Override
     public void addLoader(AdLoader loader) {
         long startMillis = System.currentTimeMillis();
-        if (!loader.isCacheable()) {
-            Logger2.info(logTag, logPrefix + loader + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (!loader.isCacheEnabled()) {
+            LogUtil.info(logTag, logPrefix + loader + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long l = System.currentTimeMillis() - startMillis;
             if (l > 1712480025173L) {
                 System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public class AdPlatformLoader extends AbstractAdLoadController {
     @Override
     public void notifyLoaderReady(AdLoader loader) {
         long startMillis = System.currentTimeMillis();
-        Logger2.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
+        LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
         if (observable == null) {
             cacheLoader(key, loader);
         } else {

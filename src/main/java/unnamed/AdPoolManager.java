@@ -75,7 +75,7 @@ public class AdPoolManager {
     private void runDelayedLoad() {
         long startTime = System.currentTimeMillis();
         scheduled = false;
-        Logger2.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         refresh();
         long loadTime = System.currentTimeMillis() - startTime;
         if (loadTime > 1712480025181L) {
@@ -142,7 +142,7 @@ public class AdPoolManager {
             for (PositionConfigBean item : items) {
                 int type = item.getAdPositionType();
                 adPositionTypes.add(type);
-                Logger2.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + type);
+                LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + type);
             }
         }
         long loadTime = System.currentTimeMillis() - startTime;
@@ -159,7 +159,7 @@ public class AdPoolManager {
         BottomAdPoolConfig.BottomAdPoolConfigItem item = list.get(0);
         int adPositionType = item.getAdPositionType();
         String adPoolId = item.getAdPoolId();
-        Logger2.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId
+        LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType);
         String key = String.valueOf(adPositionType);
         boolean isBelowMinCache = isBelowMinCache(adPositionType);
@@ -172,7 +172,7 @@ public class AdPoolManager {
                     long startTime = System.currentTimeMillis();
                     super.onAdFailed(error);
                     decrementShowCountTimed(AdPoolManager.this, key);
-                    Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType);
                     // 调用下一个
@@ -188,7 +188,7 @@ public class AdPoolManager {
                     long startTime = System.currentTimeMillis();
                     super.onAdLoaded();
                     decrementShowCountTimed(AdPoolManager.this, key);
-                    Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType);
                     // 调用下一个
@@ -202,14 +202,14 @@ public class AdPoolManager {
 
             dispatcher.setStrategy(new BottomAdItemHolder(item));
             list.remove(item);
-            Logger2.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId
+            LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType);
         } else {
 
             String reason = !isBelowMinCache
                     ? StringDecoder.decode(new byte[]{}, new byte[]{})
                     : StringDecoder.decode(new byte[]{}, new byte[]{});
-            Logger2.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason
+            LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType);
             list.remove(item);
@@ -340,7 +340,7 @@ public class AdPoolManager {
         long startTime = System.currentTimeMillis();
         if (list == null || list.isEmpty()) {
             configLoaded.set(false);
-            Logger2.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             retryIfNeeded();
             long loadTime = System.currentTimeMillis() - startTime;
             if (loadTime > 1712480025181L) {
@@ -365,7 +365,7 @@ public class AdPoolManager {
         long startTime = System.currentTimeMillis();
         scheduled = true;
         HandlerUtils.postMainDelayed(() -> runDelayedLoad(), delayMillis);
-        Logger2.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + (delayMillis / 1000)
+        LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + (delayMillis / 1000)
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long loadTime = System.currentTimeMillis() - startTime;
         if (loadTime > 1712480025181L) {
@@ -384,7 +384,7 @@ public class AdPoolManager {
         int physicalCount = getLoaderCacheCount(adPositionType);
         int minCache = getMinCacheAdCount(adPositionType);
         boolean isBelow = physicalCount < minCache;
-        Logger2.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType
+        LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + physicalCount
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + minCache
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + isBelow);
@@ -407,7 +407,7 @@ public class AdPoolManager {
             for (BottomAdPoolConfig.SuccessPositionConfigItem item : poolConfig.poolConfigs) {
                 if (adPositionType == item.getAdPositionType()) {
                     int minCache = item.minCacheAdCount;
-                    Logger2.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType
+                    LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + minCache);
                     long loadTime = System.currentTimeMillis() - startTime;
                     if (loadTime > 1712480025181L) {
@@ -423,7 +423,7 @@ public class AdPoolManager {
             for (BottomAdPoolConfig.ErrorPositionConfigItem item : poolConfig.errorPoolConfigs) {
                 if (adPositionType == item.getAdPositionType()) {
                     // 处理错误日志
-                    Logger2.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPoolId()
+                    LogUtil.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPoolId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.errorMsg
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long loadTime = System.currentTimeMillis() - startTime;
@@ -434,7 +434,7 @@ public class AdPoolManager {
                 }
             }
         }
-        Logger2.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType
+        LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long loadTime = System.currentTimeMillis() - startTime;
         if (loadTime > 1712480025181L) {
@@ -448,7 +448,7 @@ public class AdPoolManager {
      */
     private void retryIfNeeded() {
         long startTime = System.currentTimeMillis();
-        Logger2.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean needsRetry = false;
         for (int adPositionType : adPositionTypes) {
             boolean isBelowMin = isBelowMinCache(adPositionType);
@@ -459,7 +459,7 @@ public class AdPoolManager {
         if (needsRetry) {
             retryLoad();
         } else {
-            Logger2.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             retryCount.set(0);
         }
         long loadTime = System.currentTimeMillis() - startTime;
@@ -475,12 +475,12 @@ public class AdPoolManager {
         long startTime = System.currentTimeMillis();
         int currentRetries = retryCount.incrementAndGet();
         if (currentRetries >= retryLimit) {
-            Logger2.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + retryLimit
+            LogUtil.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + retryLimit
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             retryCount.set(0);
         } else {
             scheduleReload(RETRY_DELAY_MS);
-            Logger2.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + currentRetries
+            LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + currentRetries
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryLimit);
         }
         long loadTime = System.currentTimeMillis() - startTime;
@@ -510,7 +510,7 @@ public class AdPoolManager {
     public void refresh() {
         long startTime = System.currentTimeMillis();
         if (isConfigExpired()) {
-            Logger2.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 重新请求配置
             HighEcpmPositionManager.getInstance().loadConfig(new ResultCallback3() {
                 public void handleItems(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
@@ -533,7 +533,7 @@ public class AdPoolManager {
                 }
 
                 @Override
-                public void onError(String error) {
+                public void onFailure(String error) {
                     long startTime = System.currentTimeMillis();
                     loadFromConfig();
                     long loadTime = System.currentTimeMillis() - startTime;
@@ -562,7 +562,7 @@ public class AdPoolManager {
         long startTime = System.currentTimeMillis();
         AdConfig7 cacheData = PositionConfigCache.getCachedData();
         if (position == null || cacheData == null || cacheData.basePoolConfigList == null || cacheData.basePoolConfigList.size() == 0) {
-            Logger2.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long loadTime = System.currentTimeMillis() - startTime;
             if (loadTime > 1712480025181L) {
                 System.out.println(loadTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -584,13 +584,13 @@ public class AdPoolManager {
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
-            Logger2.debugChunked(TAG, sb.toString());
+            LogUtil.debugChunked(TAG, sb.toString());
         }
         int adPositionType = position.getAdPositionType();
         for (AdConfig7.PoolConfig item : cacheData.basePoolConfigList) {
             if (adPositionType == item.adType) {
                 if (item.positionId == null || item.positionId.isEmpty()) {
-                    Logger2.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType
+                    LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long loadTime = System.currentTimeMillis() - startTime;
                     if (loadTime > 1712480025181L) {
@@ -599,7 +599,7 @@ public class AdPoolManager {
                     return true;
                 } else {
                     boolean allowed = !item.positionId.contains(adPoolId);
-                    Logger2.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId
+                    LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + allowed);
                     long loadTime = System.currentTimeMillis() - startTime;
@@ -610,7 +610,7 @@ public class AdPoolManager {
                 }
             }
         }
-        Logger2.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType
+        LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long loadTime = System.currentTimeMillis() - startTime;
         if (loadTime > 1712480025181L) {
@@ -634,7 +634,7 @@ public class AdPoolManager {
             return;
         }
         poolConfig = new BottomAdPoolConfig(config.bottomAdPoolConfigs, config.errorBottomAdPoolConfigs);
-        Logger2.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         collectAdPositionTypes(poolConfig);
         // 动态计算重试上限：每个广告位的minCacheAdCount + 预留数量
         for (int type : adPositionTypes) {
@@ -663,7 +663,7 @@ public class AdPoolManager {
             return;
         }
         this.poolConfig = config;
-        Logger2.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         collectAdPositionTypes(config);
         long loadTime = System.currentTimeMillis() - startTime;
         if (loadTime > 1712480025181L) {
@@ -677,7 +677,7 @@ public class AdPoolManager {
     public void loadFromConfig() {
         long startTime = System.currentTimeMillis();
         if (poolConfig == null) {
-            Logger2.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long loadTime = System.currentTimeMillis() - startTime;
             if (loadTime > 1712480025181L) {
                 System.out.println(loadTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -685,7 +685,7 @@ public class AdPoolManager {
             return;
         }
         if (isConfigLoaded()) {
-            Logger2.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long loadTime = System.currentTimeMillis() - startTime;
             if (loadTime > 1712480025181L) {
                 System.out.println(loadTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -693,7 +693,7 @@ public class AdPoolManager {
             return;
         }
         if (isScheduled()) {
-            Logger2.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long loadTime = System.currentTimeMillis() - startTime;
             if (loadTime > 1712480025181L) {
                 System.out.println(loadTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -704,7 +704,7 @@ public class AdPoolManager {
         if (!list.isEmpty()) {
             applyItems(list);
         } else {
-            Logger2.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long loadTime = System.currentTimeMillis() - startTime;
         if (loadTime > 1712480025181L) {

@@ -20,8 +20,8 @@ public class AdPositionManager implements AdController {
 
     private void loadConfig(Context context, long start) {
         long startTime = System.currentTimeMillis();
-        config = configLoader.load(context);
-        Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + (System.currentTimeMillis() - start));
+        config = configLoader.loadPresets(context);
+        LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + (System.currentTimeMillis() - start));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025061L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -187,7 +187,7 @@ public class AdPositionManager implements AdController {
         PositionConfigHolder configHolder = new PositionConfigHolder();
         configHolder.enabled = false;
         if (!appear) {
-            Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + position + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + position + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025061L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -202,8 +202,8 @@ public class AdPositionManager implements AdController {
         if (isAllowed) {
             configHolder = findPositionConfig(positionType).buildAdConfig(true);
         }
-        Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + isEnterScene + StringDecoder.decode(new byte[]{}, new byte[]{}) + isFirst + StringDecoder.decode(new byte[]{}, new byte[]{}) + isSet);
-        Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), (isAllowed ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + isEnterScene + StringDecoder.decode(new byte[]{}, new byte[]{}) + isFirst + StringDecoder.decode(new byte[]{}, new byte[]{}) + isSet);
+        LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), (isAllowed ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025061L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -150,7 +150,7 @@ public class AdPreloader {
 	public void loadSlot(Activity activity, final AdShowListener listener, final boolean isProtected) {
 		long start = System.currentTimeMillis();
 		if (activity == null || activity.getApplicationContext() == null) {
-			AdLogger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+			LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
 			long end = System.currentTimeMillis();
 			if (end - start > 1712480025043L) {
 				System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -160,7 +160,7 @@ public class AdPreloader {
 		final String slotId = listener.getSlotId();
 		AdLoader existingLoader = loaders.get(slotId);
 		if (existingLoader != null && !isExpired(slotId)) {
-			AdLogger.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
+			LogUtil.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
 			long end = System.currentTimeMillis();
 			if (end - start > 1712480025043L) {
 				System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -168,7 +168,7 @@ public class AdPreloader {
 			return;
 		}
 		if (containsSlot(listener)) {
-			AdLogger.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
+			LogUtil.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
 			long end = System.currentTimeMillis();
 			if (end - start > 1712480025043L) {
 				System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -178,15 +178,15 @@ public class AdPreloader {
 		// Too many slots loading at once: queue this one until a load finishes
 		if (loadingSlots.size() >= maxPending) {
 			enqueuePending(listener);
-			AdLogger.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
+			LogUtil.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
 			long end = System.currentTimeMillis();
 			if (end - start > 1712480025043L) {
 				System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
 			}
 			return;
 		}
-		AdLogger.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
-		AdContainer adContainer = new AdContainer();
+		LogUtil.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
+		ViewState adContainer = new ViewState();
 		adContainer.setReady(true);
 		adContainer.setEnabled(isProtected);
 		final AdConfig adConfig = new AdConfig(activity, listener, adContainer);
@@ -199,7 +199,7 @@ public class AdPreloader {
 						if (adLoader != null) {
 							getLoaders(AdPreloader.this).put(slotId, adLoader.getLoader());
 							getLoadTimes(AdPreloader.this).put(slotId, System.currentTimeMillis());
-							AdLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
+							LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
 							removeSlotsById(AdPreloader.this, slotId);
 							loadNext(AdPreloader.this);
 							refreshAll(AdPreloader.this);
@@ -215,7 +215,7 @@ public class AdPreloader {
 						long start = System.currentTimeMillis();
 						removeSlotsById(AdPreloader.this, slotId);
 						loadNext(AdPreloader.this);
-						AdLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
+						LogUtil.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
 						refreshAll(AdPreloader.this);
 						long end = System.currentTimeMillis();
 						if (end - start > 1712480025043L) {
@@ -243,7 +243,7 @@ public class AdPreloader {
 
 	private void loadNextPending() {
 		long start = System.currentTimeMillis();
-		Activity activity = AppConfig.getTopActivity();
+		Activity activity = TopActivityHolder.getInstance().getTopActivity();
 		if (activity != null) {
 			AdShowListener next = pendingSlots.poll();
 			if (next != null && !TextUtils.isEmpty(next.getSlotId())) {
@@ -273,11 +273,11 @@ public class AdPreloader {
 		long start = System.currentTimeMillis();
 		long now = System.currentTimeMillis();
 		if (now - lastRefreshTime >= intervalMillis && loadingSlots.size() == 0 && pendingSlots.size() == 0) {
-			AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+			LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 			lastRefreshTime = now;
 			for (String slotId : loaders.keySet()) {
 				if (loaders.get(slotId) == null || isExpired(slotId)) {
-					Activity activity = AppConfig.getTopActivity();
+					Activity activity = TopActivityHolder.getInstance().getTopActivity();
 					if (activity != null) {
 						AdLoader loader = loaders.get(slotId);
 						if (loader != null) {

@@ -55,7 +55,7 @@ public abstract class AdPresenter<T> {
     private void notifyShown() {
         final long ctm = System.currentTimeMillis();
         if (listener != null) {
-            listener.onAdShown();
+            listener.onAdShowed();
         }
         final long cgtm = System.currentTimeMillis() - ctm;
         if (cgtm > 1712480025145L) {
@@ -68,7 +68,7 @@ public abstract class AdPresenter<T> {
         List<View> clickables = new ArrayList<>();
         clickables.add(rootView);
         trackExposure(adContainer, clickables);
-        Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         final long cgtm = System.currentTimeMillis() - ctm;
         if (cgtm > 1712480025145L) {
             System.out.println(cgtm + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,7 +103,7 @@ public abstract class AdPresenter<T> {
 
     public void postNotifyShown() {
         final long ctm = System.currentTimeMillis();
-        ThreadUtils.runOnUiThread(() -> notifyShown(), false);
+        HandlerUtils.postToMainThread(() -> notifyShown(), false);
         final long cgtm = System.currentTimeMillis() - ctm;
         if (cgtm > 1712480025145L) {
             System.out.println(cgtm + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -126,7 +126,7 @@ public abstract class AdPresenter<T> {
             started = true;
             onTrackExposure(container, clickables);
         } else {
-            Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         final long cgtm = System.currentTimeMillis() - ctm;
         if (cgtm > 1712480025145L) {
@@ -200,7 +200,7 @@ public abstract class AdPresenter<T> {
 
     public void postNotifyClosed() {
         final long ctm = System.currentTimeMillis();
-        ThreadUtils.runOnUiThread(() -> notifyClosed(), false);
+        HandlerUtils.postToMainThread(() -> notifyClosed(), false);
         final long cgtm = System.currentTimeMillis() - ctm;
         if (cgtm > 1712480025145L) {
             System.out.println(cgtm + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -209,7 +209,7 @@ public abstract class AdPresenter<T> {
 
     public void postNotifyEvent(LevelLabel event) {
         final long ctm = System.currentTimeMillis();
-        ThreadUtils.runOnUiThread(() -> notifyEvent(event), false);
+        HandlerUtils.postToMainThread(() -> notifyEvent(event), false);
         final long cgtm = System.currentTimeMillis() - ctm;
         if (cgtm > 1712480025145L) {
             System.out.println(cgtm + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -254,7 +254,7 @@ public abstract class AdPresenter<T> {
 
     public void postNotifyClicked() {
         final long ctm = System.currentTimeMillis();
-        ThreadUtils.runOnUiThread(() -> notifyClicked(), false);
+        HandlerUtils.postToMainThread(() -> notifyClicked(), false);
         final long cgtm = System.currentTimeMillis() - ctm;
         if (cgtm > 1712480025145L) {
             System.out.println(cgtm + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -20,8 +20,8 @@ public class AdPriceLoader implements AdLoadCallback {
             String channelString = config.getChannelName();
             RevenueTracker.getInstance().runWithDecimal(config.getPriceParams(), it -> {
                 long markerTime2 = System.currentTimeMillis();
-                Logger2.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + channelString);
-                Logger2.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + it.toString());
+                LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + channelString);
+                LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + it.toString());
                 listener.onResult(it.toString());
                 long duration2 = System.currentTimeMillis() - markerTime2;
                 if (duration2 > 1712480025238L) {

@@ -15,7 +15,7 @@ public class AdProviderHolder {
                 } catch (Throwable e) {
                     long t2 = System.currentTimeMillis();
                     if ((t2 - t1) > 1712480024770L) {
-                        System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     throw e;
                 }
@@ -24,14 +24,14 @@ public class AdProviderHolder {
         AdTask2 result = instance;
         long t2 = System.currentTimeMillis();
         if ((t2 - t1) > 1712480024770L) {
-            System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
 
     private static void createInstance() {
         long t1 = System.currentTimeMillis();
-        AppConfig3 appConfig = ServiceLocator.locate(AppConfig3.class);
+        AppConfig3 appConfig = ServiceLocator.getModule(AppConfig3.class);
         if (appConfig.isDisabled() || appConfig.getProviderClass() == null) {
             instance = new EventLogger();
         } else {
@@ -44,7 +44,7 @@ public class AdProviderHolder {
         }
         long t2 = System.currentTimeMillis();
         if ((t2 - t1) > 1712480024770L) {
-            System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

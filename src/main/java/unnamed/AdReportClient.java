@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -24,7 +28,7 @@ public class AdReportClient extends BaseAdRequester {
         return appKey;
     }
 
-    public void postObject(JSONObject jsonObject, final Listeners.SuccessListener<JSONObject> successListener, final Listeners.ErrorListener errorListener) {
+    public void postObject(JSONObject jsonObject, final Response.Listener<JSONObject> successListener, final Response.ErrorListener errorListener) {
         long timestamp = System.currentTimeMillis();
         String realUrl = encryptWithFirstKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -35,9 +39,9 @@ public class AdReportClient extends BaseAdRequester {
             e.printStackTrace();
         }
 
-        AdLogger.debugChunked(requestKey, JsonUtils2.formatJson(postJson.toString()));
+        LogUtil.debugChunked(requestKey, JsonUtils2.formatJson(postJson.toString()));
 
-        RetryPolicy policy = new RetryPolicy(15000, 1, 1.0f);
+        RetryPolicy policy = new DefaultRetryPolicy(15000, 1, 1.0f);
         buildClient().setUrl(realUrl)
                 .setJsonBody(postJson)
                 .setRetryPolicy(policy)
@@ -51,7 +55,7 @@ public class AdReportClient extends BaseAdRequester {
     }
 
 
-    public void postObjectWithExtra(String extra, final JSONObject jsonObject, final Listeners.SuccessListener<JSONObject> successListener, final Listeners.ErrorListener errorListener) {
+    public void postObjectWithExtra(String extra, final JSONObject jsonObject, final Response.Listener<JSONObject> successListener, final Response.ErrorListener errorListener) {
         long timestamp = System.currentTimeMillis();
         String url = encryptWithFirstKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -79,13 +83,13 @@ public class AdReportClient extends BaseAdRequester {
                 JSONObject debugJson = new JSONObject();
                 debugJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
                 debugJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
-                AdLogger.debugChunked(requestKey, JsonUtils2.formatJson(debugJson.toString()));
+                LogUtil.debugChunked(requestKey, JsonUtils2.formatJson(debugJson.toString()));
             } catch (Exception e) {
 
             }
         }
 
-        RetryPolicy policy = new RetryPolicy(15000, 1, 1.0f);
+        RetryPolicy policy = new DefaultRetryPolicy(15000, 1, 1.0f);
         buildClient().setUrl(url)
                 .setJsonBody(postJson)
                 .setRetryPolicy(policy)
@@ -99,7 +103,7 @@ public class AdReportClient extends BaseAdRequester {
     }
 
 
-    public void postObjectWithFlag(JSONObject jsonObject, final Listeners.SuccessListener<JSONObject> successListener, final Listeners.ErrorListener errorListener) {
+    public void postObjectWithFlag(JSONObject jsonObject, final Response.Listener<JSONObject> successListener, final Response.ErrorListener errorListener) {
         long timestamp = System.currentTimeMillis();
         String url = encryptWithFirstKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -111,9 +115,9 @@ public class AdReportClient extends BaseAdRequester {
             e.printStackTrace();
         }
 
-        AdLogger.debugChunked(requestKey, JsonUtils2.formatJson(postJson.toString()));
+        LogUtil.debugChunked(requestKey, JsonUtils2.formatJson(postJson.toString()));
 
-        RetryPolicy policy = new RetryPolicy(15000, 1, 1.0f);
+        RetryPolicy policy = new DefaultRetryPolicy(15000, 1, 1.0f);
         buildClient().setUrl(url)
                 .setJsonBody(postJson)
                 .setRetryPolicy(policy)

@@ -62,7 +62,7 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
         long startTime = System.currentTimeMillis();
 
         this.session.allowFallback = true;
-        Logger2.info(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        LogUtil.info(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
         startLoad();
 
         long executionTime = System.currentTimeMillis() - startTime;
@@ -80,9 +80,9 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
         double highestBid = 0.0;
 
         while (loader != null) {
-            if (loader.isLoaded() || loader.isReady()) {
+            if (loader.isLoadSucceeded() || loader.isReady()) {
                 String adapterName = loader.getAdapter().getName();
-                double ecpm = loader.hasEcpm() || loader.loaded ? loader.getEcpm() : -1.0;
+                double ecpm = loader.hasEcpm() || loader.loadSucceeded ? loader.getEcpm() : -1.0;
 
                 if (!bidPrices.containsKey(adapterName)) {
                     bidPrices.put(adapterName, ecpm);
@@ -99,7 +99,7 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
                     bestAdapter = adapterName;
                 }
             }
-            loader = loader.next();
+            loader = loader.getNextLoader();
         }
 
         reportBestBid(highestBid, bestAdapter, this.session.positionKey);
@@ -115,7 +115,7 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
     private String serializeBids(Map<?, ?> bids) {
         long startTime = System.currentTimeMillis();
 
-        if (bids == null || !Logger2.isEnabled()) {
+        if (bids == null || !LogUtil.isLogEnabled()) {
             long executionTime = System.currentTimeMillis() - startTime;
             if (executionTime > 1712480025178L) {
                 System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -156,12 +156,12 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
     public void onBidResult(PositionConfigBean config) {
         long startTime = System.currentTimeMillis();
 
-        Logger2.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        LogUtil.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
 
         this.session.messageHandler.removeCallbacks(this.timeoutTask);
 
         if (this.delayElapsed) {
-            Logger2.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
+            LogUtil.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
             long executionTime = System.currentTimeMillis() - startTime;
             if (executionTime > 1712480025178L) {
                 System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -170,11 +170,11 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
         }
 
         if (config == null || config.getAdConfig() == null || config.getAdConfig().size() == 0) {
-            Logger2.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
+            LogUtil.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
             fail(-500, StringDecoder.decode(new byte[] {}, new byte[] {}));
         } else {
             if (this.session.nextController instanceof AdPositionBase) {
-                Logger2.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
+                LogUtil.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 this.bidSucceeded = true;
                 long elapsedTime = SystemClock.uptimeMillis() - this.requestStartTime;
                 AdPositionBase position = (AdPositionBase) this.session.nextController;
@@ -182,7 +182,7 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
                 position.setPositionConfig(config);
                 finishLoad();
             } else {
-                Logger2.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
+                LogUtil.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 fail(-500, StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
         }
@@ -199,7 +199,7 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
 
         if (!this.session.isAutoRefresh) {
             this.session.isAutoRefresh = true;
-            Logger2.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
+            LogUtil.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
             startLoad();
         }
 
@@ -236,7 +236,7 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
     public void fail(int code, String reason) {
         long startTime = System.currentTimeMillis();
 
-        Logger2.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}) + code + StringDecoder.decode(new byte[] {}, new byte[] {}) + reason);
+        LogUtil.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}) + code + StringDecoder.decode(new byte[] {}, new byte[] {}) + reason);
 
         this.session.messageHandler.removeCallbacks(this.timeoutTask);
 
@@ -276,10 +276,10 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
             markSessionReady();
         }
 
-        Logger2.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        LogUtil.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
 
         if (this.session.isEmpty()) {
-            Logger2.info(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
+            LogUtil.info(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
             markSessionReady();
             finishLoad();
 
@@ -314,7 +314,7 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
         long startTime = System.currentTimeMillis();
 
         if (AppBootstrap.isDebug()) {
-            Logger2.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}) + serializeBids(bidData));
+            LogUtil.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}) + serializeBids(bidData));
         }
 
         Settings2 request = Settings2.builder().setRequestKey(this.session.adUnitId)
@@ -341,13 +341,13 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
         long startTime = System.currentTimeMillis();
 
         if (this.session.nextController != null && isBidSucceeded()) {
-            Logger2.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
+            LogUtil.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
             this.session.nextController.getSourceInfo();
         } else {
             if (!isBidSucceeded()) {
-                Logger2.info(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
+                LogUtil.info(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
             } else {
-                Logger2.info(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
+                LogUtil.info(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
             this.session.succeeded = false;
             markSessionReady();

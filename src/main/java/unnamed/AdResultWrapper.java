@@ -19,7 +19,7 @@ import java.util.List;
  * 快手原生广告的包装
  */
 public class AdResultWrapper extends AdPresenter<KsNativeAd> {
-    public AdResultWrapper(KsNativeAd ksNativeAd, AdListener listener) {
+    public AdResultWrapper(KsNativeAd ksNativeAd, AdListener5 listener) {
         super(ksNativeAd, listener);
     }
 
@@ -52,14 +52,14 @@ public class AdResultWrapper extends AdPresenter<KsNativeAd> {
     public String getCallToAction() {
         String actionDescription = adTarget.getActionDescription();
         if (TextUtils.isEmpty(actionDescription)) {
-            actionDescription = StringCipher.decode(new byte[]{}, new byte[]{});
+            actionDescription = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         return actionDescription;
     }
 
     @Override
     public String getImageUrl() {
-        return StringCipher.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -147,13 +147,13 @@ public class AdResultWrapper extends AdPresenter<KsNativeAd> {
         // 反射探测基类方法；找不到时把单个视图包装成列表后注册
         boolean hadMethod = false;
         try {
-            AdPresenter.class.getDeclaredMethod(StringCipher.decode(new byte[]{}, new byte[]{}), ViewGroup.class, List.class);
+            AdPresenter.class.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), ViewGroup.class, List.class);
             hadMethod = true;
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         }
         if (!hadMethod) {
-            Logger2.warn(null, StringCipher.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<View> clickViews = new ArrayList<>();
             clickViews.add(clickView);
             onTrackExposure(adContainer, clickViews);

@@ -52,7 +52,7 @@ public class AdSdkInitializer extends BaseMessenger {
         long startTime = System.currentTimeMillis();
 
         GlobalSetting.setAgreePrivacyStrategy(agree);
-        Logger2.warn(null, getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + agree);
+        LogUtil.warn(null, getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + agree);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024947L) {
@@ -133,7 +133,7 @@ public class AdSdkInitializer extends BaseMessenger {
         }
 
         if (TextUtils.isEmpty(appId)) {
-            Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480024946L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -155,7 +155,7 @@ public class AdSdkInitializer extends BaseMessenger {
     public String getStoredAppId() {
         long startTime = System.currentTimeMillis();
 
-        Logger2.info(null, getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId);
+        LogUtil.info(null, getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId);
 
         String currentAppId = appId;
 

@@ -81,7 +81,7 @@ public class AdSdkInitializer2 extends BaseMessenger {
         long startTime = System.currentTimeMillis();
         if (supplier != null) {
             String oaid = supplier.getOAID();
-            Logger2.warn(null, StringDecoder.decode(new byte[]{},new byte[]{}) + oaid);
+            LogUtil.warn(null, StringDecoder.decode(new byte[]{},new byte[]{}) + oaid);
         }
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - startTime > 1712480024874L) {
@@ -108,7 +108,7 @@ public class AdSdkInitializer2 extends BaseMessenger {
         long startTime = System.currentTimeMillis();
         String appid = info.getDescText();
         if (TextUtils.isEmpty(appid)){
-            Logger2.error(null, StringDecoder.decode(new byte[]{},new byte[]{}));
+            LogUtil.error(null, StringDecoder.decode(new byte[]{},new byte[]{}));
             long currentTimeMillis = System.currentTimeMillis();
             if (currentTimeMillis - startTime > 1712480024874L) {
                 System.out.println(currentTimeMillis - startTime + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -129,7 +129,7 @@ public class AdSdkInitializer2 extends BaseMessenger {
             int errCode = MdidSdkHelper.InitSdk(AppBootstrap.getAppContext(), true, (isSupported, supplier) -> {
                 AdSdkInitializer2.onDeviceIdsReady(isSupported, supplier);
             });
-            Logger2.info(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}) + errCode);
+            LogUtil.info(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}) + errCode);
         } catch (Throwable t) {
             t.printStackTrace();
         }

@@ -10,13 +10,13 @@ public class AdShowController extends AbstractAdLoadController {
 
     public AdShowController(Profile profile) {
         super(profile);
-        logPrefix = StringCipher.decode(new byte[]{}, new byte[]{}) + adType +
-                StringCipher.decode(new byte[]{}, new byte[]{}) + profile.getSummary() +
-                StringCipher.decode(new byte[]{}, new byte[]{}) + logSuffix +
-                StringCipher.decode(new byte[]{}, new byte[]{});
+        logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + profile.getSummary() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + logSuffix +
+                StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    // Prefers the higher il1l1lili(), then IIli1lI1(), then Il1l1lliII().
+    // Prefers the higher getEcpm(), then getWeight(), then getTimestamp().
     private static AdLoader selectBestLoader(List<AdLoader> candidates) {
         long t = System.currentTimeMillis();
         AdLoader best = null;
@@ -25,25 +25,25 @@ public class AdShowController extends AbstractAdLoadController {
                 best = loader;
                 continue;
             }
-            if (best.il1l1lili() != loader.il1l1lili()) {
-                if (best.il1l1lili() < loader.il1l1lili()) {
+            if (best.getEcpm() != loader.getEcpm()) {
+                if (best.getEcpm() < loader.getEcpm()) {
                     best = loader;
                 }
                 continue;
             }
-            if (best.IIli1lI1() != loader.IIli1lI1()) {
-                if (best.IIli1lI1() < loader.IIli1lI1()) {
+            if (best.getWeight() != loader.getWeight()) {
+                if (best.getWeight() < loader.getWeight()) {
                     best = loader;
                 }
                 continue;
             }
-            if (best.Il1l1lliII() < loader.Il1l1lliII()) {
+            if (best.getTimestamp() < loader.getTimestamp()) {
                 best = loader;
             }
         }
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1712480025173L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return best;
     }
@@ -52,7 +52,7 @@ public class AdShowController extends AbstractAdLoadController {
         long t = System.currentTimeMillis();
         AdLoader loader = null;
         AdLoader replacement = null;
-        Logger2.info(self.logTag, self.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+        LogUtil.info(self.logTag, self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         loader = self.getCachedLoader(true);
         replacement = selectBestLoader(self.loaders);
         if (self.loaders.size() > 0) {
@@ -68,107 +68,107 @@ public class AdShowController extends AbstractAdLoadController {
                 self.succeeded = true;
                 self.setCurrentLoader(loader);
             } else {
-                Logger2.info(self.logTag, self.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(self.logTag, self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         if (loader != null) {
-            loader.II1iii1I1(self);
-            Logger2.info(self.logTag, self.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
-            boolean failed = loader.Ii111i();
+            loader.setWaterfall(self);
+            LogUtil.info(self.logTag, self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            boolean failed = loader.isDisplayed();
             boolean expired = LoaderEntry.isExpired(loader);
             if (failed || expired) {
                 String reason;
                 if (failed) {
-                    reason = StringCipher.decode(new byte[]{}, new byte[]{});
+                    reason = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
-                    reason = StringCipher.decode(new byte[]{}, new byte[]{});
+                    reason = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
-                Logger2.info(self.logTag, self.logPrefix + reason
-                        + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI());
+                LogUtil.info(self.logTag, self.logPrefix + reason
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
                 if (replacement != null) {
                     self.loaders.remove(replacement);
-                    Logger2.infoWithFile(self.logTag,
-                            self.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + replacement.i1ii1iI(),
+                    LogUtil.infoWithFile(self.logTag,
+                            self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.getPositionId(),
                             self.running);
                 } else {
                     self.removeAndReport(loader);
-                    AdLoader next = self.getAvailableLoader(loader.lillii(), true);
+                    AdLoader next = self.getAvailableLoader(loader.isBiddingMode(), true);
                     if (next == loader) {
                         next = null;
                     }
                     replacement = next;
                     if (replacement != null) {
-                        Logger2.infoWithFile(self.logTag,
-                                self.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + replacement.i1ii1iI(),
+                        LogUtil.infoWithFile(self.logTag,
+                                self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.getPositionId(),
                                 self.running);
                     }
                 }
                 if (replacement != null) {
-                    Logger2.info(self.logTag,
-                            self.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + replacement.i1ii1iI());
-                    self.log.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.info(self.logTag,
+                            self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.getPositionId());
+                    self.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     self.detachLoader(loader, false);
                     self.setCurrentLoader(replacement);
                     self.showAd(activity, sceneType);
                 } else {
-                    Logger2.info(self.logTag, self.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
-                    loader.Il1l1I1ii(StringCipher.decode(new byte[]{}, new byte[]{}) + reason);
+                    LogUtil.info(self.logTag, self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loader.markShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
                     if (self.listener != null) {
                         self.listener.onError(new LevelLabel(503, reason));
                     }
                 }
                 long elapsed = System.currentTimeMillis() - t;
                 if (elapsed > 1712480025173L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
-            Logger2.debugChunked(self.logTag,
-                    self.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI());
+            LogUtil.debugChunked(self.logTag,
+                    self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
             boolean cacheValid = AdLoadCache.hasCache(loader);
             AdLoader adLoader = null;
             if (!self.testMode) {
                 AdLoader next = self.selectLoader(loader, cacheValid);
                 if (next != null) {
-                    self.log.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    self.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     self.removeAndReport(loader);
                     self.setCurrentLoader(next);
-                    if (!loader.i11Iill11I()) {
+                    if (!loader.isCached()) {
                         self.cacheLoader(self.placementName, loader);
                         self.getPlacement().markAdUsed(self.placementName);
                     }
-                    Logger2.debugChunked(self.logTag,
-                            self.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
-                                    next.il1l1lili() + StringCipher.decode(new byte[]{}, new byte[]{})
-                                    + loader.il1l1lili() + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked(self.logTag,
+                            self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                                    next.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                    + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adLoader = next;
                 } else if (AdLoadCache.isCacheValid(loader)) {
-                    StringCipher.decode(new byte[]{}, new byte[]{});
-                    Logger2.warn(self.logTag, self.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
-                    EventReporter5.reportStatus(loader.ii1lI(), 1);
-                    boolean fromTestMode = loader.i11Iill11I();
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    LogUtil.warn(self.logTag, self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    EventReporter5.reportStatus(loader.getAdInfo(), 1);
+                    boolean fromTestMode = loader.isCached();
                     if (!fromTestMode) {
-                        self.log.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                        self.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         self.removeAndReport(loader);
                         self.cacheLoader(self.placementName, loader);
                         self.getPlacement().markAdUsed(self.placementName);
                     } else {
-                        Logger2.debugChunked(self.logTag,
-                                self.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
-                        loader.lIliIiI();
+                        LogUtil.debugChunked(self.logTag,
+                                self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        loader.removeCache();
                     }
                     self.succeeded = false;
                     if (self.listener != null) {
-                        self.listener.onError(new LevelLabel(-500, StringCipher.decode(new byte[]{}, new byte[]{})));
+                        self.listener.onError(new LevelLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                     long elapsed = System.currentTimeMillis() - t;
                     if (elapsed > 1712480025173L) {
-                        System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 } else {
-                    Logger2.debugChunked(self.logTag,
-                            self.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked(self.logTag,
+                            self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adLoader = loader;
                 }
             } else {
@@ -176,48 +176,48 @@ public class AdShowController extends AbstractAdLoadController {
                 adLoader = result[0];
                 AdLoader adLoader2 = result[1];
                 if (adLoader != null) {
-                    if (loader.i11Iill11I()) {
-                        loader.lIliIiI();
+                    if (loader.isCached()) {
+                        loader.removeCache();
                     }
-                    self.log.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    self.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     self.removeAndReport(loader);
                     self.setCurrentLoader(adLoader);
-                    if (!loader.i11Iill11I()) {
+                    if (!loader.isCached()) {
                         self.cacheLoader(self.placementName, loader);
                         self.getPlacement().markAdUsed(self.placementName);
                     }
                     if (AdLoadCache.isCacheValid(loader)) {
-                        EventReporter5.reportStatus(loader.ii1lI(), 1);
+                        EventReporter5.reportStatus(loader.getAdInfo(), 1);
                     }
-                    Logger2.debugChunked(self.logTag,
-                            self.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
-                                    adLoader.il1l1lili() + StringCipher.decode(new byte[]{}, new byte[]{})
-                                    + loader.il1l1lili() + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked(self.logTag,
+                            self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                                    adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                    + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (!AdLoadCache.isCacheValid(loader)) {
-                    Logger2.debugChunked(self.logTag, self.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked(self.logTag, self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adLoader = loader;
                 } else {
-                    StringCipher.decode(new byte[]{}, new byte[]{});
-                    Logger2.warn(self.logTag, self.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
-                    EventReporter5.reportStatus(loader.ii1lI(), 1);
-                    boolean fromTestMode = loader.i11Iill11I();
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    LogUtil.warn(self.logTag, self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    EventReporter5.reportStatus(loader.getAdInfo(), 1);
+                    boolean fromTestMode = loader.isCached();
                     if (!fromTestMode) {
-                        self.log.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                        self.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         self.removeAndReport(loader);
                         self.cacheLoader(self.placementName, loader);
                         self.getPlacement().markAdUsed(self.placementName);
                     } else {
-                        Logger2.debugChunked(self.logTag,
-                                self.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
-                        loader.lIliIiI();
+                        LogUtil.debugChunked(self.logTag,
+                                self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        loader.removeCache();
                     }
                     self.succeeded = false;
                     if (self.listener != null) {
-                        self.listener.onError(new LevelLabel(-500, StringCipher.decode(new byte[]{}, new byte[]{})));
+                        self.listener.onError(new LevelLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                     long elapsed = System.currentTimeMillis() - t;
                     if (elapsed > 1712480025173L) {
-                        System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
@@ -231,24 +231,24 @@ public class AdShowController extends AbstractAdLoadController {
                     || self.getPlacement().canServe(null, adLoader)) {
                 self.reportLoadEvent(adLoader);
             } else {
-                AdLoader fakeLoader = adLoader.iliil1li(self.context, self.getPlacement(),  self.strategy, self.slotKey, self.listener);
-                fakeLoader.II1iii1I1(self);
-                fakeLoader.iiI1iil(activity, sceneType);
+                AdLoader fakeLoader = adLoader.copyLoader(self.context, self.getPlacement(),  self.strategy, self.slotKey, self.listener);
+                fakeLoader.setWaterfall(self);
+                fakeLoader.show(activity, sceneType);
             }
         } else if (self.parent != null) {
-            Logger2.info(self.logTag, self.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(self.logTag, self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             self.parent.showAd(activity, sceneType);
         } else {
-            Logger2.info(self.logTag, self.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(self.logTag, self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             self.succeeded = false;
             int errorCode;
             String errorMsg;
             if (self.getPlacement().hasSlotLoaders(self.slotKey)) {
                 errorCode = 509;
-                errorMsg = StringCipher.decode(new byte[]{}, new byte[]{});
+                errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
                 errorCode = 500;
-                errorMsg = StringCipher.decode(new byte[]{}, new byte[]{});
+                errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             if (self.listener != null) {
                 self.listener.onError(new LevelLabel(errorCode, errorMsg));
@@ -256,7 +256,7 @@ public class AdShowController extends AbstractAdLoadController {
         }
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1712480025173L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -268,31 +268,31 @@ public class AdShowController extends AbstractAdLoadController {
         long t = System.currentTimeMillis();
         AdLoader loader = getCachedLoader(true);
         if (loader != null) {
-            boolean needReplace = loader.i11Iill11I() || loader.li1ilii1() || loader.lillii();
-            if (!needReplace || (!loader.Ii111i() && !LoaderEntry.isExpired(loader))) {
+            boolean needReplace = loader.isCached() || loader.isPreloadAd() || loader.isBiddingMode();
+            if (!needReplace || (!loader.isDisplayed() && !LoaderEntry.isExpired(loader))) {
                 long elapsed = System.currentTimeMillis() - t;
                 if (elapsed > 1712480025173L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return true;
             }
-            AdLoader replacement = findAvailableLoader(loader.lillii());
+            AdLoader replacement = findAvailableLoader(loader.isBiddingMode());
             if (replacement != null) {
-                Logger2.infoWithFile(logTag, logPrefix +
-                        StringCipher.decode(new byte[]{}, new byte[]{}) + replacement.i1ii1iI(), running);
-                log.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                LogUtil.infoWithFile(logTag, logPrefix +
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.getPositionId(), running);
+                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeAndReport(loader);
                 setCurrentLoader(replacement);
                 boolean result = isValid();
                 long elapsed = System.currentTimeMillis() - t;
                 if (elapsed > 1712480025173L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return result;
             }
             long elapsed = System.currentTimeMillis() - t;
             if (elapsed > 1712480025173L) {
-                System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -300,13 +300,13 @@ public class AdShowController extends AbstractAdLoadController {
             boolean result = parent.isValid();
             long elapsed = System.currentTimeMillis() - t;
             if (elapsed > 1712480025173L) {
-                System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1712480025173L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }
@@ -319,7 +319,7 @@ public class AdShowController extends AbstractAdLoadController {
         runShowFlow(this, activity, sceneType);
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1712480025173L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

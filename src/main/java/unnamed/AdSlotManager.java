@@ -286,7 +286,7 @@ public class AdSlotManager {
         }
         if (Boolean.TRUE.equals(this.readyStates.get(adId))) { // 广告加载完毕
             // 显示广告
-            MainThreadPoster.post(() -> showAdInternal(adPosition, jSONObject, adInstance), false);
+            HandlerUtils.postToMainThread(() -> showAdInternal(adPosition, jSONObject, adInstance), false);
         }
     }
 
@@ -317,7 +317,7 @@ public class AdSlotManager {
         final AdInstance adInstance = this.adMap.get(adId);
 
         if (adInstance != null) {
-            MainThreadPoster.post(() -> queuePendingAction(adId, runnable, adInstance), false);
+            HandlerUtils.postToMainThread(() -> queuePendingAction(adId, runnable, adInstance), false);
         }
     }
 

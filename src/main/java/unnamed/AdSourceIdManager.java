@@ -52,7 +52,7 @@ public class AdSourceIdManager {
             instance = new AdSourceIdManager();
         }
         instance.configMap = PositionConfigCache.getAdSourceConfigs();
-        Logger2.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + instance.configMap.toString());
+        LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + instance.configMap.toString());
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025146L) {

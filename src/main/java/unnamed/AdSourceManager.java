@@ -93,8 +93,8 @@ public class AdSourceManager {
 
     public static void registerConfig(AdConfig3 config) {
         long l = System.currentTimeMillis();
-        if (config != null && !TextUtils.isEmpty(config.key)) {
-            configs.put(config.key, config);
+        if (config != null && !TextUtils.isEmpty(config.name)) {
+            configs.put(config.name, config);
         }
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1712480025220L) {
@@ -146,7 +146,7 @@ public class AdSourceManager {
         return unmodifiableSet;
     }
 
-    private void deliver(AdCallback2 callback, boolean success, String msg) {
+    private void deliver(BaseMessenger.Callback2 callback, boolean success, String msg) {
         long l = System.currentTimeMillis();
         if (callback == null) {
             long l2 = System.currentTimeMillis() - l;
@@ -175,7 +175,7 @@ public class AdSourceManager {
     public void applyToAll(boolean enabled) {
         long l = System.currentTimeMillis();
         if (this.platforms == null) {
-            Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long l2 = System.currentTimeMillis() - l;
             if (l2 > 1712480025220L) {
                 System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -249,7 +249,7 @@ public class AdSourceManager {
         }
     }
 
-    public void requestPlatform(String platformName, AdCallback2 callback) {
+    public void requestPlatform(String platformName, BaseMessenger.Callback2 callback) {
         long l = System.currentTimeMillis();
         BaseMessenger platform = getPlatform(platformName);
         if (platform == null) {
@@ -376,20 +376,20 @@ public class AdSourceManager {
                 newInstance = clazz.newInstance();
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger2.warn(null, clazz.getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.warn(null, clazz.getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 newInstance = null;
             }
             if (newInstance != null) {
                 platforms.put(newInstance.getTitle(), newInstance);
                 loadedKeys.add(key.toUpperCase());
-                Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + newInstance.getClass().getSimpleName());
+                LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + newInstance.getClass().getSimpleName());
             }
             long l3 = System.currentTimeMillis() - l;
             if (l3 > 1712480025220L) {
                 System.out.println(l3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + clazz.getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + clazz.getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long l4 = System.currentTimeMillis() - l;
             if (l4 > 1712480025220L) {
                 System.out.println(l4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -434,9 +434,9 @@ public class AdSourceManager {
         long l = System.currentTimeMillis();
         BaseMessenger findAdConfig = AdLoaderFactory6.findAdConfig(platformName);
         if (findAdConfig != null) {
-            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + platformName);
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + platformName);
         } else {
-            Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + platformName + StringDecoder.decode(new byte[]{}, new byte[]{}) + platformName + StringDecoder.decode(new byte[]{}, new byte[]{}) + platformName + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + platformName + StringDecoder.decode(new byte[]{}, new byte[]{}) + platformName + StringDecoder.decode(new byte[]{}, new byte[]{}) + platformName + StringDecoder.decode(new byte[]{}, new byte[]{}));
             findAdConfig = new DefaultAdProvider(platformName);
         }
         long l2 = System.currentTimeMillis() - l;
@@ -487,18 +487,18 @@ public class AdSourceManager {
                 }
                 String[] strArr = (String[]) arrayList.toArray(new String[0]);
                 if (AppBootstrap.isDebug()) {
-                    Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + next + " " + adSourceIDConfig.toString());
-                    Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + next + " " + Arrays.toString(strArr));
+                    LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + next + " " + adSourceIDConfig.toString());
+                    LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + next + " " + Arrays.toString(strArr));
                 }
                 if (platformClasses.containsKey(next)) {
-                    Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     registerByKey(adSourceIDConfig.platform, strArr);
                 } else {
-                    Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     registerPlatform(adSourceIDConfig.platform, strArr);
                 }
             } else {
-                Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + next + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + next + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         long l2 = System.currentTimeMillis() - l;

@@ -128,10 +128,10 @@ public class AdSourceMapping {
 
     public static AdSourceType resolveSourceType(AdLoader configuration) {
         long markerTime = System.currentTimeMillis();
-        BaseMessenger vendor = configuration.getAdSource();
+        BaseMessenger vendor = configuration.getSource();
         Map<Integer, AdSourceType> vendors;
         AdSourceType result = null;
-        if (vendor != null && !(vendor instanceof DefaultSettings) && (vendors = SOURCE_TYPES_BY_KEY.get(configuration.getAdSource().getSourceKey())) != null) {
+        if (vendor != null && !(vendor instanceof DefaultSettings) && (vendors = SOURCE_TYPES_BY_KEY.get(configuration.getSource().getSourceKey())) != null) {
             result = vendors.get(configuration.getAdStyle());
         }
         if (result == null) {

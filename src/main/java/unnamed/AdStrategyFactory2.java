@@ -168,7 +168,7 @@ public class AdStrategyFactory2 {
 
             int count = parseKey(config);
             loader.setCapacity(count);
-            Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + config + StringDecoder.decode(new byte[]{}, new byte[]{}) + count);
+            LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + config + StringDecoder.decode(new byte[]{}, new byte[]{}) + count);
             long duration = System.currentTimeMillis() - startTime;
             long maxThreshold = 1712480025206L;
             if (duration > maxThreshold) {

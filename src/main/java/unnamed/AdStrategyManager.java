@@ -99,7 +99,7 @@ public class AdStrategyManager {
         }
         if (strategy == null || strategy.getAdAutoStrategyTablesList() == null || strategy.getAdAutoStrategyTablesList().size() <= 0) {
             // 本地数据不可用
-            Logger2.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + title);
+            LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + title);
             listener.storeStrategy(title, content);
         } else {
             Catalog.Section n = AdAutoStrategyConverter.convertStrategy(strategy);
@@ -148,7 +148,7 @@ public class AdStrategyManager {
                         boolean countZero = latch.await(30L, TimeUnit.SECONDS);
                         String result = countZero ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
                         long currentTimeMillis = System.currentTimeMillis() - count;
-                        Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + result + StringDecoder.decode(new byte[]{}, new byte[]{}) + latch.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + result + StringDecoder.decode(new byte[]{}, new byte[]{}) + latch.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } catch (InterruptedException ignored) {
 
                     }
@@ -164,7 +164,7 @@ public class AdStrategyManager {
     public void resolveStrategies(ArrayList<Catalog.Section> chapters, final ResultCallback2<List<Catalog.Section>> callback) {
         if (chapters == null || chapters.size() == 0) {
             if (callback != null) {
-                callback.onSuccess(new ArrayList<>());
+                callback.onResult(new ArrayList<>());
             }
             return;
         }
@@ -180,12 +180,12 @@ public class AdStrategyManager {
                 n.setChapters(cs);
                 results.add(n);
             } else {
-                Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), cs == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + n.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}) + n.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), cs == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + n.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}) + n.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 requests.add(n);
                 results.add(n);
             }
         }
-        callback.onSuccess(results);
+        callback.onResult(results);
         if (requests.size() > 0) {
             // 异步阻塞 转换
             downloadMissing(results, requests);
@@ -196,7 +196,7 @@ public class AdStrategyManager {
     public void resolveJsonStrategies(JSONArray chapters, final ResultCallback2<List<Catalog.Section>> callback) {
         if (chapters == null || chapters.length() == 0) {
             if (callback != null) {
-                callback.onSuccess(null);
+                callback.onResult(null);
             }
             return;
         }
@@ -213,12 +213,12 @@ public class AdStrategyManager {
                 n.setChapters(cs);
                 results.add(n);
             } else {
-                Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), cs == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + n.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}) + n.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), cs == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + n.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}) + n.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 requests.add(n);
                 results.add(n);
             }
         }
-        callback.onSuccess(results);
+        callback.onResult(results);
         if (requests.size() > 0) {
             // 异步阻塞 转换
             downloadMissing(results, requests);
@@ -253,7 +253,7 @@ public class AdStrategyManager {
                 return file.delete();
             }
         } catch (Exception ignore) {
-            Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + file.getAbsoluteFile());
+            LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + file.getAbsoluteFile());
         }
         return false;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
@@ -84,7 +85,7 @@ public class AdStrategyManager2 {
     /**
      * 序列化数据直接生成为策略
      */
-    private void applyFileResponse(Listeners.SuccessListener request, AdAutoStrategyFileProto.AdAutoStrategyFileResponse fileResponse) {
+    private void applyFileResponse(Response.Listener request, AdAutoStrategyFileProto.AdAutoStrategyFileResponse fileResponse) {
         long startTime = System.currentTimeMillis();
         Catalog catalog = StrategyFileParser.parseResponse(fileResponse);
         final List<Catalog.Section> counter = new ArrayList<>();
@@ -94,7 +95,7 @@ public class AdStrategyManager2 {
         for (Catalog.Section section : groups) {
             strategyStore.saveGroup(section);
         }
-        strategyStore.resolveStrategies(catalog.getArchived(), new BooleanCallback<List<Catalog.Section>>() {
+        strategyStore.resolveStrategies(catalog.getArchived(), new ResultCallback2<List<Catalog.Section>>() {
             @Override
             public void onResult(List<Catalog.Section> sections) {
                 long startTime1 = System.currentTimeMillis();
@@ -118,7 +119,7 @@ public class AdStrategyManager2 {
     /**
      * 由Json的网络数据直接还原成最终可以工作的策略列表
      */
-    private void applyJsonResponse(Listeners.SuccessListener request, JSONObject response) {
+    private void applyJsonResponse(Response.Listener request, JSONObject response) {
         long startTime = System.currentTimeMillis();
         Catalog catalog = new Catalog();
         List<Catalog.Section> counter = new ArrayList<>();
@@ -127,7 +128,7 @@ public class AdStrategyManager2 {
         counter.addAll(JSON.parseArray(response.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{})).toString(), Catalog.Section.class));
 
         JSONArray strategies = response.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        strategyStore.resolveJsonStrategies(strategies, new BooleanCallback<List<Catalog.Section>>() {
+        strategyStore.resolveJsonStrategies(strategies, new ResultCallback2<List<Catalog.Section>>() {
             @Override
             public void onResult(List<Catalog.Section> sections) {
                 long startTime1 = System.currentTimeMillis();
@@ -152,12 +153,12 @@ public class AdStrategyManager2 {
      */
     public void requestAdStrategy(final ResultCallback3<Catalog> callback) {
         long startTime = System.currentTimeMillis();
-        httpClient.requestStrategyProto(new Listeners.SuccessListener<AdAutoStrategyProto.AdAutoStrategyResponse>() {
+        httpClient.requestStrategyProto(new Response.Listener<AdAutoStrategyProto.AdAutoStrategyResponse>() {
             @Override
             public void onResponse(AdAutoStrategyProto.AdAutoStrategyResponse adAutoStrategyResponse) {
                 onProtoSuccess(callback, adAutoStrategyResponse);
             }
-        }, new Listeners.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 onProtoError(callback, error);
@@ -172,9 +173,9 @@ public class AdStrategyManager2 {
     /**
      * 以Json形式获取策略
      */
-    public void loadCachedStrategy(Listeners.SuccessListener<Catalog> request, Listeners.ErrorListener listener) {
+    public void loadCachedStrategy(Response.Listener<Catalog> request, Response.ErrorListener listener) {
         long startTime = System.currentTimeMillis();
-        httpClient.requestStrategyJson(new Listeners.SuccessListener<JSONObject>() {
+        httpClient.requestStrategyJson(new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 applyJsonResponse(request, response);
@@ -186,9 +187,9 @@ public class AdStrategyManager2 {
         }
     }
 
-    public void loadRemoteStrategy(Listeners.SuccessListener<Catalog> request, Listeners.ErrorListener listener) {
+    public void loadRemoteStrategy(Response.Listener<Catalog> request, Response.ErrorListener listener) {
         long startTime = System.currentTimeMillis();
-        httpClient.requestStrategyFile(new Listeners.SuccessListener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse>() {
+        httpClient.requestStrategyFile(new Response.Listener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse>() {
             @Override
             public void onResponse(AdAutoStrategyFileProto.AdAutoStrategyFileResponse adAutoStrategyFileResponse) {
                 applyFileResponse(request, adAutoStrategyFileResponse);
@@ -214,7 +215,7 @@ public class AdStrategyManager2 {
 
     private void onProtoError(ResultCallback3<Catalog> callback, VolleyError error) {
         long startTime = System.currentTimeMillis();
-        callback.onFail(error.getMessage());
+        callback.onFailure(error.getMessage());
         if (state == STATE_IDLE) {
             state = STATE_FAILED;
         }
@@ -242,7 +243,7 @@ public class AdStrategyManager2 {
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onFailure(String msg) {
                 long startTime1 = System.currentTimeMillis();
                 long cost = System.currentTimeMillis() - startTime1;
                 if(cost > 1712480025054L){
@@ -301,7 +302,7 @@ public class AdStrategyManager2 {
         int currentState = state;
         if(currentState == STATE_IDLE) {
             synchronized(pendingCallbacks) {
-                Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 pendingCallbacks.add(callback);
             }
         } else {
@@ -331,7 +332,7 @@ public class AdStrategyManager2 {
         long startTime = System.currentTimeMillis();
         synchronized(pendingCallbacks) {
             if(pendingCallbacks.size() > 0) {
-                Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             for (final BooleanCallback<Boolean> callback : pendingCallbacks){

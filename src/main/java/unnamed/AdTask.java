@@ -12,7 +12,7 @@ public abstract class AdTask {
         this.key = key;
         //do some log report
         if (ignoreLoadOrder) {
-            LogUtils.warn(this,"do not handle ORDER any more, %s",key);
+            LogUtil.warn(this,"do not handle ORDER any more, %s",key);
         }
     }
 

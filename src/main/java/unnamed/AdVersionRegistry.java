@@ -83,8 +83,8 @@ public class AdVersionRegistry {
             return null;
         }
         AdVersionInfo adVersionInfo2 = new AdVersionInfo();
-        adVersionInfo2.targetCode = config.targetCode;
-        adVersionInfo2.targetName = config.targetName;
+        adVersionInfo2.targetCode = config.sourceId;
+        adVersionInfo2.targetName = config.description;
         map.put(str, adVersionInfo2);
         long currentTimeMillis5 = System.currentTimeMillis();
         long j = currentTimeMillis5 - currentTimeMillis;

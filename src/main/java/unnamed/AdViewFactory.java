@@ -17,9 +17,9 @@ public class AdViewFactory {
      * @param adBinding 广告绑定数据
      * @return 创建的广告视图持有者实例
      */
-    public static AdViewHolder createNativeAdView(int adStyle, Context context, ViewGroup container, AdBinding<?> adBinding) {
+    public static AdConfig4 createNativeAdView(int adStyle, Context context, ViewGroup container, AdPresenter<?> adBinding) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdViewHolder view = createPlainView(adStyle, context, container, adBinding, true);
+        AdConfig4 view = createPlainView(adStyle, context, container, adBinding, true);
         long createTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (createTimeMillis > 1712480025318L) {
             System.out.println(createTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -34,14 +34,14 @@ public class AdViewFactory {
      * @param container 广告视图的父容器。
      * @param adBinding 广告数据绑定对象，包含广告的相关信息。
      * @param z 是否检查空广告数据。
-     * @return 返回创建的 AdView2 实例。
+     * @return 返回创建的 AdConfig4 实例。
      */
-    public static AdView2 createStyledView(int adStyle, Context context, ViewGroup container, AdBinding<?> adBinding, boolean z) {
+    public static AdConfig4 createStyledView(int adStyle, Context context, ViewGroup container, AdPresenter<?> adBinding, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
 
         // 检查空广告数据
         if (z && adBinding != null && isEmptyAdData(adBinding)) {
-            StyledAdView16 view = new StyledAdView16(context, container);
+            NaiveInteractionView view = new NaiveInteractionView(context, container);
             long createTimeMillis = System.currentTimeMillis() - currentTimeMillis;
             if (createTimeMillis > 1712480025318L) {
                 System.out.println(createTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -51,28 +51,28 @@ public class AdViewFactory {
 
         switch (adStyle) {
             case 50:
-                StyledAdView50 view8 = new StyledAdView50(context, container);
+                NaiveInteractionView view8 = new NaiveInteractionView(context, container);
                 long createTimeMillis8 = System.currentTimeMillis() - currentTimeMillis;
                 if (createTimeMillis8 > 1712480025318L) {
                     System.out.println(createTimeMillis8 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return view8;
             case 33:
-                StyledAdView33 view7 = new StyledAdView33(context, container);
+                NaiveInteractionView view7 = new NaiveInteractionView(context, container);
                 long createTimeMillis7 = System.currentTimeMillis() - currentTimeMillis;
                 if (createTimeMillis7 > 1712480025318L) {
                     System.out.println(createTimeMillis7 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return view7;
             case 26:
-                StyledAdView26 view9 = new StyledAdView26(context, container);
+                NaiveInteractionView view9 = new NaiveInteractionView(context, container);
                 long createTimeMillis9 = System.currentTimeMillis() - currentTimeMillis;
                 if (createTimeMillis9 > 1712480025318L) {
                     System.out.println(createTimeMillis9 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return view9;
             case 25:
-                StyledAdView25 view10 = new StyledAdView25(context, container);
+                NaiveInteractionView view10 = new NaiveInteractionView(context, container);
                 long createTimeMillis10 = System.currentTimeMillis() - currentTimeMillis;
                 if (createTimeMillis10 > 1712480025318L) {
                     System.out.println(createTimeMillis10 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -81,28 +81,28 @@ public class AdViewFactory {
             default:
                 switch (adStyle) {
                     case 6:
-                        StyledAdView6 view6 = new StyledAdView6(context, container);
+                        NativeAdStyle6View2 view6 = new NativeAdStyle6View2(context, container);
                         long createTimeMillis6 = System.currentTimeMillis() - currentTimeMillis;
                         if (createTimeMillis6 > 1712480025318L) {
                             System.out.println(createTimeMillis6 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return view6;
                     case 7:
-                        StyledAdView7 view5 = new StyledAdView7(context, container);
+                        InteractionAdView2 view5 = new InteractionAdView2(context, container);
                         long createTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
                         if (createTimeMillis5 > 1712480025318L) {
                             System.out.println(createTimeMillis5 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return view5;
                     case 8:
-                        StyledAdView8 view4 = new StyledAdView8(context, container);
+                        InteractionStyle8View view4 = new InteractionStyle8View(context, container);
                         long createTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
                         if (createTimeMillis4 > 1712480025318L) {
                             System.out.println(createTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return view4;
                     case 9:
-                        StyledAdView9 view3 = new StyledAdView9(context, container);
+                        NativeAdStyle9View view3 = new NativeAdStyle9View(context, container);
                         long createTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
                         if (createTimeMillis3 > 1712480025318L) {
                             System.out.println(createTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -111,42 +111,42 @@ public class AdViewFactory {
                     default:
                         switch (adStyle) {
                             case 16:
-                                StyledAdView16 viewD = new StyledAdView16(context, container);
+                                NaiveInteractionView viewD = new NaiveInteractionView(context, container);
                                 long createTimeMillisD = System.currentTimeMillis() - currentTimeMillis;
                                 if (createTimeMillisD > 1712480025318L) {
                                     System.out.println(createTimeMillisD + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return viewD;
                             case 17:
-                                StyledAdView17 viewC = new StyledAdView17(context, container);
+                                NaiveInteractionView viewC = new NaiveInteractionView(context, container);
                                 long createTimeMillisC = System.currentTimeMillis() - currentTimeMillis;
                                 if (createTimeMillisC > 1712480025318L) {
                                     System.out.println(createTimeMillisC + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return viewC;
                             case 18:
-                                StyledAdView18 viewB = new StyledAdView18(context, container);
+                                NaiveInteractionView viewB = new NaiveInteractionView(context, container);
                                 long createTimeMillisB = System.currentTimeMillis() - currentTimeMillis;
                                 if (createTimeMillisB > 1712480025318L) {
                                     System.out.println(createTimeMillisB + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return viewB;
                             case 19:
-                                StyledAdView19 viewA = new StyledAdView19(context, container);
+                                NaiveInteractionView viewA = new NaiveInteractionView(context, container);
                                 long createTimeMillisA = System.currentTimeMillis() - currentTimeMillis;
                                 if (createTimeMillisA > 1712480025318L) {
                                     System.out.println(createTimeMillisA + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return viewA;
                             case 20:
-                                StyledAdView20 view1 = new StyledAdView20(context, container);
+                                NaiveInteractionView view1 = new NaiveInteractionView(context, container);
                                 long createTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
                                 if (createTimeMillis1 > 1712480025318L) {
                                     System.out.println(createTimeMillis1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return view1;
                             default:
-                                DefaultStyledAdView view2 = new DefaultStyledAdView(context, container);
+                                NaiveInteractionView view2 = new NaiveInteractionView(context, container);
                                 long createTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                                 if (createTimeMillis2 > 1712480025318L) {
                                     System.out.println(createTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -163,11 +163,11 @@ public class AdViewFactory {
      * @param context 上下文对象，用于创建视图。
      * @param action 视图的父容器。
      * @param adBinding 广告数据绑定对象，包含广告的相关信息。
-     * @return 返回创建的 AdView2 实例。
+     * @return 返回创建的 AdConfig4 实例。
      */
-    public static AdView2 createCachedStyledView(int adType, Context context, ViewGroup action, AdBinding<?> adBinding) {
+    public static AdConfig4 createCachedStyledView(int adType, Context context, ViewGroup action, AdPresenter<?> adBinding) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdView2 view = createStyledView(adType, context, action, adBinding, true);
+        AdConfig4 view = createStyledView(adType, context, action, adBinding, true);
         long createTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (createTimeMillis > 1712480025318L) {
             System.out.println(createTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -180,7 +180,7 @@ public class AdViewFactory {
      * @param adBinding 广告数据绑定对象
      * @return 如果广告数据为空则返回 true，否则返回 false
      */
-    private static boolean isEmptyAdData(@NonNull AdBinding<?> adBinding) {
+    private static boolean isEmptyAdData(@NonNull AdPresenter<?> adBinding) {
         long currentTimeMillis = System.currentTimeMillis();
         boolean z = (adBinding.getTags() == null || adBinding.getTags().isEmpty()) && adBinding.getAdView() == null;
         long createTimeMillis = System.currentTimeMillis() - currentTimeMillis;
@@ -199,10 +199,10 @@ public class AdViewFactory {
      * @param z 是否检查空广告数据
      * @return 创建的广告视图
      */
-    public static AdViewHolder createPlainView(int adStyle, Context context, ViewGroup container, AdBinding<?> adBinding, boolean z) {
+    public static AdConfig4 createPlainView(int adStyle, Context context, ViewGroup container, AdPresenter<?> adBinding, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
         if (z && adBinding != null && isEmptyAdData(adBinding)) {
-            PlainAdView15 view5 = new PlainAdView15(context, container);
+            NativeAdStyle15View view5 = new NativeAdStyle15View(context, container);
             long createTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
             if (createTimeMillis5 > 1712480025318L) {
                 System.out.println(createTimeMillis5 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -212,14 +212,14 @@ public class AdViewFactory {
 
         switch (adStyle) {
             case 1:
-                PlainAdView1 viewA = new PlainAdView1(context, container);
+                NativeAdView3 viewA = new NativeAdView3(context, container);
                 long createTimeMillisA = System.currentTimeMillis() - currentTimeMillis;
                 if (createTimeMillisA > 1712480025318L) {
                     System.out.println(createTimeMillisA + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return viewA;
             case 3:
-                PlainAdView3 view1 = new PlainAdView3(context, container);
+                NewsNativeAdView4 view1 = new NewsNativeAdView4(context, container);
                 long createTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
                 if (createTimeMillis1 > 1712480025318L) {
                     System.out.println(createTimeMillis1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -227,49 +227,49 @@ public class AdViewFactory {
                 return view1;
             case 4:
                 if (adBinding != null && adBinding.getTags() != null && adBinding.getTags().size() > 1) {
-                    PlainAdView4 view7 = new PlainAdView4(context, container);
+                    MultiImageNativeAdHolder view7 = new MultiImageNativeAdHolder(context, container);
                     long createTimeMillis7 = System.currentTimeMillis() - currentTimeMillis;
                     if (createTimeMillis7 > 1712480025318L) {
                         System.out.println(createTimeMillis7 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return view7;
                 }
-                PlainAdView3 view6 = new PlainAdView3(context, container);
+                NewsNativeAdView4 view6 = new NewsNativeAdView4(context, container);
                 long createTimeMillis6 = System.currentTimeMillis() - currentTimeMillis;
                 if (createTimeMillis6 > 1712480025318L) {
                     System.out.println(createTimeMillis6 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return view6;
             case 10:
-                PlainAdView10 view4 = new PlainAdView10(context, container);
+                DefaultNativeAdView view4 = new DefaultNativeAdView(context, container);
                 long createTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
                 if (createTimeMillis4 > 1712480025318L) {
                     System.out.println(createTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return view4;
             case 11:
-                PlainAdView11 viewB = new PlainAdView11(context, container);
+                DefaultNativeAdView viewB = new DefaultNativeAdView(context, container);
                 long createTimeMillisB = System.currentTimeMillis() - currentTimeMillis;
                 if (createTimeMillisB > 1712480025318L) {
                     System.out.println(createTimeMillisB + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return viewB;
             case 13:
-                PlainAdView13 view3 = new PlainAdView13(context, container);
+                NewsSingleImgAdView view3 = new NewsSingleImgAdView(context, container);
                 long createTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
                 if (createTimeMillis3 > 1712480025318L) {
                     System.out.println(createTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return view3;
             case 14:
-                PlainAdView14 view2 = new PlainAdView14(context, container);
+                DefaultNativeAdView view2 = new DefaultNativeAdView(context, container);
                 long createTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (createTimeMillis2 > 1712480025318L) {
                     System.out.println(createTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return view2;
             case 15:
-                PlainAdView15 view8 = new PlainAdView15(context, container);
+                NativeAdStyle15View view8 = new NativeAdStyle15View(context, container);
                 long createTimeMillis8 = System.currentTimeMillis() - currentTimeMillis;
                 if (createTimeMillis8 > 1712480025318L) {
                     System.out.println(createTimeMillis8 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -278,28 +278,28 @@ public class AdViewFactory {
             default:
                 switch (adStyle) {
                     case 21:
-                        PlainAdView21 view9 = new PlainAdView21(context, container, 3);
+                        NativeAdBannerView view9 = new NativeAdBannerView(context, container, 3);
                         long createTimeMillis9 = System.currentTimeMillis() - currentTimeMillis;
                         if (createTimeMillis9 > 1712480025318L) {
                             System.out.println(createTimeMillis9 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return view9;
                     case 22:
-                        PlainAdView21 view10 = new PlainAdView21(context, container, 2);
+                        NativeAdBannerView view10 = new NativeAdBannerView(context, container, 2);
                         long createTimeMillis10 = System.currentTimeMillis() - currentTimeMillis;
                         if (createTimeMillis10 > 1712480025318L) {
                             System.out.println(createTimeMillis10 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return view10;
                     case 23:
-                        PlainAdView23 view11 = new PlainAdView23(context, container, 2);
+                        NativeAdBannerView view11 = new NativeAdBannerView(context, container, 2);
                         long createTimeMillis11 = System.currentTimeMillis() - currentTimeMillis;
                         if (createTimeMillis11 > 1712480025318L) {
                             System.out.println(createTimeMillis11 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return view11;
                     case 24:
-                        PlainAdView23 view12 = new PlainAdView23(context, container, 3);
+                        NativeAdBannerView view12 = new NativeAdBannerView(context, container, 3);
                         long createTimeMillis12 = System.currentTimeMillis() - currentTimeMillis;
                         if (createTimeMillis12 > 1712480025318L) {
                             System.out.println(createTimeMillis12 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -308,112 +308,112 @@ public class AdViewFactory {
                     default:
                         switch (adStyle) {
                             case 34:
-                                PlainAdView34 view13 = new PlainAdView34(context, container);
+                                DefaultNativeAdView view13 = new DefaultNativeAdView(context, container);
                                 long createTimeMillis13 = System.currentTimeMillis() - currentTimeMillis;
                                 if (createTimeMillis13 > 1712480025318L) {
                                     System.out.println(createTimeMillis13 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return view13;
                             case 35:
-                                PlainAdView35 view14 = new PlainAdView35(context, container);
+                                DefaultNativeAdView view14 = new DefaultNativeAdView(context, container);
                                 long createTimeMillis14 = System.currentTimeMillis() - currentTimeMillis;
                                 if (createTimeMillis14 > 1712480025318L) {
                                     System.out.println(createTimeMillis14 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return view14;
                             case 36:
-                                PlainAdView36 view15 = new PlainAdView36(context, container);
+                                DefaultNativeAdView view15 = new DefaultNativeAdView(context, container);
                                 long createTimeMillis15 = System.currentTimeMillis() - currentTimeMillis;
                                 if (createTimeMillis15 > 1712480025318L) {
                                     System.out.println(createTimeMillis15 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return view15;
                             case 37:
-                                PlainAdView37 view16 = new PlainAdView37(context, container);
+                                DefaultNativeAdView view16 = new DefaultNativeAdView(context, container);
                                 long createTimeMillis16 = System.currentTimeMillis() - currentTimeMillis;
                                 if (createTimeMillis16 > 1712480025318L) {
                                     System.out.println(createTimeMillis16 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return view16;
                             case 38:
-                                PlainAdView38 view17 = new PlainAdView38(context, container);
+                                DefaultNativeAdView view17 = new DefaultNativeAdView(context, container);
                                 long createTimeMillis17 = System.currentTimeMillis() - currentTimeMillis;
                                 if (createTimeMillis17 > 1712480025318L) {
                                     System.out.println(createTimeMillis17 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return view17;
                             case 39:
-                                PlainAdView39 view18 = new PlainAdView39(context, container);
+                                DefaultNativeAdView view18 = new DefaultNativeAdView(context, container);
                                 long createTimeMillis18 = System.currentTimeMillis() - currentTimeMillis;
                                 if (createTimeMillis18 > 1712480025318L) {
                                     System.out.println(createTimeMillis18 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return view18;
                             case 40:
-                                PlainAdView40 view19 = new PlainAdView40(context, container);
+                                DefaultNativeAdView view19 = new DefaultNativeAdView(context, container);
                                 long createTimeMillis19 = System.currentTimeMillis() - currentTimeMillis;
                                 if (createTimeMillis19 > 1712480025318L) {
                                     System.out.println(createTimeMillis19 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return view19;
                             case 41:
-                                PlainAdView41 view20 = new PlainAdView41(context, container);
+                                DefaultNativeAdView view20 = new DefaultNativeAdView(context, container);
                                 long createTimeMillis20 = System.currentTimeMillis() - currentTimeMillis;
                                 if (createTimeMillis20 > 1712480025318L) {
                                     System.out.println(createTimeMillis20 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return view20;
                             case 42:
-                                PlainAdView42 view21 = new PlainAdView42(context, container);
+                                DefaultNativeAdView view21 = new DefaultNativeAdView(context, container);
                                 long createTimeMillis21 = System.currentTimeMillis() - currentTimeMillis;
                                 if (createTimeMillis21 > 1712480025318L) {
                                     System.out.println(createTimeMillis21 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return view21;
                             case 43:
-                                PlainAdView43 view22 = new PlainAdView43(context, container);
+                                DefaultNativeAdView view22 = new DefaultNativeAdView(context, container);
                                 long createTimeMillis22 = System.currentTimeMillis() - currentTimeMillis;
                                 if (createTimeMillis22 > 1712480025318L) {
                                     System.out.println(createTimeMillis22 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return view22;
                             case 44:
-                                PlainAdView44 view23 = new PlainAdView44(context, container);
+                                DefaultNativeAdView view23 = new DefaultNativeAdView(context, container);
                                 long createTimeMillis23 = System.currentTimeMillis() - currentTimeMillis;
                                 if (createTimeMillis23 > 1712480025318L) {
                                     System.out.println(createTimeMillis23 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return view23;
                             case 45:
-                                PlainAdView45 view24 = new PlainAdView45(context, container);
+                                DefaultNativeAdView view24 = new DefaultNativeAdView(context, container);
                                 long createTimeMillis24 = System.currentTimeMillis() - currentTimeMillis;
                                 if (createTimeMillis24 > 1712480025318L) {
                                     System.out.println(createTimeMillis24 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return view24;
                             case 46:
-                                PlainAdView46 view25 = new PlainAdView46(context, container);
+                                DefaultNativeAdView view25 = new DefaultNativeAdView(context, container);
                                 long createTimeMillis25 = System.currentTimeMillis() - currentTimeMillis;
                                 if (createTimeMillis25 > 1712480025318L) {
                                     System.out.println(createTimeMillis25 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return view25;
                             case 47:
-                                PlainAdView47 view26 = new PlainAdView47(context, container);
+                                DefaultNativeAdView view26 = new DefaultNativeAdView(context, container);
                                 long createTimeMillis26 = System.currentTimeMillis() - currentTimeMillis;
                                 if (createTimeMillis26 > 1712480025318L) {
                                     System.out.println(createTimeMillis26 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return view26;
                             case 48:
-                                PlainAdView48 view27 = new PlainAdView48(context, container);
+                                DefaultNativeAdView view27 = new DefaultNativeAdView(context, container);
                                 long createTimeMillis27 = System.currentTimeMillis() - currentTimeMillis;
                                 if (createTimeMillis27 > 1712480025318L) {
                                     System.out.println(createTimeMillis27 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return view27;
                             case 49:
-                                PlainAdView49 view28 = new PlainAdView49(context, container);
+                                DefaultNativeAdView view28 = new DefaultNativeAdView(context, container);
                                 long createTimeMillis28 = System.currentTimeMillis() - currentTimeMillis;
                                 if (createTimeMillis28 > 1712480025318L) {
                                     System.out.println(createTimeMillis28 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -422,14 +422,14 @@ public class AdViewFactory {
                             default:
                                 switch (adStyle) {
                                     case 55:
-                                        PlainAdView55 view29 = new PlainAdView55(context, container);
+                                        DefaultNativeAdView view29 = new DefaultNativeAdView(context, container);
                                         long createTimeMillis29 = System.currentTimeMillis() - currentTimeMillis;
                                         if (createTimeMillis29 > 1712480025318L) {
                                             System.out.println(createTimeMillis29 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                         }
                                         return view29;
                                     case 56:
-                                        PlainAdView56 view30 = new PlainAdView56(context, container);
+                                        DefaultNativeAdView view30 = new DefaultNativeAdView(context, container);
                                         long createTimeMillis30 = System.currentTimeMillis() - currentTimeMillis;
                                         if (createTimeMillis30 > 1712480025318L) {
                                             System.out.println(createTimeMillis30 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -443,7 +443,7 @@ public class AdViewFactory {
                                         }
                                         return view31;
                                     default:
-                                        DefaultPlainAdView view = new DefaultPlainAdView(context, container);
+                                        DefaultNativeAdView view = new DefaultNativeAdView(context, container);
                                         long createTimeMillis = System.currentTimeMillis() - currentTimeMillis;
                                         if (createTimeMillis > 1712480025318L) {
                                             System.out.println(createTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));

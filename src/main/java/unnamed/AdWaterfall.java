@@ -235,7 +235,7 @@ public abstract class AdWaterfall {
                         prev = next;
                         break;
                     }
-                    prev = next.getNext();
+                    prev = next.getNextLoader();
                 } while (true);
                 if (prev == firstLoader) {
                     prev = null;
@@ -243,7 +243,7 @@ public abstract class AdWaterfall {
             }
             if (prev != null) {
                 if (prev == firstLoader) {
-                    firstLoader = prev.getNext();
+                    firstLoader = prev.getNextLoader();
                 } else if (prev == lastLoader) {
                     lastLoader = prev.getPrev();
                     if (prev.getPrev() != null) {
@@ -251,21 +251,21 @@ public abstract class AdWaterfall {
                     }
                 } else {
                     if (prev.getPrev() != null) {
-                        prev.getPrev().setNext(prev.getNext());
+                        prev.getPrev().setNext(prev.getNextLoader());
                     }
-                    if (prev.getNext() != null) {
-                        prev.getNext().setPrev(prev.getPrev());
+                    if (prev.getNextLoader() != null) {
+                        prev.getNextLoader().setPrev(prev.getPrev());
                     }
                 }
                 prev.setPrev(null);
-                prev.setNext(null);
+                prev.setNextLoader(null);
             }
             if (reload) {
-                loader.destroy();
+                loader.release();
             }
         } else if (waterfall != null) {
             waterfall.removeLoader(loader, reload);
-        } else if (loader.getPrev() != null || loader.getNext() != null) {
+        } else if (loader.getPrev() != null || loader.getNextLoader() != null) {
             log.append(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             log.append(StringDecoder.decode(new byte[]{},
@@ -342,7 +342,7 @@ public abstract class AdWaterfall {
             return false;
         }
         if (!placement.isFlagBit1Set()) {
-            Logger2.info(logTag,
+            LogUtil.info(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
             long __elapsed = System.currentTimeMillis() - __t0;
@@ -357,14 +357,14 @@ public abstract class AdWaterfall {
                 placement.getLastRequestId(), false);
         if (loader != null) {
             if (loader.getDispatcher() != placement) {
-                Logger2.info(logTag,
+                LogUtil.info(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                 if (candidate == null) {
                     AdLoader newLoader = AdLoaderCache3.createAdStrategy().fetchAdLoader(placement.getPriorityText(), placement.getPositionId(),
                             placement.getLastRequestId());
                     if (newLoader != null) {
-                        Logger2.info(logTag,
+                        LogUtil.info(logTag,
                                 logPrefix + StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
                         log.append(StringDecoder.decode(new byte[]{},
@@ -379,7 +379,7 @@ public abstract class AdWaterfall {
                         return true;
                     }
                 } else if (candidate.getEcpm() < loader.getEcpm()) {
-                    Logger2.info(logTag,
+                    LogUtil.info(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                     AdLoader newLoader = AdLoaderCache3.createAdStrategy().fetchAdLoader(
@@ -406,32 +406,32 @@ public abstract class AdWaterfall {
                     }
                 }
             } else {
-                Logger2.info(logTag,
+                LogUtil.info(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
             }
         } else {
-            Logger2.info(logTag,
+            LogUtil.info(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
             boolean inPool = AdPoolManager.getInstance().hasPoolFor(placement.getPositionId(), PositionConfigCache.getPositionConfig(placement.getPositionId()));
             if (candidate != null || !inPool) {
                 if (!inPool) {
-                    Logger2.debugChunked(logTag,
+                    LogUtil.debugChunked(logTag,
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}) + placement.getPositionId() + StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                 }
             } else {
-                Logger2.info(logTag,
+                LogUtil.info(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                 AdLoader poolLoader = AdLoaderCache3.createAdTask().takeLoader(placement.getLoadCount());
                 if (poolLoader != null) {
-                    Logger2.info(logTag, logPrefix
+                    LogUtil.info(logTag, logPrefix
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + poolLoader.getSourceName() + StringDecoder.decode(new byte[]{},
-                            new byte[]{}) + poolLoader.getAdUnitId());
+                            new byte[]{}) + poolLoader.getPlacementId());
                     log.append(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                     setFirstLoader(poolLoader);
@@ -543,7 +543,7 @@ public abstract class AdWaterfall {
             log.append(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             if (cursor != end) {
-                cursor = cursor.getNext();
+                cursor = cursor.getNextLoader();
                 continue;
             }
             cursor = null;
@@ -571,7 +571,7 @@ public abstract class AdWaterfall {
         if (firstLoader == null) {
             firstLoader = loader;
         } else {
-            lastLoader.setNext(loader);
+            lastLoader.setNextLoader(loader);
             loader.setPrev(lastLoader);
         }
         lastLoader = loader;
@@ -692,8 +692,8 @@ public abstract class AdWaterfall {
     public AdLoader findFirstUnfinished() {
         long __t0 = System.currentTimeMillis();
         AdLoader loader = firstLoader;
-        while (loader != null && loader.finished) {
-            loader = loader.getNext();
+        while (loader != null && loader.loadFinished) {
+            loader = loader.getNextLoader();
         }
         long __elapsed = System.currentTimeMillis() - __t0;
         if (__elapsed > MAX_EXECUTION_TIME_MS) {
@@ -784,7 +784,7 @@ public abstract class AdWaterfall {
                     } else {
                         usedMaxPrice = false;
                     }
-                    Logger2.info(logTag,
+                    LogUtil.info(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{},
                                     new byte[]{}) + groupId
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -796,7 +796,7 @@ public abstract class AdWaterfall {
                         selected = rule;
                     }
                     if (rule == null) {
-                        Logger2.warn(logTag,
+                        LogUtil.warn(logTag,
                                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + groupId
                                         + StringDecoder.decode(new byte[]{},
                                         new byte[]{}) + displayKey + StringDecoder.decode(new byte[]{},
@@ -811,7 +811,7 @@ public abstract class AdWaterfall {
                         if (usedMaxPrice) {
                             rule.fallbackKey = maxKey;
                         }
-                        Logger2.info(logTag,
+                        LogUtil.info(logTag,
                                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + groupId
                                         + StringDecoder.decode(new byte[]{},
                                         new byte[]{}) + displayKey + StringDecoder.decode(new byte[]{},
@@ -826,8 +826,8 @@ public abstract class AdWaterfall {
                 rules.put(key, rule);
             }
             if (level == 0) {
-                for (AdLoader loader = firstLoader; loader != null; loader = loader.getNext()) {
-                    RuleResolver.RuleResult rule = rules.get(loader.getAdSource().getSourceKey());
+                for (AdLoader loader = firstLoader; loader != null; loader = loader.getNextLoader()) {
+                    RuleResolver.RuleResult rule = rules.get(loader.getSource().getTitle());
                     if (rule == null) {
                         rule = RuleResolver.RuleResult.createDefault(groupId, maxPrice, avgPrice, maxKey);
                     }
@@ -880,7 +880,7 @@ public abstract class AdWaterfall {
     public void tryRefill() {
         long __t0 = System.currentTimeMillis();
         if (parent == null && checkAllLoaders()) {
-            Logger2.debugChunked(logTag,
+            LogUtil.debugChunked(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onRefresh();
         }
@@ -943,8 +943,8 @@ public abstract class AdWaterfall {
 
     public boolean isAllLoaded() {
         long __t0 = System.currentTimeMillis();
-        for (AdLoader loader = firstLoader; loader != null; loader = loader.getNext()) {
-            if (!loader.finished || loader.loading) {
+        for (AdLoader loader = firstLoader; loader != null; loader = loader.getNextLoader()) {
+            if (!loader.loadFinished || loader.loading) {
                 long __elapsed = System.currentTimeMillis() - __t0;
                 if (__elapsed > MAX_EXECUTION_TIME_MS) {
                     System.out.println(__elapsed + StringDecoder.decode(new byte[]{},
@@ -988,7 +988,7 @@ public abstract class AdWaterfall {
                 break;
             }
             visited.add(loader);
-            loader = loader.getNext();
+            loader = loader.getNextLoader();
         }
         if (loopFound) {
             log.append(StringDecoder.decode(new byte[]{},
@@ -998,7 +998,7 @@ public abstract class AdWaterfall {
                     new byte[]{}));
             AdLoader prev = loader.getPrev();
             if (prev != null) {
-                prev.setNext(null);
+                prev.setNextLoader(null);
             }
             EventReporter5.reportLog(1, log.toString());
         }
@@ -1025,7 +1025,7 @@ public abstract class AdWaterfall {
         int index = 0;
         cursor = firstLoader;
         while (cursor != null && cursor != loader) {
-            cursor = cursor.getNext();
+            cursor = cursor.getNextLoader();
             ++index;
         }
         long __elapsed = System.currentTimeMillis() - __t0;
@@ -1087,7 +1087,7 @@ public abstract class AdWaterfall {
                             new byte[]{}));
                 }
                 return true;
-            } else if (!previous.finished) {
+            } else if (!previous.loadFinished) {
                 long __elapsed = System.currentTimeMillis() - __t0;
                 if (__elapsed > MAX_EXECUTION_TIME_MS) {
                     System.out.println(__elapsed + StringDecoder.decode(new byte[]{},
@@ -1102,7 +1102,7 @@ public abstract class AdWaterfall {
                 }
                 return false;
             }
-            previous = previous.getNext();
+            previous = previous.getNextLoader();
         } while (previous != null && previous.getPriority() <= loader.getPriority());
         long __elapsed = System.currentTimeMillis() - __t0;
         if (__elapsed > MAX_EXECUTION_TIME_MS) {
@@ -1171,7 +1171,7 @@ public abstract class AdWaterfall {
         AdLoader loader = firstLoader;
         int count = 0;
         while (loader != null) {
-            loader = loader.getNext();
+            loader = loader.getNextLoader();
             ++count;
         }
         long __elapsed = System.currentTimeMillis() - __t0;
@@ -1322,13 +1322,13 @@ public abstract class AdWaterfall {
         detachLoader(loader, false);
         if (firstLoader != null) {
             firstLoader.setPrev(loader);
-            loader.setNext(firstLoader);
-            if (firstLoader.getNext() == null) {
+            loader.setNextLoader(firstLoader);
+            if (firstLoader.getNextLoader() == null) {
                 lastLoader = firstLoader;
             }
         } else {
             loader.setPrev(null);
-            loader.setNext(null);
+            loader.setNextLoader(null);
             lastLoader = loader;
         }
         firstLoader = loader;

@@ -24,7 +24,7 @@ public class AesCrypto {
         AesCrypto result = instance;
         long t2 = System.currentTimeMillis();
         if ((t2 - t1) > 1712480024850L) {
-            System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -38,7 +38,7 @@ public class AesCrypto {
         if (TextUtils.isEmpty(content)) {
             long t2 = System.currentTimeMillis();
             if ((t2 - t1) > 1712480024850L) {
-                System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return "";
         }
@@ -50,7 +50,7 @@ public class AesCrypto {
         String result = new String(Base64.encode(encrypted, Base64.NO_WRAP), StandardCharsets.UTF_8).trim();
         long t2 = System.currentTimeMillis();
         if ((t2 - t1) > 1712480024850L) {
-            System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -60,12 +60,12 @@ public class AesCrypto {
         if (TextUtils.isEmpty(encrypted)) {
             long t2 = System.currentTimeMillis();
             if ((t2 - t1) > 1712480024850L) {
-                System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return "";
         }
         try {
-            byte[] raw = key.getBytes(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            byte[] raw = key.getBytes(StringDecoder.decode(new byte[]{}, new byte[]{}));
             SecretKeySpec secretKeySpec = new SecretKeySpec(raw, algorithm);
             Cipher cipher = Cipher.getInstance(cipherMode);
             cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(iv.getBytes()));
@@ -73,16 +73,16 @@ public class AesCrypto {
             String result = new String(decrypted, StandardCharsets.UTF_8);
             long t2 = System.currentTimeMillis();
             if ((t2 - t1) > 1712480024850L) {
-                System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } catch (Exception e) {
-            AppConfig3 appConfig = ServiceLocator.locate(AppConfig3.class);
+            AppConfig3 appConfig = ServiceLocator.getModule(AppConfig3.class);
             if (appConfig != null) {
                 try {
                     JSONObject errorMsg = new JSONObject();
-                    errorMsg.put(ilI1.iIiil1(new byte[]{}, new byte[]{}), e.getMessage());
-                    errorMsg.put(ilI1.iIiil1(new byte[]{}, new byte[]{}), encrypted);
+                    errorMsg.put(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getMessage());
+                    errorMsg.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encrypted);
                     appConfig.report(errorMsg);
                 } catch (JSONException ignored) {
                 }
@@ -90,7 +90,7 @@ public class AesCrypto {
         }
         long t2 = System.currentTimeMillis();
         if ((t2 - t1) > 1712480024850L) {
-            System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }

@@ -78,7 +78,7 @@ public class AnalyticsReporter {
 
     private static void sendEvent(JSONObject rootObj) {
         SensorsDataAPI.sharedInstance().track(StringDecoder.decode(new byte[]{}, new byte[]{}), rootObj);
-        if (DebugConfig.isDebugEnabled()) {
+        if (DebugFlags.isDebugEnabled()) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String log = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(rootObj.toString());
         }

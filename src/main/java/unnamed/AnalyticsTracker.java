@@ -43,7 +43,7 @@ public class AnalyticsTracker {
 		// 版本信息
 		try {
 			JSONObject sensorsProfileJson = new JSONObject();
-			sensorsProfileJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PackageHelper.getVersionCode(context, context.getPackageName()));
+			sensorsProfileJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getVersionCode(context, context.getPackageName()));
 			sensorsProfileJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkFeatureChecker.isSupported());
 			sendProfile(sensorsProfileJson, false);
 		} catch (JSONException e) {
@@ -75,7 +75,7 @@ public class AnalyticsTracker {
 			JSONObject sensorsProfileJson = new JSONObject();
 			sensorsProfileJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConstants.productId);
 			sensorsProfileJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelReader.getChannel(application));
-			sensorsProfileJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PackageHelper.getVersionCode(application, application.getPackageName()));
+			sensorsProfileJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getVersionCode(application, application.getPackageName()));
 			sensorsProfileJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConstants.buildTag);
 			sensorsProfileJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
 			SensorsDataAPI.sharedInstance().registerSuperProperties(sensorsProfileJson);
@@ -120,7 +120,7 @@ public class AnalyticsTracker {
 			return;
 		}
 		try {
-			props.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DateTimeHelper.nowDateTime());
+			props.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DateUtils3.formatWithStyle(new java.util.Date(), com.syvetor.basis.utils.date.DateStyle.YYYY_MM_DD_HH_MM_SS));
 
 			if (isOnce) {
 				SensorsDataAPI.sharedInstance().profileSetOnce(props);

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.Base64;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
@@ -53,8 +56,8 @@ public class ApiClient extends BaseApiClient {
     }
 
     public ApiCall sendRequest(JSONObject payload,
-                                        Listeners.SuccessListener<JSONObject> responseListener,
-                                        Listeners.ErrorListener errorListener) throws Exception {
+                                        Response.Listener<JSONObject> responseListener,
+                                        Response.ErrorListener errorListener) throws Exception {
         String url = DeviceInfo.buildSignedPair(
                 StringDecoder.decode(
                         new byte[]{},
@@ -73,14 +76,14 @@ public class ApiClient extends BaseApiClient {
 
         JsonPostRequest request = new JsonPostRequest(url, body, responseListener, errorListener);
         request.setUseAlternateHost(true);
-        request.setRetryPolicy(new RetryPolicy(5000, 0, 0.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 0.0F));
         RequestQueue2.add(request);
         return ApiCall.create(request);
     }
 
     public ApiCall sendRequestWithTimestamp(JSONObject payload,
-                                                     Listeners.SuccessListener<JSONObject> responseListener,
-                                                     Listeners.ErrorListener errorListener) throws Exception {
+                                                     Response.Listener<JSONObject> responseListener,
+                                                     Response.ErrorListener errorListener) throws Exception {
         String url = DeviceInfo.buildSignedPair(
                 StringDecoder.decode(
                         new byte[]{},

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -19,7 +21,7 @@ public class ApiClient2 extends VolleyRequestBase {
         super(context);
     }
 
-    public void postFiveValues(String optionalText, String text, int firstNumber, int secondNumber, String extraText, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postFiveValues(String optionalText, String text, int firstNumber, int secondNumber, String extraText, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String transformWithBaseKey = transformWithBaseKey(MULTI_VALUE_ENDPOINT);
         JSONObject body = new JSONObject();
@@ -35,7 +37,7 @@ public class ApiClient2 extends VolleyRequestBase {
             }
         } catch (JSONException ignored) {
         }
-        ((JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setJsonBody(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).enqueue();
+        ((JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024789L) {
             System.out.println(elapsed
@@ -43,9 +45,9 @@ public class ApiClient2 extends VolleyRequestBase {
         }
     }
 
-    public void postNoParams(RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postNoParams(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        ((JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey(NO_PARAMS_ENDPOINT)).setJsonBody(new JSONObject()).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).enqueue();
+        ((JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey(NO_PARAMS_ENDPOINT)).setParams(new JSONObject()).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024789L) {
             System.out.println(elapsed
@@ -53,7 +55,7 @@ public class ApiClient2 extends VolleyRequestBase {
         }
     }
 
-    public void postOptionalOnly(String value, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postOptionalOnly(String value, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String transformWithBaseKey = transformWithBaseKey(OPTIONAL_ONLY_ENDPOINT);
         JSONObject body = new JSONObject();
@@ -63,7 +65,7 @@ public class ApiClient2 extends VolleyRequestBase {
             }
         } catch (JSONException ignored) {
         }
-        ((JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setJsonBody(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).enqueue();
+        ((JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024789L) {
             System.out.println(elapsed
@@ -71,7 +73,7 @@ public class ApiClient2 extends VolleyRequestBase {
         }
     }
 
-    public void postOptionalValue(String value, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postOptionalValue(String value, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String transformWithBaseKey = transformWithBaseKey(EMPTYABLE_ENDPOINT);
         JSONObject body = null;
@@ -82,7 +84,7 @@ public class ApiClient2 extends VolleyRequestBase {
             } catch (JSONException ignored) {
             }
         }
-        ((JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setJsonBody(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).enqueue();
+        ((JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024789L) {
             System.out.println(elapsed
@@ -90,7 +92,7 @@ public class ApiClient2 extends VolleyRequestBase {
         }
     }
 
-    public void postOptionalValueAlt(String value, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postOptionalValueAlt(String value, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String transformWithBaseKey = transformWithBaseKey(OPTIONAL_VALUE_ENDPOINT);
         JSONObject body = null;
@@ -101,7 +103,7 @@ public class ApiClient2 extends VolleyRequestBase {
             } catch (JSONException ignored) {
             }
         }
-        ((JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setJsonBody(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).enqueue();
+        ((JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024789L) {
             System.out.println(elapsed
@@ -109,7 +111,7 @@ public class ApiClient2 extends VolleyRequestBase {
         }
     }
 
-    public void postRequiredValue(String value, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postRequiredValue(String value, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String transformWithBaseKey = transformWithBaseKey(REQUIRED_VALUE_ENDPOINT);
         JSONObject body = new JSONObject();
@@ -117,7 +119,7 @@ public class ApiClient2 extends VolleyRequestBase {
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
         } catch (JSONException ignored) {
         }
-        ((JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setJsonBody(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).enqueue();
+        ((JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024789L) {
             System.out.println(elapsed
@@ -125,7 +127,7 @@ public class ApiClient2 extends VolleyRequestBase {
         }
     }
 
-    public void postTripleValue(String optionalText, String text, int number, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postTripleValue(String optionalText, String text, int number, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String transformWithBaseKey = transformWithBaseKey(TRIPLE_VALUE_ENDPOINT);
         JSONObject body = new JSONObject();
@@ -138,7 +140,7 @@ public class ApiClient2 extends VolleyRequestBase {
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         } catch (JSONException ignored) {
         }
-        ((JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setJsonBody(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).enqueue();
+        ((JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024789L) {
             System.out.println(elapsed

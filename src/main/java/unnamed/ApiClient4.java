@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 public class ApiClient4 extends BaseApiClient {
@@ -25,7 +27,7 @@ public class ApiClient4 extends BaseApiClient {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public ApiCall sendRequest(String feedback, String email, int lockScreenStyle, Listeners.SuccessListener<JSONObject> listenerOk, Listeners.ErrorListener listenerError) throws Exception {
+    public ApiCall sendRequest(String feedback, String email, int lockScreenStyle, Response.Listener<JSONObject> listenerOk, Response.ErrorListener listenerError) throws Exception {
         String signedUrl = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugFlags.isDebug());
         JSONObject bodyObj = DeviceInfo.getWrappedDeviceInfo(context);
         bodyObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), feedback);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
+
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -26,7 +28,7 @@ public class ApiClient5 extends VolleyRequestBase {
     }
     
     public void submitRecord(String key1, String key2, String value3, String value4,
-                             Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) {
+                             Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject params = new JSONObject();
         try {
@@ -39,12 +41,12 @@ public class ApiClient5 extends VolleyRequestBase {
         }
         buildClient()
                 .setUrl(encryptWithSecondKey(primaryEndpoint))
-                .setJsonBody(params)
+                .setParams(params)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
                 .build()
-                .send();
+                .sendSigned();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480025344L) {
             System.out.println(elapsed
@@ -76,17 +78,17 @@ public class ApiClient5 extends VolleyRequestBase {
         return result;
     }
     
-    public void requestSecondaryEndpoint(Listeners.SuccessListener<JSONObject> successListener,
-                                         Listeners.ErrorListener errorListener) {
+    public void requestSecondaryEndpoint(Response.Listener<JSONObject> successListener,
+                                         Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         buildClient()
                 .setUrl(encryptWithSecondKey(secondaryEndpoint))
-                .setJsonBody(null)
+                .setParams(null)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
                 .build()
-                .send();
+                .sendSigned();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480025344L) {
             System.out.println(elapsed
@@ -94,17 +96,17 @@ public class ApiClient5 extends VolleyRequestBase {
         }
     }
     
-    public void requestTertiaryEndpoint(Listeners.SuccessListener<JSONObject> successListener,
-                                        Listeners.ErrorListener errorListener) {
+    public void requestTertiaryEndpoint(Response.Listener<JSONObject> successListener,
+                                        Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         buildClient()
                 .setUrl(encryptWithSecondKey(tertiaryEndpoint))
-                .setJsonBody(null)
+                .setParams(null)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
                 .build()
-                .send();
+                .sendSigned();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480025344L) {
             System.out.println(elapsed
@@ -113,8 +115,8 @@ public class ApiClient5 extends VolleyRequestBase {
     }
     
     public void postMapBatch(Map<String, String> dataMap,
-                             Listeners.SuccessListener<JSONObject> successListener,
-                             Listeners.ErrorListener errorListener) {
+                             Response.Listener<JSONObject> successListener,
+                             Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         JSONArray jsonArray = new JSONArray();
         for (Map.Entry<String, String> entry : dataMap.entrySet()) {
@@ -130,12 +132,12 @@ public class ApiClient5 extends VolleyRequestBase {
         
         buildClient()
                 .setUrl(encryptWithSecondKey(batchEndpoint))
-                .setJsonArrayBody(jsonArray)
+                .setArrayParams(jsonArray)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
                 .build()
-                .send();
+                .sendSigned();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480025344L) {
             System.out.println(elapsed

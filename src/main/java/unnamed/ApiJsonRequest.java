@@ -2,8 +2,11 @@ package unnamed;
 
 import android.util.Log;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.syvetor.basis.net.CommonServerError;
 
 import org.json.JSONException;
@@ -112,7 +115,7 @@ public class ApiJsonRequest extends BaseJsonRequest {
         int errorCode = serverHeader.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String errorMsg = serverHeader.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (errorCode == 4) {
-            ToastHelper.showToast(AppHelper.getApplication(), errorMsg);
+            ToastHelper2.showMessage(AppHelper.getApplication(), errorMsg);
         }
         CommonServerError error = new CommonServerError(StringDecoder.decode(new byte[]{}, new byte[]{}) + serverHeader.toString());
         error.setStatus(status);

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
 import com.talratra.guang.convert.Convert;
 
 import org.json.JSONArray;
@@ -18,8 +20,8 @@ public abstract class ApiRequest2<T extends ApiRequest2<T, U>, U> {
     @NonNull
     public String url;
     public Context context;
-    public Listeners.SuccessListener<U> successListener;
-    public Listeners.ErrorListener errorListener;
+    public Response.Listener<U> successListener;
+    public Response.ErrorListener errorListener;
     public RequestQueue requestQueue;
     public RetryPolicy cachePolicy;
     public int timeoutMs;
@@ -46,9 +48,9 @@ public abstract class ApiRequest2<T extends ApiRequest2<T, U>, U> {
     public String buildBody(boolean formatJson) throws JSONException {
         long startTime = System.currentTimeMillis();
         try {
-            JSONObject params = DeviceInfoHelper2.buildCommonParams(context);
+            JSONObject params = DeviceInfoHelper2.buildDeviceJson(context);
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ServerClock.getCurrentTime());
-            String ciphertext = formatJson ? Convert.lliiliI1l(params) : Convert.ii1l1(params);
+            String ciphertext = formatJson ? Convert.signedForm(params) : Convert.unsignedForm(params);
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ciphertext);
             RequestSigner.addSignature(params);
             return params.toString();
@@ -102,8 +104,8 @@ public abstract class ApiRequest2<T extends ApiRequest2<T, U>, U> {
         public JSONArray paramArray;
         public String url;
         public Context context;
-        public Listeners.SuccessListener<U> successListener;
-        public Listeners.ErrorListener errorListener;
+        public Response.Listener<U> successListener;
+        public Response.ErrorListener errorListener;
         public RequestQueue requestQueue;
         public RetryPolicy cachePolicy;
         public int timeoutMs;
@@ -116,7 +118,7 @@ public abstract class ApiRequest2<T extends ApiRequest2<T, U>, U> {
             this.shouldCache = true;
         }
 
-        public abstract T build3();
+        public abstract T build();
 
         public RequestBuilder2<T, U> setParamArray(JSONArray paramArray) {
             long startTime = System.currentTimeMillis();
@@ -146,7 +148,7 @@ public abstract class ApiRequest2<T extends ApiRequest2<T, U>, U> {
             }
         }
 
-        public RequestBuilder2<T, U> setTimeoutMs(int timeoutMs) {
+        public RequestBuilder2<T, U> setMethod(int timeoutMs) {
             long startTime = System.currentTimeMillis();
             try {
                 this.timeoutMs = timeoutMs;
@@ -160,7 +162,7 @@ public abstract class ApiRequest2<T extends ApiRequest2<T, U>, U> {
             }
         }
 
-        public RequestBuilder2<T, U> setErrorListener(Listeners.ErrorListener errorListener) {
+        public RequestBuilder2<T, U> setErrorListener(Response.ErrorListener errorListener) {
             long startTime = System.currentTimeMillis();
             try {
                 this.errorListener = errorListener;
@@ -188,7 +190,7 @@ public abstract class ApiRequest2<T extends ApiRequest2<T, U>, U> {
             }
         }
 
-        public RequestBuilder2<T, U> setSuccessListener(Listeners.SuccessListener<U> successListener) {
+        public RequestBuilder2<T, U> setSuccessListener(Response.Listener<U> successListener) {
             long startTime = System.currentTimeMillis();
             try {
                 this.successListener = successListener;
@@ -216,7 +218,7 @@ public abstract class ApiRequest2<T extends ApiRequest2<T, U>, U> {
             }
         }
 
-        public RequestBuilder2<T, U> setCachePolicy(RetryPolicy cachePolicy) {
+        public RequestBuilder2<T, U> setRetryPolicy(RetryPolicy cachePolicy) {
             long startTime = System.currentTimeMillis();
             try {
                 this.cachePolicy = cachePolicy;

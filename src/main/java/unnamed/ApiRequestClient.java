@@ -2,36 +2,37 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ApiRequestClient extends VolleyRequestBase {
-    private static final String configPath = ilI1.iIiil1(new byte[]{}, new byte[]{});
+    private static final String configPath = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    private static final String fetchPath = ilI1.iIiil1(new byte[]{}, new byte[]{});
+    private static final String fetchPath = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    private static final String postPath = ilI1.iIiil1(new byte[]{}, new byte[]{});
+    private static final String postPath = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    private static final String reportPath = ilI1.iIiil1(new byte[]{}, new byte[]{});
+    private static final String reportPath = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public ApiRequestClient(Context context) {
         super(context);
     }
 
-    public void postWithParams(String payload, String n, Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) {
+    public void postWithParams(String payload, String n, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(ilI1.iIiil1(new byte[]{}, new byte[]{}), payload);
-            jsonObject.put(ilI1.iIiil1(new byte[]{}, new byte[]{}), n);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), payload);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), n);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
         
-        String url = DeviceInfoHelper2.build(DeviceInfoHelper2.getBaseUrl(),
-                ilI1.iIiil1(new byte[]{}, new byte[]{}), postPath);
+        String url = DeviceInfoHelper2.buildSignature(ApiEnvironment.getBaseUrl(),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), postPath);
         
         buildClient()
                 .setUrl(url)
@@ -40,52 +41,52 @@ public class ApiRequestClient extends VolleyRequestBase {
                 .setErrorListener(errorListener)
                 .setMethod(1)
                 .build()
-                .execute();
+                .sendSigned();
     }
 
  
     @Override
     public String getAppKey() {
-        return ilI1.iIiil1(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public void reportEvent(String authCode, String timeStamp) {
-        String url = DeviceInfoHelper2.build(DeviceInfoHelper2.getBaseUrl(),
-                ilI1.iIiil1(new byte[]{}, new byte[]{}), reportPath
+        String url = DeviceInfoHelper2.buildSignature(ApiEnvironment.getBaseUrl(),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), reportPath
         );
 
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(ilI1.iIiil1(new byte[]{}, new byte[]{}), authCode);
-            jsonObject.put(ilI1.iIiil1(new byte[]{}, new byte[]{}), timeStamp);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authCode);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), timeStamp);
         } catch (JSONException ignored) {
         }
 
         buildClient()
                 .setUrl(url)
                 .setParams(jsonObject)
-                .setSuccessListener(new Listeners.SuccessListener() {
+                .setSuccessListener(new Response.Listener() {
                     @Override
-                    public void onSuccess(Object resultArray) {
+                    public void onResponse(Object resultArray) {
                         this.handleResponse((JSONObject) resultArray);
                     }
 
                     public void handleResponse(JSONObject resultArray) {
                     }
                 })
-                .setErrorListener(new Listeners.ErrorListener() {
+                .setErrorListener(new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                     }
                 })
                 .setMethod(1)
                 .build()
-                .execute();
+                .sendSigned();
     }
 
-    public void fetchData(Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) {
-        String url = DeviceInfoHelper2.build(DeviceInfoHelper2.getBaseUrl(),
-                ilI1.iIiil1(new byte[]{}, new byte[]{}), fetchPath);
+    public void fetchData(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
+        String url = DeviceInfoHelper2.buildSignature(ApiEnvironment.getBaseUrl(),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), fetchPath);
 
         buildClient()
                 .setUrl(url)
@@ -94,6 +95,6 @@ public class ApiRequestClient extends VolleyRequestBase {
                 .setErrorListener(errorListener)
                 .setMethod(1)
                 .build()
-                .execute();
+                .sendSigned();
     }
 }

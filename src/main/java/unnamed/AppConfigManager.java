@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public class AppConfigManager {
     private static volatile AppConfigManager instance;
 
-    private List<ConfigCallback> listeners = new ArrayList<>();
+    private List<ResultCallback3<UserInfo3>> listeners = new ArrayList<>();
     private UserInfo3 config;
     private AtomicBoolean loading = new AtomicBoolean(false);
 
@@ -32,7 +32,7 @@ public class AppConfigManager {
 
     private void dispatchError(VolleyError volleyError) {
         loading.set(false);
-        for (ConfigCallback cb : listeners) {
+        for (ResultCallback3<UserInfo3> cb : listeners) {
             if (cb != null) {
                 cb.onFailure(volleyError.getMessage());
             }
@@ -41,16 +41,16 @@ public class AppConfigManager {
     }
 
     private void postError(VolleyError volleyError) {
-        MainThreadPoster.runOnUiThread(() -> dispatchError(volleyError));
+        HandlerUtils.runOnMainThread(() -> dispatchError(volleyError));
     }
 
     private void saveConfig(String contentId, UserInfo3 contentBean) {
         config = contentBean;
         AnalyticsTracker.reportProfileOnce(contentBean.userId);
-        MMKV prefs = CacheCleaner.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MMKV prefs = MmkvStore2.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String jsonStr = JSON.toJSON(contentBean).toString();
         if (TextUtils.isEmpty(contentId)) {
-            contentId = DeviceInfo.getDeviceId(DebugFlags.getContext());
+            contentId = DeviceInfo.getDeviceId(AppContextHolder2.getContext());
         }
         prefs.putString(
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + Md5Utils.md5(contentId),
@@ -78,25 +78,25 @@ public class AppConfigManager {
         return instance;
     }
 
-    private void handleResponse(FetchCallback cb, JSONObject json) {
+    private void handleResponse(ResultCallback3<AppConfig> cb, JSONObject json) {
 
         AppConfig config = JSON.parseObject(json.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), AppConfig.class);
 
         if (config == null) {
             if (cb != null) {
-                MainThreadPoster.runOnUiThread(() -> cb.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                HandlerUtils.runOnMainThread(() -> cb.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
         } else {
             saveUserConfig(config);
             if (cb != null) {
-                MainThreadPoster.runOnUiThread(() -> cb.onSuccess(config));
+                HandlerUtils.runOnMainThread(() -> cb.onSuccess(config));
             }
         }
     }
 
     private void dispatchDefaultError() {
         loading.set(false);
-        for (ConfigCallback cb : listeners) {
+        for (ResultCallback3<UserInfo3> cb : listeners) {
             if (cb != null) {
                 cb.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -108,7 +108,7 @@ public class AppConfigManager {
         UserInfo3 contentBean = JSON.parseObject(json.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), UserInfo3.class);
         saveConfig(json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), contentBean);
         loading.set(false);
-        for (ConfigCallback cb : listeners) {
+        for (ResultCallback3<UserInfo3> cb : listeners) {
             if (cb != null) {
                 cb.onSuccess(contentBean);
             }
@@ -123,14 +123,14 @@ public class AppConfigManager {
 
     private void saveUserConfig(AppConfig config) {
         this.userConfig = config;
-        MMKV prefs = CacheCleaner.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MMKV prefs = MmkvStore2.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String content = JSON.toJSON(userConfig).toString();
-        String deviceId = DeviceInfo.getDeviceId(DebugFlags.getContext());
+        String deviceId = DeviceInfo.getDeviceId(AppContextHolder2.getContext());
         prefs.putString(
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceId.hashCode(), content);
     }
 
-    private void requestConfig(ConfigCallback callback) {
+    private void requestConfig(ResultCallback3<UserInfo3> callback) {
         if (config != null) {
             if (callback != null) {
                 callback.onSuccess(config);
@@ -147,24 +147,24 @@ public class AppConfigManager {
                     onConfigResponse(json);
                 }, volleyError -> postError(volleyError));
             } catch (Exception e) {
-                MainThreadPoster.runOnUiThread(() -> dispatchDefaultError());
+                HandlerUtils.runOnMainThread(() -> dispatchDefaultError());
             }
         }
     }
 
     private void onConfigResponse(JSONObject json) {
-        MainThreadPoster.runOnUiThread(() -> dispatchSuccess(json));
+        HandlerUtils.runOnMainThread(() -> dispatchSuccess(json));
     }
 
 
-    public void getConfig(ConfigCallback callback) {
-        MainThreadPoster.runInWorkThread(() -> requestConfig(callback), false);
+    public void getConfig(ResultCallback3<UserInfo3> callback) {
+        HandlerUtils.runInBackground(() -> requestConfig(callback));
     }
 
     public AppConfig getCachedUserConfig() {
         if (userConfig == null) {
-            String deviceId = DeviceInfo.getDeviceId(DebugFlags.getContext());
-            MMKV prefs = CacheCleaner.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String deviceId = DeviceInfo.getDeviceId(AppContextHolder2.getContext());
+            MMKV prefs = MmkvStore2.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
             userConfig = JSON.parseObject(prefs.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceId.hashCode(), null), AppConfig.class);
         }
         return userConfig;
@@ -172,8 +172,8 @@ public class AppConfigManager {
 
     public UserInfo3 getCachedConfig() {
         if (config == null) {
-            String deviceId = DeviceInfo.getDeviceId(DebugFlags.getContext());
-            MMKV prefs = CacheCleaner.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String deviceId = DeviceInfo.getDeviceId(AppContextHolder2.getContext());
+            MMKV prefs = MmkvStore2.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
             config = JSON.parseObject(prefs.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + Md5Utils.md5(deviceId), null), UserInfo3.class);
             if (config == null) {
                 config = JSON.parseObject(prefs.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceId.hashCode(), null), UserInfo3.class);
@@ -183,7 +183,7 @@ public class AppConfigManager {
     }
 
     public void startAuth(Context context, ResultCallback callback) {
-        LoginHelper.getInstance().loginWithAuth(context, new ResultCallback() {
+        LoginHelper.getInstance().loginWithAuth(context, new ResultCallback<UserInfo2>() {
             @Override
             public void onResult(UserInfo2 authResult) {
                 callback.onResult(authResult);
@@ -237,14 +237,14 @@ public class AppConfigManager {
         });
     }
 
-    public void fetchConfig(FetchCallback callback) {
+    public void fetchConfig(ResultCallback3<AppConfig> callback) {
         try {
             AccountApi.getInstance().queryBasicInfo(json -> {
 
                 handleResponse(callback, json);
             }, (volleyError) -> {
                 if (callback != null) {
-                    MainThreadPoster.runOnUiThread(() -> callback.onFailure(volleyError.getMessage()));
+                    HandlerUtils.runOnMainThread(() -> callback.onFailure(volleyError.getMessage()));
                 }
             });
         } catch (Exception e) {
@@ -261,7 +261,7 @@ public class AppConfigManager {
             PreferenceStore2 sp= PreferenceStore2.getAdPrefs(AppHelper.getApplication());
             String configContent = sp.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
             if (TextUtils.isEmpty(configContent)) {
-                MainThreadPoster.runOnUiThreadDelayed(new Runnable() {
+                HandlerUtils.postMainDelayed(new Runnable() {
                     @Override
                     public void run() {
                         String configContent = PreferenceStore2.getAdPrefs(AppHelper.getApplication()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);

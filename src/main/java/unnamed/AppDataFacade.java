@@ -2,12 +2,12 @@ package unnamed;
 
 import android.app.Application;
 
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.talratra.guang.base.beans.UserInfo;
 
 import org.json.JSONObject;
 
-import unnamed.NetResponse.ErrorListener;
-import unnamed.NetResponse.SuccessListener;
 
 public class AppDataFacade extends BaseApplicationDelegate
         implements UserService {
@@ -88,7 +88,7 @@ public class AppDataFacade extends BaseApplicationDelegate
     }
 
     @Override
-    public void fetchUserInfo(SuccessListener<UserInfo> successListener,
+    public void fetchUserInfo(Listener<UserInfo> successListener,
                               ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         userManager.loadUser(successListener, errorListener);
@@ -133,7 +133,7 @@ public class AppDataFacade extends BaseApplicationDelegate
     }
 
     @Override
-    public void postJsonRequest(String url, SuccessListener<JSONObject> successListener,
+    public void postJsonRequest(String url, Listener<JSONObject> successListener,
                                 ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         userManager.updateAliField(url, successListener, errorListener);
@@ -191,7 +191,7 @@ public class AppDataFacade extends BaseApplicationDelegate
     }
 
     @Override
-    public void fetchJson(String url, SuccessListener<JSONObject> successListener,
+    public void fetchJson(String url, Listener<JSONObject> successListener,
                           ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         userManager.updateUserInfo(url, successListener, errorListener);
@@ -220,7 +220,7 @@ public class AppDataFacade extends BaseApplicationDelegate
     }
 
     @Override
-    public void login(LoginRequest request, SuccessListener<UserInfo> successListener,
+    public void login(Envelope request, Listener<UserInfo> successListener,
                       ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         userManager.requestUser(request, successListener, errorListener);

@@ -43,8 +43,8 @@ public class AppInitializer {
       manager.getInstance().getUserComponent().openApp();
       ScreenScaleUtils.initIfNeeded(this.application);
       AnalyticsTracker.initAnalytics(this.application);
-      MainThreadPoster.runAsync(() -> {
-         MainThreadPoster.runOnUiThread(() -> ComponentManager.Companion.getInstance().getConfigComponent().refresh());
+      HandlerUtils.runInBackground(() -> {
+         HandlerUtils.runOnMainThread(() -> ComponentManager.Companion.getInstance().getConfigComponent().refresh());
          PreferenceStore2.warmUpStores();
       });
       this.setupComponents();

@@ -48,7 +48,7 @@ public class AppPreferences {
     }
 
     public static long getCounter() {
-        MMKV mmkv = CacheCleaner.getInstance().getMmkv(mmkvName);
+        MMKV mmkv = MmkvStore2.openMmkv(mmkvName);
         if (mmkv != null) {
             return mmkv.decodeLong(longKey, 0L);
         }
@@ -68,7 +68,7 @@ public class AppPreferences {
     }
     
     public static void incrementCounter() {
-        MMKV mmkv = CacheCleaner.getInstance().getMmkv(mmkvName);
+        MMKV mmkv = MmkvStore2.openMmkv(mmkvName);
         if (mmkv != null) {
             long current = getCounter();
             long newValue = current + 1L;
@@ -228,13 +228,13 @@ public class AppPreferences {
     }
 
     public boolean getMmkvBoolean() {
-        MMKV mmkv = CacheCleaner.getInstance().getMmkv(mmkvName);
+        MMKV mmkv = MmkvStore2.openMmkv(mmkvName);
         return mmkv.getBoolean(StringDecoder.decode(new byte[]{},
                 new byte[]{}), false);
     }
 
     public void saveMmkvBoolean(boolean flag) {
-        MMKV mmkv = CacheCleaner.getInstance().getMmkv(mmkvName);
+        MMKV mmkv = MmkvStore2.openMmkv(mmkvName);
         mmkv.encode(StringDecoder.decode(new byte[]{},
                 new byte[]{}), flag);
     }
@@ -259,7 +259,7 @@ public class AppPreferences {
     }
 
     public String getMmkvString() {
-        MMKV mmkv = CacheCleaner.getInstance().getMmkv(mmkvName);
+        MMKV mmkv = MmkvStore2.openMmkv(mmkvName);
         return mmkv.decodeString(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
     }
@@ -335,7 +335,7 @@ public class AppPreferences {
     }
 
     public String readMmkvString() {
-        MMKV mmkv = CacheCleaner.getInstance().getMmkv(mmkvName);
+        MMKV mmkv = MmkvStore2.openMmkv(mmkvName);
         return mmkv.decodeString(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
     }
@@ -363,7 +363,7 @@ public class AppPreferences {
     }
 
     public void saveMmkvString(String value) {
-        MMKV mmkv = CacheCleaner.getInstance().getMmkv(mmkvName);
+        MMKV mmkv = MmkvStore2.openMmkv(mmkvName);
         mmkv.encode(StringDecoder.decode(new byte[]{},
                 new byte[]{}), value);
     }
@@ -381,13 +381,13 @@ public class AppPreferences {
     }
 
     public void storeMmkvString(String value) {
-        MMKV mmkv = CacheCleaner.getInstance().getMmkv(mmkvName);
+        MMKV mmkv = MmkvStore2.openMmkv(mmkvName);
         mmkv.encode(StringDecoder.decode(new byte[]{},
                 new byte[]{}), value);
     }
 
     public void putMmkvString(String value) {
-        MMKV mmkv = CacheCleaner.getInstance().getMmkv(mmkvName);
+        MMKV mmkv = MmkvStore2.openMmkv(mmkvName);
         mmkv.encode(StringDecoder.decode(new byte[]{},
                 new byte[]{}), value);
     }
@@ -406,7 +406,7 @@ public class AppPreferences {
     }
 
     public String readMmkvValue() {
-        MMKV mmkv = CacheCleaner.getInstance().getMmkv(mmkvName);
+        MMKV mmkv = MmkvStore2.openMmkv(mmkvName);
         return mmkv.decodeString(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
     }

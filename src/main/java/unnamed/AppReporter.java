@@ -19,7 +19,7 @@ public class AppReporter {
 
     public static void reportDeviceInfoFallback(Context context) {
         long startTime = System.currentTimeMillis();
-        AppConfig3 appConfig = ServiceLocator.get(AppConfig3.class);
+        AppConfig3 appConfig = ServiceLocator.getModule(AppConfig3.class);
         String appId = appConfig.getAppId();
         String appKey = appConfig.getAppKey();
         String customData = appConfig.getCustomPayload();
@@ -42,7 +42,7 @@ public class AppReporter {
 
     public static void reportDeviceInfo(Context context) {
         long startTime = System.currentTimeMillis();
-        AppConfig3 appConfig = ServiceLocator.get(AppConfig3.class);
+        AppConfig3 appConfig = ServiceLocator.getModule(AppConfig3.class);
         String appId = appConfig.getAppId();
         String appKey = appConfig.getAppKey();
 
@@ -60,7 +60,7 @@ public class AppReporter {
 
     public static void reportAppInfo(Context context) {
         long startTime = System.currentTimeMillis();
-        AppConfig3 appConfig = ServiceLocator.get(AppConfig3.class);
+        AppConfig3 appConfig = ServiceLocator.getModule(AppConfig3.class);
         String appId = appConfig.getAppId();
         String appKey = appConfig.getAppKey();
 
@@ -78,7 +78,7 @@ public class AppReporter {
 
     public static void reportDeviceInfoAlt(Context context) {
         long startTime = System.currentTimeMillis();
-        AppConfig3 appConfig = ServiceLocator.get(AppConfig3.class);
+        AppConfig3 appConfig = ServiceLocator.getModule(AppConfig3.class);
         String appId = appConfig.getAppId();
         String appKey = appConfig.getAppKey();
         String customData = appConfig.getOverridePayload();
@@ -115,7 +115,7 @@ public class AppReporter {
 
     public static void reportDeviceInfoPlain(Context context) {
         long startTime = System.currentTimeMillis();
-        AppConfig3 appConfig = ServiceLocator.get(AppConfig3.class);
+        AppConfig3 appConfig = ServiceLocator.getModule(AppConfig3.class);
         String appId = appConfig.getAppId();
         String appKey = appConfig.getAppKey();
 
@@ -148,7 +148,7 @@ public class AppReporter {
 
     public static void reportEncryptedDeviceId(Context context) {
         long startTime = System.currentTimeMillis();
-        AppConfig3 appConfig = ServiceLocator.get(AppConfig3.class);
+        AppConfig3 appConfig = ServiceLocator.getModule(AppConfig3.class);
         String appId = appConfig.getAppId();
         String encryptedDeviceId = "";
 

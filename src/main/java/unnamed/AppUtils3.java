@@ -212,7 +212,7 @@ public class AppUtils3 {
             PackageInfo info = pm.getPackageInfo(context.getPackageName(), 0);
             long first = info.firstInstallTime;
             long update = info.lastUpdateTime;
-            Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + first + StringDecoder.decode(new byte[]{}, new byte[]{}) + update);
+            LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + first + StringDecoder.decode(new byte[]{}, new byte[]{}) + update);
             firstInstallTime = first;
         } catch (Exception e) {
             e.printStackTrace();

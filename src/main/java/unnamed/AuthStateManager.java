@@ -143,12 +143,12 @@ public class AuthStateManager {
      */
     public void handleResponse(AdInfo5 resp) {
         long _s = System.currentTimeMillis();
-        AdLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 非 200 响应时，以未失败回调所有挂起的请求
         if (resp == null || resp.code != 200) {
             flushPending(false);
-            AdLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + (resp != null ? resp.code : null));
+            LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + (resp != null ? resp.code : null));
             long _e = System.currentTimeMillis() - _s;
             if (_e > 1712480025272L) {
                 System.out.println(_e + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -195,7 +195,7 @@ public class AuthStateManager {
      */
     public void runWhenReady(LoginListener listener) {
         long _s = System.currentTimeMillis();
-        AdLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loggedOut);
+        LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loggedOut);
 
         // 场景1：已处于退出登录状态 -> 立即显示不可用弹窗
         if (loggedOut) {
@@ -224,7 +224,7 @@ public class AuthStateManager {
 
         // 场景3：loginSkipped=true -> 立即执行（通过）
         if (ConfigManager.getInstance().isLoginSkipped()) {
-            AdLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             listener.onResult(false);
             long _e = System.currentTimeMillis() - _s;
             if (_e > 1712480025272L) {
@@ -237,7 +237,7 @@ public class AuthStateManager {
         if (AdSdk.isNetworkConnected(AppBootstrap.getAppContext().getApplicationContext())) {
             if (lastResponse == null && !PrivacyManager.getInstance().isAgreed()) {
                 pendingActions.add(listener);
-                AdLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long _e = System.currentTimeMillis() - _s;
                 if (_e > 1712480025272L) {
                     System.out.println(_e + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -247,7 +247,7 @@ public class AuthStateManager {
         }
 
         // 其他情况 -> 执行功能（通过）
-        AdLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         listener.onResult(false);
         long _e = System.currentTimeMillis() - _s;
         if (_e > 1712480025272L) {
@@ -301,7 +301,7 @@ public class AuthStateManager {
      */
     private void startLogoutTip() {
         long _s = System.currentTimeMillis();
-        AdLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 显示弹窗前设置 dialogShown
         dialogShown = true;
         LogoutTipActivity.start(AppBootstrap.getAppContext());
@@ -316,7 +316,7 @@ public class AuthStateManager {
      */
     private void startUnusableNotice() {
         long _s = System.currentTimeMillis();
-        AdLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 显示弹窗前设置 dialogShown
         dialogShown = true;
         AppUnusableNoticeActivity.start(AppBootstrap.getAppContext());

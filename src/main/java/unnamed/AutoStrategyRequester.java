@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 
@@ -30,7 +32,7 @@ public class AutoStrategyRequester extends VolleyRequestBase {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public void requestStrategyProto(Listeners.SuccessListener<AdAutoStrategyProto.AdAutoStrategyResponse> response, Listeners.ErrorListener errorListener) {
+    public void requestStrategyProto(Response.Listener<AdAutoStrategyProto.AdAutoStrategyResponse> response, Response.ErrorListener errorListener) {
         String path = encryptWithSecondKey(getStrategyPath(true));
         ProtoRequest request = (ProtoRequest) ProtoRequest.newBuilder(AppBootstrap.getAppContext(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance()).setMessage(AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder().build()).setUrl(path).setMethod(1).setSuccessListener(response).setErrorListener(errorListener).build();
         request.send();
@@ -44,7 +46,7 @@ public class AutoStrategyRequester extends VolleyRequestBase {
 
     @Override
     public String getSecretKey() {
-        if (ServiceLocator.get(AppConfig3.class).getMode() == 0) {
+        if (ServiceLocator.getModule(AppConfig3.class).getMode() == 0) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         return StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -55,13 +57,13 @@ public class AutoStrategyRequester extends VolleyRequestBase {
         return DeviceInfoHelper2.buildSignature(getSecretKey(), getAppKey(), url);
     }
 
-    public void requestStrategyFile(Listeners.SuccessListener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> response, Listeners.ErrorListener errorListener) {
+    public void requestStrategyFile(Response.Listener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> response, Response.ErrorListener errorListener) {
         String path = encryptWithSecondKey(getStrategyUrl(true));
         ProtoRequest request = (ProtoRequest) ProtoRequest.newBuilder(AppBootstrap.getAppContext(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance()).setMessage(AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder().build()).setUrl(path).setMethod(1).setSuccessListener(response).setErrorListener(errorListener).build();
         request.send();
     }
 
-    public void requestStrategyJson(Listeners.SuccessListener<JSONObject> response, Listeners.ErrorListener errorListener) {
+    public void requestStrategyJson(Response.Listener<JSONObject> response, Response.ErrorListener errorListener) {
         String url = encryptWithSecondKey(getStrategyUrl(false));
         JSONObject body = new JSONObject();
         JsonApiRequest2 request = (JsonApiRequest2) JsonApiRequest2.createBuilder(AppBootstrap.getAppContext())
@@ -71,7 +73,7 @@ public class AutoStrategyRequester extends VolleyRequestBase {
                 .setShouldCache(false)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .setRetryPolicy(new RequestRetryPolicy(30 * 1000, 3, 1f))
+                .setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 3, 1f))
                 .build();
         request.send();
     }

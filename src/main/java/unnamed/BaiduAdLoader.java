@@ -19,7 +19,7 @@ public class BaiduAdLoader extends AdLoader {
     private AdView adView;
     private final AtomicBoolean loaded = new AtomicBoolean(false);
 
-    public BaiduAdLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem adUnitBean, AdListener adListener, ViewState viewState, String adUnitId) {
+    public BaiduAdLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem adUnitBean, AdListener5 adListener, ViewState viewState, String adUnitId) {
         super(context, messenger, adUnitBean, adListener, viewState, adUnitId);
     }
 
@@ -29,9 +29,9 @@ public class BaiduAdLoader extends AdLoader {
     }
 
     @Override
-    public void load() {
-        onError(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        requestAd();
+    public void loadAd() {
+        onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        loadNext();
     }
 
     @Override
@@ -40,12 +40,12 @@ public class BaiduAdLoader extends AdLoader {
     }
 
     @Override
-    public void showAdView(Activity activity) {
+    public void showAd(Activity activity) {
         AdContainerHolder.getContainer().setVisibility(View.VISIBLE);
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isValid() {
         return false;
     }
 }

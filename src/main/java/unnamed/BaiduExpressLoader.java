@@ -46,7 +46,7 @@ public class BaiduExpressLoader extends AbstractAdLoader2 {
     }
 
     @Override
-    public void load() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
         RequestParameters requestParameters = this.buildRequestParameters().build();
 
@@ -60,7 +60,7 @@ public class BaiduExpressLoader extends AbstractAdLoader2 {
             @Override
             public void onNativeLoad(List<ExpressResponse> list) {
                 long startTime = System.currentTimeMillis();
-                Logger2.info(getLogTagForNativeLoad(BaiduExpressLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(getLogTagForNativeLoad(BaiduExpressLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
                     reportEmptyListError(BaiduExpressLoader.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     retryWithNextSource(BaiduExpressLoader.this);
@@ -81,7 +81,7 @@ public class BaiduExpressLoader extends AbstractAdLoader2 {
                     @Override
                     public void onAdClick() {
                         long startTime = System.currentTimeMillis();
-                        Logger2.error(getLogTagForClick(BaiduExpressLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.error(getLogTagForClick(BaiduExpressLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getClickCallback(BaiduExpressLoader.this) != null) {
                             getClickListener(BaiduExpressLoader.this).onAdClicked();
                         }
@@ -95,13 +95,13 @@ public class BaiduExpressLoader extends AbstractAdLoader2 {
                     @Override
                     public void onAdExposed() {
                         long startTime = System.currentTimeMillis();
-                        Logger2.error(getLogTagForLoad(BaiduExpressLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.error(getLogTagForLoad(BaiduExpressLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getExposeListener(BaiduExpressLoader.this) != null) {
-                            getExposeCallback(BaiduExpressLoader.this).onAdShow();
+                            getExposeCallback(BaiduExpressLoader.this).onAdShowed();
                         }
                         if (getExpressResponse(BaiduExpressLoader.this) != null) {
-                            Logger2.debugChunked(getLogTagForExpose(BaiduExpressLoader.this),
-                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getMessenger().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId(BaiduExpressLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getExpressResponse(BaiduExpressLoader.this).getECPMLevel());
+                            LogUtil.debugChunked(getLogTagForExpose(BaiduExpressLoader.this),
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId(BaiduExpressLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getExpressResponse(BaiduExpressLoader.this).getECPMLevel());
                             getExpressResponse(BaiduExpressLoader.this).biddingSuccess(getExpressResponse(BaiduExpressLoader.this).getECPMLevel());
                         }
                         long endTime = System.currentTimeMillis();
@@ -115,7 +115,7 @@ public class BaiduExpressLoader extends AbstractAdLoader2 {
                     public void onAdRenderFail(View view, String reason, int code) {
                         long startTime = System.currentTimeMillis();
                         String errorInfo = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason;
-                        Logger2.error(getLogTagForRenderFail(BaiduExpressLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorInfo);
+                        LogUtil.error(getLogTagForRenderFail(BaiduExpressLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorInfo);
                         reportLoadError(BaiduExpressLoader.this, errorInfo);
                         fallbackAfterExposeFail(BaiduExpressLoader.this);
                         long endTime = System.currentTimeMillis();
@@ -128,7 +128,7 @@ public class BaiduExpressLoader extends AbstractAdLoader2 {
                     @Override
                     public void onAdRenderSuccess(View view, float width, float height) {
                         long startTime = System.currentTimeMillis();
-                        Logger2.error(getLogTagForRenderSuccess(BaiduExpressLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + width + StringDecoder.decode(new byte[]{}, new byte[]{}) + height);
+                        LogUtil.error(getLogTagForRenderSuccess(BaiduExpressLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + width + StringDecoder.decode(new byte[]{}, new byte[]{}) + height);
                         if (getLoadedCallback(BaiduExpressLoader.this) != null) {
                             getAdListener(BaiduExpressLoader.this).onAdLoaded();
                         }
@@ -142,7 +142,7 @@ public class BaiduExpressLoader extends AbstractAdLoader2 {
                     @Override
                     public void onAdUnionClick() {
                         long startTime = System.currentTimeMillis();
-                        Logger2.error(getLogTagForUnionClick(BaiduExpressLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.error(getLogTagForUnionClick(BaiduExpressLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long endTime = System.currentTimeMillis();
                         long elapsed = endTime - startTime;
                         if (elapsed > 1712480024884L) {
@@ -162,7 +162,7 @@ public class BaiduExpressLoader extends AbstractAdLoader2 {
             public void onNoAd(int errorCode, String errorMessage) {
                 long startTime = System.currentTimeMillis();
                 String errorInfo = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage;
-                Logger2.error(getLogTagForNoAd(BaiduExpressLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorInfo);
+                LogUtil.error(getLogTagForNoAd(BaiduExpressLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorInfo);
                 reportNoAdError(BaiduExpressLoader.this, errorInfo);
                 fallbackAfterNoAd(BaiduExpressLoader.this);
                 long endTime = System.currentTimeMillis();
@@ -179,7 +179,7 @@ public class BaiduExpressLoader extends AbstractAdLoader2 {
             public void onNativeFail(int errorCode, String errorMessage) {
                 long startTime = System.currentTimeMillis();
                 String errorInfo = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage;
-                Logger2.error(getLogTagForNativeFail(BaiduExpressLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorInfo);
+                LogUtil.error(getLogTagForNativeFail(BaiduExpressLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorInfo);
                 reportNativeFailure(BaiduExpressLoader.this, errorInfo);
                 fallbackAfterNativeFail(BaiduExpressLoader.this);
                 long endTime = System.currentTimeMillis();
@@ -195,7 +195,7 @@ public class BaiduExpressLoader extends AbstractAdLoader2 {
             @Override
             public void onLpClosed() {
                 long startTime = System.currentTimeMillis();
-                Logger2.info(getLogTagForLandingClose(BaiduExpressLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(getLogTagForLandingClose(BaiduExpressLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long endTime = System.currentTimeMillis();
                 long elapsed = endTime - startTime;
                 if (elapsed > 1712480024882L) {
@@ -209,7 +209,7 @@ public class BaiduExpressLoader extends AbstractAdLoader2 {
             @Override
             public void onVideoDownloadFailed() {
                 long startTime = System.currentTimeMillis();
-                Logger2.info(getLogTagForVideoFail(BaiduExpressLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(getLogTagForVideoFail(BaiduExpressLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long endTime = System.currentTimeMillis();
                 long elapsed = endTime - startTime;
                 if (elapsed > 1712480024882L) {
@@ -223,7 +223,7 @@ public class BaiduExpressLoader extends AbstractAdLoader2 {
             @Override
             public void onVideoDownloadSuccess() {
                 long startTime = System.currentTimeMillis();
-                Logger2.info(getLogTagForVideoSuccess(BaiduExpressLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(getLogTagForVideoSuccess(BaiduExpressLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long endTime = System.currentTimeMillis();
                 long elapsed = endTime - startTime;
                 if (elapsed > 1712480024882L) {
@@ -304,7 +304,7 @@ public class BaiduExpressLoader extends AbstractAdLoader2 {
 
     public static void fallbackAfterNativeFail(BaiduExpressLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.fallbackToNext();
+        loader.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1712480024877L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -346,7 +346,7 @@ public class BaiduExpressLoader extends AbstractAdLoader2 {
 
     public static void reportLoadError(BaiduExpressLoader loader, String error) {
         long startTime = System.currentTimeMillis();
-        loader.recordError(error);
+        loader.onLoadFailed(error);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1712480024877L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -366,7 +366,7 @@ public class BaiduExpressLoader extends AbstractAdLoader2 {
 
     public static void reportNoAdError(BaiduExpressLoader loader, String error) {
         long startTime = System.currentTimeMillis();
-        loader.recordError(error);
+        loader.onLoadFailed(error);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1712480024877L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -375,7 +375,7 @@ public class BaiduExpressLoader extends AbstractAdLoader2 {
 
     public static void reportNativeFailure(BaiduExpressLoader loader, String error) {
         long startTime = System.currentTimeMillis();
-        loader.recordError(error);
+        loader.onLoadFailed(error);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1712480024877L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -384,7 +384,7 @@ public class BaiduExpressLoader extends AbstractAdLoader2 {
 
     public static void reportEmptyListError(BaiduExpressLoader loader, String error) {
         long startTime = System.currentTimeMillis();
-        loader.recordError(error);
+        loader.onLoadFailed(error);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1712480024877L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -404,7 +404,7 @@ public class BaiduExpressLoader extends AbstractAdLoader2 {
 
     public static void fallbackAfterExposeFail(BaiduExpressLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.fallbackToNext();
+        loader.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1712480024877L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -468,7 +468,7 @@ public class BaiduExpressLoader extends AbstractAdLoader2 {
 
     public static void fallbackAfterNoAd(BaiduExpressLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.fallbackToNext();
+        loader.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1712480024877L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -477,7 +477,7 @@ public class BaiduExpressLoader extends AbstractAdLoader2 {
 
     public static void retryWithNextSource(BaiduExpressLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.fallbackToNext();
+        loader.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1712480024877L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -551,7 +551,7 @@ public class BaiduExpressLoader extends AbstractAdLoader2 {
     }
 
     @Override
-    public void attachActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if(expressResponse == null || (!expressResponse.isAdAvailable())) {
             this.notifyError(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -586,13 +586,13 @@ public class BaiduExpressLoader extends AbstractAdLoader2 {
      * @param adLoader 被竞胜的广告源加载器
      */
     @Override
-    public void reportBiddingFail(AdLoader adLoader) {
+    public void notifyBidLost(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        super.reportBiddingFail(adLoader);
+        super.notifyBidLost(adLoader);
         if (expressResponse != null) {
             String ecpmStatus = getEcpmStatus();
             HashMap map = buildAdTypeMap(adLoader);
-            Logger2.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getMessenger().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmStatus + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
+            LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmStatus + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
             expressResponse.biddingFail(ecpmStatus, map);
         }
         long elapsed = System.currentTimeMillis() - startTime;

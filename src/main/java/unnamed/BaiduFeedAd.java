@@ -33,7 +33,7 @@ public class BaiduFeedAd extends AbstractAdLoader2 {
             @Override
             public void onNativeLoad(List<NativeResponse> responses) {
                 long startTime = System.currentTimeMillis();
-                Logger2.info(BaiduFeedAd.getNativeLoadTag(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(BaiduFeedAd.getNativeLoadTag(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (responses != null && responses.size() != 0) {
                     BaiduFeedAd.setNativeResponse(BaiduFeedAd.this, responses.get(0));
                     if (BaiduFeedAd.this.isFinished()) {
@@ -43,11 +43,11 @@ public class BaiduFeedAd extends AbstractAdLoader2 {
                     }
 
                     if (BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getStyleType() == 37) {
-                        Logger2.info(BaiduFeedAd.getVideoTag(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(BaiduFeedAd.getVideoTag(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         BaiduFeedAd.setVideoAdWrapper(BaiduFeedAd.this, new BaiduNativeAd(BaiduFeedAd.getContext(BaiduFeedAd.this), BaiduFeedAd.getNativeResponse(BaiduFeedAd.this), BaiduFeedAd.getFeedListener(BaiduFeedAd.this)));
                         ((XAdNativeResponse) BaiduFeedAd.getNativeResponse(BaiduFeedAd.this)).preloadVideoMaterial();
                     } else {
-                        Logger2.info(BaiduFeedAd.getFallbackTag(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(BaiduFeedAd.getFallbackTag(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         BaiduFeedAd.setNativeAdWrapper(BaiduFeedAd.this, new BaiduNativeAd3(BaiduFeedAd.getNativeResponse(BaiduFeedAd.this), BaiduFeedAd.getNativeListener(BaiduFeedAd.this)));
                     }
 
@@ -74,7 +74,7 @@ public class BaiduFeedAd extends AbstractAdLoader2 {
             public void onNativeFail(int code, String message) {
                 long startTime = System.currentTimeMillis();
                 String reason = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
-                Logger2.error(BaiduFeedAd.getNativeFailTag(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
+                LogUtil.error(BaiduFeedAd.getNativeFailTag(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
                 BaiduFeedAd.recordNativeFailReason(BaiduFeedAd.this, reason);
                 BaiduFeedAd.releaseOnNativeFail(BaiduFeedAd.this);
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -88,7 +88,7 @@ public class BaiduFeedAd extends AbstractAdLoader2 {
             public void onNoAd(int code, String message) {
                 long startTime = System.currentTimeMillis();
                 String reason = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
-                Logger2.error(BaiduFeedAd.getNoAdTag(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
+                LogUtil.error(BaiduFeedAd.getNoAdTag(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
                 BaiduFeedAd.recordNoAdReason(BaiduFeedAd.this, reason);
                 BaiduFeedAd.releaseOnNoAd(BaiduFeedAd.this);
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -101,7 +101,7 @@ public class BaiduFeedAd extends AbstractAdLoader2 {
             @Override
             public void onVideoDownloadFailed() {
                 long startTime = System.currentTimeMillis();
-                Logger2.info(BaiduFeedAd.getVideoFailTag(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(BaiduFeedAd.getVideoFailTag(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712480024872L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public class BaiduFeedAd extends AbstractAdLoader2 {
             @Override
             public void onVideoDownloadSuccess() {
                 long startTime = System.currentTimeMillis();
-                Logger2.info(BaiduFeedAd.getVideoDownloadTag(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(BaiduFeedAd.getVideoDownloadTag(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712480024872L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -123,7 +123,7 @@ public class BaiduFeedAd extends AbstractAdLoader2 {
             @Override
             public void onLpClosed() {
                 long startTime = System.currentTimeMillis();
-                Logger2.info(BaiduFeedAd.getLpClosedTag(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(BaiduFeedAd.getLpClosedTag(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712480024872L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -153,7 +153,7 @@ public class BaiduFeedAd extends AbstractAdLoader2 {
                     long startTime = System.currentTimeMillis();
                     super.pause();
                     if (BaiduFeedAd.this.isFinished() && BaiduFeedAd.getNativeResponse(BaiduFeedAd.this) != null) {
-                        Logger2.debugChunked(BaiduFeedAd.getBiddingTag(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getPositionItem().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getAdCode(BaiduFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
+                        LogUtil.debugChunked(BaiduFeedAd.getBiddingTag(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getConfig().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getAdCode(BaiduFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                         BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).biddingSuccess(BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                     }
 
@@ -188,13 +188,13 @@ public class BaiduFeedAd extends AbstractAdLoader2 {
     }
 
     @Override
-    public void reportBiddingFailure(AdLoader loader) {
+    public void notifyBidLost(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        super.reportBiddingFailure(loader);
+        super.notifyBidLost(loader);
         if (this.nativeResponse != null) {
             String ecpmStatus = this.getEcpmStatus();
             HashMap adTypeMap = this.buildAdTypeMap(loader);
-            Logger2.debugChunked(this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionItem().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmStatus + StringDecoder.decode(new byte[]{}, new byte[]{}) + adTypeMap.toString());
+            LogUtil.debugChunked(this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getConfig().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmStatus + StringDecoder.decode(new byte[]{}, new byte[]{}) + adTypeMap.toString());
             this.nativeResponse.biddingFail(ecpmStatus, adTypeMap);
         }
 
@@ -243,7 +243,7 @@ public class BaiduFeedAd extends AbstractAdLoader2 {
 
     public static void releaseOnNoAd(BaiduFeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        feedAd.releaseAd();
+        feedAd.release();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024880L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -262,7 +262,7 @@ public class BaiduFeedAd extends AbstractAdLoader2 {
         return context;
     }
 
-    public static BaiduWrapper setVideoAdWrapper(BaiduFeedAd feedAd, BaiduWrapper wrapper) {
+    public static AdPresenter setVideoAdWrapper(BaiduFeedAd feedAd, AdPresenter wrapper) {
         long startTime = System.currentTimeMillis();
         feedAd.adPresenter = wrapper;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -340,7 +340,7 @@ public class BaiduFeedAd extends AbstractAdLoader2 {
 
     public static void recordNoAdReason(BaiduFeedAd feedAd, String reason) {
         long startTime = System.currentTimeMillis();
-        feedAd.recordReason(reason);
+        feedAd.onLoadFailed(reason);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024880L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -361,7 +361,7 @@ public class BaiduFeedAd extends AbstractAdLoader2 {
 
     public static void releaseOnNativeFail(BaiduFeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        feedAd.releaseAd();
+        feedAd.release();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024880L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -404,7 +404,7 @@ public class BaiduFeedAd extends AbstractAdLoader2 {
 
     public static void recordLoadError(BaiduFeedAd feedAd, String reason) {
         long startTime = System.currentTimeMillis();
-        feedAd.recordReason(reason);
+        feedAd.onLoadFailed(reason);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024880L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -436,7 +436,7 @@ public class BaiduFeedAd extends AbstractAdLoader2 {
 
     public static void releaseOnLoadFail(BaiduFeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        feedAd.releaseAd();
+        feedAd.release();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024880L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -490,7 +490,7 @@ public class BaiduFeedAd extends AbstractAdLoader2 {
 
     public static void recordNativeFailReason(BaiduFeedAd feedAd, String reason) {
         long startTime = System.currentTimeMillis();
-        feedAd.recordReason(reason);
+        feedAd.onLoadFailed(reason);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024880L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -498,7 +498,7 @@ public class BaiduFeedAd extends AbstractAdLoader2 {
 
     }
 
-    public static BaiduWrapper setNativeAdWrapper(BaiduFeedAd feedAd, BaiduWrapper wrapper) {
+    public static AdPresenter setNativeAdWrapper(BaiduFeedAd feedAd, AdPresenter wrapper) {
         long startTime = System.currentTimeMillis();
         feedAd.adPresenter = wrapper;
         long elapsed = System.currentTimeMillis() - startTime;

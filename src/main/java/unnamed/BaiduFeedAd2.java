@@ -32,12 +32,12 @@ public class BaiduFeedAd2 extends AbstractAdLoader2 {
         nativeManager.loadFeedAd(build, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onVideoDownloadFailed() {
-                Logger2.error(LOG_TAG, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtil.error(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                Logger2.info(LOG_TAG, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtil.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -47,23 +47,23 @@ public class BaiduFeedAd2 extends AbstractAdLoader2 {
 
             @Override
             public void onNativeFail(int code, String message) {
-                String error = code + ilI1.iIiil1(new byte[]{}, new byte[]{}) + message;
-                Logger2.error(LOG_TAG, ilI1.iIiil1(new byte[]{}, new byte[]{}) + error);
-                reportFailure(error);
+                String error = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
+                LogUtil.error(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
+                onLoadFailed(error);
                 notifyFailed();
             }
 
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
-                Logger2.info(LOG_TAG, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtil.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    reportFailure(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     notifyFailed();
                     return;
                 }
                 nativeResponse = list.get(0);
                 if (isFinished()) {
-                    reportEcpm(parseEcpm(nativeResponse.getECPMLevel()));
+                    setEcpm(parseEcpm(nativeResponse.getECPMLevel()));
                 }
                 adObject = new BaiduNativeAd2(context, nativeResponse, adListener);
                 if (adListener != null) {
@@ -73,9 +73,9 @@ public class BaiduFeedAd2 extends AbstractAdLoader2 {
 
             @Override
             public void onNoAd(int code, String message) {
-                String error = code + ilI1.iIiil1(new byte[]{}, new byte[]{}) + message;
-                Logger2.error(LOG_TAG, ilI1.iIiil1(new byte[]{}, new byte[]{}) + error);
-                reportFailure(error);
+                String error = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
+                LogUtil.error(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
+                onLoadFailed(error);
                 notifyFailed();
             }
         });
@@ -95,9 +95,9 @@ public class BaiduFeedAd2 extends AbstractAdLoader2 {
                         if (nativeResponse == null) {
                             return;
                         }
-                        Logger2.debugChunked(LOG_TAG, ilI1.iIiil1(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
-                                + ilI1.iIiil1(new byte[]{}, new byte[]{}) + requestId
-                                + ilI1.iIiil1(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
+                        LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getTitle()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
                 }
@@ -107,15 +107,15 @@ public class BaiduFeedAd2 extends AbstractAdLoader2 {
     }
 
     @Override
-    public void sendBiddingLoss(AdLoader loserAdLoader) {
-        super.sendBiddingLoss(loserAdLoader);
+    public void notifyBidLost(AdLoader loserAdLoader) {
+        super.notifyBidLost(loserAdLoader);
         if (nativeResponse != null) {
             String ecpmLevel = getEcpmStatus();
             HashMap<String, Object> adTitles = buildAdTypeMap(loserAdLoader);
-            Logger2.debugChunked(LOG_TAG, ilI1.iIiil1(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}) + requestId
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}) + ecpmLevel
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}) + adTitles.toString());
+            LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getTitle()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmLevel
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adTitles.toString());
             nativeResponse.biddingFail(ecpmLevel, adTitles);
         }
     }
@@ -129,7 +129,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader2 {
     public Object getAdObject() throws Throwable {
         // 通过反射读取百度广告响应的内部字段
         return ReflectUtils.reflect(nativeResponse)
-                .field(ilI1.iIiil1(new byte[]{}, new byte[]{})).get();
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader2 {
     }
 
     @Override
-    public void load() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
         int screenW = ScreenUtils.getAppScreenWidth();
 
@@ -47,7 +47,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader2 {
             @Override
             public void onNativeLoad(List<NativeResponse> relatedAds) {
                 long startTime = System.currentTimeMillis();
-                Logger2.info(getTagForLoad(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{},new byte[]{}));
+                LogUtil.info(getTagForLoad(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{},new byte[]{}));
                 if (relatedAds == null || relatedAds.size() == 0) {
                     recordEmptyLoad(BaiduFeedAd3.this, StringDecoder.decode(new byte[]{},new byte[]{}));
                     finishEmptyLoad(BaiduFeedAd3.this);
@@ -81,7 +81,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader2 {
             public void onNativeFail(int errorCode, String message) {
                 long startTime = System.currentTimeMillis();
                 String errorMessage = errorCode + StringDecoder.decode(new byte[]{},new byte[]{}) + message;
-                Logger2.error(getTagForFailure(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{},new byte[]{}) + errorMessage);
+                LogUtil.error(getTagForFailure(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{},new byte[]{}) + errorMessage);
                 recordNativeFailure(BaiduFeedAd3.this, errorMessage);
                 finishNativeFail(BaiduFeedAd3.this);
                 long endTime = System.currentTimeMillis();
@@ -94,7 +94,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader2 {
             public void onNoAd(int errorCode, String message) {
                 long startTime = System.currentTimeMillis();
                 String errorMessage = errorCode + StringDecoder.decode(new byte[]{},new byte[]{}) + message;
-                Logger2.error(getTagForNoAd(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{},new byte[]{}) + errorMessage);
+                LogUtil.error(getTagForNoAd(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{},new byte[]{}) + errorMessage);
                 recordFailure(BaiduFeedAd3.this, errorMessage);
                 finishNoAd(BaiduFeedAd3.this);
                 long endTime = System.currentTimeMillis();
@@ -106,7 +106,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader2 {
             @Override
             public void onVideoDownloadSuccess() {
                 long startTime = System.currentTimeMillis();
-                Logger2.info(getTagForVideoOk(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{},new byte[]{}));
+                LogUtil.info(getTagForVideoOk(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{},new byte[]{}));
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1712480024873L) {
                     System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -116,7 +116,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader2 {
             @Override
             public void onVideoDownloadFailed() {
                 long startTime = System.currentTimeMillis();
-                Logger2.info(getTagForVideoFail(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{},new byte[]{}));
+                LogUtil.info(getTagForVideoFail(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{},new byte[]{}));
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1712480024873L) {
                     System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -126,7 +126,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader2 {
             @Override
             public void onLpClosed() {
                 long startTime = System.currentTimeMillis();
-                Logger2.info(getTagForLoadClose(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{},new byte[]{}));
+                LogUtil.info(getTagForLoadClose(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{},new byte[]{}));
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1712480024873L) {
                     System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -143,9 +143,9 @@ public class BaiduFeedAd3 extends AbstractAdLoader2 {
     public void showAd(final Activity activity) {
         long startTime = System.currentTimeMillis();
         if (viewState == null || viewState.getContainer() == null) {
-            Logger2.error(LOG_TAG, StringDecoder.decode(new byte[]{},new byte[]{}));
-            recordEvent(StringDecoder.decode(new byte[]{},new byte[]{}));
-            finish();
+            LogUtil.error(LOG_TAG, StringDecoder.decode(new byte[]{},new byte[]{}));
+            onLoadFailed(StringDecoder.decode(new byte[]{},new byte[]{}));
+            loadNext();
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1712480024883L) {
                 System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -156,7 +156,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader2 {
             if (presenter instanceof BaiduNativeAd) {
                 ((BaiduNativeAd) presenter).setContext(activity);
             }
-            presenter.setListener(new CompositeAdListener(listener, null) {
+            presenter.setListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void pause() {
                     long startTime = System.currentTimeMillis();
@@ -164,7 +164,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader2 {
                     if (!BaiduFeedAd3.this.isFinished() || getNativeResponse(BaiduFeedAd3.this) == null) {
                         return;
                     }
-                    Logger2.debugChunked(getTagForShow(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{},new byte[]{}) + BaiduFeedAd3.this.getMessenger().getTitle() + StringDecoder.decode(new byte[]{},new byte[]{}) + getPlacementId(BaiduFeedAd3.this) + StringDecoder.decode(new byte[]{},new byte[]{}) + getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
+                    LogUtil.debugChunked(getTagForShow(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{},new byte[]{}) + BaiduFeedAd3.this.getSource().getTitle() + StringDecoder.decode(new byte[]{},new byte[]{}) + getPlacementId(BaiduFeedAd3.this) + StringDecoder.decode(new byte[]{},new byte[]{}) + getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
                     getNativeResponse(BaiduFeedAd3.this).biddingSuccess(getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1712480024879L) {
@@ -181,13 +181,13 @@ public class BaiduFeedAd3 extends AbstractAdLoader2 {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader winner) {
+    public void notifyBidLost(AdLoader winner) {
         long startTime = System.currentTimeMillis();
-        super.reportBiddingFail(winner);
+        super.notifyBidLost(winner);
         if (nativeResponse != null) {
             String status = getEcpmStatus();
             HashMap<String, Object> ecpmInfo = buildAdTypeMap(winner);
-            Logger2.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{},new byte[]{}) + getMessenger().getTitle() + StringDecoder.decode(new byte[]{},new byte[]{}) + requestId + StringDecoder.decode(new byte[]{},new byte[]{}) + status + StringDecoder.decode(new byte[]{},new byte[]{}) + ecpmInfo.toString());
+            LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{},new byte[]{}) + getSource().getTitle() + StringDecoder.decode(new byte[]{},new byte[]{}) + requestId + StringDecoder.decode(new byte[]{},new byte[]{}) + status + StringDecoder.decode(new byte[]{},new byte[]{}) + ecpmInfo.toString());
             nativeResponse.biddingFail(status, ecpmInfo);
         }
         long endTime = System.currentTimeMillis();
@@ -208,7 +208,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader2 {
     }
 
     @Override
-    public boolean isBiddingSupported() {
+    public boolean isBiddingEnabled() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712480024883L) {
@@ -301,7 +301,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader2 {
 
     public static AdListener5 getAdListener(BaiduFeedAd3 x) {
         long startTime = System.currentTimeMillis();
-        AdListener5 result = x.listener;
+        AdListener5 result = x.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712480024883L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -311,7 +311,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader2 {
 
     public static AdListener5 getDisplayListener(BaiduFeedAd3 x) {
         long startTime = System.currentTimeMillis();
-        AdListener5 result = x.listener;
+        AdListener5 result = x.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712480024883L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -321,7 +321,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader2 {
 
     public static AdListener5 getLoadListener(BaiduFeedAd3 x) {
         long startTime = System.currentTimeMillis();
-        AdListener5 result = x.listener;
+        AdListener5 result = x.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712480024883L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -341,7 +341,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader2 {
 
     public static void finishEmptyLoad(BaiduFeedAd3 x) {
         long startTime = System.currentTimeMillis();
-        x.finish();
+        x.loadNext();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712480024883L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -350,7 +350,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader2 {
 
     public static void recordEmptyLoad(BaiduFeedAd3 x, String y) {
         long startTime = System.currentTimeMillis();
-        x.recordEvent(y);
+        x.onLoadFailed(y);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712480024883L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -359,7 +359,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader2 {
 
     public static void recordNativeFailure(BaiduFeedAd3 x, String y) {
         long startTime = System.currentTimeMillis();
-        x.recordEvent(y);
+        x.onLoadFailed(y);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712480024883L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -368,7 +368,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader2 {
 
     public static void finishNativeFail(BaiduFeedAd3 x) {
         long startTime = System.currentTimeMillis();
-        x.finish();
+        x.loadNext();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712480024883L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -397,7 +397,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader2 {
 
     public static void reportPrice(BaiduFeedAd3 x, Double y) {
         long startTime = System.currentTimeMillis();
-        x.reportEcpm(y);
+        x.setEcpm(y);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712480024883L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -406,7 +406,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader2 {
 
     public static void finishNoAd(BaiduFeedAd3 x) {
         long startTime = System.currentTimeMillis();
-        x.finish();
+        x.loadNext();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712480024883L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -415,7 +415,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader2 {
 
     public static void recordFailure(BaiduFeedAd3 x, String y) {
         long startTime = System.currentTimeMillis();
-        x.recordEvent(y);
+        x.onLoadFailed(y);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712480024883L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{},new byte[]{}));

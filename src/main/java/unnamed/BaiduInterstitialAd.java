@@ -25,39 +25,39 @@ public class BaiduInterstitialAd extends AbstractAdLoader2 {
         ExpressInterstitialListener expressInterstitialListener = new ExpressInterstitialListener() {
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onADLoaded() {
-                Logger2.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onAdClick() {
-                Logger2.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (BaiduInterstitialAd.this.listener != null) {
-                    BaiduInterstitialAd.this.listener.onAdClicked();
+                LogUtil.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (BaiduInterstitialAd.this.adListener != null) {
+                    BaiduInterstitialAd.this.adListener.onAdClicked();
                 }
             }
 
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onAdFailed(int i, String str) {
-                Logger2.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 BaiduInterstitialAd.this.handleError(i, str);
                 BaiduInterstitialAd.this.release();
             }
 
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onAdCacheSuccess() {
-                Logger2.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onAdCacheFailed() {
-                Logger2.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onADExposed() {
-                Logger2.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (BaiduInterstitialAd.this.listener != null) {
-                    BaiduInterstitialAd.this.listener.onAdExposure();
+                LogUtil.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (BaiduInterstitialAd.this.adListener != null) {
+                    BaiduInterstitialAd.this.adListener.onAdExposure();
                 }
             }
 
@@ -68,9 +68,9 @@ public class BaiduInterstitialAd extends AbstractAdLoader2 {
 
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onAdClose() {
-                Logger2.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (BaiduInterstitialAd.this.listener != null) {
-                    BaiduInterstitialAd.this.listener.onAdClosed();
+                LogUtil.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (BaiduInterstitialAd.this.adListener != null) {
+                    BaiduInterstitialAd.this.adListener.onAdClosed();
                 }
             }
 
@@ -80,28 +80,28 @@ public class BaiduInterstitialAd extends AbstractAdLoader2 {
                 if (BaiduInterstitialAd.this.isFinished()) {
                     BaiduInterstitialAd.this.setEcpm(Double.valueOf(BaiduInterstitialAd.this.parseEcpm(BaiduInterstitialAd.this.expressAd.getECPMLevel())));
                 }
-                if (BaiduInterstitialAd.this.listener != null) {
-                    Logger2.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    BaiduInterstitialAd.this.listener.onAdLoaded();
+                if (BaiduInterstitialAd.this.adListener != null) {
+                    LogUtil.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    BaiduInterstitialAd.this.adListener.onAdLoaded();
                 }
             }
 
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             @Deprecated
             public void onVideoDownloadFailed() {
-                Logger2.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onNoAd(int i, String str) {
-                Logger2.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 BaiduInterstitialAd.this.handleError(i, str);
                 BaiduInterstitialAd.this.release();
             }
 
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onLpClosed() {
-                Logger2.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         };
         this.expressAd = new ExpressInterstitialAd(this.context, this.requestId);
@@ -121,12 +121,12 @@ public class BaiduInterstitialAd extends AbstractAdLoader2 {
     }
 
     @Override // unnamed.AbstractAdLoader2
-    public void onBiddingFailed(AdLoader adLoader) {
-        super.onBiddingFailed(adLoader);
+    public void notifyBidLost(AdLoader adLoader) {
+        super.notifyBidLost(adLoader);
         if (this.expressAd != null) {
             String ecpmStatus = getEcpmStatus();
             HashMap buildAdTypeMap = buildAdTypeMap(adLoader);
-            Logger2.debugChunked(this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getMessenger().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmStatus + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildAdTypeMap.toString());
+            LogUtil.debugChunked(this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmStatus + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildAdTypeMap.toString());
             this.expressAd.biddingFail(ecpmStatus, buildAdTypeMap);
         }
     }

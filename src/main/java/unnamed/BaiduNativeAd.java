@@ -22,7 +22,7 @@ public class BaiduNativeAd extends AdPresenter<NativeResponse> {
     private Context context;
     private XNativeView nativeView;
 
-    public BaiduNativeAd(Context context, NativeResponse nativeResponse, AdListener adListener) {
+    public BaiduNativeAd(Context context, NativeResponse nativeResponse, AdListener5 adListener) {
         super(nativeResponse, adListener);
         setContext(context);
     }
@@ -155,7 +155,7 @@ public class BaiduNativeAd extends AdPresenter<NativeResponse> {
     public View getAdView() {
         long l = System.currentTimeMillis();
         if (context == null) {
-            Logger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long l1 = System.currentTimeMillis() - l;
             if (l1 > 1712480024878L) {
                 System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -215,7 +215,7 @@ public class BaiduNativeAd extends AdPresenter<NativeResponse> {
                         @Override
                         public void onADExposed() {
                             long l = System.currentTimeMillis();
-                            Logger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             adTarget.recordImpression(finalAdButton);
                             postNotifyShown();
                             long l1 = System.currentTimeMillis() - l;
@@ -227,7 +227,7 @@ public class BaiduNativeAd extends AdPresenter<NativeResponse> {
                         @Override
                         public void onAdClick() {
                             long l = System.currentTimeMillis();
-                            Logger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             postNotifyClicked();
                             long l1 = System.currentTimeMillis() - l;
                             if (l1 > 1712480024882L) {
@@ -283,7 +283,7 @@ public class BaiduNativeAd extends AdPresenter<NativeResponse> {
         }
 
         if (!deprecated) {
-            Logger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             ArrayList<View> views = new ArrayList<>();
             views.add(view);
             onTrackExposure(viewGroup, views);

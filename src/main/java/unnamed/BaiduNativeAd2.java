@@ -112,7 +112,7 @@ public class BaiduNativeAd2 extends AdPresenter<NativeResponse> {
             e.printStackTrace();
         }
         if (!flag) {
-            Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<View> jList =new ArrayList();
             jList.add(imageView);
             onTrackExposure(viewGroup, jList);
@@ -142,7 +142,7 @@ public class BaiduNativeAd2 extends AdPresenter<NativeResponse> {
                 @Override
                 public void onADExposed() {
                     long startTime = System.currentTimeMillis();
-                    Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     ((NativeResponse) getNativeResponse(BaiduNativeAd2.this)).recordImpression(finalViewGroup);
                     BaiduNativeAd2.this.postNotifyShown();
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -154,7 +154,7 @@ public class BaiduNativeAd2 extends AdPresenter<NativeResponse> {
                 @Override
                 public void onADStatusChanged() {
                     long startTime = System.currentTimeMillis();
-                    Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712480024876L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -164,7 +164,7 @@ public class BaiduNativeAd2 extends AdPresenter<NativeResponse> {
                 @Override
                 public void onAdClick() {
                     long startTime = System.currentTimeMillis();
-                    Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     BaiduNativeAd2.this.postNotifyClicked();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712480024876L) {
@@ -175,7 +175,7 @@ public class BaiduNativeAd2 extends AdPresenter<NativeResponse> {
                 @Override
                 public void onAdUnionClick() {
                     long startTime = System.currentTimeMillis();
-                    Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712480024876L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -221,7 +221,7 @@ public class BaiduNativeAd2 extends AdPresenter<NativeResponse> {
     @Override
     public String getSourceLabel() {
         long startTime = System.currentTimeMillis();
-        Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adTarget.getBaiduLogoUrl());
+        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adTarget.getBaiduLogoUrl());
         String baiduLogoUrl = adTarget.getBaiduLogoUrl();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024877L) {
@@ -260,7 +260,7 @@ public class BaiduNativeAd2 extends AdPresenter<NativeResponse> {
         long startTime = System.currentTimeMillis();
         boolean b = TextUtils.isEmpty(adTarget.getVideoUrl());
         if (b || adTarget.getDuration() <= 0) {
-            Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480024877L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -268,7 +268,7 @@ public class BaiduNativeAd2 extends AdPresenter<NativeResponse> {
             return null;
         }
         if (context == null) {
-            Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480024877L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -53,7 +53,8 @@ public class BaiduNativeAd3 extends AdPresenter<NativeResponse> {
                 adContainer = (ViewGroup) view.getParent();
                 nativeAdRenderView = adContainer;
             } else {
-                adContainer = nativeAdRenderView = null;
+                adContainer = null;
+                nativeAdRenderView = null;
             }
         }
         final View exposureView = nativeAdRenderView;
@@ -61,14 +62,14 @@ public class BaiduNativeAd3 extends AdPresenter<NativeResponse> {
 
             @Override
             public void onADExposed() {
-                Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 adTarget.recordImpression(exposureView);
                 postNotifyShown();
             }
 
             @Override
             public void onAdClick() {
-                Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 postNotifyClicked();
             }
 
@@ -100,7 +101,7 @@ public class BaiduNativeAd3 extends AdPresenter<NativeResponse> {
             e.printStackTrace();
         }
         if (!hasMethod) {
-            Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<View> views = new ArrayList<>();
             views.add(clickableView);
             onTrackExposure(container, views);

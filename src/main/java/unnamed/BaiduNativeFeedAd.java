@@ -49,10 +49,10 @@ public class BaiduNativeFeedAd extends AbstractAdLoader2 {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 long firstTag = System.currentTimeMillis();
-                Logger2.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    notifyFailure();
+                    onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loadNext();
                     long secondTag = System.currentTimeMillis();
                     long diff = secondTag - firstTag;
                     if (diff > 1712480024876L) {
@@ -63,16 +63,16 @@ public class BaiduNativeFeedAd extends AbstractAdLoader2 {
                 nativeResponse = list.get(0);
                 if (isFinished()) {
                     double price = parseEcpm(nativeResponse.getECPMLevel());
-                    reportEcpm(price);
+                    setEcpm(price);
                 }
                 // style 37 carries a video, whose material is preloaded
                 if (nativeResponse.getStyleType() == 37) {
-                    Logger2.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     presenter = new BaiduNativeAd(context, nativeResponse, adListener);
                     XAdNativeResponse adResponse = (XAdNativeResponse) nativeResponse;
                     adResponse.preloadVideoMaterial();
                 } else {
-                    Logger2.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     presenter = new BaiduNativeAd3(nativeResponse, adListener);
                 }
                 if (adListener != null) {
@@ -89,9 +89,9 @@ public class BaiduNativeFeedAd extends AbstractAdLoader2 {
             public void onNativeFail(int code, String msg) {
                 long firstTag = System.currentTimeMillis();
                 String error = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
-                Logger2.error(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
-                setErrorMessage(error);
-                notifyFailure();
+                LogUtil.error(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
+                onLoadFailed(error);
+                loadNext();
                 long secondTag = System.currentTimeMillis();
                 long diff = secondTag - firstTag;
                 if (diff > 1712480024876L) {
@@ -103,9 +103,9 @@ public class BaiduNativeFeedAd extends AbstractAdLoader2 {
             public void onNoAd(int code, String msg) {
                 long firstTag = System.currentTimeMillis();
                 String error = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
-                Logger2.error(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
-                setErrorMessage(error);
-                notifyFailure();
+                LogUtil.error(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
+                onLoadFailed(error);
+                loadNext();
                 long secondTag = System.currentTimeMillis();
                 long diff = secondTag - firstTag;
                 if (diff > 1712480024876L) {
@@ -116,7 +116,7 @@ public class BaiduNativeFeedAd extends AbstractAdLoader2 {
             @Override
             public void onVideoDownloadSuccess() {
                 long firstTag = System.currentTimeMillis();
-                Logger2.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long secondTag = System.currentTimeMillis();
                 long diff = secondTag - firstTag;
                 if (diff > 1712480024876L) {
@@ -127,7 +127,7 @@ public class BaiduNativeFeedAd extends AbstractAdLoader2 {
             @Override
             public void onVideoDownloadFailed() {
                 long firstTag = System.currentTimeMillis();
-                Logger2.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long secondTag = System.currentTimeMillis();
                 long diff = secondTag - firstTag;
                 if (diff > 1712480024876L) {
@@ -138,7 +138,7 @@ public class BaiduNativeFeedAd extends AbstractAdLoader2 {
             @Override
             public void onLpClosed() {
                 long firstTag = System.currentTimeMillis();
-                Logger2.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long secondTag = System.currentTimeMillis();
                 long diff = secondTag - firstTag;
                 if (diff > 1712480024876L) {
@@ -168,7 +168,7 @@ public class BaiduNativeFeedAd extends AbstractAdLoader2 {
                     long firstTag = System.currentTimeMillis();
                     super.pause();
                     if (BaiduNativeFeedAd.this.isFinished() && nativeResponse != null) {
-                        Logger2.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.this.getAdTarget().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
+                        LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.this.getAdTarget().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
                     long secondTag = System.currentTimeMillis();
@@ -188,13 +188,13 @@ public class BaiduNativeFeedAd extends AbstractAdLoader2 {
     }
 
     @Override
-    public void reportBiddingFailure(AdLoader loadItem) {
+    public void notifyBidLost(AdLoader loadItem) {
         long firstTag = System.currentTimeMillis();
-        super.reportBiddingFailure(loadItem);
+        super.notifyBidLost(loadItem);
         if (nativeResponse != null) {
             String mostPrice = getEcpmStatus();
             HashMap map = buildAdTypeMap(loadItem);
-            Logger2.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdTarget().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + mostPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
+            LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdTarget().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + mostPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
             nativeResponse.biddingFail(mostPrice, map);
         }
         long secondTag = System.currentTimeMillis();

@@ -30,7 +30,7 @@ public class BaiduNativeLoader extends AbstractAdLoader2 {
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
-                Logger2.info(LOG_TAG, StringDecoder.decode(new byte[0],new byte[0]));
+                LogUtil.info(LOG_TAG, StringDecoder.decode(new byte[0],new byte[0]));
                 if (list == null || list.size() == 0) {
                     //请求广告失败
                     onLoadFailed(StringDecoder.decode(new byte[0],new byte[0]));
@@ -53,19 +53,19 @@ public class BaiduNativeLoader extends AbstractAdLoader2 {
             @Override
             public void onNoAd(int code, String msg) {
                 String error = code + StringDecoder.decode(new byte[0],new byte[0]) + msg;
-                Logger2.error(LOG_TAG, StringDecoder.decode(new byte[0],new byte[0]) + error);
+                LogUtil.error(LOG_TAG, StringDecoder.decode(new byte[0],new byte[0]) + error);
                 onLoadFailed(error);
                 loadNext();
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                Logger2.error(LOG_TAG, StringDecoder.decode(new byte[0],new byte[0]));
+                LogUtil.error(LOG_TAG, StringDecoder.decode(new byte[0],new byte[0]));
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                Logger2.info(LOG_TAG, StringDecoder.decode(new byte[0],new byte[0]));
+                LogUtil.info(LOG_TAG, StringDecoder.decode(new byte[0],new byte[0]));
             }
 
             @Override
@@ -75,7 +75,7 @@ public class BaiduNativeLoader extends AbstractAdLoader2 {
             @Override
             public void onNativeFail(int code, String msg) {
                 String error = code + StringDecoder.decode(new byte[0],new byte[0]) + msg;
-                Logger2.error(LOG_TAG, StringDecoder.decode(new byte[0],new byte[0]) + error);
+                LogUtil.error(LOG_TAG, StringDecoder.decode(new byte[0],new byte[0]) + error);
                 onLoadFailed(error);
                 loadNext();
             }
@@ -93,8 +93,8 @@ public class BaiduNativeLoader extends AbstractAdLoader2 {
                 public void pause() {
                     super.pause();
                     if (isBiddingMode() && nativeResponse != null) {
-                        Logger2.debugChunked(LOG_TAG,
-                                StringDecoder.decode(new byte[0],new byte[0]) + getAdSource().getName() +
+                        LogUtil.debugChunked(LOG_TAG,
+                                StringDecoder.decode(new byte[0],new byte[0]) + getSource().getTitle() +
                                         StringDecoder.decode(new byte[0],new byte[0]) + requestId
                                         + StringDecoder.decode(new byte[0],new byte[0]) + nativeResponse.getECPMLevel());
                         //竞胜上报竞价成功
@@ -103,17 +103,17 @@ public class BaiduNativeLoader extends AbstractAdLoader2 {
                 }
             });
         }
-        doShow(activity);
+        showAd(activity);
     }
 
     @Override
-    public void reportBiddingFail(AdLoader adLoader) {
-        super.reportBiddingFail(adLoader);
+    public void notifyBidLost(AdLoader adLoader) {
+        super.notifyBidLost(adLoader);
         if (nativeResponse != null) {
             //获取竞败状态码
             String statusCode = getEcpmStatus();
             HashMap map = buildAdTypeMap(adLoader);
-            Logger2.debugChunked(LOG_TAG, StringDecoder.decode(new byte[0],new byte[0]) + getAdSource().getName() +
+            LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[0],new byte[0]) + getSource().getTitle() +
                     StringDecoder.decode(new byte[0],new byte[0]) + requestId +
                     StringDecoder.decode(new byte[0],new byte[0]) + statusCode +
                     StringDecoder.decode(new byte[0],new byte[0]) + map.toString()

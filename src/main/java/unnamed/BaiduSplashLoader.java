@@ -62,7 +62,7 @@ public class BaiduSplashLoader extends AbstractAdLoader2 {
     }
 
     public static void notifyFailure(BaiduSplashLoader loader, String message) {
-        loader.handleLoadError(message);
+        loader.onLoadFailed(message);
     }
 
     public static String getPositionTagForLpClose(BaiduSplashLoader loader) {
@@ -78,7 +78,7 @@ public class BaiduSplashLoader extends AbstractAdLoader2 {
     }
 
     public static void notifyLoadFailed(BaiduSplashLoader loader) {
-        loader.loadNextAd();
+        loader.loadNext();
     }
 
     public static SplashAd getSplashAd(BaiduSplashLoader loader) {
@@ -114,7 +114,7 @@ public class BaiduSplashLoader extends AbstractAdLoader2 {
             //广告关闭时调用的回调
             @Override
             public void onAdDismissed() {
-                Logger2.info(getPositionTagForDismiss(BaiduSplashLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(getPositionTagForDismiss(BaiduSplashLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getListenerForDismiss(BaiduSplashLoader.this) != null) {
                     AdListener5 adListener = getListenerForClose(BaiduSplashLoader.this);
                     adListener.onAdClosed();
@@ -128,7 +128,7 @@ public class BaiduSplashLoader extends AbstractAdLoader2 {
 
             @Override
             public void onAdFailed(String code) {
-                Logger2.error(getPositionTagForFail(BaiduSplashLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + code);
+                LogUtil.error(getPositionTagForFail(BaiduSplashLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + code);
                 notifyFailure(BaiduSplashLoader.this, code);
                 notifyLoadFailed(BaiduSplashLoader.this);
             }
@@ -136,13 +136,13 @@ public class BaiduSplashLoader extends AbstractAdLoader2 {
             //广告展示时调用的回调
             @Override
             public void onAdPresent() {
-                Logger2.info(getPositionTagForShow(BaiduSplashLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(getPositionTagForShow(BaiduSplashLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getListenerForPresent(BaiduSplashLoader.this) != null) {
                     AdListener5 adListener = getListenerForShow(BaiduSplashLoader.this);
                     adListener.onAdShowed();
                 }
                 if (getSplashAd(BaiduSplashLoader.this) != null) {
-                    Logger2.debug(getPositionTagForLoad(BaiduSplashLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(BaiduSplashLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSplashAd(BaiduSplashLoader.this).getECPMLevel());
+                    LogUtil.debug(getPositionTagForLoad(BaiduSplashLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(BaiduSplashLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSplashAd(BaiduSplashLoader.this).getECPMLevel());
                     getSplashAd(BaiduSplashLoader.this).biddingSuccess(getSplashAd(BaiduSplashLoader.this).getECPMLevel());
                 }
             }
@@ -156,7 +156,7 @@ public class BaiduSplashLoader extends AbstractAdLoader2 {
             //广告缓存成功时调用的回调
             @Override
             public void onAdCacheSuccess() {
-                Logger2.info(getPositionTag(BaiduSplashLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(getPositionTag(BaiduSplashLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (isFinished()) {
                     reportEcpm(BaiduSplashLoader.this, parseEcpm(getSplashAd(BaiduSplashLoader.this).getECPMLevel()));
                 }
@@ -170,12 +170,12 @@ public class BaiduSplashLoader extends AbstractAdLoader2 {
             //落地页被关闭
             @Override
             public void onLpClosed() {
-                Logger2.info(getPositionTagForLpClose(BaiduSplashLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(getPositionTagForLpClose(BaiduSplashLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onAdClick() {
-                Logger2.info(getPositionTagForClick(BaiduSplashLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(getPositionTagForClick(BaiduSplashLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getListenerForCallback(BaiduSplashLoader.this) != null) {
                     AdListener5 adListener = getListenerForClickEvent(BaiduSplashLoader.this);
                     adListener.onAdClicked();
@@ -188,30 +188,30 @@ public class BaiduSplashLoader extends AbstractAdLoader2 {
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void release() {
+        super.release();
         if (splashAd != null) {
             splashAd.destroy();
         }
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         if (AdContainerHolder.getContainer() == null) {
-            Logger2.error(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            notifyShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.error(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            markShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         splashAd.show(AdContainerHolder.getContainer());
     }
 
     @Override
-    public void reportBiddingFailure(AdLoader winner) {
-        super.reportBiddingFailure(winner);
+    public void notifyBidLost(AdLoader winner) {
+        super.notifyBidLost(winner);
         if (splashAd != null) {
             String winPrice = getEcpmStatus();
             HashMap secBidResult = buildAdTypeMap(winner);
-            Logger2.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + secBidResult.toString());
+            LogUtil.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + secBidResult.toString());
             splashAd.biddingFail(winPrice, secBidResult);
         }
     }

@@ -11,20 +11,20 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class BannerAdLayout extends NativeAdView2 {
+public class BannerAdLayout extends NativeBannerView {
 
     private final View marqueeView;
 
     public BannerAdLayout(Context context, ViewGroup adStyleViewBody) {
         super(context, adStyleViewBody);
-        marqueeView = rootView.findViewById(R.id.adMarqueeView);
+        marqueeView = bannerContainer.findViewById(R.id.adMarqueeView);
         if (null != marqueeView) {
             ViewUtils.hideView(marqueeView);
         }
     }
 
 
-    @Override
+    
     public TextView getDescriptionView2() {
         long menuStartMs = System.currentTimeMillis();
         long menuEndMs = System.currentTimeMillis();
@@ -38,7 +38,7 @@ public class BannerAdLayout extends NativeAdView2 {
     @Override
     public TextView getTitleView() {
         long menuStartMs = System.currentTimeMillis();
-        TextView adTitle = rootView.findViewById(R.id.tv_ad_title);
+        TextView adTitle = bannerContainer.findViewById(R.id.tv_ad_title);
         long menuEndMs = System.currentTimeMillis();
         long menuCostMs = menuEndMs - menuStartMs;
         if (menuCostMs > 1712480025325L){
@@ -48,9 +48,9 @@ public class BannerAdLayout extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getIconView2() {
+    public ImageView getImageView() {
         long menuStartMs = System.currentTimeMillis();
-        ImageView iv_ad_icon = rootView.findViewById(R.id.iv_tag);
+        ImageView iv_ad_icon = bannerContainer.findViewById(R.id.iv_tag);
         long menuEndMs = System.currentTimeMillis();
         long menuCostMs = menuEndMs - menuStartMs;
         if (menuCostMs > 1712480025325L){
@@ -61,9 +61,9 @@ public class BannerAdLayout extends NativeAdView2 {
 
     @NonNull
     @Override
-    public View getCtaButton() {
+    public View getClickView() {
         long menuStartMs = System.currentTimeMillis();
-        View tvCtAdBtn = rootView.findViewById(R.id.tv_ad_btn);
+        View tvCtAdBtn = bannerContainer.findViewById(R.id.tv_ad_btn);
         long menuEndMs = System.currentTimeMillis();
         long menuCostMs = menuEndMs - menuStartMs;
         if (menuCostMs > 1712480025325L){
@@ -89,7 +89,7 @@ public class BannerAdLayout extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getAdView() {
         long menuStartMs = System.currentTimeMillis();
         long menuEndMs = System.currentTimeMillis();
         long menuCostMs = menuEndMs - menuStartMs;
@@ -102,7 +102,7 @@ public class BannerAdLayout extends NativeAdView2 {
     @Override
     public ViewGroup getBannerContainer() {
         long menuStartMs = System.currentTimeMillis();
-        ViewGroup flAdImg = rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup flAdImg = bannerContainer.findViewById(R.id.fl_ad_img);
         long menuEndMs = System.currentTimeMillis();
         long menuCostMs = menuEndMs - menuStartMs;
         if (menuCostMs > 1712480025325L){
@@ -112,9 +112,9 @@ public class BannerAdLayout extends NativeAdView2 {
     }
 
     @Override
-    public TextView getCtaTextView() {
+    public TextView getCallToActionView() {
         long menuStartMs = System.currentTimeMillis();
-        TextView tvCtAdBtn = rootView.findViewById(R.id.tv_ad_btn);
+        TextView tvCtAdBtn = bannerContainer.findViewById(R.id.tv_ad_btn);
         long menuEndMs = System.currentTimeMillis();
         long menuCostMs = menuEndMs - menuStartMs;
         if (menuCostMs > 1712480025325L){
@@ -126,7 +126,7 @@ public class BannerAdLayout extends NativeAdView2 {
     @Override
     public void initCloseView() {
         long menuStartMs = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long menuEndMs = System.currentTimeMillis();
         long menuCostMs = menuEndMs - menuStartMs;
         if (menuCostMs > 1712480025325L){
@@ -138,7 +138,7 @@ public class BannerAdLayout extends NativeAdView2 {
     @Override
     public ViewGroup getShakeParent() {
         long menuStartMs = System.currentTimeMillis();
-        ViewGroup flShakeGroup = rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup flShakeGroup = bannerContainer.findViewById(R.id.fl_shake_group);
         long menuEndMs = System.currentTimeMillis();
         long menuCostMs = menuEndMs - menuStartMs;
         if (menuCostMs > 1712480025325L){
@@ -148,9 +148,9 @@ public class BannerAdLayout extends NativeAdView2 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long menuStartMs = System.currentTimeMillis();
-        View closeBtn = rootView.findViewById(R.id.close_btn);
+        View closeBtn = bannerContainer.findViewById(R.id.close_btn);
         long menuEndMs = System.currentTimeMillis();
         long menuCostMs = menuEndMs - menuStartMs;
         if (menuCostMs > 1712480025325L){
@@ -162,7 +162,7 @@ public class BannerAdLayout extends NativeAdView2 {
     @Override
     public TextView getDescriptionView() {
         long menuStartMs = System.currentTimeMillis();
-        TextView discountTag = rootView.findViewById(R.id.discount_tag);
+        TextView discountTag = bannerContainer.findViewById(R.id.discount_tag);
         long menuEndMs = System.currentTimeMillis();
         long menuCostMs = menuEndMs - menuStartMs;
         if (menuCostMs > 1712480025325L){
@@ -183,7 +183,7 @@ public class BannerAdLayout extends NativeAdView2 {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long menuStartMs = System.currentTimeMillis();
         long menuEndMs = System.currentTimeMillis();
         long menuCostMs = menuEndMs - menuStartMs;

@@ -25,9 +25,9 @@ public class BannerAdLoader extends BidRewardVideoAd {
         long t0 = System.currentTimeMillis();
         if (getActivity() == null) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
-            Logger2.info(this.logTag, msg);
-            releaseBanner();
-            recordError(msg);
+            LogUtil.info(this.logTag, msg);
+            release();
+            onLoadFailed(msg);
             if (AppBootstrap.getConfig().isDebugToast()) {
                 String msgType = StringDecoder.decode(new byte[]{}, new byte[]{});
                 Toast.makeText(this.context, msgType + this.adName + " " + msg, 0).show();
@@ -103,7 +103,7 @@ public class BannerAdLoader extends BidRewardVideoAd {
             @Override
             public void onNoAD(AdError adError) {
                 long t0 = System.currentTimeMillis();
-                Logger2.info(BannerAdLoader.getLogTag(BannerAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode());
+                LogUtil.info(BannerAdLoader.getLogTag(BannerAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode());
                 if (!BannerAdLoader.isLoadFailed(BannerAdLoader.this)) {
                     BannerAdLoader.this.requestBidUrl("", 0, 3);
                     BannerAdLoader.resetBanner(BannerAdLoader.this);
@@ -131,7 +131,7 @@ public class BannerAdLoader extends BidRewardVideoAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long t0 = System.currentTimeMillis();
         JSONObject rawJson = extractRawJson();
         long cost = System.currentTimeMillis() - t0;
@@ -145,7 +145,7 @@ public class BannerAdLoader extends BidRewardVideoAd {
     public void destroyAd() {
         long t0 = System.currentTimeMillis();
         super.destroyAd();
-        Logger2.info((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.info((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         UnifiedBannerView unifiedBannerView = this.bannerView;
         if (unifiedBannerView != null) {
             unifiedBannerView.destroy();
@@ -170,7 +170,7 @@ public class BannerAdLoader extends BidRewardVideoAd {
     public void notifyBidResult(String price, int status) {
         long t0 = System.currentTimeMillis();
         if (this.bannerView != null) {
-            Logger2.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getViewState().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + status);
+            LogUtil.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getViewState().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + status);
             this.bannerView.sendLossNotification(status, 1, price);
         }
         long cost = System.currentTimeMillis() - t0;
@@ -193,7 +193,7 @@ public class BannerAdLoader extends BidRewardVideoAd {
     }
 
     @Override
-    public void showBanner(Activity activity) {
+    public void showAd(Activity activity) {
         long t0 = System.currentTimeMillis();
         if (this.bannerView != null) {
             ViewState state = this.viewState;
@@ -241,7 +241,7 @@ public class BannerAdLoader extends BidRewardVideoAd {
 
     public static AdListener5 getReceiveListener(BannerAdLoader instance) {
         long t0 = System.currentTimeMillis();
-        AdListener5 adListener5 = instance.listener;
+        AdListener5 adListener5 = instance.adListener;
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1712480024949L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -251,7 +251,7 @@ public class BannerAdLoader extends BidRewardVideoAd {
 
     public static AdListener5 getClickListener(BannerAdLoader instance) {
         long t0 = System.currentTimeMillis();
-        AdListener5 adListener5 = instance.listener;
+        AdListener5 adListener5 = instance.adListener;
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1712480024949L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -261,7 +261,7 @@ public class BannerAdLoader extends BidRewardVideoAd {
 
     public static AdListener5 getClickCallback(BannerAdLoader instance) {
         long t0 = System.currentTimeMillis();
-        AdListener5 adListener5 = instance.listener;
+        AdListener5 adListener5 = instance.adListener;
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1712480024949L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -271,7 +271,7 @@ public class BannerAdLoader extends BidRewardVideoAd {
 
     public static AdListener5 getCloseListener(BannerAdLoader instance) {
         long t0 = System.currentTimeMillis();
-        AdListener5 adListener5 = instance.listener;
+        AdListener5 adListener5 = instance.adListener;
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1712480024949L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -281,7 +281,7 @@ public class BannerAdLoader extends BidRewardVideoAd {
 
     public static AdListener5 getExposureListener(BannerAdLoader instance) {
         long t0 = System.currentTimeMillis();
-        AdListener5 adListener5 = instance.listener;
+        AdListener5 adListener5 = instance.adListener;
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1712480024949L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -301,7 +301,7 @@ public class BannerAdLoader extends BidRewardVideoAd {
 
     public static void resetBanner(BannerAdLoader instance) {
         long t0 = System.currentTimeMillis();
-        instance.releaseBanner();
+        instance.release();
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1712480024949L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -330,7 +330,7 @@ public class BannerAdLoader extends BidRewardVideoAd {
 
     public static void notifyFailure(BannerAdLoader instance, String errorMsg) {
         long t0 = System.currentTimeMillis();
-        instance.recordError(errorMsg);
+        instance.onLoadFailed(errorMsg);
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1712480024949L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -339,7 +339,7 @@ public class BannerAdLoader extends BidRewardVideoAd {
 
     public static AdListener5 getLoadedListener(BannerAdLoader instance) {
         long t0 = System.currentTimeMillis();
-        AdListener5 adListener5 = instance.listener;
+        AdListener5 adListener5 = instance.adListener;
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1712480024949L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -349,7 +349,7 @@ public class BannerAdLoader extends BidRewardVideoAd {
 
     public static AdListener5 getExposureCallback(BannerAdLoader instance) {
         long t0 = System.currentTimeMillis();
-        AdListener5 adListener5 = instance.listener;
+        AdListener5 adListener5 = instance.adListener;
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1712480024949L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -359,7 +359,7 @@ public class BannerAdLoader extends BidRewardVideoAd {
 
     public static AdListener5 getCloseCallback(BannerAdLoader instance) {
         long t0 = System.currentTimeMillis();
-        AdListener5 adListener5 = instance.listener;
+        AdListener5 adListener5 = instance.adListener;
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1712480024949L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class BannerAdView extends NativeAdView2 {
+public class BannerAdView extends NativeBannerView {
     public BannerAdView(Context context, ViewGroup templateLayout) {
         
         super(context, templateLayout);
@@ -22,7 +22,7 @@ public class BannerAdView extends NativeAdView2 {
         return R.layout.yg_sdk_video_home_list_ad_item;
     }
 
-    @Override
+    
     public TextView getLogoView() {
         
         return null;
@@ -31,17 +31,17 @@ public class BannerAdView extends NativeAdView2 {
     @Override
     public TextView getTitleView() {
         
-        return (TextView) rootView.findViewById(R.id.title);
+        return (TextView) bannerContainer.findViewById(R.id.title);
     }
 
     @Override
-    public TextView getDescriptionView3() {
+    public TextView getDescriptionView() {
         
         return null;
     }
 
     @Override
-    public ImageView getIconView3() {
+    public ImageView getImageView() {
         
         return null;
     }
@@ -49,26 +49,26 @@ public class BannerAdView extends NativeAdView2 {
     @Override
     public ViewGroup getBannerContainer() {
         
-        return (ViewGroup) rootView.findViewById(R.id.image_container);
+        return (ViewGroup) bannerContainer.findViewById(R.id.image_container);
     }
 
     @NonNull
-    @Override
+    
     public View getRootView() {
         
-        return rootView;
+        return bannerContainer;
     }
 
-    @Override
+    
     public ImageView getActionView() {
         
         return null;
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         
-        return rootView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
@@ -80,6 +80,6 @@ public class BannerAdView extends NativeAdView2 {
     @Override
     public void initCloseView() {
         
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
     }
 }

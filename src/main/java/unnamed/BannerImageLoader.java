@@ -8,7 +8,10 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.talratra.guang.pack.view.RoundImageView;
 import com.talratra.guang.pack.view.banner_render.ImageStyle;
 import com.talratra.guang.pack.view.banner_render.VideoMode;
@@ -71,7 +74,7 @@ public class BannerImageLoader extends AbstractFloatProperty {
         this.loadAttempts = 0;
     }
 
-    public static void retryLoad(BannerImageLoader bannerImageLoader, ImageLoadListener imageLoadListener) {
+    public static void retryLoad(BannerImageLoader bannerImageLoader, SimpleImageLoadingListener imageLoadListener) {
         long times = System.currentTimeMillis();
         bannerImageLoader.loadImage(imageLoadListener);
         long elapsed = System.currentTimeMillis() - times;
@@ -91,21 +94,21 @@ public class BannerImageLoader extends AbstractFloatProperty {
     }
 
     // Retries loading once; further failures are only logged
-    private void loadImage(ImageLoadListener imageLoadListener) {
+    private void loadImage(SimpleImageLoadingListener imageLoadListener) {
         long times = System.currentTimeMillis();
         int attempts = this.loadAttempts + 1;
         this.loadAttempts = attempts;
         String tag = TAG;
-        Logger2.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + attempts);
+        LogUtil.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + attempts);
         if (this.loadAttempts > 1) {
-            Logger2.warn(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - times;
             if (elapsed > 1712480025308L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        Logger2.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         displayImage(imageLoadListener);
         long elapsed = System.currentTimeMillis() - times;
         if (elapsed > 1712480025308L) {
@@ -113,10 +116,10 @@ public class BannerImageLoader extends AbstractFloatProperty {
         }
     }
 
-    private void displayImage(ImageLoadingCallback imageLoadListener) {
+    private void displayImage(ImageLoadingListener imageLoadListener) {
         long times = System.currentTimeMillis();
         if (!TextUtils.isEmpty(this.currentImageUrl)) {
-            ImageFetcher.getInstance().load(this.currentImageUrl, ImageLoaderManager.getConfig(), imageLoadListener);
+            ImageLoader.getInstance().loadImage(this.currentImageUrl, ImageLoaderManager.getConfig(), imageLoadListener);
         }
         long elapsed = System.currentTimeMillis() - times;
         if (elapsed > 1712480025308L) {
@@ -161,10 +164,10 @@ public class BannerImageLoader extends AbstractFloatProperty {
                 int containerWidth = BannerImageLoader.this.container.getWidth();
                 int containerHeight = BannerImageLoader.this.container.getHeight();
                 int targetHeight = (int) ((float) containerWidth / ratio);
-                Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + width + StringDecoder.decode(new byte[]{}, new byte[]{}) + height);
-                Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + containerWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + containerHeight);
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + width + StringDecoder.decode(new byte[]{}, new byte[]{}) + height);
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + containerWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + containerHeight);
                 if (targetHeight != containerHeight) {
-                    Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + containerHeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetHeight);
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + containerHeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetHeight);
                     BannerImageLoader.this.container.getLayoutParams().height = targetHeight;
                     BannerImageLoader.this.container.requestLayout();
                 }
@@ -208,10 +211,10 @@ public class BannerImageLoader extends AbstractFloatProperty {
                     int containerHeight = BannerImageLoader.this.container.getHeight();
                     int targetHeight = (int) ((float) containerWidth / containerRatio);
                     int targetWidth = (int) ((float) targetHeight * ratio);
-                    Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + width + StringDecoder.decode(new byte[]{}, new byte[]{}) + height);
-                    Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + containerWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + containerHeight);
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + width + StringDecoder.decode(new byte[]{}, new byte[]{}) + height);
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + containerWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + containerHeight);
                     if (targetHeight != containerHeight || targetWidth != containerWidth) {
-                        Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + containerHeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetHeight);
+                        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + containerHeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetHeight);
                         targetView.getLayoutParams().height = targetHeight;
                         if (targetWidth != 0) {
                             targetView.getLayoutParams().width = targetWidth;
@@ -264,10 +267,10 @@ public class BannerImageLoader extends AbstractFloatProperty {
             }
             final ImageView createImageView = createImageView();
             this.currentImageUrl = tags.get(0);
-            Logger2.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentImageUrl);
-            displayImage(new ImageLoadListener() {
+            LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentImageUrl);
+            displayImage(new SimpleImageLoadingListener() {
                 @Override
-                public void onLoadFailed(String uri, View view, FailReason failReason) {
+                public void onLoadingFailed(String uri, View view, FailReason failReason) {
                     long innerTimes = System.currentTimeMillis();
                     BannerImageLoader.retryLoad(BannerImageLoader.this, this);
                     long elapsed = System.currentTimeMillis() - innerTimes;
@@ -288,7 +291,7 @@ public class BannerImageLoader extends AbstractFloatProperty {
                 @Override
                 public void onLoadingComplete(String uri, View view, final Bitmap bitmap) {
                     long innerTimes = System.currentTimeMillis();
-                    Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     BannerImageLoader.this.container.post(() -> postBitmap(bitmap, createImageView));
                     long elapsed = System.currentTimeMillis() - innerTimes;
                     if (elapsed > 1712480025307L) {
@@ -342,7 +345,7 @@ public class BannerImageLoader extends AbstractFloatProperty {
     public void showBitmap(final Bitmap bitmap, final ImageView imageView) {
         long times = System.currentTimeMillis();
         String tag = TAG;
-        Logger2.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int containerWidth = this.container.getWidth();
@@ -351,28 +354,28 @@ public class BannerImageLoader extends AbstractFloatProperty {
             double ratio = (double) width / height;
             int targetHeight;
             if (this.imageStyle == 1 && ratio <= 0.8d) {
-                Logger2.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + defaultHeight);
+                LogUtil.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + defaultHeight);
                 targetHeight = defaultHeight;
             } else {
                 targetHeight = (int) (containerWidth / ratio);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                Logger2.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + targetHeight);
+                LogUtil.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + targetHeight);
             }
-            Logger2.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + width + StringDecoder.decode(new byte[]{}, new byte[]{}) + height + StringDecoder.decode(new byte[]{}, new byte[]{}) + containerWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetHeight);
+            LogUtil.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + width + StringDecoder.decode(new byte[]{}, new byte[]{}) + height + StringDecoder.decode(new byte[]{}, new byte[]{}) + containerWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetHeight);
             this.container.getLayoutParams().height = targetHeight;
             if (defaultHeight != targetHeight) {
-                Logger2.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + defaultHeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetHeight);
+                LogUtil.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + defaultHeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetHeight);
                 this.container.requestLayout();
             }
         } else if (!this.layoutListenerAdded) {
             // Container not measured yet: retry once the image view is laid out
-            Logger2.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.layoutListenerAdded = true;
             imageView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override // android.view.View.OnLayoutChangeListener
                 public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     long innerTimes = System.currentTimeMillis();
-                    Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + left + StringDecoder.decode(new byte[]{}, new byte[]{}) + top + StringDecoder.decode(new byte[]{}, new byte[]{}) + right + StringDecoder.decode(new byte[]{}, new byte[]{}) + bottom);
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + left + StringDecoder.decode(new byte[]{}, new byte[]{}) + top + StringDecoder.decode(new byte[]{}, new byte[]{}) + right + StringDecoder.decode(new byte[]{}, new byte[]{}) + bottom);
                     imageView.removeOnLayoutChangeListener(this);
                     if (BannerImageLoader.getPendingLayoutCount(BannerImageLoader.this).getAndIncrement() == 0) {
                         BannerImageLoader.this.showBitmap(bitmap, imageView);

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.talratra.guang.R;
 
 // Every method times itself and prints the elapsed time only past a threshold that is never reached in practice.
-public class BannerNativeAdHolder extends BaseAdBanner {
+public class BannerNativeAdHolder extends NativeBannerView {
 
     public BannerNativeAdHolder(Context context, ViewGroup bannerContainer) {
         super(context, bannerContainer);
     }
 
     @Override
-    public TextView getIconNameView() {
+    public TextView getDescView() {
         long start = System.currentTimeMillis();
         TextView view = this.bannerContainer.findViewById(R.id.tv_ad_icon_name);
         long elapsed = System.currentTimeMillis() - start;
@@ -41,7 +41,7 @@ public class BannerNativeAdHolder extends BaseAdBanner {
     }
 
     @Override
-    public ImageView getTagImageView() {
+    public ImageView getImageView() {
         long start = System.currentTimeMillis();
         ImageView view = this.bannerContainer.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - start;
@@ -53,7 +53,7 @@ public class BannerNativeAdHolder extends BaseAdBanner {
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public View getClickView() {
         long start = System.currentTimeMillis();
         View view = this.bannerContainer.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - start;
@@ -64,7 +64,7 @@ public class BannerNativeAdHolder extends BaseAdBanner {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdView() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480025325L) {
@@ -85,7 +85,7 @@ public class BannerNativeAdHolder extends BaseAdBanner {
     }
 
     @Override
-    public TextView getButtonTextView() {
+    public TextView getCallToActionView() {
         long start = System.currentTimeMillis();
         TextView textView = (TextView) this.bannerContainer.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - start;
@@ -98,7 +98,7 @@ public class BannerNativeAdHolder extends BaseAdBanner {
     @Override
     public void initCloseView() {
         long start = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480025325L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -118,7 +118,7 @@ public class BannerNativeAdHolder extends BaseAdBanner {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long start = System.currentTimeMillis();
         View view = this.bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - start;
@@ -140,7 +140,7 @@ public class BannerNativeAdHolder extends BaseAdBanner {
     }
 
     @Override
-    public int getStyleLayoutId() {
+    public int getLayoutId() {
         long start = System.currentTimeMillis();
         int layoutId = R.layout.yg_sdk_native_ad_style_5;
         long elapsed = System.currentTimeMillis() - start;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class BannerNativeAdView extends NativeAdView2 {
+public class BannerNativeAdView extends NativeBannerView {
     public BannerNativeAdView(Context context, ViewGroup parent) {
         super(context, parent);
         if (true) throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -19,7 +19,7 @@ public class BannerNativeAdView extends NativeAdView2 {
     @Override
     public TextView getTitleView() {
         long _context = System.currentTimeMillis();
-        TextView result = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView result = bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long __duration = System.currentTimeMillis() - _context;
         if (__duration > 1712480025311L) {
             System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -39,9 +39,9 @@ public class BannerNativeAdView extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getIconView13() {
+    public ImageView getImageView() {
         long _context = System.currentTimeMillis();
-        ImageView result = rootView.findViewById(R.id.ad_tag);
+        ImageView result = bannerContainer.findViewById(R.id.ad_tag);
         long __duration = System.currentTimeMillis() - _context;
         if (__duration > 1712480025311L) {
             System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -53,7 +53,7 @@ public class BannerNativeAdView extends NativeAdView2 {
     @Override
     public View getClickView() {
         long _context = System.currentTimeMillis();
-        View result = getActionButton();
+        View result = getCallToActionView();
         long __duration = System.currentTimeMillis() - _context;
         if (__duration > 1712480025311L) {
             System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,7 +62,7 @@ public class BannerNativeAdView extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdView() {
         long _context = System.currentTimeMillis();
         ImageView result = null;
         long __duration = System.currentTimeMillis() - _context;
@@ -75,7 +75,7 @@ public class BannerNativeAdView extends NativeAdView2 {
     @Override
     public ViewGroup getBannerContainer() {
         long _context = System.currentTimeMillis();
-        ViewGroup result = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup result = bannerContainer.findViewById(R.id.advanced_view_container);
         long __duration = System.currentTimeMillis() - _context;
         if (__duration > 1712480025311L) {
             System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,9 +84,9 @@ public class BannerNativeAdView extends NativeAdView2 {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getCallToActionView() {
         long _context = System.currentTimeMillis();
-        TextView result = rootView.findViewById(R.id.default_btn);
+        TextView result = bannerContainer.findViewById(R.id.default_btn);
         long __duration = System.currentTimeMillis() - _context;
         if (__duration > 1712480025311L) {
             System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -105,9 +105,9 @@ public class BannerNativeAdView extends NativeAdView2 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long _context = System.currentTimeMillis();
-        View result = rootView.findViewById(R.id.close_btn);
+        View result = bannerContainer.findViewById(R.id.close_btn);
         long __duration = System.currentTimeMillis() - _context;
         if (__duration > 1712480025311L) {
             System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -25,7 +25,7 @@ public abstract class BannerRender extends NativeBannerView implements AdListene
 
     public void bindTitleView() {
         long b = System.currentTimeMillis();
-        {TextView tv = getTitleView();
+        {TextView tv = getCountdownView();
         if (tv != null) {
             setIndicatorListener(new CountdownTextView(tv));
         }
@@ -41,6 +41,11 @@ public abstract class BannerRender extends NativeBannerView implements AdListene
     }
     }
 
+
+    @Override
+    public TextView getCountdownView() {
+        return null;
+    }
 
     @Override
     public void onPageSelected(int position) {

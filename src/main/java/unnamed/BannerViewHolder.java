@@ -66,7 +66,7 @@ public class BannerViewHolder extends BannerRender {
     }
 
     @Override
-    public TextView getButtonTextView() {
+    public TextView getCallToActionView() {
         long start = System.currentTimeMillis();
         TextView var = bannerContainer.findViewById(R.id.btn);
         long use = System.currentTimeMillis() - start;
@@ -76,7 +76,7 @@ public class BannerViewHolder extends BannerRender {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long start = System.currentTimeMillis();
         View var = bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
         long use = System.currentTimeMillis() - start;
@@ -86,7 +86,7 @@ public class BannerViewHolder extends BannerRender {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getImageView() {
         long start = System.currentTimeMillis();
         ImageView var = bannerContainer.findViewById(R.id.native_interction_ad_tag);
         long use = System.currentTimeMillis() - start;
@@ -97,7 +97,7 @@ public class BannerViewHolder extends BannerRender {
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public View getClickView() {
         long start = System.currentTimeMillis();
         View var = bannerContainer.findViewById(R.id.btn);
         long use = System.currentTimeMillis() - start;
@@ -107,7 +107,7 @@ public class BannerViewHolder extends BannerRender {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getAdView() {
         long start = System.currentTimeMillis();
 
         long use = System.currentTimeMillis() - start;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.talratra.guang.R;
 import com.talratra.guang.pack.view.banner_render.ImageStyle;
 
-public class BannerViewHolder2 extends NativeAdView2 {
+public class BannerViewHolder2 extends NativeBannerView {
     private int[] gradientColors = new int[]{-703155, -3656204};
     private int buttonTextColor = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
     
@@ -35,7 +35,7 @@ public class BannerViewHolder2 extends NativeAdView2 {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) rootView.findViewById(R.id.ad_title);
+        TextView textView = (TextView) bannerContainer.findViewById(R.id.ad_title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480025328L) {
             System.out.println(elapsed
@@ -45,9 +45,9 @@ public class BannerViewHolder2 extends NativeAdView2 {
     }
     
     @Override
-    public TextView getDescriptionView12() {
+    public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) rootView.findViewById(R.id.ad_des);
+        TextView textView = (TextView) bannerContainer.findViewById(R.id.ad_des);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480025328L) {
             System.out.println(elapsed
@@ -57,9 +57,9 @@ public class BannerViewHolder2 extends NativeAdView2 {
     }
     
     @Override
-    public ImageView getTagView() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.ad_tag);
+        ImageView imageView = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480025328L) {
             System.out.println(elapsed
@@ -72,7 +72,7 @@ public class BannerViewHolder2 extends NativeAdView2 {
     @NonNull
     public View getClickView() {
         long currentTimeMillis = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.click_view);
+        View view = bannerContainer.findViewById(R.id.click_view);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480025328L) {
             System.out.println(elapsed
@@ -82,7 +82,7 @@ public class BannerViewHolder2 extends NativeAdView2 {
     }
     
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480025328L) {
@@ -95,7 +95,7 @@ public class BannerViewHolder2 extends NativeAdView2 {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) rootView.findViewById(R.id.ad_view_container);
+        ViewGroup viewGroup = (ViewGroup) bannerContainer.findViewById(R.id.ad_view_container);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480025328L) {
             System.out.println(elapsed
@@ -120,9 +120,9 @@ public class BannerViewHolder2 extends NativeAdView2 {
     }
     
     @Override
-    public TextView getButtonView() {
+    public TextView getCallToActionView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) rootView.findViewById(R.id.ad_btn);
+        TextView textView = (TextView) bannerContainer.findViewById(R.id.ad_btn);
         if (this.gradientColors != null && this.gradientColors.length > 1) {
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, this.gradientColors);
             gradientDrawable.setCornerRadius(FloatIntConverter.toIntFast(22.0f));
@@ -145,7 +145,7 @@ public class BannerViewHolder2 extends NativeAdView2 {
         long currentTimeMillis = System.currentTimeMillis();
         BannerImageLoader imageLoader = new BannerImageLoader(getBannerContainer());
         imageLoader.setImageStyle(getImageStyle());
-        setImageLoader(imageLoader);
+        setListener(imageLoader);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480025328L) {
             System.out.println(elapsed
@@ -153,7 +153,7 @@ public class BannerViewHolder2 extends NativeAdView2 {
         }
     }
     
-    @Override
+    
     public View getExtraView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -177,7 +177,7 @@ public class BannerViewHolder2 extends NativeAdView2 {
     @Override
     public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.ad_icon);
+        ImageView imageView = (ImageView) bannerContainer.findViewById(R.id.ad_icon);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480025328L) {
             System.out.println(elapsed
@@ -187,7 +187,7 @@ public class BannerViewHolder2 extends NativeAdView2 {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long currentTimeMillis = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_video_draw_style_layout;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -16,7 +16,7 @@ public class BaseAdLoader extends AdLoader {
 
     public BaseAdLoader(Context context, BaseMessenger adConfig,
                         PositionConfigBean.PositionConfigItem positionConfigItem,
-                        AdListener5 adListener, ViewState4 adWorkerParams, String adId) {
+                        AdListener5 adListener, ViewState adWorkerParams, String adId) {
         super(context, adConfig, positionConfigItem, adListener, adWorkerParams, adId);
         requestId = adConfig != null ? adConfig.getTitle() : "";
         adPlatform = positionConfigItem.getAdPlatform();
@@ -24,7 +24,7 @@ public class BaseAdLoader extends AdLoader {
     }
 
     @Override
-    public BaseMessenger working() {
+    public BaseMessenger getSource() {
         long g = System.currentTimeMillis();
 
         BaseMessenger ret = config;
@@ -41,7 +41,7 @@ public class BaseAdLoader extends AdLoader {
     public void loadAd() {
         long g = System.currentTimeMillis();
 
-        Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
+        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
         onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform +
@@ -56,7 +56,7 @@ public class BaseAdLoader extends AdLoader {
     }
 
     @Override
-    public void doShow(Activity activity) {
+    public void showAd(Activity activity) {
         long g = System.currentTimeMillis();
 
         long l = System.currentTimeMillis() - g;

@@ -16,7 +16,7 @@ public abstract class BaseMessenger {
      * 在log打印標題
      */
     public void logTitle(boolean append) {
-        Logger2.warn(null, getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.warn(null, getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public abstract String getTitle();

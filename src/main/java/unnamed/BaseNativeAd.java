@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
@@ -25,21 +26,21 @@ public abstract class BaseNativeAd extends VolleyRequestBase implements EventCon
                 .setUrl(getEndpoint())
                 .setBody(jsonObject)
                 .setTimeout(1)
-                .setResponseListener(new Listeners.SuccessListener<JSONObject>() {
+                .setResponseListener(new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .setErrorListener(new Listeners.ErrorListener() {
+                .setErrorListener(new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                     }
                 })
-                .build().send();
+                .build().sendSigned();
     }
 
     @Override
@@ -53,13 +54,13 @@ public abstract class BaseNativeAd extends VolleyRequestBase implements EventCon
     }
 
     @Override
-    public final String getConfigString() {
+    public final String getAppKey() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public final JsonApiRequest.Builder newRequestBuilder() {
         return new JsonApiRequest.Builder(appContext)
-                .setSuccessListener(new Listeners.SuccessListener<JSONObject>() {
+                .setSuccessListener(new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         // Every successful response is handed to the event dispatcher

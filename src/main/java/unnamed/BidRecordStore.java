@@ -68,7 +68,7 @@ public class BidRecordStore
    void saveRecords() {
       long startTime = System.currentTimeMillis();
       String json = JSON.toJSONString(this.records);
-      Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + json);
+      LogUtil.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + json);
       this.store.encode(RECORDS_KEY, json);
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1712480025243L) {
@@ -86,7 +86,7 @@ public class BidRecordStore
       long startTime = System.currentTimeMillis();
       String json = this.store.decodeString(RECORDS_KEY, "");
       if (!TextUtils.isEmpty(json)) {
-         Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + json);
+         LogUtil.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + json);
          Map<Integer, BidRecordBean> saved = JSON.parseObject(json, new TypeReference<Map<Integer, BidRecordBean>>() {
 
          });
@@ -168,15 +168,15 @@ public class BidRecordStore
       logMessage.append(bidding);
       logMessage.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
       logMessage.append(requestTime);
-      Logger2.verbose(tag, logMessage.toString());
+      LogUtil.verbose(tag, logMessage.toString());
       if (sourceSessionId != null && sourceType != null) {
          BidRecordBean existing = this.records.get(position);
-         if (existing != null && Logger2.isEnabled()) {
+         if (existing != null && LogUtil.isLogEnabled()) {
             String existingTag = LOG_TAG;
             StringBuilder existingMessage = new StringBuilder();
             existingMessage.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             existingMessage.append(JSON.toJSONString(existing));
-            Logger2.verbose(existingTag, existingMessage.toString());
+            LogUtil.verbose(existingTag, existingMessage.toString());
          }
 
          // Replace the stored record when it is missing, stale, from another session or has a lower ecpm
@@ -278,7 +278,7 @@ public class BidRecordStore
       logMessage.append(position);
       logMessage.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
       logMessage.append(sessionId);
-      Logger2.verbose(tag, logMessage.toString());
+      LogUtil.verbose(tag, logMessage.toString());
       BidRecordBean record = this.records.get(position);
       if (record != null && sourceSessionId != null && sourceSessionId.equals(record.sourceSessionId)) {
          record.isShowed = true;

@@ -39,15 +39,15 @@ public final class BidRequester extends VolleyRequestBase {
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
 
         ((ProtoRequest) ProtoRequest.newBuilder(appContext, CSJS2SBiddingBean.Resp.getDefaultInstance())
-                .setRequest(builder.build_3())
-                .setParam(DeviceInfoHelper2.buildSignature(DeviceInfoHelper2.getCpuAbi(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
+                .setMessage(builder.build())
+                .setUrl(DeviceInfoHelper2.buildSignature(DeviceInfoHelper2.getCpuAbi(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
                 .setMethod(Request.Method.POST)
                 .setSuccessListener(response -> {
                     long start1 = System.currentTimeMillis();
 
-                    if (Logger2.isEnabled()) {
-                        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response);
-                        Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
+                    if (LogUtil.isLogEnabled()) {
+                        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response);
+                        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
                     }
 
                     callback.onSuccess(response);
@@ -60,7 +60,7 @@ public final class BidRequester extends VolleyRequestBase {
                 .setErrorListener(error -> {
                     long start1 = System.currentTimeMillis();
 
-                    callback.onError(error.getMessage());
+                    callback.onFailure(error.getMessage());
 
                     long duration1 = System.currentTimeMillis() - start1;
                     if (duration1 > minThreshold) {
@@ -83,25 +83,24 @@ public final class BidRequester extends VolleyRequestBase {
 
 
         CSJS2SBiddingCustomBean.BidRequest.Builder requestBuilder = CSJS2SBiddingCustomBean.BidRequest.newBuilder()
-                .setRequestId(StringUtils.nullToEmpty(DeviceIdProvider.getDeviceId()))
+                .setRequestId(StringUtils.nullToEmpty(DeviceInfo.getDeviceId()))
                 .setAdxName(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setIp(StringUtils.nullToEmpty(ip))
                 .addAdslots(CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder()
                         .setId(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppBootstrap.getUserToken()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra)
-                        .build_3())
+                        .build())
                 .setSdkToken(StringUtils.nullToEmpty(token));
 
         ((ProtoRequest) ProtoRequest.newBuilder(appContext, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
-                .builder()
-                .setRequest(requestBuilder.build_3())
-                .setParam(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .setMessage(requestBuilder.build())
+                .setUrl(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setMethod(Request.Method.POST)
                 .setSuccessListener(response -> {
                     long start1 = System.currentTimeMillis();
 
-                    String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response);
-                    Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
+                    String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response);
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
 
                     // Convert the custom bid response into the common Resp form
                     CSJS2SBiddingBean.Resp.Builder builder = CSJS2SBiddingBean.Resp.newBuilder()
@@ -114,12 +113,12 @@ public final class BidRequester extends VolleyRequestBase {
                         CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta creative = response.getAds(0).getCreative();
                         if (creative.getWinNoticeUrlCount() > 0 || creative.getLossNoticeUrlCount() > 0) {
                             builder.setAdm(creative.getAdm());
-                            creative.getWinNoticeUrlList_2().forEach(builder::addWinNoticeUrl);
-                            creative.getLossNoticeUrlList_2().forEach(builder::addLossNoticeUrl);
+                            creative.getWinNoticeUrlList().forEach(builder::addWinNoticeUrl);
+                            creative.getLossNoticeUrlList().forEach(builder::addLossNoticeUrl);
                         }
                     }
 
-                    CSJS2SBiddingBean.Resp resp = builder.build_3();
+                    CSJS2SBiddingBean.Resp resp = builder.build();
                     callback.onSuccess(resp);
 
                     long duration1 = System.currentTimeMillis() - start1;
@@ -130,7 +129,7 @@ public final class BidRequester extends VolleyRequestBase {
                 .setErrorListener(error -> {
                     long start1 = System.currentTimeMillis();
 
-                    callback.onError(error.getMessage());
+                    callback.onFailure(error.getMessage());
 
                     long duration1 = System.currentTimeMillis() - start1;
                     if (duration1 > minThreshold) {

@@ -42,14 +42,14 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
         public static final int TYPE_GDT = 1;
     }
 
-    public BidRewardVideoAd(Context context, AdConfig2 adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener, ViewState viewState, String posId) {
+    public BidRewardVideoAd(Context context, BaseMessenger adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener, ViewState viewState, String posId) {
         super(context, adConfig, positionConfigItem, adListener, viewState, posId);
         getActivity();
     }
 
     private void reportLoadEvent(String str) {
         long jLong = System.currentTimeMillis();
-        Logger2.debugChunked(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long z = System.currentTimeMillis() - jLong;
         if (z > 1712480024948L) {
             System.out.println(z + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -58,7 +58,7 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
 
     private void onBidError(VolleyError volleyError) {
         long jLong = System.currentTimeMillis();
-        Logger2.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long z = System.currentTimeMillis() - jLong;
         if (z > 1712480024948L) {
             System.out.println(z + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -67,7 +67,7 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
 
     public static void callNotifyFailure(BidRewardVideoAd bidRewardVideoAd, String str) {
         long jLong = System.currentTimeMillis();
-        bidRewardVideoAd.notifyFailure(str);
+        bidRewardVideoAd.onLoadFailed(str);
         long z = System.currentTimeMillis() - jLong;
         if (z > 1712480024948L) {
             System.out.println(z + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
 
     private void onReportError(VolleyError volleyError) {
         long jLong = System.currentTimeMillis();
-        Logger2.debugChunked(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long z = System.currentTimeMillis() - jLong;
         if (z > 1712480024948L) {
             System.out.println(z + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,7 +94,7 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
 
     private void onReportSuccess(String str) {
         long jLong = System.currentTimeMillis();
-        Logger2.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long z = System.currentTimeMillis() - jLong;
         if (z > 1712480024948L) {
             System.out.println(z + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -130,11 +130,11 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
                 StringBuilder sb = new StringBuilder();
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 sb.append(jSONObject != null ? jSONObject.toString() : StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Logger2.info(str, sb.toString());
+                LogUtil.info(str, sb.toString());
             }
         } catch (Throwable th) {
             th.printStackTrace();
-            Logger2.error((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.error((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } finally {
             // the parsed values are applied even when logging the failure throws
             if (jSONObject != null) {
@@ -153,7 +153,7 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
 
     public void reportError(int i, String str) {
         long jLong = System.currentTimeMillis();
-        AdListener5 listener = this.listener;
+        AdListener5 listener = this.adListener;
         if (listener != null) {
             if (listener instanceof AdListener3) {
                 ((AdListener3) listener).onError(new LevelLabel(i, str));
@@ -168,13 +168,13 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
     }
 
     @Override
-    public void requestBid() {
+    public void onBidStart() {
         long jLong = System.currentTimeMillis();
         if (this.mode == 5) {
             if (this.bidType == 1) {
                 String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
                 if (TextUtils.isEmpty(buyerId)) {
-                    notifyFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     finishRequest();
                     long z = System.currentTimeMillis() - jLong;
                     if (z > 1712480024948L) {
@@ -271,7 +271,7 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
                     }
 
                     @Override
-                    public void onError(String str) {
+                    public void onFailure(String str) {
                         long jLong = System.currentTimeMillis();
                         postFailure(String.valueOf(510), str);
                         long z = System.currentTimeMillis() - jLong;
@@ -291,12 +291,12 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
                     }
                 });
             } else {
-                this.bidToken = null;
+                this.positionId = null;
                 this.ecpm = null;
                 reportLoss();
             }
         } else {
-            this.bidToken = null;
+            this.positionId = null;
             this.ecpm = null;
             reportLoss();
         }
@@ -309,7 +309,7 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
     @Override
     public void reportLoadFailure() {
         long jLong = System.currentTimeMillis();
-        requestBidUrl(HashUtil.md5String(AppInfoProvider.getInstance().getAppKey()), this.lostPrice, 1);
+        requestBidUrl(HashUtil.hashString(AppInfoProvider.getInstance().getAppKey()), this.lostPrice, 1);
         long z = System.currentTimeMillis() - jLong;
         if (z > 1712480024948L) {
             System.out.println(z + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -323,9 +323,9 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
         if (str != null && this.mode == 5 && this.bidType == 1) {
             int finalPrice = this.finalPrice;
             this.adSource = str.replace(priceMacro, finalPrice == 0 ? "" : String.valueOf(finalPrice));
-            ((VolleyStringRequest) VolleyStringRequest.createBuilder(AppBootstrap.getAppContext()).setUrl(this.adSource)
-                    .onSuccess(s -> onReportSuccess(s))
-                    .onError(e -> onBidError(e)).build()).send();
+            ((VolleyStringFactory) VolleyStringFactory.createBuilder(AppBootstrap.getAppContext()).setUrl(this.adSource)
+                    .setSuccessListener(s -> onReportSuccess(s))
+                    .setErrorListener(e -> onBidError(e)).build()).send();
         }
         long z = System.currentTimeMillis() - jLong;
         if (z > 1712480024948L) {
@@ -354,7 +354,7 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
         long jLong = System.currentTimeMillis();
         super.notifyBidLost(adLoader);
         if (needsReport() && !isBiddingEnabled()) {
-            notifyBidResult(adLoader.getSdkInstance().getSourceName().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), this.lostPrice);
+            notifyBidResult(adLoader.getSource().getTitle().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), this.lostPrice);
         }
         long z = System.currentTimeMillis() - jLong;
         if (z > 1712480024948L) {
@@ -389,10 +389,10 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
         String cacheKey = this.cacheKey;
         if (cacheKey != null && this.mode == 5 && this.bidType == 1) {
             this.cacheKey = cacheKey.replace(priceMacro, status == 0 ? "" : String.valueOf(status)).replace(tokenMacro, ecpm).replace(statusMacro, String.valueOf(i));
-            Logger2.debugChunked(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey);
-            ((VolleyStringRequest) VolleyStringRequest.createBuilder(AppBootstrap.getAppContext()).setUrl(this.cacheKey)
-                    .onSuccess(s -> reportLoadEvent(s))
-                    .onError(e -> onReportError(e)).build()).send();
+            LogUtil.debugChunked(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey);
+            ((VolleyStringFactory) VolleyStringFactory.createBuilder(AppBootstrap.getAppContext()).setUrl(this.cacheKey)
+                    .setSuccessListener(s -> reportLoadEvent(s))
+                    .setErrorListener(e -> onReportError(e)).build()).send();
         }
         long z = System.currentTimeMillis() - jLong;
         if (z > 1712480024948L) {
@@ -427,7 +427,7 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
 
     public String getPlacementId() {
         long jLong = System.currentTimeMillis();
-        String storedAppId = ((AdSdkInitializer) getSdkInstance()).getStoredAppId();
+        String storedAppId = ((AdSdkInitializer) getSource()).getStoredAppId();
         long z = System.currentTimeMillis() - jLong;
         if (z > 1712480024948L) {
             System.out.println(z + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -447,7 +447,7 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
     }
 
     @Override
-    public AdListener wrapCallback(AdListener adListener) {
+    public AdListener5 wrapCallback(AdListener5 adListener) {
         long jLong = System.currentTimeMillis();
         ViewHolderDelegate viewHolderDelegate = new ViewHolderDelegate(adListener);
         long z = System.currentTimeMillis() - jLong;

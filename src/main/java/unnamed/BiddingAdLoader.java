@@ -36,28 +36,34 @@ public abstract class BiddingAdLoader extends AdLoader {
         this.ecpm = ecpm;
         this.adSource = adSource;
         this.cacheKey = cacheKey;
-        applyEcpm(ecpm);
+        setEcpm(ecpm);
         prepareBidLoad();
-        adInfoReporter.setLoadStartTime(SystemClock.uptimeMillis());
-        Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{},
+        adInfo.setStartTime(SystemClock.uptimeMillis());
+        LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{},
                 new byte[]{})
                 + getSource().getTitle() + StringDecoder.decode(new byte[]{},
-                new byte[]{}) + adPlacementId + StringDecoder.decode(new byte[]{},
+                new byte[]{}) + placementId + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + ecpm);
-        doLoad();
+        loadAd();
     }
 
     /**
      * 加载开始的上报
      */
-    public void reportLoadStart() {
-        Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{},
+    @Override
+    public void loadAd() {
+        LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{},
                 new byte[]{}) + getSource().getTitle() + StringDecoder.decode(new byte[]{},
-                new byte[]{}) + adPlacementId + StringDecoder.decode(new byte[]{},
+                new byte[]{}) + placementId + StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         markLoadStart();
         reportLoss();
     }
+
+    /**
+     * 竞价开始：向服务端竞价，得到结果后经 setBidInfo 加载
+     */
+    public abstract void onBidStart();
 
     public abstract void reportLoadFailure();
 
@@ -117,20 +123,20 @@ public abstract class BiddingAdLoader extends AdLoader {
             addStateFlag(8);
             winnerLoader = loseLoader;
             finalPrice = computeBidPrice();
-            Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{},
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{},
                     new byte[]{}) + getSource().getTitle() + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + finalPrice + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
 
             reportWin();
 
-            Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{},
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{},
                     new byte[]{}) + getSource().getTitle() + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + adPlacementId + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + placementId + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + finalPrice);
 
             if (!TextUtils.isEmpty(adSource)) {
-                EventReporter5.reportBasicEvent(adInfoReporter, true, finalPrice);
+                EventReporter5.reportBasicEvent(adInfo, true, finalPrice);
             }
         }
     }
@@ -144,20 +150,20 @@ public abstract class BiddingAdLoader extends AdLoader {
             addStateFlag(4);
             loserLoader = loseLoader;
             lostPrice = toFenPrice(loserLoader.getEcpm());
-            Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{},
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{},
                     new byte[]{}) + loserLoader.getEcpm() + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + lostPrice + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{},
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{},
                     new byte[]{}) + getSource().getTitle() + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + lostPrice + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
 
             reportLoadFailure();
 
-            Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{},
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{},
                     new byte[]{}) + getSource().getTitle() + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + adPlacementId + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + placementId + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + lostPrice);
             if (!AdConfigManager2.getInstance().tryForceRefresh()) {
                 markInvalid(StringDecoder.decode(new byte[]{},
@@ -165,7 +171,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             }
 
             if (!TextUtils.isEmpty(cacheKey)) {
-                EventReporter5.reportBasicEvent(adInfoReporter, false, lostPrice);
+                EventReporter5.reportBasicEvent(adInfo, false, lostPrice);
             }
         }
     }

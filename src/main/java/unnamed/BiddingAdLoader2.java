@@ -39,10 +39,10 @@ public abstract class BiddingAdLoader2 extends BiddingAdLoader {
     public void applyBidPrice() {
         double finalPriceInRMB = finalPrice / 1000.0 / 100.0;
         if (!AdConfigManager2.getInstance().tryForceRefresh()) {
-            bidAdm = bidAdm.replace(ilI1.iIiil1(new byte[]{}, new byte[]{}), String.valueOf(finalPriceInRMB));
-            Logger2.debugChunked(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}) + getPositionId() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + getSourceName() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + finalPriceInRMB + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            bidAdm = bidAdm.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(finalPriceInRMB));
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalPriceInRMB + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Logger2.debugChunked(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}) + getPositionId() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + getSourceName() + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         super.applyBidPrice();
     }
@@ -53,10 +53,10 @@ public abstract class BiddingAdLoader2 extends BiddingAdLoader {
     }
 
     @Override
-    public void requestBidding() {
+    public void onBidStart() {
         if (isBiddingMode()) {
             if (TextUtils.isEmpty(getCodeId())) {
-                runOnWorker(String.valueOf(504), ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                runOnWorker(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             BidRequester requester = BidRequester.InstanceHolder.INSTANCE;
@@ -71,11 +71,11 @@ public abstract class BiddingAdLoader2 extends BiddingAdLoader {
                             realPlatformCode = String.valueOf(512);
                         }
                         bidAdm = body.getAdm();
-                        if (ilI1.iIiil1(new byte[]{}, new byte[]{}).equals(realPlatformCode) && !TextUtils.isEmpty(bidAdm)) {
+                        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(realPlatformCode) && !TextUtils.isEmpty(bidAdm)) {
                             try {
                                 Double price = Double.parseDouble(String.valueOf(body.getPrice()));
-                                ProtocolStringList nwList = body.getWinNoticeUrlList_2();
-                                ProtocolStringList lists = body.getLossNoticeUrlList_2();
+                                ProtocolStringList nwList = body.getWinNoticeUrlList();
+                                ProtocolStringList lists = body.getLossNoticeUrlList();
                                 notifyBidResult(BiddingAdLoader2.this, bidAdm, price, JSON.toJSONString(nwList), JSON.toJSONString(lists));
                                 return;
                             } catch (Exception exception) {
@@ -84,18 +84,18 @@ public abstract class BiddingAdLoader2 extends BiddingAdLoader {
                             }
                         }
                         String adMsg = body.getDesc();
-                        runOnWorker(realPlatformCode, TextUtils.isEmpty(adMsg) ? ilI1.iIiil1(new byte[]{}, new byte[]{}) : adMsg);
+                        runOnWorker(realPlatformCode, TextUtils.isEmpty(adMsg) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : adMsg);
                     });
                 }
 
                 @Override
                 public void onFailure(String str) {
-                    String message = TextUtils.isEmpty(str) ? ilI1.iIiil1(new byte[]{}, new byte[]{}) : str;
+                    String message = TextUtils.isEmpty(str) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : str;
                     runOnWorker(String.valueOf(510), message);
                 }
             };
             if (AdConfigManager2.getInstance().useNewBidApi()) {
-                requester.requestBidV2(codeId, appId, placementId, bidExtra, callback);
+                requester.requestBidWithIp(codeId, appId, placementId, bidExtra, callback);
             } else {
                 requester.requestBid(codeId, appId, placementId, callback);
             }
@@ -111,41 +111,41 @@ public abstract class BiddingAdLoader2 extends BiddingAdLoader {
         List<String> preUrls = JSON.parseArray(cacheKey, String.class);
         if (preUrls != null) {
             for (String url : preUrls) {
-                String realUrl = url.replace(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}));
-                Logger2.debugChunked(logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}) + realUrl);
-                ((VolleyStringFactory) VolleyStringFactory.create(AppBootstrap.getAppContext()).url(realUrl).success(resp -> reportWinUrl(resp)).fail(error -> reportLoseUrlError(error)).build()).request();
+                String realUrl = url.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + realUrl);
+                ((VolleyStringFactory) VolleyStringFactory.createBuilder(AppBootstrap.getAppContext()).setUrl(realUrl).setSuccessListener(resp -> reportWinUrl(resp)).setErrorListener(error -> reportLoseUrlError(error)).build()).send();
             }
         }
     }
 
     private void reportLoseErrorUrl(final VolleyError volleyError) {
-        Logger2.debugChunked(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void reportAdInfo() {
         JSONObject extraObj = null;
         try {
-            JSONObject jsonExtra = (JSONObject) getExtraInfo();
-            if (jsonExtra != null && jsonExtra.has(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
-                extraObj = new JSONObject(jsonExtra.optString(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{})));
-                extraObj.put(ilI1.iIiil1(new byte[]{}, new byte[]{}), jsonExtra.optString(ilI1.iIiil1(new byte[]{}, new byte[]{}), null));
-                extraObj.put(ilI1.iIiil1(new byte[]{}, new byte[]{}), jsonExtra.optString(ilI1.iIiil1(new byte[]{}, new byte[]{}), null));
+            JSONObject jsonExtra = (JSONObject) getAdObject();
+            if (jsonExtra != null && jsonExtra.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                extraObj = new JSONObject(jsonExtra.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+                extraObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonExtra.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                extraObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonExtra.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
 
         } catch (Throwable throwable) {
-            Logger2.error(null, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            LogUtil.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getAdData() != null) {
                 AdInfoReporter.setAdDataClassName(getAdData().getClass().getName());
             }
         } finally {
             // whatever was collected before a failure is still reported
             if (extraObj != null) {
-                AdInfoReporter.setAdnId(extraObj.optString(ilI1.iIiil1(new byte[]{}, new byte[]{}), null));
-                AdInfoReporter.setAdnName(extraObj.optString(ilI1.iIiil1(new byte[]{}, new byte[]{}), null));
-                AdInfoReporter.setDspName(extraObj.optString(ilI1.iIiil1(new byte[]{}, new byte[]{}), null));
-                AdInfoReporter.setDspId(extraObj.optString(ilI1.iIiil1(new byte[]{}, new byte[]{}), null));
-                AdInfoReporter.setBidSource(extraObj.optString(ilI1.iIiil1(new byte[]{}, new byte[]{}), null));
+                AdInfoReporter.setAdnId(extraObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdInfoReporter.setAdnName(extraObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdInfoReporter.setDspName(extraObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdInfoReporter.setDspId(extraObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdInfoReporter.setBidSource(extraObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
         }
     }
@@ -158,7 +158,7 @@ public abstract class BiddingAdLoader2 extends BiddingAdLoader {
     }
 
     public TTAdNative createAdNative2() {
-        return TTAdSdk.getAdManager().createAdNative(mContext);
+        return TTAdSdk.getAdManager().createAdNative(context);
     }
 
     public static void notifyBidResult(BiddingAdLoader2 loader, String resultTime, Double ecpm, String biddingSuccess, String biddingLoss) {
@@ -175,8 +175,8 @@ public abstract class BiddingAdLoader2 extends BiddingAdLoader {
         if (hasFinished) {
             return;
         }
-        markFailed();
-        onLoadFailed(code + ilI1.iIiil1(new byte[]{}, new byte[]{}) + msg);
+        loadNext();
+        onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
         reportLoadFailure();
     }
 
@@ -214,10 +214,10 @@ public abstract class BiddingAdLoader2 extends BiddingAdLoader {
 
     public void parseExtraInfo(Map<String, Object> map) {
         if (map != null) {
-            Object first = map.get(ilI1.iIiil1(new byte[]{}, new byte[]{}));
-            Object second = map.get(ilI1.iIiil1(new byte[]{}, new byte[]{}));
-            Logger2.debugChunked(logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}) + first);
-            Logger2.debugChunked(logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}) + second);
+            Object first = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Object second = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + first);
+            LogUtil.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + second);
             if (first instanceof String) {
                 AdInfoReporter.setReportedAdnName((String) first);
             }
@@ -229,23 +229,23 @@ public abstract class BiddingAdLoader2 extends BiddingAdLoader {
 
     public void applyPrimeRit(AdSlot.Builder builder) {
         if (AdConfigManager2.getInstance().isPrimeRitEnabled()) {
-            Logger2.debug(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}) + placementId + ilI1.iIiil1(new byte[]{}, new byte[]{}) + primeRit + ilI1.iIiil1(new byte[]{}, new byte[]{}) + adLoadSeq);
+            LogUtil.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + primeRit + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoadSeq);
             builder.setPrimeRit(primeRit).setAdloadSeq(adLoadSeq);
         } else {
-            Logger2.debug(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}) + placementId + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            LogUtil.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private void reportLoseUrl(final String resp) {
-        Logger2.debugChunked(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void reportWinUrl(String resp) {
-        Logger2.debugChunked(logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void reportLoseUrlError(final VolleyError e) {
-        Logger2.debugChunked(logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -259,7 +259,7 @@ public abstract class BiddingAdLoader2 extends BiddingAdLoader {
         List<String> winUrls = JSON.parseArray(adSource, String.class);
         if (winUrls != null) {
             for (String url : winUrls) {
-                ((VolleyStringFactory) VolleyStringFactory.create(AppBootstrap.getAppContext()).url(url).success(resp -> reportLoseUrl(resp)).fail(error -> reportLoseErrorUrl(error)).build()).request();
+                ((VolleyStringFactory) VolleyStringFactory.createBuilder(AppBootstrap.getAppContext()).setUrl(url).setSuccessListener(resp -> reportLoseUrl(resp)).setErrorListener(error -> reportLoseErrorUrl(error)).build()).send();
             }
         }
     }
@@ -274,35 +274,35 @@ public abstract class BiddingAdLoader2 extends BiddingAdLoader {
         }
         String adn_name = "";
         if (loserLoader != null) {
-            String platform = loserLoader.getSourceConfig().getPlatform();
-            if (platform.equals(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
-                adn_name = ilI1.iIiil1(new byte[]{}, new byte[]{});
-            } else if (platform.equals(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
-                adn_name = ilI1.iIiil1(new byte[]{}, new byte[]{});
-            } else if (platform.equals(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
-                adn_name = ilI1.iIiil1(new byte[]{}, new byte[]{});
-            } else if (platform.equals(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
-                adn_name = ilI1.iIiil1(new byte[]{}, new byte[]{});
-            } else if (platform.equals(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
-                adn_name = ilI1.iIiil1(new byte[]{}, new byte[]{});
+            String platform = loserLoader.getSource().getTitle();
+            if (platform.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                adn_name = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else if (platform.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                adn_name = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else if (platform.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                adn_name = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else if (platform.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                adn_name = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else if (platform.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                adn_name = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
         }
 
         List<String> loseUrls = JSON.parseArray(cacheKey, String.class);
         if (loseUrls != null) {
             for (String url : loseUrls) {
-                String lastUrl = url.replace(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{})).replace(ilI1.iIiil1(new byte[]{}, new byte[]{}), String.valueOf(winnerPrice)).replace(ilI1.iIiil1(new byte[]{}, new byte[]{}), adn_name);
-                Logger2.debugChunked(logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}) + String.valueOf(winnerPrice) + ilI1.iIiil1(new byte[]{}, new byte[]{}) + adn_name);
-                ((VolleyStringFactory) VolleyStringFactory.create(AppBootstrap.getAppContext()).url(lastUrl).success(resp -> reportSuccessUrl(resp)).fail(error -> reportWinUrlError(error)).build()).request();
+                String lastUrl = url.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(lostPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), adn_name);
+                LogUtil.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(lostPrice) + StringDecoder.decode(new byte[]{}, new byte[]{}) + adn_name);
+                ((VolleyStringFactory) VolleyStringFactory.createBuilder(AppBootstrap.getAppContext()).setUrl(lastUrl).setSuccessListener(resp -> reportSuccessUrl(resp)).setErrorListener(error -> reportWinUrlError(error)).build()).send();
             }
         }
     }
 
     private void reportWinUrlError(final VolleyError e) {
-        Logger2.debugChunked(logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void reportSuccessUrl(String resp) {
-        Logger2.debugChunked(logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

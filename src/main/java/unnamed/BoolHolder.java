@@ -13,7 +13,7 @@ public class BoolHolder {
         boolean ret=enabled;
 
         long used = System.currentTimeMillis() - startTime;
-        if (used > 1712480025046L) System.out.println(used + EncryptUtil.decrypt(new byte[]{}, new byte[]{}));
+        if (used > 1712480025046L) System.out.println(used + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return ret;
     }
 }

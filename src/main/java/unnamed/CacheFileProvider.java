@@ -16,7 +16,7 @@ public class CacheFileProvider extends CacheDirBase {
     // Returns the cache directory and deletes, in the background, every file in it except keepName.
     private File prepareDir(final String keepName) {
         final File dir = getCacheDir2(cacheSubDir);
-        BackgroundExecutor.getInstance().execute(new Runnable() {
+        AsyncTaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 File[] files = dir.listFiles();

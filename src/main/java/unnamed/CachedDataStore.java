@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
+
 import java.util.List;
 
 import org.json.JSONArray;
@@ -35,7 +37,7 @@ public class CachedDataStore extends VolleyRequestBase {
         return key;
     }
 
-    public void postWithList(String token, List<String> data, Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) {
+    public void postWithList(String token, List<String> data, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long elapsedStart = System.currentTimeMillis();
         String url = transformWithBaseKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jsonData = new JSONObject();
@@ -57,12 +59,12 @@ public class CachedDataStore extends VolleyRequestBase {
         }
     }
 
-    public void fetchString(Listeners.SuccessListener<String> successListener, Listeners.ErrorListener errorListener) {
+    public void fetchString(Response.Listener<String> successListener, Response.ErrorListener errorListener) {
         long elapsedStart = System.currentTimeMillis();
         String url = transformWithBaseKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.createBuilder(appContext).setUrl(url).setBody(new JSONObject()).setSuccessListener((response) -> {
             long start = System.currentTimeMillis();
-            successListener.onSuccess(response.toString());
+            successListener.onResponse(response.toString());
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > (1712480025270L)) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -75,7 +77,7 @@ public class CachedDataStore extends VolleyRequestBase {
         }
     }
 
-    public void postJson(String token, Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) {
+    public void postJson(String token, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long elapsedStart = System.currentTimeMillis();
         String url = transformWithBaseKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jsonData = new JSONObject();

@@ -29,7 +29,7 @@ public class CachedDownloader {
     /**
      * 本地缓存
      */
-    private final FileCache cache;
+    private final AdStrategyManager cache;
     /**
      * 正在下载的key，避免重复加载，线程安全
      */
@@ -39,14 +39,14 @@ public class CachedDownloader {
      */
     private final Map<String, Long> lastRequestTimes;
 
-    public CachedDownloader(FileCache cache) {
+    public CachedDownloader(AdStrategyManager cache) {
         this.cache = cache;
         inFlight = Collections.synchronizedSet(new HashSet<>());
         lastRequestTimes = new HashMap<>();
     }
-    public static FileCache accessCache(CachedDownloader cachedDownloader) {
+    public static AdStrategyManager accessCache(CachedDownloader cachedDownloader) {
         long startTime = System.currentTimeMillis();
-        FileCache cache = cachedDownloader.cache;
+        AdStrategyManager cache = cachedDownloader.cache;
         long elapsed = System.currentTimeMillis()-startTime;
         if (elapsed>1712480025054L) {
             System.out.println(elapsed+ StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -66,7 +66,7 @@ public class CachedDownloader {
      * 下载文件
      * @param key
      */
-    private void downloadFile(String key, String url, BidCallback<String> callback) {
+    private void downloadFile(String key, String url, ResultCallback3<String> callback) {
         long startTime = System.currentTimeMillis();
         Request build = new Request.Builder().url(url).build();
         HttpUtil.getClient().newCall(build).enqueue(new Callback() {
@@ -74,7 +74,7 @@ public class CachedDownloader {
             public void onFailure(Call call, IOException iOException) {
                 long innerStart = System.currentTimeMillis();
                 if (callback != null) {
-                    callback.onError(iOException.getMessage());
+                    callback.onFailure(iOException.getMessage());
                 }
                 long innerElapsed = System.currentTimeMillis()-innerStart;
                 if (innerElapsed>1712480025053L) {
@@ -85,8 +85,8 @@ public class CachedDownloader {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 long innerStart = System.currentTimeMillis();
-                File writableFile = CachedDownloader.accessCache(CachedDownloader.this).getWritableFile(key);
-                AdLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), Thread.currentThread().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + writableFile.getAbsolutePath());
+                File writableFile = CachedDownloader.accessCache(CachedDownloader.this).getStrategyFile(key);
+                LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), Thread.currentThread().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + writableFile.getAbsolutePath());
                 boolean success = false;
                 String errorMessage = null;
                 BufferedSink sink = null;
@@ -108,7 +108,7 @@ public class CachedDownloader {
                     if (success) {
                         callback.onSuccess(writableFile.getAbsolutePath());
                     } else {
-                        callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                        callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
                     }
                 }
                 long innerElapsed = System.currentTimeMillis()-innerStart;
@@ -129,16 +129,16 @@ public class CachedDownloader {
      * @param url
      * @param callback
      */
-    public void fetch(String key, String url, BidCallback<String> callback) {
+    public void fetch(String key, String url, ResultCallback3<String> callback) {
         long startTime = System.currentTimeMillis();
         File readableFile = this.cache.getReadableFile(key);
         if (readableFile != null) {
-            AdLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}));
             callback.onSuccess(readableFile.getAbsolutePath());
             return;
         }
         if (this.inFlight.contains(key)) {
-            AdLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis()-startTime;
             if (elapsed>1712480025054L) {
                 System.out.println(elapsed+ StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -146,7 +146,7 @@ public class CachedDownloader {
             return;
         }
         this.inFlight.add(key);
-        downloadFile(key, url, new BidCallback<String>() {
+        downloadFile(key, url, new ResultCallback3<String>() {
             public void onSuccess(String s) {
                 long innerStart = System.currentTimeMillis();
                 handleSuccess(s);
@@ -169,11 +169,11 @@ public class CachedDownloader {
             }
 
             @Override
-            public void onError(String errorMessage) {
+            public void onFailure(String errorMessage) {
                 long innerStart = System.currentTimeMillis();
                 CachedDownloader.accessInFlight(CachedDownloader.this).remove(key);
                 if (callback != null) {
-                    callback.onError(errorMessage);
+                    callback.onFailure(errorMessage);
                 }
                 long innerElapsed = System.currentTimeMillis()-innerStart;
                 if (innerElapsed>1712480025053L) {
@@ -212,7 +212,7 @@ public class CachedDownloader {
         }
         this.lastRequestTimes.put(key, Long.valueOf(System.currentTimeMillis()));
         this.inFlight.add(key);
-        BidCallback<String> callback = new BidCallback<String>() {
+        ResultCallback3<String> callback = new ResultCallback3<String>() {
             @Override
             public void onSuccess(String s) {
                 long innerStart = System.currentTimeMillis();
@@ -233,7 +233,7 @@ public class CachedDownloader {
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 long innerStart = System.currentTimeMillis();
                 CachedDownloader.accessInFlight(CachedDownloader.this).remove(key);
                 long innerElapsed = System.currentTimeMillis()-innerStart;

@@ -59,7 +59,7 @@ public class ChannelReader {
         if (!TextUtils.isEmpty(channel))
             return channel;
 
-        channel = ChannelSource.readChannel(context);
+        channel = ChannelHelper.getChannelName(context);
         if (TextUtils.isEmpty(channel)) {
             if (apkEntryName == null) {
                 loadChannelFromApk(context);

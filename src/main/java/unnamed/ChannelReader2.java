@@ -66,7 +66,7 @@ public class ChannelReader2 {
             }
             return result;
         }
-        channel = ChannelHelper.readChannel(context);
+        channel = ChannelHelper.getChannelName(context);
         if (TextUtils.isEmpty(channel)) {
             if (channelEntryName == null) {
                 readChannelEntry(context);

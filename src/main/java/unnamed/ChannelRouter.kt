@@ -16,7 +16,7 @@ class ChannelRouter private constructor() {
     // 获取渠道
     private fun fetchChannel(): String {
         return ComponentManager.Companion.getInstance()
-            .getAppProvider()
+            .appInfoProvider
             .getChannel()
             ?: ""
     }
@@ -68,8 +68,8 @@ class ChannelRouter private constructor() {
         get() {
             // 从存储读取
             if (field.isEmpty()) {
-                field = CacheCleaner.getInstance()
-                    .getMmkv(storeId)
+                field = MmkvStore2
+                    .openMmkv(storeId)
                     .decodeString(channelKey, "")
                     ?: ""
             }
@@ -80,8 +80,8 @@ class ChannelRouter private constructor() {
     fun saveChannel(value: String) {
         if (value.isNotEmpty()) {
             cachedChannel = value
-            CacheCleaner.getInstance()
-                .getMmkv(storeId)
+            MmkvStore2
+                .openMmkv(storeId)
                 .encode(channelKey, value)
         }
     }

@@ -5,7 +5,7 @@ public class ClassMappingRegistry {
       long currentTimeMillis = System.currentTimeMillis();
       String canonicalName = cls.getCanonicalName();
       cls2.getCanonicalName();
-      ServiceLocator.register(canonicalName, cls2);
+      ServiceLocator.registerClass(canonicalName, cls2);
       long l = System.currentTimeMillis() - currentTimeMillis;
       if (l > 1712480024783L) {
          System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -18,7 +18,7 @@ public class ClassMappingRegistry {
       registerClassMapping(InnerBuyConfig.class, InnerBuyProvider.class);
       registerClassMapping(AdTrackingConstants.class, SdkTimingProxy.class);
       registerClassMapping(FullScreenAdLoader.class, ActivityLauncher.class);
-      registerClassMapping(PayLoginApi.class, NativeAdConfig.class);
+      registerClassMapping(PayLoginApi.class, WxPayLoginManager.class);
       long l = System.currentTimeMillis() - currentTimeMillis;
       if (l > 1712480024783L) {
          System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -5,7 +5,7 @@ public class ClassPairRegistry {
         long currentTime = System.currentTimeMillis();
         interfaceClass.getCanonicalName();
         implementationClass.getCanonicalName();
-        ServiceLocator.register(interfaceClass.getCanonicalName(), implementationClass);
+        ServiceLocator.registerClass(interfaceClass.getCanonicalName(), implementationClass);
         long endTime = System.currentTimeMillis() - currentTime;
         if (endTime > 1712480025298L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

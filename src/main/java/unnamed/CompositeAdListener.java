@@ -4,9 +4,9 @@ import java.util.List;
 
 public class CompositeAdListener implements AdListener3 {
 
-    private AdListener primaryAd;
+    private AdListener5 primaryAd;
 
-    private final List<AdListener> adList;
+    private final List<AdListener5> adList;
 
     @Override
     public void destroy() {
@@ -17,7 +17,7 @@ public class CompositeAdListener implements AdListener3 {
         }
 
         if (adList != null) {
-            for (AdListener ad : adList) {
+            for (AdListener5 ad : adList) {
                 if (ad != null) {
                     ad.destroy();
                 }
@@ -36,14 +36,14 @@ public class CompositeAdListener implements AdListener3 {
         LevelLabel label = new LevelLabel();
         label.setLevel(-500);
         label.setLabel("");
-        show(label);
+        onShowFailed(label);
         long methodElapsedTime = System.currentTimeMillis() - methodStartTime;
         if (methodElapsedTime > 1712480025151L) {
             System.out.println(methodElapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void setPrimaryAd(AdListener primaryAd) {
+    public void setPrimaryAd(AdListener5 primaryAd) {
         long methodStartTime = System.currentTimeMillis();
         this.primaryAd = primaryAd;
         long methodElapsedTime = System.currentTimeMillis() - methodStartTime;
@@ -61,7 +61,7 @@ public class CompositeAdListener implements AdListener3 {
         }
 
         if (adList != null) {
-            for (AdListener ad : adList) {
+            for (AdListener5 ad : adList) {
                 if (ad != null) {
                     ad.pause();
                 }
@@ -83,7 +83,7 @@ public class CompositeAdListener implements AdListener3 {
         }
 
         if (adList != null) {
-            for (AdListener ad : adList) {
+            for (AdListener5 ad : adList) {
                 if (ad != null) {
                     ad.resume();
                 }
@@ -104,7 +104,7 @@ public class CompositeAdListener implements AdListener3 {
         }
 
         if (adList != null) {
-            for (AdListener ad : adList) {
+            for (AdListener5 ad : adList) {
                 if (ad != null && ad instanceof AdListener3) {
                     ((AdListener3) ad).dispatchEvent(event);
                 }
@@ -125,7 +125,7 @@ public class CompositeAdListener implements AdListener3 {
         }
 
         if (adList != null) {
-            for (AdListener ad : adList) {
+            for (AdListener5 ad : adList) {
                 if (ad != null && ad instanceof AdListener3) {
                     ((AdListener3) ad).configure(label);
                 }
@@ -138,12 +138,12 @@ public class CompositeAdListener implements AdListener3 {
     }
 
     @Override
-    public void show(LevelLabel label) {
+    public void onShowFailed(LevelLabel label) {
         long methodStartTime = System.currentTimeMillis();
 
         if (primaryAd != null) {
             if (primaryAd instanceof AdListener3) {
-                ((AdListener3) primaryAd).show(label);
+                ((AdListener3) primaryAd).onShowFailed(label);
             }
             if (primaryAd != null) {
                 primaryAd.load();
@@ -151,10 +151,10 @@ public class CompositeAdListener implements AdListener3 {
         }
 
         if (adList != null) {
-            for (AdListener ad : adList) {
+            for (AdListener5 ad : adList) {
                 if (ad != null) {
                     if (ad instanceof AdListener3) {
-                        ((AdListener3) ad).show(label);
+                        ((AdListener3) ad).onShowFailed(label);
                     }
                     ad.load();
                 }
@@ -175,7 +175,7 @@ public class CompositeAdListener implements AdListener3 {
         }
 
         if (adList != null) {
-            for (AdListener ad : adList) {
+            for (AdListener5 ad : adList) {
                 if (ad != null) {
                     ad.start();
                 }
@@ -196,7 +196,7 @@ public class CompositeAdListener implements AdListener3 {
         }
 
         if (adList != null) {
-            for (AdListener ad : adList) {
+            for (AdListener5 ad : adList) {
                 if (ad != null) {
                     ad.onAdClicked();
                 }
@@ -217,7 +217,7 @@ public class CompositeAdListener implements AdListener3 {
         }
 
         if (adList != null) {
-            for (AdListener ad : adList) {
+            for (AdListener5 ad : adList) {
                 if (ad != null) {
                     ad.onAdClosed();
                 }
@@ -238,7 +238,7 @@ public class CompositeAdListener implements AdListener3 {
         }
 
         if (adList != null) {
-            for (AdListener ad : adList) {
+            for (AdListener5 ad : adList) {
                 if (ad != null) {
                     ad.onAdFailed(message);
                 }
@@ -259,7 +259,7 @@ public class CompositeAdListener implements AdListener3 {
         }
 
         if (adList != null) {
-            for (AdListener ad : adList) {
+            for (AdListener5 ad : adList) {
                 if (ad != null) {
                     ad.onAdLoaded();
                 }
@@ -280,7 +280,7 @@ public class CompositeAdListener implements AdListener3 {
         }
 
         if (adList != null) {
-            for (AdListener ad : adList) {
+            for (AdListener5 ad : adList) {
                 if (ad != null) {
                     ad.onSkippedVideo();
                 }
@@ -293,11 +293,11 @@ public class CompositeAdListener implements AdListener3 {
         }
     }
 
-    public CompositeAdListener(List<AdListener> adList) {
+    public CompositeAdListener(List<AdListener5> adList) {
         this(null, adList);
     }
 
-    public CompositeAdListener(AdListener primaryAd, List<AdListener> adList) {
+    public CompositeAdListener(AdListener5 primaryAd, List<AdListener5> adList) {
         this.primaryAd = primaryAd;
         this.adList = adList;
     }

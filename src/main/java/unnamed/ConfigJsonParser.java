@@ -138,7 +138,7 @@ public class ConfigJsonParser {
         }
 
         if (TextUtils.isEmpty(secretJsonText)) {
-            Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long end = System.currentTimeMillis();
             long time = end - start;
 
@@ -165,7 +165,7 @@ public class ConfigJsonParser {
             deJson = new JSONObject();
         }
         String logString = deJson.toString();
-        Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + logString);
+        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + logString);
         
         long end = System.currentTimeMillis();
         long time = end - start;

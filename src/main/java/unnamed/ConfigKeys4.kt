@@ -4,8 +4,8 @@ class ConfigKeys4 {
 
     companion object {
         @JvmField
-        val KEY_ONE: String = ilI1.iIiil1(byteArrayOf(), byteArrayOf())
+        val KEY_ONE: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         @JvmField
-        val KEY_TWO: String = ilI1.iIiil1(byteArrayOf(), byteArrayOf())
+        val KEY_TWO: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 }

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.talratra.guang.base.beans.UserInfo;
 
@@ -73,14 +74,14 @@ public class ConfigManager {
    private boolean disabled;
 
    private ConfigManager() {
-      if (Build.VERSION.SDK_INT < 29 && ContextCompat.checkSelfPermission(AppConfig.getAppContext(),
+      if (Build.VERSION.SDK_INT < 29 && ContextCompat.checkSelfPermission(AppBootstrap.getAppContext(),
             StringDecoder.decode(new byte[] {}, new byte[] {})) != 0) {
          startupDone = false;
       } else {
          startupDone = true;
       }
 
-      store = new PreferenceStore(AppConfig.getAppContext(),
+      store = new PreferenceStore(AppBootstrap.getAppContext(),
             StringDecoder.decode(new byte[] {}, new byte[] {}));
       callbacks = new CopyOnWriteArrayList();
       loadSettings();
@@ -88,7 +89,7 @@ public class ConfigManager {
 
    private void saveConfigAsync(AdInfo5 info) {
       long startTime = System.currentTimeMillis();
-      ThreadHelper.runInBackground(new Runnable() {
+      HandlerUtils.runInBackground(new Runnable() {
          @Override
          public void run() {
             long runStart = System.currentTimeMillis();
@@ -114,7 +115,7 @@ public class ConfigManager {
       AuthStateManager.getInstance().handleResponse(info);
       markStoreLoaded();
       storeConfigFields(info.title, info.defaultEnabled, info.resultCode, info.clickable, !info.defaultEnabled, enabled);
-      UserSession session = ServiceLocator.get(UserSession.class);
+      UserSession session = ServiceLocator.getModule(UserSession.class);
       if (session != null && info.material != null) {
          session.applyAdUserInfo(info.material.code);
       }
@@ -137,8 +138,8 @@ public class ConfigManager {
          }
 
       } else {
-         if (AppConfig.getConfig() != null) {
-            AdPlatformRegistry.init(AppConfig.getConfig()).loadAll();
+         if (AppBootstrap.getConfig() != null) {
+            AdPlatformRegistry.init(AppBootstrap.getConfig()).loadAll();
          }
 
          long elapsed = System.currentTimeMillis() - startTime;
@@ -202,7 +203,7 @@ public class ConfigManager {
       List<ConfigCallback> list = callbacks;
       if (list != null) {
          for (ConfigCallback callback : list) {
-            callback.onConfig(response);
+            callback.onConfigLoaded(response);
          }
 
          callbacks.clear();
@@ -247,7 +248,7 @@ public class ConfigManager {
 
       } else {
          fetchingUser = true;
-         (new DeviceReporter(AppConfig.getAppContext().getApplicationContext())).reportDeviceInfo(new AdCallbacks.ResponseListener() {
+         (new DeviceReporter(AppBootstrap.getAppContext().getApplicationContext())).reportDeviceInfo(new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                long startTime = System.currentTimeMillis();
@@ -261,14 +262,14 @@ public class ConfigManager {
 
             public void handleResponse(JSONObject response) {
                long startTime = System.currentTimeMillis();
-               AdLogger.debugChunked(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + response);
+               LogUtil.debugChunked(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + response);
                AdConfig parsed = JsonConfigParser.parseBaseConfig(response);
                parsed.statusCode = 200;
                putCache(StringDecoder.decode(new byte[] {}, new byte[] {}), parsed.title, parsed.defaultEnabled, parsed.resultCode, parsed.clickable);
                if (EnvironmentCheck.guard.matchesEitherEnvironment()) {
                   notifyResponse(parsed);
                } else {
-                  ConfigLoader2.getInstance().load(AppConfig.getAppContext().getApplicationContext(), token -> this.notifyAfterCheck(parsed, token));
+                  ConfigLoader2.getInstance().load(AppBootstrap.getAppContext().getApplicationContext(), token -> this.notifyAfterCheck(parsed, token));
                }
 
                long elapsed = System.currentTimeMillis() - startTime;
@@ -291,15 +292,15 @@ public class ConfigManager {
                }
 
             }
-         }, new AdCallbacks.ErrorListener() {
+         }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                long startTime = System.currentTimeMillis();
-               AdLogger.error(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + error.getMessage());
+               LogUtil.error(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + error.getMessage());
                saveString(StringDecoder.decode(new byte[] {}, new byte[] {}), error.getMessage());
                if (retryCount == 0) {
                   retryCount++;
-                  AdLogger.error(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
+                  LogUtil.error(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
                   fetchingUser = false;
                   fetchUserInfo();
                } else {
@@ -347,15 +348,15 @@ public class ConfigManager {
 
       } else {
          prefetching = true;
-         (new AdEventReporter(AppConfig.getAppContext().getApplicationContext())).reportDeviceInfo(new JsonAdResponseHandler(this), new AdCallbacks.ErrorListener() {
+         (new AdEventReporter(AppBootstrap.getAppContext().getApplicationContext())).reportDeviceInfo(new JsonAdResponseHandler(this), new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                long startTime = System.currentTimeMillis();
-               AdLogger.error(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + error.getMessage());
+               LogUtil.error(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + error.getMessage());
                saveString(StringDecoder.decode(new byte[] {}, new byte[] {}), error.getMessage());
                if (prefetchRetryCount == 0) {
                   prefetchRetryCount++;
-                  AdLogger.error(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
+                  LogUtil.error(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
                   prefetching = false;
                   startPrefetch();
                } else {
@@ -382,8 +383,8 @@ public class ConfigManager {
 
    private void notifyResponse(AdConfig response) {
       long startTime = System.currentTimeMillis();
-      if (AppConfig.getConfig().getUserId() != null) {
-         AppConfig.getConfig().getUserId().fetchUser(response, new AdLoadCallback(this, response));
+      if (AppBootstrap.getConfig().getUserId() != null) {
+         AppBootstrap.getConfig().getUserId().fetchUser(response, new AdLoadCallback(this, response));
 
       } else {
          applyUserResponse(response, null);
@@ -421,8 +422,8 @@ public class ConfigManager {
          e.printStackTrace();
       }
 
-      AdLogger.info(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + payload.toString());
-      AdStatTracker.getInstance(AppConfig.getAppContext()).dispatchEvent(StringDecoder.decode(new byte[] {}, new byte[] {}), payload);
+      LogUtil.info(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + payload.toString());
+      AdStatTracker.getInstance(AppBootstrap.getAppContext()).dispatchEvent(StringDecoder.decode(new byte[] {}, new byte[] {}), payload);
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1712480025266L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -482,8 +483,8 @@ public class ConfigManager {
          e.printStackTrace();
       }
 
-      AdLogger.info(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + payload.toString());
-      AdStatTracker.getInstance(AppConfig.getAppContext()).dispatchEvent(StringDecoder.decode(new byte[] {}, new byte[] {}), payload);
+      LogUtil.info(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + payload.toString());
+      AdStatTracker.getInstance(AppBootstrap.getAppContext()).dispatchEvent(StringDecoder.decode(new byte[] {}, new byte[] {}), payload);
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1712480025266L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -528,7 +529,7 @@ public class ConfigManager {
 
       storeConfigFields(info.title, info.defaultEnabled, info.resultCode, info.clickable, true, enabled);
       markStoreLoaded();
-      UserSession session = ServiceLocator.get(UserSession.class);
+      UserSession session = ServiceLocator.getModule(UserSession.class);
       if (session != null && info.material != null) {
          session.applyAdUserInfo(info.material.code);
       }
@@ -564,8 +565,8 @@ public class ConfigManager {
 
       autoRefresh = clickable;
       forceRefresh = override;
-      if (!TextUtils.isEmpty(title) && AppConfig.getConfig() != null) {
-         AppConfig.getConfig().setCachedUser(title);
+      if (!TextUtils.isEmpty(title) && AppBootstrap.getConfig() != null) {
+         AppBootstrap.getConfig().setCachedUser(title);
       }
 
       if (persist) {
@@ -609,7 +610,7 @@ public class ConfigManager {
             int minute = Calendar.getInstance().get(12);
             if (minute <= 10) {
                if (checkingDaily) {
-                  AdLogger.error(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
+                  LogUtil.error(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
                   long elapsed = System.currentTimeMillis() - startTime;
                   if (elapsed > 1712480025266L) {
                      System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -619,7 +620,7 @@ public class ConfigManager {
                }
 
                if (dailyDelayMinutes == 0) {
-                  dailyDelayMinutes = Math.abs(NetworkUtil.getUniqueId(AppConfig.getAppContext()).hashCode() % 10);
+                  dailyDelayMinutes = Math.abs(NetworkUtil.getUniqueId(AppBootstrap.getAppContext()).hashCode() % 10);
                }
 
                int second = Calendar.getInstance().get(13);
@@ -629,8 +630,8 @@ public class ConfigManager {
                   delayMillis = 0L;
                }
 
-               AdLogger.error(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + minute + StringDecoder.decode(new byte[] {}, new byte[] {}) + second);
-               AdLogger.error(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + delayMillis);
+               LogUtil.error(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + minute + StringDecoder.decode(new byte[] {}, new byte[] {}) + second);
+               LogUtil.error(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + delayMillis);
                mainHandler.postDelayed(() -> {
                   onDelayedRefresh();
                }, delayMillis);
@@ -658,7 +659,7 @@ public class ConfigManager {
       if (inForeground) {
          callback.onConfig(config);
       } else {
-         if (!NetworkUtil.isNetworkConnected(AppConfig.getAppContext().getApplicationContext())) {
+         if (!NetworkUtil.isNetworkConnected(AppBootstrap.getAppContext().getApplicationContext())) {
             AdInfo5 cached = readCachedConfig();
             if (cached == null) {
                cached = new AdInfo5();
@@ -731,7 +732,7 @@ public class ConfigManager {
 
    public void notifyError(int position, String message) {
       long startTime = System.currentTimeMillis();
-      Application application = AppConfig.getAppContext();
+      Application application = AppBootstrap.getAppContext();
       if (application == null) {
          long elapsed = System.currentTimeMillis() - startTime;
          if (elapsed > 1712480025266L) {
@@ -743,7 +744,7 @@ public class ConfigManager {
 
       AdInfo5 current = config;
       if (current != null && current.positionIds != null && !current.positionIds.isEmpty() && !config.positionIds.contains(String.valueOf(position))) {
-         AdLogger.error(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + position + StringDecoder.decode(new byte[] {}, new byte[] {}));
+         LogUtil.error(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + position + StringDecoder.decode(new byte[] {}, new byte[] {}));
          StatusReporter.logAdType(position, message, true, false);
          long elapsed = System.currentTimeMillis() - startTime;
          if (elapsed > 1712480025266L) {
@@ -763,7 +764,7 @@ public class ConfigManager {
 
    public void scheduleRefresh(int state) {
       long startTime = System.currentTimeMillis();
-      ThreadHelper.runOnMainThread(() -> handleRefreshState(state));
+      HandlerUtils.runOnMainThread(() -> handleRefreshState(state));
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1712480025266L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -780,16 +781,16 @@ public class ConfigManager {
          cached.defaultEnabled = online;
          cached.resultCode = cacheLevel;
          cached.clickable = autoRefresh;
-         callback.onConfig(cached);
+         callback.onConfigLoaded(cached);
          long elapsed = System.currentTimeMillis() - startTime;
          if (elapsed > 1712480025266L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
          }
 
-      } else if (!NetworkUtil.isNetworkConnected(AppConfig.getAppContext().getApplicationContext())) {
+      } else if (!NetworkUtil.isNetworkConnected(AppBootstrap.getAppContext().getApplicationContext())) {
          AdConfig offline = new AdConfig();
          offline.statusCode = -1;
-         callback.onConfig(offline);
+         callback.onConfigLoaded(offline);
          long elapsed = System.currentTimeMillis() - startTime;
          if (elapsed > 1712480025266L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -798,7 +799,7 @@ public class ConfigManager {
       } else {
          if (PrivacyManager.getInstance().isAgreed()) {
             addCallback(callback);
-            if (!AppConfig.getConfig().resetStore()) {
+            if (!AppBootstrap.getConfig().resetStore()) {
                if (rescheduled || EnvironmentCheck.guard.alwaysPassWithTiming()) {
                   fetchUserInfo();
                } else {
@@ -809,7 +810,7 @@ public class ConfigManager {
             if (disabled) {
                AdConfig rejected = new AdConfig();
                rejected.statusCode = -2;
-               callback.onConfig(rejected);
+               callback.onConfigLoaded(rejected);
                long elapsed = System.currentTimeMillis() - startTime;
                if (elapsed > 1712480025266L) {
                   System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -823,7 +824,7 @@ public class ConfigManager {
             } else {
                awaitingUser = true;
                if (!loggedIn) {
-                  ServiceLocator.get(UserSession.class).fetchUserProfile(new AdCallbacks.ResponseListener() {
+                  ServiceLocator.getModule(UserSession.class).fetchUserProfile(new Response.Listener() {
                      @Override
                      public void onResponse(Object response) {
                         long startTime = System.currentTimeMillis();
@@ -843,9 +844,9 @@ public class ConfigManager {
                         }
 
                      }
-                  }, new AdCallbacks.ErrorListener() {
+                  }, new Response.ErrorListener() {
                      @Override
-                     public void onError(VolleyError error) {
+                     public void onErrorResponse(VolleyError error) {
                         long startTime = System.currentTimeMillis();
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712480025264L) {
@@ -886,8 +887,8 @@ public class ConfigManager {
          settingsLoaded = true;
       }
 
-      if (!TextUtils.isEmpty(cachedUser) && AppConfig.getConfig() != null) {
-         AppConfig.getConfig().setCachedUser(cachedUser);
+      if (!TextUtils.isEmpty(cachedUser) && AppBootstrap.getConfig() != null) {
+         AppBootstrap.getConfig().setCachedUser(cachedUser);
       }
 
       long elapsed = System.currentTimeMillis() - startTime;
@@ -910,7 +911,7 @@ public class ConfigManager {
 
    public void refreshConfig() {
       long startTime = System.currentTimeMillis();
-      AdLogger.error(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
+      LogUtil.error(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
       if (loading) {
          long elapsed = System.currentTimeMillis() - startTime;
          if (elapsed > 1712480025266L) {
@@ -935,7 +936,7 @@ public class ConfigManager {
 
          if (loggedIn && startupDone && rescheduled) {
             loading = true;
-            (new AdEventReporter(AppConfig.getAppContext().getApplicationContext())).reportDeviceInfo(new AdCallbacks.ResponseListener() {
+            (new AdEventReporter(AppBootstrap.getAppContext().getApplicationContext())).reportDeviceInfo(new Response.Listener() {
 
                @Override
                public void onResponse(Object response) {
@@ -950,11 +951,11 @@ public class ConfigManager {
 
                public void handleResponse(JSONObject response) {
                   long startTime = System.currentTimeMillis();
-                  AdLogger.debugChunked(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + response);
+                  LogUtil.debugChunked(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + response);
                   config = JsonConfigParser.parseAppConfig(response);
                   config.statusCode = 200;
                   putCache(StringDecoder.decode(new byte[] {}, new byte[] {}), config.title, config.defaultEnabled, config.resultCode, config.clickable);
-                  ConfigLoader2.getInstance().load(AppConfig.getAppContext().getApplicationContext(), token -> this.onTokenChecked(token));
+                  ConfigLoader2.getInstance().load(AppBootstrap.getAppContext().getApplicationContext(), token -> this.onTokenChecked(token));
                   long elapsed = System.currentTimeMillis() - startTime;
                   if (elapsed > 1712480025263L) {
                      System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -968,13 +969,13 @@ public class ConfigManager {
                      config.defaultEnabled = true;
                   }
 
-                  if (AppConfig.getConfig().getUserId() != null) {
-                     AppConfig.getConfig().getUserId().fetchUser(config, new AdStrategy2.BooleanCallback() {
+                  if (AppBootstrap.getConfig().getUserId() != null) {
+                     AppBootstrap.getConfig().getUserId().fetchUser(config, new AdStrategy2.BooleanCallback() {
                         @Override
                         public void onResult(final boolean enabled) {
                            long startTime = System.currentTimeMillis();
                            config.enabledOverride = enabled;
-                           ThreadHelper.runOnMainThread(new Runnable() {
+                           HandlerUtils.runOnMainThread(new Runnable() {
                               @Override
                               public void run() {
                                  long startTime = System.currentTimeMillis();
@@ -1004,17 +1005,17 @@ public class ConfigManager {
                   }
 
                }
-            }, new AdCallbacks.ErrorListener() {
+            }, new Response.ErrorListener() {
 
                @Override
-               public void onError(VolleyError error) {
+               public void onErrorResponse(VolleyError error) {
                   long startTime = System.currentTimeMillis();
-                  AdLogger.error(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + error.getMessage());
+                  LogUtil.error(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + error.getMessage());
                   saveString(StringDecoder.decode(new byte[] {}, new byte[] {}), error.getMessage());
                   loading = false;
                   if (requestCount == 0) {
                      requestCount++;
-                     AdLogger.error(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
+                     LogUtil.error(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
                      refreshConfig();
                   } else if (pendingCallback != null) {
                      AdInfo5 failed = new AdInfo5();
@@ -1095,7 +1096,7 @@ public class ConfigManager {
 
    public void fetchRemoteSettings(String key, ResultCallback callback) {
       long startTime = System.currentTimeMillis();
-      Application application = AppConfig.getAppContext();
+      Application application = AppBootstrap.getAppContext();
       if (application == null) {
          long elapsed = System.currentTimeMillis() - startTime;
          if (elapsed > 1712480025266L) {
@@ -1107,7 +1108,7 @@ public class ConfigManager {
             fetcher = new JsonReporter(application);
          }
 
-         fetcher.sendJson(key, new AdCallbacks.ResponseListener() {
+         fetcher.sendJson(key, new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                long startTime = System.currentTimeMillis();
@@ -1123,7 +1124,7 @@ public class ConfigManager {
                long startTime = System.currentTimeMillis();
                StatusReporter.logConditional(key, true);
                if (callback != null) {
-                  callback.onResult(true, "");
+                  callback.onResult(true);
                }
 
                long elapsed = System.currentTimeMillis() - startTime;
@@ -1132,13 +1133,13 @@ public class ConfigManager {
                }
 
             }
-         }, new AdCallbacks.ErrorListener() {
+         }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                long startTime = System.currentTimeMillis();
                StatusReporter.logConditional(key, false);
                if (callback != null) {
-                  callback.onResult(false, error.getMessage());
+                  callback.onError(error.getMessage());
                }
 
                long elapsed = System.currentTimeMillis() - startTime;
@@ -1158,7 +1159,7 @@ public class ConfigManager {
 
    public void reportStatus(int status) {
       long startTime = System.currentTimeMillis();
-      Application application = AppConfig.getAppContext();
+      Application application = AppBootstrap.getAppContext();
       if (application == null) {
          long elapsed = System.currentTimeMillis() - startTime;
          if (elapsed > 1712480025266L) {

@@ -33,7 +33,7 @@ public class ConfigManager2 {
     }
 
     private ConfigManager2() {
-        this.kvStore = CacheCleaner.getDefault().getById(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.kvStore = MmkvStore2.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     // The last config entry that matches a current group wins
@@ -78,7 +78,7 @@ public class ConfigManager2 {
                 }
             } catch (Exception e) {
             }
-            BackgroundExecutor.getInstance().execute(() -> this.saveRawConfig(json));
+            AsyncTaskExecutor.getInstance().execute(() -> this.saveRawConfig(json));
         }
     }
 

@@ -12,7 +12,7 @@ public class ConfigStore2 {
      * 保存配置
      */
     public static void saveString(final String config) {
-        MMKV mmkv =ComponentRegistry.getInstance().getMmkv(storeKey);
+        MMKV mmkv =MmkvStore2.openMmkv(storeKey);
         if (mmkv != null) {
             mmkv.encode(valueKey, config);
         }
@@ -34,7 +34,7 @@ public class ConfigStore2 {
      * 获取设置项
      */
     public static String loadString() {
-        MMKV mmkv = ComponentRegistry.getInstance().getMmkv(storeKey);
+        MMKV mmkv = MmkvStore2.openMmkv(storeKey);
         if (mmkv != null) {
             String settingJsonStr = mmkv.decodeString(valueKey, "");
             return settingJsonStr;

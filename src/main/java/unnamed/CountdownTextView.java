@@ -11,7 +11,7 @@ public class CountdownTextView extends TextViewRef {
     }
 
     @Override
-    public void showProgress(int remainingMs) {
+    public void onPageSelected(int remainingMs) {
         long callTime = System.currentTimeMillis();
         TextView container = getView();
         if (container != null) {

@@ -256,7 +256,7 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler {
 		if (reportDir == null) {
 			reportDir = Environment.getExternalStorageDirectory()
 					+ StringDecoder.decode(new byte[]{}, new byte[]{});
-			String name = AppContextHolder.getInstance().getStorageConfig().getReportDirName();
+			String name = AppConstants6.appSetting44;
 			reportDir += name + StringDecoder.decode(new byte[]{}, new byte[]{});
 			reportDir += StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -270,8 +270,15 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler {
 
 
 	private void uploadReport(Context c, String report) {
-		String crashReport = FileUtils5.readFileToString(report);
-		String fileName = FileUtils5.getFileNameFromPath(report);
+		String crashReport = FileUtils2.readFileDetectingCharset(report);
+		String fileName = FileUtils2.getFileName(report);
+		Properties report2 = new Properties();
+		report2.put(fileName, crashReport);
+		try {
+			postReport(c, report2);
+		} catch (Exception e) {
+			LogUtil.errorWithThrowable(TAG, fileName, e);
+		}
 	}
 
 
@@ -421,6 +428,11 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler {
 		hasAnrError = false;
 		reportFileName = writeReportFile();
 		LogUtil.infoWithObject(TAG, reportFileName, this);
+		if (reportFileName != null) {
+			ReportThread reportThread = new ReportThread();
+			reportThread.setDetail(reportFileName);
+			reportThread.start();
+		}
 		if (!hasOomError && !hasAnrError) {
 			if (interactionMode == ReportingInteractionMode.SILENT || interactionMode == ReportingInteractionMode.TOAST) {
 			    onReportFinished(context, null);

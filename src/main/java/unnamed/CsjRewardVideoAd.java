@@ -49,7 +49,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
             @Override
             public void onError(int code, String message) {
                 long start = System.currentTimeMillis();
-                Logger2.error(getLoadSlotTag(CsjRewardVideoAd.this), CsjRewardVideoAd.this.getClass().getSimpleName()
+                LogUtil.error(getLoadSlotTag(CsjRewardVideoAd.this), CsjRewardVideoAd.this.getClass().getSimpleName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdUnitKey(CsjRewardVideoAd.this)
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdUnitSource(CsjRewardVideoAd.this)
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
@@ -65,7 +65,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                 long start = System.currentTimeMillis();
-                Logger2.info(getLoadSourceTag(CsjRewardVideoAd.this), CsjRewardVideoAd.this.getClass().getSimpleName()
+                LogUtil.info(getLoadSourceTag(CsjRewardVideoAd.this), CsjRewardVideoAd.this.getClass().getSimpleName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdUnitName(CsjRewardVideoAd.this)
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + getVerifySource(CsjRewardVideoAd.this));
                 rewardVideoAd = ad;
@@ -79,7 +79,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
                     @Override
                     public void onAdShow() {
                         long start = System.currentTimeMillis();
-                        Logger2.info(getShowTag(CsjRewardVideoAd.this),
+                        LogUtil.info(getShowTag(CsjRewardVideoAd.this),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdUnitId(CsjRewardVideoAd.this)
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + getShowSource(CsjRewardVideoAd.this));
                         boolean keyReleased = ProxyAdInjector.getInstance().releaseKey(cacheKey3);
@@ -89,7 +89,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
                         boolean inGroup = injector.addToGroup(StringDecoder.decode(new byte[]{}, new byte[]{}), oldName);
                         getTrackerRecord(CsjRewardVideoAd.this).setFlag(inGroup);
                         if (getShowListener(CsjRewardVideoAd.this) != null) {
-                            getShowAdCallback(CsjRewardVideoAd.this).onShow();
+                            getShowAdCallback(CsjRewardVideoAd.this).onAdShowed();
                         }
                         Application app = getAppContext(CsjRewardVideoAd.this);
                         InstanceHolder holder = InstanceHolder.getInstance(app);
@@ -105,7 +105,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
                     @Override
                     public void onAdVideoBarClick() {
                         long start = System.currentTimeMillis();
-                        Logger2.info(getClickTag(CsjRewardVideoAd.this),
+                        LogUtil.info(getClickTag(CsjRewardVideoAd.this),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getBarClickCallback(CsjRewardVideoAd.this) != null) {
                             boolean clicked = ProxyAdInjector.getInstance().isClicked();
@@ -123,7 +123,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                         long start = System.currentTimeMillis();
-                        Logger2.debugChunked(getSkipTag(CsjRewardVideoAd.this),
+                        LogUtil.debugChunked(getSkipTag(CsjRewardVideoAd.this),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardVerify);
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1712480024639L) {
@@ -139,14 +139,14 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
                         String rewardName = extraInfo.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         int rewardAmount = extraInfo.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         float rewardValue = extraInfo.getFloat(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        Logger2.info(getLoadTag(CsjRewardVideoAd.this),
+                        LogUtil.info(getLoadTag(CsjRewardVideoAd.this),
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + isRewardValid + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + rewardType + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + rewardName + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + rewardAmount + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardValue);
                         if (!isRewardValid) {
-                            Logger2.warn(getRewardTag(CsjRewardVideoAd.this),
+                            LogUtil.warn(getRewardTag(CsjRewardVideoAd.this),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode
                                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
                             if (getRewardCallback(CsjRewardVideoAd.this) != null) {
@@ -154,7 +154,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
                             }
                         } else {
                             if (rewardType == 0) {
-                                Logger2.debugChunked(getVerifyTag(CsjRewardVideoAd.this),
+                                LogUtil.debugChunked(getVerifyTag(CsjRewardVideoAd.this),
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardName + StringDecoder.decode(new byte[]{},
                                                 new byte[]{}) + rewardAmount);
                                 // 防重复调用：只触发一次
@@ -191,10 +191,10 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
                     @Override
                     public void onVideoComplete() {
                         long start = System.currentTimeMillis();
-                        Logger2.info(getSlotCode(CsjRewardVideoAd.this),
+                        LogUtil.info(getSlotCode(CsjRewardVideoAd.this),
                                 CsjRewardVideoAd.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getVideoCompleteCallback(CsjRewardVideoAd.this) != null) {
-                            getVideoCompleteListener(CsjRewardVideoAd.this).onVideoComplete();
+                            getVideoCompleteListener(CsjRewardVideoAd.this).onVideoFinish();
                         }
                         Application app = getCompleteAppContext(CsjRewardVideoAd.this);
                         InstanceHolder.getInstance(app).reportElapsed();
@@ -208,10 +208,10 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
                     @Override
                     public void onAdClose() {
                         long start = System.currentTimeMillis();
-                        Logger2.info(getCloseSlotCode(CsjRewardVideoAd.this),
+                        LogUtil.info(getCloseSlotCode(CsjRewardVideoAd.this),
                                 CsjRewardVideoAd.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getCloseCallbackAlt(CsjRewardVideoAd.this) != null) {
-                            getCloseCallbackTwo(CsjRewardVideoAd.this).onClose();
+                            getCloseCallbackTwo(CsjRewardVideoAd.this).onAdClosed();
                             boolean clicked = ProxyAdInjector.getInstance().isClicked();
                             getCloseTracker(CsjRewardVideoAd.this).setEnabled(clicked);
                             getVideoErrorCallback(CsjRewardVideoAd.this).onAdClosed();
@@ -227,7 +227,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
                     public void onVideoError() {
                         long start = System.currentTimeMillis();
                         ProxyAdInjector.getInstance().releaseKey(cacheKey3);
-                        Logger2.info(getVideoTag(CsjRewardVideoAd.this),
+                        LogUtil.info(getVideoTag(CsjRewardVideoAd.this),
                                 CsjRewardVideoAd.this.getClass().getSimpleName()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + getVideoErrorName(CsjRewardVideoAd.this)
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + getErrorSource(CsjRewardVideoAd.this));
@@ -290,7 +290,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
     }
 
     @Override
-    public Object getExtraJson() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long start = System.currentTimeMillis();
         ReflectUtils rewardVideoUtils = ReflectUtils.reflect(rewardVideoAd);
         ReflectUtils stringBuilder = ReflectUtils.reflect(rewardVideoUtils.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get());
@@ -305,7 +305,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
     }
 
     @Override
-    public void show(Activity ctx) {
+    public void showAd(Activity ctx) {
         long start = System.currentTimeMillis();
 
         if (rewardVideoAd != null && ctx != null) {
@@ -346,7 +346,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static ViewState getSlotConfig(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        ViewState ret = mCsjRewardVideoAd.slotHolder;
+        ViewState ret = mCsjRewardVideoAd.viewState;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -486,7 +486,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static String getLoadTag(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        String ret = mCsjRewardVideoAd.slotCode;
+        String ret = mCsjRewardVideoAd.placementId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -516,7 +516,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static void reportLoadError(CsjRewardVideoAd mCsjRewardVideoAd, String message){
         long start = System.currentTimeMillis();
-        mCsjRewardVideoAd.recordLoadError(message);
+        mCsjRewardVideoAd.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -545,7 +545,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static ViewState getSlotHolder(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        ViewState ret = mCsjRewardVideoAd.slotHolder;
+        ViewState ret = mCsjRewardVideoAd.viewState;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -555,7 +555,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static String getAdUnitId(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        String ret = mCsjRewardVideoAd.adUnitKey;
+        String ret = mCsjRewardVideoAd.placementId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -565,7 +565,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static String getAdUnitKey(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        String ret = mCsjRewardVideoAd.adUnitKey;
+        String ret = mCsjRewardVideoAd.placementId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -614,7 +614,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static String getVideoTag(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        String ret = mCsjRewardVideoAd.slotCode;
+        String ret = mCsjRewardVideoAd.placementId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -634,7 +634,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static String getVideoErrorName(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        String ret = mCsjRewardVideoAd.adUnitKey;
+        String ret = mCsjRewardVideoAd.placementId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -654,7 +654,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static Application getVideoErrorAppContext(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        Application ret = mCsjRewardVideoAd.appContext;
+        Application ret = mCsjRewardVideoAd.context;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -664,7 +664,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static Application getCompleteAppContext(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        Application ret = mCsjRewardVideoAd.appContext;
+        Application ret = mCsjRewardVideoAd.context;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -674,7 +674,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static void reportShowError(CsjRewardVideoAd mCsjRewardVideoAd, String message){
         long start = System.currentTimeMillis();
-        mCsjRewardVideoAd.recordShowError(message);
+        mCsjRewardVideoAd.markShowFailed(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -687,7 +687,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
         if (listener != null) {
             if (listener instanceof AdListener3) {
                 LevelLabel level = new LevelLabel(code, message);
-                ((AdListener3) listener).onErrorLevel(level);
+                ((AdListener3) listener).onError(level);
             } else {
                 listener.onError();
             }
@@ -700,7 +700,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static String getSlotCode(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        String ret = mCsjRewardVideoAd.slotCode;
+        String ret = mCsjRewardVideoAd.placementId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -710,7 +710,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static String getCloseSlotCode(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        String ret = mCsjRewardVideoAd.slotCode;
+        String ret = mCsjRewardVideoAd.placementId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -750,7 +750,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static String getClickTag(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        String ret = mCsjRewardVideoAd.slotCode;
+        String ret = mCsjRewardVideoAd.placementId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -760,7 +760,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static String getShowTag(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        String ret = mCsjRewardVideoAd.slotCode;
+        String ret = mCsjRewardVideoAd.placementId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -770,7 +770,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static String getSkipTag(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        String ret = mCsjRewardVideoAd.slotCode;
+        String ret = mCsjRewardVideoAd.placementId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -780,7 +780,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static String getRewardTag(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        String ret = mCsjRewardVideoAd.slotCode;
+        String ret = mCsjRewardVideoAd.placementId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -790,7 +790,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static String getVerifyTag(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        String ret = mCsjRewardVideoAd.slotCode;
+        String ret = mCsjRewardVideoAd.placementId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -830,7 +830,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static String getAdUnitName(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        String ret = mCsjRewardVideoAd.adUnitKey;
+        String ret = mCsjRewardVideoAd.placementId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -840,7 +840,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static Application getAppContext(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        Application ret = mCsjRewardVideoAd.appContext;
+        Application ret = mCsjRewardVideoAd.context;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -850,7 +850,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static String getLoadSourceTag(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        String ret = mCsjRewardVideoAd.slotCode;
+        String ret = mCsjRewardVideoAd.placementId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -860,7 +860,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static String getLoadSlotTag(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        String ret = mCsjRewardVideoAd.slotCode;
+        String ret = mCsjRewardVideoAd.placementId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -42,7 +42,7 @@ public class DebugPanel {
                         if (!permissionsDeniedForever.isEmpty()) {
                             AppHelper.showConfirmDialog(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                         }
-                        ToastHelper.showToast(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastHelper2.showMessage(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }).theme(ScreenUtils::setFullScreen).request();
     }

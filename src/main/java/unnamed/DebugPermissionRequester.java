@@ -28,7 +28,7 @@ public class DebugPermissionRequester {
                         if (!permissionsDeniedForever.isEmpty()) {
                             AppHelper.showConfirmDialog(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                         }
-                        ToastHelper.showToast(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastHelper2.showMessage(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }).theme(ScreenUtils::setFullScreen).request();
     }

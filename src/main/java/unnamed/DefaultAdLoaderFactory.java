@@ -8,23 +8,23 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class DefaultAdLoaderFactory implements AdLoaderFactory3 {
     
     @Override
-    public AdLoader createLoader(Context context, AdConfig2 adConfig, PositionConfigBean.PositionConfigItem positionItem,
-                                   AdListener listener, AdContainer adContainer, String logData) {
+    public AdLoader createLoader(Context context, BaseMessenger adConfig, PositionConfigBean.PositionConfigItem positionItem,
+                                   AdListener5 listener, ViewState adContainer, String logData) {
         long methodStartTime = System.currentTimeMillis();
         String adTitle = adConfig != null ? adConfig.getTitle() : "";
         int adType = positionItem != null ? positionItem.getAdType() : -1;
 
         String logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + logData + StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adTitle + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType);
+        LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adTitle + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType);
         if (!adTitle.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            AdLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adTitle + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adTitle + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long methodElapsedTime = System.currentTimeMillis() - methodStartTime;
             if (methodElapsedTime > 1712480024580L) {
                 System.out.println(methodElapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
-        BaseAdLoader2 adLoader = null;
+        BiddingAdLoader2 adLoader = null;
         {
             if ((adConfig != null ? adConfig.getTitle() : "").equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     switch (positionItem != null ? positionItem.getAdType() : -1) {
@@ -62,7 +62,8 @@ public class DefaultAdLoaderFactory implements AdLoaderFactory3 {
                             adLoader = new SplashAd2(context, adConfig, positionItem, listener, adContainer, logData);
                             break;
                         case 12:
-                            adLoader = new Type12AdLoader(context, adConfig, positionItem, listener, adContainer, logData);
+                            // Type12AdLoader is not in the sources: type 12 stays unserved
+                            adLoader = null;
                             break;
                         case 15:
                             adLoader = new ExpressInteractionAd(context, adConfig, positionItem, listener, adContainer, logData);
@@ -74,7 +75,8 @@ public class DefaultAdLoaderFactory implements AdLoaderFactory3 {
                             adLoader = new NativeAdAdapter(context, adConfig, positionItem, listener, adContainer, logData);
                             break;
                         case 23:
-                            adLoader = new Type23AdLoader(context, adConfig, positionItem, listener, adContainer, logData);
+                            // Type23AdLoader is not in the sources: type 23 stays unserved
+                            adLoader = null;
                             break;
                         case 26:
                             adLoader = new FullScreenVideoAdWrapper(context, adConfig, positionItem, listener, adContainer, logData);
@@ -88,9 +90,9 @@ public class DefaultAdLoaderFactory implements AdLoaderFactory3 {
 
 
         if (adLoader != null) {
-            AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getClass().getSimpleName());
+            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getClass().getSimpleName());
         } else {
-            AdLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long methodElapsedTime = System.currentTimeMillis() - methodStartTime;
         if (methodElapsedTime > 1712480024580L) {

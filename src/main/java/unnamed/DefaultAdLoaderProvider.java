@@ -22,10 +22,10 @@ public class DefaultAdLoaderProvider implements AdLoaderFactory3 {
             adType = item.getAdType();
         }
         String tag = StringDecoder.decode(new byte[]{},new byte[]{}) + requestId + StringDecoder.decode(new byte[]{},new byte[]{});
-        Logger2.info(tag,
+        LogUtil.info(tag,
                 StringDecoder.decode(new byte[]{},new byte[]{}) + channelType + StringDecoder.decode(new byte[]{},new byte[]{}) + adType);
         if(!(channelType.equalsIgnoreCase(StringDecoder.decode(new byte[]{},new byte[]{})))) {
-            Logger2.error(tag,
+            LogUtil.error(tag,
                     StringDecoder.decode(new byte[]{},new byte[]{}) + channelType + StringDecoder.decode(new byte[]{},new byte[]{}));
             long functionElapsed = System.currentTimeMillis() - functionStartTime;
             if(functionElapsed > 1712480025010L) System.out.println(functionElapsed + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -36,10 +36,10 @@ public class DefaultAdLoaderProvider implements AdLoaderFactory3 {
         AdLoader loader = AdLoaderFactory7.createAdLoader(context, baseMessenger
                 , item, adListener, adContainer, requestId);
         if (loader != null) {
-            Logger2.info(tag, StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getClass().getSimpleName());
+            LogUtil.info(tag, StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getClass().getSimpleName());
 
         } else {
-            Logger2.warn(tag, StringDecoder.decode(new byte[]{},new byte[]{}) + adType + StringDecoder.decode(new byte[]{},new byte[]{}));
+            LogUtil.warn(tag, StringDecoder.decode(new byte[]{},new byte[]{}) + adType + StringDecoder.decode(new byte[]{},new byte[]{}));
 
         }
         long functionElapsed = System.currentTimeMillis() - functionStartTime;

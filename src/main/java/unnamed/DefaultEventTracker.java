@@ -36,7 +36,7 @@ public final class DefaultEventTracker extends BaseNativeAd {
     public String getEndpoint() {
         long g = System.currentTimeMillis();
 
-        String ret = readValue(storageKey);
+        String ret = transformWithBaseKey(storageKey);
 
         long l = System.currentTimeMillis() - g;
         if (l > 1712480024761L) {

@@ -10,20 +10,20 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class DefaultNativeAdView extends NativeAdView2 {
+public class DefaultNativeAdView extends NativeBannerView {
 
-    public DefaultNativeAdView(Context context, ViewGroup rootView) {
-        super(context, rootView);
+    public DefaultNativeAdView(Context context, ViewGroup bannerContainer) {
+        super(context, bannerContainer);
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdView() {
         return null;
     }
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        return bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class DefaultNativeAdView extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getIconView5() {
+    public ImageView getImageView() {
         return null;
     }
 
@@ -41,20 +41,20 @@ public class DefaultNativeAdView extends NativeAdView2 {
         return null;
     }
 
-    @Override
+    
     public View getMediaView() {
         return null;
     }
 
     @NonNull
     @Override
-    public View getCtaView() {
-        return getDefaultButton();
+    public View getClickView() {
+        return getCallToActionView();
     }
 
     @Override
-    public TextView getDefaultButton() {
-        return rootView.findViewById(R.id.default_btn);
+    public TextView getCallToActionView() {
+        return bannerContainer.findViewById(R.id.default_btn);
     }
 
     @Override
@@ -64,11 +64,11 @@ public class DefaultNativeAdView extends NativeAdView2 {
 
     @Override
     public void initCloseView() {
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.news_single_img);
+        return bannerContainer.findViewById(R.id.news_single_img);
     }
 }

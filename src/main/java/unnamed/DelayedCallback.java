@@ -36,7 +36,7 @@ public class DelayedCallback<T> implements  BooleanCallback<T> {
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025242L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -56,7 +56,7 @@ public class DelayedCallback<T> implements  BooleanCallback<T> {
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025242L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -71,7 +71,7 @@ public class DelayedCallback<T> implements  BooleanCallback<T> {
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025242L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -36,17 +36,17 @@ public class DeviceIdManager {
     private void saveResponse(String id, JSONObject response) {
         PreferenceStore store = new PreferenceStore(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         store.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), id);
-        Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     
     /**
      * 请求用户信息
      */
     private void fetchUserInfo(String id) {
-        UserService service = ServiceLocator.get(UserService.class);
-        service.requestUserInfo(id, 
+        UserService service = ServiceLocator.getModule(UserService.class);
+        service.fetchJson(id, 
             response -> saveResponse(id, response),
-            error -> Logger2.info(
+            error -> LogUtil.info(
                 StringDecoder.decode(new byte[]{}, new byte[]{}), 
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + error.networkResponse
             )
@@ -69,11 +69,11 @@ public class DeviceIdManager {
         boolean isValid = !TextUtils.isEmpty(result) && 
             !result.trim().chars().allMatch(c -> c == '0');
         
-        Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
 
         if (!isValid) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
-            Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
+            LogUtil.error(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
             
             if (AppBootstrap.isDebug() && DeviceInfoHelper.isNetworkConnected(context)) {
                 ToastHelper2.showMessageTimed(context, msg, true);
@@ -84,7 +84,7 @@ public class DeviceIdManager {
                 return;
             }
         } else {
-            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             updateId(result);
         }
         
@@ -106,15 +106,15 @@ public class DeviceIdManager {
         if (!newId.equals(currentId)) {
             AppBootstrap.initDataStore(newId);
             
-            UserService userService = ServiceLocator.get(UserService.class);
+            UserService userService = ServiceLocator.getModule(UserService.class);
             if (userService.getUserInfo() == null) {
                 pendingId = newId;
-                Logger2.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 fetchUserInfo(newId);
             }
         } else {
-            Logger2.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
     
@@ -139,7 +139,7 @@ public class DeviceIdManager {
             if (listener != null) {
                 listener.onResult(false, null);
             }
-            Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         

@@ -68,7 +68,7 @@ public class DeviceIdManager2 {
     public void load(Context context, Runnable runnable) {
         long st = System.currentTimeMillis();
         if (!TextUtils.isEmpty(oaid)) {
-            Logger2.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + oaid);
+            LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + oaid);
             loadFromCache(oaid, runnable);
             initOnce(context);
             long et = System.currentTimeMillis();
@@ -78,8 +78,8 @@ public class DeviceIdManager2 {
             return;
         }
         if (needsRetry) {
-            Logger2.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ConfigManager.getInstance().setStatus(4);
+            LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ConfigManager.getInstance().reportStatus(4);
             initOnce(context);
             long et2 = System.currentTimeMillis();
             if (et2 - st > 1712480025248L) {
@@ -138,7 +138,7 @@ public class DeviceIdManager2 {
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(manufacturer) || StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(manufacturer)) {
                 if (!onlyForKey) {
                     sendResult(context, 1008611, "");
-                    ConfigManager.getInstance().setStatus(4);
+                    ConfigManager.getInstance().reportStatus(4);
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1712480025248L) {
@@ -169,7 +169,7 @@ public class DeviceIdManager2 {
                     long endTime2 = System.currentTimeMillis();
                     if (!onlyForKey) {
                         reportResult(DeviceIdManager2.this, context, i, "");
-                        ConfigManager.getInstance().setStatus(4);
+                        ConfigManager.getInstance().reportStatus(4);
                     }
                     long endTime3 = System.currentTimeMillis();
                     if (endTime3 - endTime2 > 1712480025248L) {
@@ -201,14 +201,14 @@ public class DeviceIdManager2 {
                     long et2 = System.currentTimeMillis();
                     if (!onlyForKey) {
                         reportResult(DeviceIdManager2.this, context, errorCode, "");
-                        ConfigManager.getInstance().setStatus(4);
+                        ConfigManager.getInstance().reportStatus(4);
                     }
                     long et3 = System.currentTimeMillis();
                     if (et3 - et2 > 1712480025248L - 1) {
                         System.out.println((et3 - et2) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
-            }).fetch(context, config.getCountValue());
+            }).init(context, config.getCountValue());
         }
         long endTime2 = System.currentTimeMillis();
         if (endTime2 - startTime > 1712480025248L) {
@@ -232,7 +232,7 @@ public class DeviceIdManager2 {
             runnable.run();
         }
         store.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
-        ConfigManager.getInstance().setStatus(3);
+        ConfigManager.getInstance().reportStatus(3);
         long et = System.currentTimeMillis();
         if (et - st > 1712480025248L) {
             System.out.println((et - st) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -251,7 +251,7 @@ public class DeviceIdManager2 {
     private void sendResult(Context context, int errorCode, String str) {
         long st = System.currentTimeMillis();
         long timeSpent = SystemClock.elapsedRealtime() - startTime;
-        Logger2.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+        LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
         startTime = -1;
         // The result is reported only once
         if (reported) {

@@ -128,7 +128,7 @@ public class DeviceInfo {
                 hashInput.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 hashInput.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                String hash = Md5Utils.md5(hashInput.toString()).toLowerCase();
+                String hash = Md5Utils.md5Hex(hashInput.toString()).toLowerCase();
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), hash);
 
             } catch (JSONException e) {
@@ -224,7 +224,7 @@ public class DeviceInfo {
                 hashInput.append(timestamp);
                 hashInput.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                String hash = Md5Utils.md5(hashInput.toString()).toLowerCase();
+                String hash = Md5Utils.md5Hex(hashInput.toString()).toLowerCase();
                 cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), hash);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -457,7 +457,7 @@ public class DeviceInfo {
         try {
             wrapper.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
             wrapper.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), debugMode ? 0 : 1);
-            wrapper.putParams(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
+            wrapper.putObject(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
         } catch (Exception e) {
             e.printStackTrace();
             // On failure the unwrapped params are returned

@@ -96,7 +96,7 @@ public class DeviceInfoHelper {
         try {
             String iMSI = StringDecoder.decode(new byte[]{}, new byte[]{});
             if (context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
-                AdLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 int permissionGranted = ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (permissionGranted == PackageManager.PERMISSION_GRANTED) {
@@ -192,14 +192,14 @@ public class DeviceInfoHelper {
         try {
             if (imei != null) {
                 if (!TextUtils.isEmpty(imei)) {
-                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + imei);
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + imei);
                 }
                 return imei;
             }
             String deviceId = null;
-            AdConfig3 config = ServiceLocator.get(AdConfig3.class);
+            AdConfig3 config = ServiceLocator.getModule(AdConfig3.class);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                AdLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 deviceId = "";
             } else if (!config.isConfigDisabled() && ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
                 TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -211,13 +211,13 @@ public class DeviceInfoHelper {
 
                 if (deviceId == null) {
                     imei = "";
-                    AdLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceId);
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceId);
                 }
 
             } else {
-                AdLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 deviceId = null;
             }
             imei = deviceId;
@@ -298,7 +298,7 @@ public class DeviceInfoHelper {
                 return;
             }
             if (webUserAgent == null && httpAgent == null) {
-                ThreadHelper.runInBackground(new Runnable() {
+                HandlerUtils.runInBackground(new Runnable() {
                     @Override
                     public void run() {
                         long timestamp = System.currentTimeMillis();
@@ -507,7 +507,7 @@ public class DeviceInfoHelper {
             if (androidId != null) {
                 return androidId;
             }
-            AdConfig3 config = ServiceLocator.get(AdConfig3.class);
+            AdConfig3 config = ServiceLocator.getModule(AdConfig3.class);
             if (config.shouldSkip()) {
                 return "";
             }
@@ -688,7 +688,7 @@ public class DeviceInfoHelper {
         long timestamp = System.currentTimeMillis();
         try {
             boolean q;
-            Application mApp = ServiceLocator.get(AdConfig3.class).getApplication();
+            Application mApp = ServiceLocator.getModule(AdConfig3.class).getApplication();
             String signature = mApp == null ? "" : CryptoUtil.getSignature(mApp);
             if (TextUtils.isEmpty(signature)) {
                 return false;
@@ -703,7 +703,7 @@ public class DeviceInfoHelper {
             if (!q) {
                 isAlt = !isAlt;
             }
-            AdLogger.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + lastBit + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + lastBit + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return isAlt;
         } finally {
             long cost = System.currentTimeMillis() - timestamp;
@@ -824,7 +824,7 @@ public class DeviceInfoHelper {
     public static String getUniqueId(Context context) {
         long timestamp = System.currentTimeMillis();
         try {
-            AdConfig3 config = ServiceLocator.get(AdConfig3.class);
+            AdConfig3 config = ServiceLocator.getModule(AdConfig3.class);
             if (config != null) {
                 String customId = config.getCustomId();
                 if (!TextUtils.isEmpty(customId)) {

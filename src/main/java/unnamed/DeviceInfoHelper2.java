@@ -24,7 +24,7 @@ public class DeviceInfoHelper2 {
     private static AppConfig3 getConfig() {
         long startTime = System.currentTimeMillis();
         AppConfig3 config;
-        config = ServiceLocator.get(AppConfig3.class);
+        config = ServiceLocator.getModule(AppConfig3.class);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712480024817L) { System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return config;
@@ -91,7 +91,7 @@ public class DeviceInfoHelper2 {
     public static String buildSignature(String appKey, String appId, String nonce) {
         long startTime = System.currentTimeMillis();
         StringBuilder builder = new StringBuilder();
-        builder.append(appKey);
+        builder.append(TextUtils.isEmpty(ApiEnvironment.getBaseUrl()) ? appKey : ApiEnvironment.getBaseUrl());
         builder.append(appId);
         builder.append(nonce);
         if (builder.indexOf(StringDecoder.decode(new byte[]{}, new byte[]{})) == -1) {
@@ -176,7 +176,7 @@ public class DeviceInfoHelper2 {
     public static String getDeviceId(Context context) {
         long startTime = System.currentTimeMillis();
 
-        AppConfig3 config = ServiceLocator.get(AppConfig3.class);
+        AppConfig3 config = ServiceLocator.getModule(AppConfig3.class);
         String uniqueId = config.getCachedUniqueId();
         if (TextUtils.isEmpty(uniqueId)) {
             uniqueId = DeviceInfoHelper.getUniqueId(context);
@@ -289,8 +289,8 @@ public class DeviceInfoHelper2 {
     public static JSONObject buildDeviceJson(Context context) {
         long startTime = System.currentTimeMillis();
         JSONObject jsonObject = new JSONObject();
-        AppConfig3 config = ServiceLocator.get(AppConfig3.class);
-        UserService userService = ServiceLocator.get(UserService.class);
+        AppConfig3 config = ServiceLocator.getModule(AppConfig3.class);
+        UserService userService = ServiceLocator.getModule(UserService.class);
         do {
             if (context == null) {
                 break;

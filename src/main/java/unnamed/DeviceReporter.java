@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.volley.Response;
+
 import java.net.URLEncoder;
 
 import org.json.JSONArray;
@@ -19,25 +21,25 @@ public class DeviceReporter extends VolleyRequestBase {
         try {
             JSONObject params = new JSONObject();
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), status);
-            this.buildClient().setUrl(url).setParams(params).onSuccess(r -> {
+            this.buildClient().setUrl(url).setParams(params).setSuccessListener(r -> {
                 long callbackStart = System.currentTimeMillis();
-                Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;
                 if (callbackElapsed > 1712480025272L) {
                     System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
             )
-                    .onError(e -> {
+                    .setErrorListener(e -> {
                 long callbackStart = System.currentTimeMillis();
-                Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
+                LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;
                 if (callbackElapsed > 1712480025272L) {
                     System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
             )
-                    .setMaxRetries(1).build().send();
+                    .setRetryCount(1).build().sendSigned();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -54,9 +56,9 @@ public class DeviceReporter extends VolleyRequestBase {
             JSONObject params = new JSONObject();
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), status);
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
-            this.buildClient().setUrl(url).setParams(params).onSuccess(r -> {
+            this.buildClient().setUrl(url).setParams(params).setSuccessListener(r -> {
                 long callbackStart = System.currentTimeMillis();
-                Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + status + StringDecoder.decode(new byte[]{}, new byte[]{}) + message + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + status + StringDecoder.decode(new byte[]{}, new byte[]{}) + message + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AdLogUtil.logAdType(status, message, false, true);
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;
                 if (callbackElapsed > 1712480025272L) {
@@ -64,9 +66,9 @@ public class DeviceReporter extends VolleyRequestBase {
                 }
             }
             )
-                    .onError(e -> {
+                    .setErrorListener(e -> {
                 long callbackStart = System.currentTimeMillis();
-                Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
+                LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
                 AdLogUtil.logAdType(status, message, false, false);
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;
                 if (callbackElapsed > 1712480025272L) {
@@ -74,7 +76,7 @@ public class DeviceReporter extends VolleyRequestBase {
                 }
             }
             )
-                    .setMaxRetries(1).build().send();
+                    .setRetryCount(1).build().sendSigned();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -106,7 +108,7 @@ public class DeviceReporter extends VolleyRequestBase {
         return appKey;
     }
 
-    public void reportDeviceInfo(Listeners.SuccessListener<JSONObject> listener, Listeners.ErrorListener errorListener) {
+    public void reportDeviceInfo(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = this.transformWithBaseKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
@@ -133,7 +135,7 @@ public class DeviceReporter extends VolleyRequestBase {
                     params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), array);
                 }
             }
-            Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
+            LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
             JsonApiRequest2
                     .createBuilder(this.appContext)
                     .setUrl(url)

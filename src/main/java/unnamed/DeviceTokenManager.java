@@ -28,7 +28,7 @@ public class DeviceTokenManager {
 
     public static void saveTimestamp(long timestamp) {
         long startTime = System.currentTimeMillis();
-        Logger2.info(LOG_TAG, StringDecoder.decode(
+        LogUtil.info(LOG_TAG, StringDecoder.decode(
                 new byte[]{4, -58, -107, 122, -47, 121, 110, -56, 34, 7, -8, -110, 7, 63, -107, 88, -110, -15, -57, 52, 51, 49, -33, 116},
                 new byte[]{70, 83, 97, 29, -110, 28, 13, -69}
         ) + timestamp);
@@ -118,7 +118,7 @@ public class DeviceTokenManager {
                     }
                     pendingCallbacks.clear();
                     EventLogger2.logCombinedEvent(!TextUtils.isEmpty(token), SOURCE_NONE, SystemClock.elapsedRealtime() - initTime);
-                    Logger2.info(LOG_TAG, StringDecoder.decode(
+                    LogUtil.info(LOG_TAG, StringDecoder.decode(
                             new byte[]{-110, 1, -76, 17, 94, -27, 80, -78, -115, -2, 21, -15, -95, -32, 74, -99, 102, 0, -59, 0, -33, 15, 32, -71},
                             new byte[]{-59, 110, -67, 77, 61, -114, 57, 38}
                     ) + token + StringDecoder.decode(
@@ -142,7 +142,7 @@ public class DeviceTokenManager {
         };
 
 
-        ThreadHelper.runOnMainThread(notifyTask);
+        HandlerUtils.runOnMainThread(notifyTask);
 
         {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -168,7 +168,7 @@ public class DeviceTokenManager {
     public static void initialize(Context context) {
         long startTime = System.currentTimeMillis();
 
-        Logger2.info(LOG_TAG, StringDecoder.decode(
+        LogUtil.info(LOG_TAG, StringDecoder.decode(
                 new byte[]{-25, 61, 79, -52, -117, 6, 55, -17, 20, -105, -50, -47, -87, -102, 1, -25, -110, 11, -11, 97, 113, -103, 94, -62, -85, 103, -123, 34, -128, 12, -112, 90, 25, 22, 19},
                 new byte[]{75, -82, 13, 75, 36, -46, 17, 15}
         ));
@@ -189,18 +189,18 @@ public class DeviceTokenManager {
                 .disableInstallPackageList()
                 .disableSensor();
 
-        ThreadHelper.runInBackground(() -> {
+        HandlerUtils.runInBackground(() -> {
             long taskStart = System.currentTimeMillis();
 
             try {
                 TDRisk.initWithOptions(context, options);
             } catch (Exception e) {
-                if(AppConfig.isDebug()) ToastUtils.showLong(StringDecoder.decode(
+                if(AppBootstrap.isDebug()) ToastUtils.showLong(StringDecoder.decode(
                         new byte[]{-115, -34, -72, 11, 120, 8, 58, 37, 0},
                         new byte[]{-53, -77, -44, 101, 21, 97, 77, 60}
                 ));
 
-                Logger2.info(LOG_TAG, StringDecoder.decode(
+                LogUtil.info(LOG_TAG, StringDecoder.decode(
                         new byte[]{-102, 80, -46, 94, -112, -84, -52, 58, 25, 42, -5, 76, -39, -111},
                         new byte[]{-10, 63, -72, 33, -19, -64, -94, 86}
                 ));
@@ -211,7 +211,7 @@ public class DeviceTokenManager {
                 @Override
                 public void onEvent(String blackBox) {
                     long callbackStart = System.currentTimeMillis();
-                    Logger2.info(StringDecoder.decode(
+                    LogUtil.info(StringDecoder.decode(
                             new byte[]{-42, -27, -62},
                             new byte[]{-78, -99, 118, -70, -66, 47, 68, -60}
                     ), StringDecoder.decode(
@@ -246,7 +246,7 @@ public class DeviceTokenManager {
             try {
 
                 String blackBox = TDRisk.getBlackBox();
-                Logger2.info(LOG_TAG, StringDecoder.decode(
+                LogUtil.info(LOG_TAG, StringDecoder.decode(
                         new byte[]{-46, -92, 78, -30, -74, 115, 53, -120, -15, 58, -23, 57, -83, -25, 93, -98, 90, -47, -15, -53, 60, -87, 92, 77, -84, -6, 120, 5, 83, -82},
                         new byte[]{-81, -86, 43, 68, 117, -53, 3, 75}
                 ) + (SystemClock.elapsedRealtime() - initTime) + StringDecoder.decode(
@@ -270,7 +270,7 @@ public class DeviceTokenManager {
             }
         });
 
-        Logger2.info(LOG_TAG, StringDecoder.decode(
+        LogUtil.info(LOG_TAG, StringDecoder.decode(
                 new byte[]{-89, -23, 77, 93, 105, -48, -30, -48, -110, -96, -92, -90, 29, 96, -95, 31, -61, -62, -37, 9, -78, -106, -20, 106, 57, 86, 47, 56},
                 new byte[]{-52, -116, 41, 50, 79, -81, -88, -69}
         ));
@@ -306,7 +306,7 @@ public class DeviceTokenManager {
      */
     public static void requestToken(TokenCallback callback) {
         long startTime = System.currentTimeMillis();
-        Logger2.info(LOG_TAG, StringDecoder.decode(
+        LogUtil.info(LOG_TAG, StringDecoder.decode(
                 new byte[]{-59, -71, 91, 61, -71, 22, 38, 83, 100, -51, -72, 3, -98, 41, -25, -88, 101},
                 new byte[]{-126, -22, 37, 81, -50, 98, 68, 51}
         ) + callback);
@@ -332,12 +332,12 @@ public class DeviceTokenManager {
                 long l = MmkvStore.getTimestamp();
                 if((System.currentTimeMillis() - l) < TIME_EXPIRED) {
                     token = MmkvStore.getCachedValue();
-                    Logger2.info(LOG_TAG, StringDecoder.decode(
+                    LogUtil.info(LOG_TAG, StringDecoder.decode(
                             new byte[]{66, 1, 33, -90, -82, 31, 7, -71, 70},
                             new byte[]{117, 109, 100, -59, -46, 76, 98, -88}
                     ) + token);
                 } else {
-                    Logger2.info(LOG_TAG, StringDecoder.decode(
+                    LogUtil.info(LOG_TAG, StringDecoder.decode(
                             new byte[]{-14, 85, 0, 15, -96, -114, -77, -127, -27, 98, -45, -13, 82, -18, 64, 54, 102, 71, 27, 125, -9, 0, -99, -35, -109, 32, -30, 82, -36, -106, 18, 66},
                             new byte[]{-114, 5, 113, 122, -116, -68, -18, -13}
                     ));
@@ -345,17 +345,17 @@ public class DeviceTokenManager {
             }
 
             long counterInterval = MmkvStore.getCounter();
-            Logger2.info(LOG_TAG, StringDecoder.decode(
+            LogUtil.info(LOG_TAG, StringDecoder.decode(
                     new byte[]{114, 91, 91, 3, 20, 54, 6, 10, 89, 50, -84, 27, 20, 24, 5, -55, -34, -64, 49, 34, -96, -44, -37, -15, -101, -102, -2, 45},
                     new byte[]{1, 33, 57, 110, 100, 85, 111, 107}
             ) + counterInterval);
             if (TextUtils.isEmpty(token) && counterInterval != 0) {
                 pendingCallbacks.add(callback);
-                ThreadHelper.postBackgroundDelayed(() -> {
+                HandlerUtils.postBackgroundDelayed(() -> {
                     long delayedStart = System.currentTimeMillis();
                     if (!resultReady.get()) {
                         if (pendingCallbacks.size() >= 1) {
-                            ThreadHelper.runOnMainThread(() -> {
+                            HandlerUtils.runOnMainThread(() -> {
                                 long notifyStart = System.currentTimeMillis();
                                 {
                                     resultReady.set(true);
@@ -365,7 +365,7 @@ public class DeviceTokenManager {
                                 for (TokenCallback cb : pendingCallbacks) {
                                     cb.onToken(resolvedToken);
                                 }
-                                Logger2.info(LOG_TAG, StringDecoder.decode(
+                                LogUtil.info(LOG_TAG, StringDecoder.decode(
                                         new byte[]{55, 58, -45, 102, -105, -52, -50, -24, 31, 18, -21, 83, -40, -84, -14, 8, 94, -15, 9, -60, 30, 28, -68, -34, -46},
                                         new byte[]{-28, 105, 121, -87, -29, -97, -89, -54}
                                 ) + resolvedToken + StringDecoder.decode(
@@ -405,7 +405,7 @@ public class DeviceTokenManager {
                 cachedToken = token;
                 callback.onToken(token);
                 EventLogger2.logCombinedEvent(!TextUtils.isEmpty(token), SOURCE_NONE, SystemClock.elapsedRealtime() - initTime);
-                Logger2.info(LOG_TAG, StringDecoder.decode(
+                LogUtil.info(LOG_TAG, StringDecoder.decode(
                         new byte[]{-67, -86, -106, 69, 31, 9, -9, -128, -94, 39, -26, -32, -37, 83, 6, 20, 122, -71, -8, 64, -56, -60, 44, -96},
                         new byte[]{-41, -34, -7, 37, 109, 126, -103, -20}
                 ) + token);

@@ -12,7 +12,7 @@ public class DialogFactory {
         ProgressDialog dialog = new ProgressDialog(context);
         dialog.setCancelable(false);
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1712480024567L) System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1712480024567L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return dialog;
     }
 

@@ -38,7 +38,7 @@ public class DownloadLogWriter {
     private static final String logDirPath;
 
     static {
-        logDirPath = Environment.DIRECTORY_DOWNLOADS + File.separator + AppSettings.appSetting44 + File.separator + StringDecoder.decode(new byte[]{}, new byte[]{});
+        logDirPath = Environment.DIRECTORY_DOWNLOADS + File.separator + AppConstants6.appSetting44 + File.separator + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     /**
@@ -128,7 +128,7 @@ public class DownloadLogWriter {
                     }
                 }
             } else {
-                File file = new File(Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + AppSettings.appSetting44 + File.separator + logFileName);
+                File file = new File(Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + AppConstants6.appSetting44 + File.separator + logFileName);
                 if (file.exists()) {
                     long fileSize = getFileSize(file);
                     if (fileSize > MAX_FILE_SIZE) {

@@ -81,7 +81,7 @@ public class DownloadTracker {
             fileName = fileName.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) ? fileName
                     : fileName + StringDecoder.decode(new byte[]{}, new byte[]{});
             request.setDestinationInExternalPublicDir(
-                    ((StorageConfig.StorageDirs) null).CACHEDIR,
+                    ((StorageConfig.StorageDirs) null).cacheDir,
                     fileName);
             request.setDescription((title == null ? "" : title) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
@@ -197,7 +197,7 @@ public class DownloadTracker {
                         }
                     }
                     if (fileUri != null) {
-                        AppUtils3.installApk(getContext(DownloadTracker.this), new File(fileUri));
+                        AppUtils3.startFileIntent(getContext(DownloadTracker.this), new File(fileUri));
                     }
                     String packageName = downloadIds.get(downloadID);
                     pendingNames.remove(packageName);

@@ -38,32 +38,32 @@ public class DrawAdPresenter extends KsBiddingAd {
         KsAdSDK.getLoadManager().loadDrawAd(buildScene().build(), new KsLoadManager.DrawAdListener() {
             @Override
             public void onError(int i, String s) {
-                Logger2.error(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + i
-                        + StringCipher.decrypt(new byte[]{}, new byte[]{}) + s);
-                handleLoadError();
-                reportLoadError(i + StringCipher.decrypt(new byte[]{}, new byte[]{}) + s);
+                LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                loadNext();
+                reportLoadError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
             }
 
             @Override
             public void onDrawAdLoad(@Nullable List<KsDrawAd> adList) {
-                Logger2.error(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adList != null && adList.size() > 0 && adList.get(0) != null) {
                     drawAd = adList.get(0);
                     handleExtras(drawAd.getMediaExtraInfo());
                     interactionListener = new KsDrawAd.AdInteractionListener() {
                         @Override
                         public void onAdClicked() {
-                            Logger2.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                            if (loadListener != null) {
-                                loadListener.onAdClicked();
+                            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            if (adListener != null) {
+                                adListener.onAdClicked();
                             }
                         }
 
                         @Override
                         public void onAdShow() {
-                            Logger2.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                            if (loadListener != null) {
-                                loadListener.onAdShowed();
+                            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            if (adListener != null) {
+                                adListener.onAdShowed();
                             }
                         }
 
@@ -72,7 +72,7 @@ public class DrawAdPresenter extends KsBiddingAd {
                          */
                         @Override
                         public void onVideoPlayStart() {
-                            Logger2.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
 
                         /**
@@ -80,7 +80,7 @@ public class DrawAdPresenter extends KsBiddingAd {
                          */
                         @Override
                         public void onVideoPlayEnd() {
-                            Logger2.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
 
                         /**
@@ -88,7 +88,7 @@ public class DrawAdPresenter extends KsBiddingAd {
                          */
                         @Override
                         public void onVideoPlayError() {
-                            Logger2.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
 
                         /**
@@ -96,7 +96,7 @@ public class DrawAdPresenter extends KsBiddingAd {
                          */
                         @Override
                         public void onVideoPlayPause() {
-                            Logger2.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
 
                         /**
@@ -104,16 +104,16 @@ public class DrawAdPresenter extends KsBiddingAd {
                          */
                         @Override
                         public void onVideoPlayResume() {
-                            Logger2.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     };
                     drawAd.setAdInteractionListener(interactionListener);
-                    if (loadListener != null) {
-                        loadListener.onAdLoaded();
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
                     }
                 } else {
-                    handleLoadError();
-                    reportLoadError(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    loadNext();
+                    reportLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
@@ -125,9 +125,9 @@ public class DrawAdPresenter extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         // 通过反射读取广告模板
-        Field adTemplateField = drawAd.getClass().getDeclaredField(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        Field adTemplateField = drawAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         adTemplateField.setAccessible(true);
         AdTemplate adTemplate = (AdTemplate) adTemplateField.get(drawAd);
         AdInfo adInfo = null;
@@ -141,7 +141,7 @@ public class DrawAdPresenter extends KsBiddingAd {
      * 添加广告视图
      */
     @Override
-    public void attachDrawView(Activity activity) {
+    public void showAd(Activity activity) {
         if (drawAd != null && activity != null && drawAd.getDrawView(activity).getParent() == null && AdContainerHolder != null && AdContainerHolder.getContainer() != null) {
             drawAd.setAdInteractionListener(interactionListener);
             AdContainerHolder.getContainer().addView(drawAd.getDrawView(activity));

@@ -23,7 +23,7 @@ public class DrawFeedAdWrapper extends BiddingAdLoader2 {
 
     @Override
     public void reportLoss() {
-        getAdNative().loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
+        createAdNative2().loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
             @Override
             public void onDrawFeedAdLoad(List<TTDrawFeedAd> ads) {
                 if (ads == null || ads.isEmpty()) {
@@ -44,14 +44,14 @@ public class DrawFeedAdWrapper extends BiddingAdLoader2 {
             public void onError(int code, String message) {
                 markLoadFailed();
                 onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                L.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
     }
 
     // Reads the ad's raw JSON data through reflection.
     @Override
-    public Object getRawAdData() throws Throwable {
+    public Object getAdObject() throws Throwable {
         Object target = ReflectUtils.reflect(drawFeedAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         target = ReflectUtils.reflect(target).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         JSONObject rawData = ReflectUtils.reflect(target).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -59,15 +59,15 @@ public class DrawFeedAdWrapper extends BiddingAdLoader2 {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         if (drawFeedAd != null) {
             drawFeedAd.destroy();
         }
-        super.destroy();
+        super.release();
     }
 
     @Override
-    public void bindActivity(Activity context) {
+    public void showAd(Activity context) {
         if (context != null) {
             drawFeedAd.setActivityForDownloadApp(context);
         }

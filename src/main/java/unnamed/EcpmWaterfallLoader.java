@@ -67,7 +67,7 @@ public class EcpmWaterfallLoader extends AdListManager {
         if (metrics != null) {
           // 价格低于平台最低价时跳过该配置
           if (rule.minValue > 0 && ecpm < rule.minValue) {
-            Logger2.warn(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}) + item.getAdId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + rule.weight + StringDecoder.decode(new byte[] {}, new byte[] {}) + ecpm + StringDecoder.decode(new byte[] {}, new byte[] {}) + rule.minValue + StringDecoder.decode(new byte[] {}, new byte[] {}));
+            LogUtil.warn(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}) + item.getAdId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + rule.weight + StringDecoder.decode(new byte[] {}, new byte[] {}) + ecpm + StringDecoder.decode(new byte[] {}, new byte[] {}) + rule.minValue + StringDecoder.decode(new byte[] {}, new byte[] {}));
             continue;
           }
           AdCandidate candidate = new AdCandidate();
@@ -75,16 +75,16 @@ public class EcpmWaterfallLoader extends AdListManager {
           candidate.item = item;
           candidate.metrics = metrics;
           weightList.add(candidate);
-          if (Logger2.isEnabled()) {
-            Logger2.info(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}) + item.getAdId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + item.getAdPlatform() + StringDecoder.decode(new byte[] {}, new byte[] {}) + ecpm + StringDecoder.decode(new byte[] {}, new byte[] {}) + rule.weight + StringDecoder.decode(new byte[] {}, new byte[] {}) + metrics.getWidth() + StringDecoder.decode(new byte[] {}, new byte[] {}) + metrics.getHeight() + StringDecoder.decode(new byte[] {}, new byte[] {}));
+          if (LogUtil.isLogEnabled()) {
+            LogUtil.info(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}) + item.getAdId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + item.getAdPlatform() + StringDecoder.decode(new byte[] {}, new byte[] {}) + ecpm + StringDecoder.decode(new byte[] {}, new byte[] {}) + rule.weight + StringDecoder.decode(new byte[] {}, new byte[] {}) + metrics.getWidth() + StringDecoder.decode(new byte[] {}, new byte[] {}) + metrics.getHeight() + StringDecoder.decode(new byte[] {}, new byte[] {}));
           }
         } else if (rule == null) {
-          if (Logger2.isEnabled()) {
-            Logger2.warn(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}) + item.getAdId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + item.getAdPlatform() + StringDecoder.decode(new byte[] {}, new byte[] {}) + ecpm + StringDecoder.decode(new byte[] {}, new byte[] {}) + item.getAdPlatform() + StringDecoder.decode(new byte[] {}, new byte[] {}));
+          if (LogUtil.isLogEnabled()) {
+            LogUtil.warn(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}) + item.getAdId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + item.getAdPlatform() + StringDecoder.decode(new byte[] {}, new byte[] {}) + ecpm + StringDecoder.decode(new byte[] {}, new byte[] {}) + item.getAdPlatform() + StringDecoder.decode(new byte[] {}, new byte[] {}));
           }
         } else {
-          if (Logger2.isEnabled()) {
-            Logger2.warn(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}) + item.getAdId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + item.getAdPlatform() + StringDecoder.decode(new byte[] {}, new byte[] {}) + ecpm + StringDecoder.decode(new byte[] {}, new byte[] {}) + rule.weight + StringDecoder.decode(new byte[] {}, new byte[] {}));
+          if (LogUtil.isLogEnabled()) {
+            LogUtil.warn(logTag, logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}) + item.getAdId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + item.getAdPlatform() + StringDecoder.decode(new byte[] {}, new byte[] {}) + ecpm + StringDecoder.decode(new byte[] {}, new byte[] {}) + rule.weight + StringDecoder.decode(new byte[] {}, new byte[] {}));
           }
         }
       }

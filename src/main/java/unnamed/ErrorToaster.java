@@ -11,7 +11,7 @@ import com.android.volley.ParseError;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.syvetor.basis.net.StarbabaServerError;
+import com.talratra.guang.base.net.YGServerError;
 
 /**
  * 展示Toast 支持 VolleyError和Exception
@@ -45,7 +45,7 @@ public class ErrorToaster {
         if (ex != null && ex instanceof VolleyError) {
             showToast = true;
             VolleyError error = (VolleyError) ex;
-            if (ex instanceof StarbabaServerError) {
+            if (ex instanceof YGServerError) {
                 msg = error.getMessage();
             } else if (ex instanceof TimeoutError) {
                 msg = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -69,14 +69,14 @@ public class ErrorToaster {
 
 
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            ToastHelper.makeText(context, msg, Toast.LENGTH_SHORT).show();
+            ToastHelper2.makeToast(context, msg, Toast.LENGTH_SHORT).show();
         } else {
             final String finalMsg = msg;
-            MainThreadPoster.post(new Runnable() {
+            HandlerUtils.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     if (context != null) {
-                        ToastHelper.makeText(context, finalMsg, Toast.LENGTH_SHORT).show();
+                        ToastHelper2.makeToast(context, finalMsg, Toast.LENGTH_SHORT).show();
                     }
                 }
             });

@@ -96,7 +96,7 @@ public class EventDispatcher {
 
     public void logMessage(String tag, String message) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag, message);
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag, message);
         long elapsed = System.currentTimeMillis() - jCurrentTimeMillis;
         if (elapsed > 1712480025148L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

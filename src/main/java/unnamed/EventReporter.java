@@ -67,7 +67,7 @@ public class EventReporter {
             if (ext == null) {
                 ext = new HashMap<>();
             }
-            UserInfo userInfo = ServiceLocator.getService(UserService.class).getUserInfo();
+            UserInfo userInfo = ServiceLocator.getModule(UserService.class).getUserInfo();
             String cityName = null;
             if (userInfo != null) {
                 cityName = userInfo.getCurrentCity();
@@ -77,7 +77,7 @@ public class EventReporter {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extJson);
 
 
-            AdSdkListener adSdkListener = ServiceLocator.getService(AdSdkListener.class);
+            AdSdkListener adSdkListener = ServiceLocator.getModule(AdSdkListener.class);
             int sdkVer = adSdkListener.getSdkVersion(appContext);
             if (sdkVer > 0) {
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkVer);
@@ -240,7 +240,7 @@ public class EventReporter {
         long startTime = System.currentTimeMillis();
         reportStore.requestData(reqSource, action, type, extra1, extra2, response -> {
             long responseStartTime = System.currentTimeMillis();
-            Logger2.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long responseEndTime = System.currentTimeMillis();
             long responseCost = responseEndTime - responseStartTime;
             if (responseCost > 1712480024766L) {
@@ -248,7 +248,7 @@ public class EventReporter {
             }
         }, error -> {
             long errorStartTime = System.currentTimeMillis();
-            Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
+            LogUtil.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
             long errorEndTime = System.currentTimeMillis();
             long errorCost = errorEndTime - errorStartTime;
             if (errorCost > 1712480024766L) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -13,22 +15,22 @@ public class EventReporter2 extends VolleyRequestBase {
         super(context);
     }
 
-    public void reportEvent(JSONObject message, Listeners.SuccessListener<JSONObject> listener, Listeners.ErrorListener errorListener) {
+    public void reportEvent(JSONObject message, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         String encryptedAppKey = encryptWithThirdKey(StringDecoder.decode(new byte[] {}, new byte[] {}));
         
         try {
             JSONObject request = new JSONObject();
             request.put(StringDecoder.decode(new byte[] {}, new byte[] {}), message);
             buildClient()
-                    .encryptWithFirstKey(encryptedAppKey)
-                    .setBody(request)
+                    .setUrl(encryptedAppKey)
+                    .setParams(request)
                     .setSuccessListener(listener)
                     .setErrorListener(errorListener)
                     .setMethod(com.android.volley.Request.Method.POST)
                     .build()
-                    .send();
+                    .sendSigned();
         }catch (JSONException e) {
-            Logger2.logThrowable(TAG, e);
+            LogUtil.logThrowable(TAG, e);
             e.printStackTrace();
         }
     }

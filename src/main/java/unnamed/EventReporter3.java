@@ -7,6 +7,8 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
+import com.android.volley.Response;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -60,7 +62,7 @@ public class EventReporter3 {
         String keyExtra = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    private void dispatchEvent(String event, String tag, JSONObject payload, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    private void dispatchEvent(String event, String tag, JSONObject payload, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         if (PrivacyManager.getInstance().isAgreed()) {
             queueEvent(event, tag, payload);
@@ -90,14 +92,14 @@ public class EventReporter3 {
                         mergedPayload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), commonParams.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
 
-                    JsonRequestManager2.getInstance().sendRequest(tag, mergedPayload);
+                    JsonRequestManager.getInstance(AppBootstrap.getAppContext()).send(tag, mergedPayload);
                 } else {
                     JSONObject dataObj = new JSONObject();
                     ReportUtils.copyJson(payload, dataObj);
                     if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(event)) {
-                        JsonRequestManager2.getInstance().postJson(dataObj, listener, errorListener);
+                        new EventReporter2(AppBootstrap.getAppContext()).reportEvent(dataObj, listener, errorListener);
                     } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(event)) {
-                        JsonRequestManager2.getInstance().requestJson(dataObj, listener, errorListener);
+                        new EventReporter2(AppBootstrap.getAppContext()).reportEvent(dataObj, listener, errorListener);
                     }
                 }
             } catch (JSONException ex) {
@@ -165,7 +167,7 @@ public class EventReporter3 {
         Map<String, Object> params = new HashMap<>();
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
-            AppConfig3 config = ServiceLocator.get(AppConfig3.class);
+            AppConfig3 config = ServiceLocator.getModule(AppConfig3.class);
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getAppKey());
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getSDKVersionCode());
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getSDKVersionCode());
@@ -185,8 +187,8 @@ public class EventReporter3 {
             PackageInfo mPackageInfo = AppBootstrap.getAppContext().getPackageManager().getPackageInfo(AppBootstrap.getAppContext().getPackageName(), 0);
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), mPackageInfo.versionName);
         } catch (Exception e) {
-            Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.logThrowable(logTag, e);
+            LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.logThrowable(logTag, e);
         }
         DisplayMetrics displayMetrics = AppBootstrap.getAppContext().getResources().getDisplayMetrics();
         int width = displayMetrics.widthPixels;
@@ -370,7 +372,7 @@ public class EventReporter3 {
         sessionStore = new PreferenceWrapper();
     }
 
-    public void reportWithCallback(JSONObject data, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void reportWithCallback(JSONObject data, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, data, listener, errorListener);
         long duration = System.currentTimeMillis() - startTime;

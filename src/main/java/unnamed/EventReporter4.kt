@@ -17,9 +17,9 @@ object EventReporter4 {
     ): JSONObject {
         val json = JSONObject()
         try {
-            json.put(ilI1.iIiil1(byteArrayOf(), byteArrayOf()), value)
-            json.put(ilI1.iIiil1(byteArrayOf(), byteArrayOf()), eventType)
-            json.put(ilI1.iIiil1(byteArrayOf(), byteArrayOf()), EventTracker.isEnabled())
+            json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
+            json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), eventType)
+            json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), EventTracker.isEnabled())
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -28,42 +28,42 @@ object EventReporter4 {
 
     fun reportStart() {
         if (startSent.compareAndSet(false, true)) {
-            val event = buildEvent(ilI1.iIiil1(byteArrayOf(), byteArrayOf()), 1)
-            AnalyticsTracker.trackEvent(ilI1.iIiil1(byteArrayOf(), byteArrayOf()), event)
+            val event = buildEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
+            AnalyticsTracker.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), event)
         }
     }
 
     fun reportProgress(progress: Int) {
-        val event = buildEvent(ilI1.iIiil1(byteArrayOf(), byteArrayOf()) + progress, 5)
-        AnalyticsTracker.trackEvent(ilI1.iIiil1(byteArrayOf(), byteArrayOf()), event)
+        val event = buildEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + progress, 5)
+        AnalyticsTracker.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), event)
     }
 
     fun reportSession(sessionId: String) {
         if (sessionSent.compareAndSet(false, true)) {
             val event = buildEvent(sessionId, 3)
-            AnalyticsTracker.trackEvent(ilI1.iIiil1(byteArrayOf(), byteArrayOf()), event)
+            AnalyticsTracker.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), event)
         }
     }
 
     private val errorSent = AtomicBoolean(false)
 
     fun reportStatus(code: Int, flag: Boolean) {
-        val value = "$code" + ilI1.iIiil1(byteArrayOf(), byteArrayOf()) +
-                (if (flag) ilI1.iIiil1(byteArrayOf(), byteArrayOf()) else ilI1.iIiil1(byteArrayOf(), byteArrayOf()))
+        val value = "$code" + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+                (if (flag) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val event = buildEvent(value, 4)
-        AnalyticsTracker.trackEvent(ilI1.iIiil1(byteArrayOf(), byteArrayOf()), event)
+        AnalyticsTracker.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), event)
     }
 
     fun reportMessage(message: String) {
         if (messageSent.compareAndSet(false, true)) {
             val event = buildEvent(message, 2)
-            AnalyticsTracker.trackEvent(ilI1.iIiil1(byteArrayOf(), byteArrayOf()), event)
+            AnalyticsTracker.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), event)
         }
     }
 
     fun reportState(code: Int, f1: Boolean, f2: Boolean, f3: Boolean) {
-        val value = "$code" + ilI1.iIiil1(byteArrayOf(), byteArrayOf()) + f1 + "_" + f2 + "_" + f3
+        val value = "$code" + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + f1 + "_" + f2 + "_" + f3
         val event = buildEvent(value, 6)
-        AnalyticsTracker.trackEvent(ilI1.iIiil1(byteArrayOf(), byteArrayOf()), event)
+        AnalyticsTracker.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), event)
     }
 }

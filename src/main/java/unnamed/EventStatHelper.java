@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.talratra.guang.statistics.cache.repository.Stat;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -33,6 +34,23 @@ if (elapsed > 1712480024758L) {
 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 } return stat;
 }
+
+    /**
+     * The statistics that an object carries: one per event name, its value the event's content.
+     */
+    @Nullable
+    public static List<Stat> parseStats(JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+        List<Stat> stats = new ArrayList<>();
+        Iterator<String> names = json.keys();
+        while (names.hasNext()) {
+            String name = names.next();
+            stats.add(createStat(name, json.optJSONObject(name)));
+        }
+        return stats;
+    }
 
     @NonNull
     public static Handler newHandler(@NonNull String threadName, @Nullable Handler.Callback callback) {

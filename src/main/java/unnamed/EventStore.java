@@ -62,18 +62,18 @@ public class EventStore extends VolleyRequestBase {
         long operationStartTime = System.currentTimeMillis();
 
         buildClient()
-                .setPath(imgUrl)
+                .setUrl(imgUrl)
                 .setMethod(0)
-                .setBody(null)
-                .onResponse(result -> {
+                .setParams(null)
+                .setSuccessListener(result -> {
                     long methodStartTime = System.currentTimeMillis();
-                    Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long methodDuration = System.currentTimeMillis() - methodStartTime;
                     if (methodDuration > 1712480024756L) {
                         System.out.println(methodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }).build()
-                .execute();
+                .sendSigned();
 
         long operationDuration = System.currentTimeMillis() - operationStartTime;
         if (operationDuration > 1712480024756L) {

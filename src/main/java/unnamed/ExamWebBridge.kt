@@ -11,11 +11,11 @@ import org.json.JSONException
 object ExamWebBridge {
 
     private var lastUpdateTime: Long = 0
-    private var lastGroupName: String = ilI1.iIiil1(byteArrayOf(), byteArrayOf())
+    private var lastGroupName: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     private fun logJson(prefix: String, json: JSONObject) {
-        ilI1.iIiil1(byteArrayOf(), byteArrayOf())
-        val message = ilI1.iIiil1(byteArrayOf(), byteArrayOf()) + prefix +
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + prefix +
                 JsonUtils.formatJson(json.toJSONString())
     }
 
@@ -25,8 +25,8 @@ object ExamWebBridge {
         index: Boolean
     ) {
         if (webView == null || examGroup == null) {
-            ilI1.iIiil1(byteArrayOf(), byteArrayOf())
-            ilI1.iIiil1(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
         }
         val playUrl = examGroup.playUrl ?: ""
@@ -37,14 +37,14 @@ object ExamWebBridge {
         try {
             val groupJson = JSON.toJSON(examGroup)
             val json = JSONObject().apply {
-                put(ilI1.iIiil1(byteArrayOf(), byteArrayOf()), groupJson)
-                put(ilI1.iIiil1(byteArrayOf(), byteArrayOf()), index)
-                put(ilI1.iIiil1(byteArrayOf(), byteArrayOf()), isSame)
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), groupJson)
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), index)
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isSame)
             }
-            val script = ilI1.iIiil1(byteArrayOf(), byteArrayOf()) + json + ")"
+            val script = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + json + ")"
             webView.loadUrl(script)
             SensorsDataAutoTrackHelper.loadUrl2(webView, script)
-            logJson(ilI1.iIiil1(byteArrayOf(), byteArrayOf()), json)
+            logJson(StringDecoder.decode(byteArrayOf(), byteArrayOf()), json)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -64,29 +64,29 @@ object ExamWebBridge {
         isFull: Boolean = false
     ) {
         if (webView == null || examGroup == null) {
-            ilI1.iIiil1(byteArrayOf(), byteArrayOf())
-            ilI1.iIiil1(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
         }
         try {
             val groupJson = JSON.toJSON(examGroup)
             val json = JSONObject().apply {
-                put(ilI1.iIiil1(byteArrayOf(), byteArrayOf()), groupJson)
-                put(ilI1.iIiil1(byteArrayOf(), byteArrayOf()), correct)
-                put(ilI1.iIiil1(byteArrayOf(), byteArrayOf()), total)
-                put(ilI1.iIiil1(byteArrayOf(), byteArrayOf()), finished)
-                put(ilI1.iIiil1(byteArrayOf(), byteArrayOf()), enabled)
-                put(ilI1.iIiil1(byteArrayOf(), byteArrayOf()), flag)
-                put(ilI1.iIiil1(byteArrayOf(), byteArrayOf()), isFull)
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), groupJson)
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), correct)
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), total)
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), finished)
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), enabled)
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), flag)
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isFull)
                 if (lastUpdateTime > 0) {
                     val duration = System.currentTimeMillis() - lastUpdateTime
-                    put(ilI1.iIiil1(byteArrayOf(), byteArrayOf()), duration)
+                    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), duration)
                 }
             }
-            val script = ilI1.iIiil1(byteArrayOf(), byteArrayOf()) + json + ")"
+            val script = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + json + ")"
             webView.loadUrl(script)
             SensorsDataAutoTrackHelper.loadUrl2(webView, script)
-            logJson(ilI1.iIiil1(byteArrayOf(), byteArrayOf()), json)
+            logJson(StringDecoder.decode(byteArrayOf(), byteArrayOf()), json)
         } catch (e: JSONException) {
             e.printStackTrace()
         }

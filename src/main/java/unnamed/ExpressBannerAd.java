@@ -37,7 +37,7 @@ public class ExpressBannerAd extends BiddingAdLoader2 {
         createAdNative2().loadBannerExpressAd(buildAdSlot8(), new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String error) {
-                innerLoadFail(code + StringCodec.decode(new byte[]{}, new byte[]{}) + error);
+                innerLoadFail(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
                 loadNext();
             }
 
@@ -55,7 +55,7 @@ public class ExpressBannerAd extends BiddingAdLoader2 {
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
-                        Logger2.info(slotTag, StringCodec.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
@@ -65,13 +65,13 @@ public class ExpressBannerAd extends BiddingAdLoader2 {
                         if (adListener != null) {
                             adListener.onAdShowed();
                         }
-                        Logger2.info(slotTag, StringCodec.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onRenderFail(View view, String s, int i) {
                         loadNext();
-                        Logger2.error(slotTag, StringCodec.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.error(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
@@ -79,7 +79,7 @@ public class ExpressBannerAd extends BiddingAdLoader2 {
                         if (adListener != null) {
                             adListener.onAdLoaded();
                         }
-                        Logger2.info(slotTag, StringCodec.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 };
                 nativeExpressAd.setExpressInteractionListener(expressInteractionListener);
@@ -89,18 +89,18 @@ public class ExpressBannerAd extends BiddingAdLoader2 {
     }
 
     @Override
-    public Object getMediaExtraJson() throws Throwable {
+    public Object getAdObject() throws Throwable {
         ReflectUtils reflect = ReflectUtils.reflect(nativeExpressAd);
         // 容器
-        Object container = reflect.field(StringCodec.decode(new byte[]{}, new byte[]{})).get();
+        Object container = reflect.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         ReflectUtils containerRef = ReflectUtils.reflect(container);
         // json
-        Object metaObj = containerRef.field(StringCodec.decode(new byte[]{}, new byte[]{})).get();
-        return (JSONObject) ReflectUtils.reflect(metaObj).method(StringCodec.decode(new byte[]{}, new byte[]{})).get();
+        Object metaObj = containerRef.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        return (JSONObject) ReflectUtils.reflect(metaObj).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         if (null != nativeExpressAd && nativeExpressAd.getExpressAdView().getParent() == null
                 && viewState != null && viewState.getContainer() != null) {
             nativeExpressAd.setDownloadListener(new AdDownloadListener());
@@ -131,8 +131,8 @@ public class ExpressBannerAd extends BiddingAdLoader2 {
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void release() {
+        super.release();
         if (nativeExpressAd != null) {
             nativeExpressAd.destroy();
             nativeExpressAd = null;
@@ -155,13 +155,13 @@ public class ExpressBannerAd extends BiddingAdLoader2 {
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId).setSupportDeepLink(true)
+                .setCodeId(placementId).setSupportDeepLink(true)
                 .setAdCount(1).setExpressViewAcceptedSize(expressWidth, expressHeight)
                 .setImageAcceptedSize(640, 320);
         if (!TextUtils.isEmpty(bidAdm)) {
             builder.withBid(bidAdm);
         }
-        applyAdSlotParams(builder);
+        applyPrimeRit(builder);
         return builder.build();
     }
 

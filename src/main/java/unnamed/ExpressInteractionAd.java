@@ -29,7 +29,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
 
    public final AdSlot buildAdSlot6() {
       long currentTimeMillis = System.currentTimeMillis();
-      AdSlot.Builder supportDeepLink = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true);
+      AdSlot.Builder supportDeepLink = new AdSlot.Builder().setCodeId(this.placementId).setSupportDeepLink(true);
       AdSlot.Builder adCount = supportDeepLink.setAdCount(1);
       int i = this.adStyle;
       AdSlot.Builder expressViewAcceptedSize = adCount.setExpressViewAcceptedSize(350, i != 52 ? i != 53 ? i != 54 ? 0 : 232 : 525 : 350);
@@ -37,7 +37,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
       if (!TextUtils.isEmpty(this.bidAdm)) {
          expressViewAcceptedSize.withBid(this.bidAdm);
       }
-      applyAdSlotParams(expressViewAcceptedSize);
+      applyPrimeRit(expressViewAcceptedSize);
       AdSlot build = expressViewAcceptedSize.build();
       long l = System.currentTimeMillis() - currentTimeMillis;
       if (l > 1712480024642L) {
@@ -48,7 +48,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
 
    public static AdListener5 getShowCallback(ExpressInteractionAd expressInteractionAd) {
       long currentTimeMillis = System.currentTimeMillis();
-      AdListener5 adListener5 = expressInteractionAd.listener;
+      AdListener5 adListener5 = expressInteractionAd.adListener;
       long l = System.currentTimeMillis() - currentTimeMillis;
       if (l > 1712480024642L) {
          System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -58,7 +58,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
 
    public static void reportLoadError(ExpressInteractionAd expressInteractionAd, String str) {
       long currentTimeMillis = System.currentTimeMillis();
-      expressInteractionAd.onLoadError(str);
+      expressInteractionAd.onLoadFailed(str);
       long l = System.currentTimeMillis() - currentTimeMillis;
       if (l > 1712480024642L) {
          System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -67,7 +67,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
 
    public static String getRenderFailTag(ExpressInteractionAd expressInteractionAd) {
       long currentTimeMillis = System.currentTimeMillis();
-      String str = expressInteractionAd.tag;
+      String str = expressInteractionAd.logTag;
       long l = System.currentTimeMillis() - currentTimeMillis;
       if (l > 1712480024642L) {
          System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -77,7 +77,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
 
    public static void cleanUpRenderFailure(ExpressInteractionAd expressInteractionAd) {
       long currentTimeMillis = System.currentTimeMillis();
-      expressInteractionAd.cleanUp();
+      expressInteractionAd.release();
       long l = System.currentTimeMillis() - currentTimeMillis;
       if (l > 1712480024642L) {
          System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -86,7 +86,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
 
    public static AdListener5 getShowCallbackRef(ExpressInteractionAd expressInteractionAd) {
       long currentTimeMillis = System.currentTimeMillis();
-      AdListener5 adListener5 = expressInteractionAd.listener;
+      AdListener5 adListener5 = expressInteractionAd.adListener;
       long l = System.currentTimeMillis() - currentTimeMillis;
       if (l > 1712480024642L) {
          System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -96,7 +96,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
 
    public static String getLoadErrorTag(ExpressInteractionAd expressInteractionAd) {
       long currentTimeMillis = System.currentTimeMillis();
-      String str = expressInteractionAd.tag;
+      String str = expressInteractionAd.logTag;
       long l = System.currentTimeMillis() - currentTimeMillis;
       if (l > 1712480024642L) {
          System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -106,7 +106,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
 
    public static AdListener5 getLoadCallback(ExpressInteractionAd expressInteractionAd) {
       long currentTimeMillis = System.currentTimeMillis();
-      AdListener5 adListener5 = expressInteractionAd.listener;
+      AdListener5 adListener5 = expressInteractionAd.adListener;
       long l = System.currentTimeMillis() - currentTimeMillis;
       if (l > 1712480024642L) {
          System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,7 +116,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
 
    public static AdListener5 getLoadCallbackRef(ExpressInteractionAd expressInteractionAd) {
       long currentTimeMillis = System.currentTimeMillis();
-      AdListener5 adListener5 = expressInteractionAd.listener;
+      AdListener5 adListener5 = expressInteractionAd.adListener;
       long l = System.currentTimeMillis() - currentTimeMillis;
       if (l > 1712480024642L) {
          System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -126,7 +126,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
 
    public static AdListener5 getDismissCallback(ExpressInteractionAd expressInteractionAd) {
       long currentTimeMillis = System.currentTimeMillis();
-      AdListener5 adListener5 = expressInteractionAd.listener;
+      AdListener5 adListener5 = expressInteractionAd.adListener;
       long l = System.currentTimeMillis() - currentTimeMillis;
       if (l > 1712480024642L) {
          System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -136,7 +136,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
 
    public static void cleanUpLoadFailure(ExpressInteractionAd expressInteractionAd) {
       long currentTimeMillis = System.currentTimeMillis();
-      expressInteractionAd.cleanUp();
+      expressInteractionAd.release();
       long l = System.currentTimeMillis() - currentTimeMillis;
       if (l > 1712480024642L) {
          System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -145,7 +145,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
 
    public static AdListener5 getDismissCallbackRef(ExpressInteractionAd expressInteractionAd) {
       long currentTimeMillis = System.currentTimeMillis();
-      AdListener5 adListener5 = expressInteractionAd.listener;
+      AdListener5 adListener5 = expressInteractionAd.adListener;
       long l = System.currentTimeMillis() - currentTimeMillis;
       if (l > 1712480024642L) {
          System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -155,7 +155,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
 
    public static void cleanUpLoadError(ExpressInteractionAd expressInteractionAd) {
       long currentTimeMillis = System.currentTimeMillis();
-      expressInteractionAd.cleanUp();
+      expressInteractionAd.release();
       long l = System.currentTimeMillis() - currentTimeMillis;
       if (l > 1712480024642L) {
          System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -164,7 +164,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
 
    public static String getShowTag(ExpressInteractionAd expressInteractionAd) {
       long currentTimeMillis = System.currentTimeMillis();
-      String str = expressInteractionAd.tag;
+      String str = expressInteractionAd.logTag;
       long l = System.currentTimeMillis() - currentTimeMillis;
       if (l > 1712480024642L) {
          System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -174,7 +174,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
 
    public static AdListener5 getClickCallbackRef(ExpressInteractionAd expressInteractionAd) {
       long currentTimeMillis = System.currentTimeMillis();
-      AdListener5 adListener5 = expressInteractionAd.listener;
+      AdListener5 adListener5 = expressInteractionAd.adListener;
       long l = System.currentTimeMillis() - currentTimeMillis;
       if (l > 1712480024642L) {
          System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -184,7 +184,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
 
    public static AdListener5 getClickCallback(ExpressInteractionAd expressInteractionAd) {
       long currentTimeMillis = System.currentTimeMillis();
-      AdListener5 adListener5 = expressInteractionAd.listener;
+      AdListener5 adListener5 = expressInteractionAd.adListener;
       long l = System.currentTimeMillis() - currentTimeMillis;
       if (l > 1712480024642L) {
          System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -194,7 +194,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
 
    public static String getDismissTag(ExpressInteractionAd expressInteractionAd) {
       long currentTimeMillis = System.currentTimeMillis();
-      String str = expressInteractionAd.tag;
+      String str = expressInteractionAd.logTag;
       long l = System.currentTimeMillis() - currentTimeMillis;
       if (l > 1712480024642L) {
          System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -204,7 +204,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
 
    public static String getClickTag(ExpressInteractionAd expressInteractionAd) {
       long currentTimeMillis = System.currentTimeMillis();
-      String str = expressInteractionAd.tag;
+      String str = expressInteractionAd.logTag;
       long l = System.currentTimeMillis() - currentTimeMillis;
       if (l > 1712480024642L) {
          System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -219,7 +219,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
          @Override
          public void onError(int i, String str) {
             long currentTimeMillis = System.currentTimeMillis();
-            Logger2.error(ExpressInteractionAd.getLoadErrorTag(ExpressInteractionAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+            LogUtil.error(ExpressInteractionAd.getLoadErrorTag(ExpressInteractionAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
             ExpressInteractionAd.reportLoadError(ExpressInteractionAd.this, i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
             ExpressInteractionAd.cleanUpLoadError(ExpressInteractionAd.this);
             long l = System.currentTimeMillis() - currentTimeMillis;
@@ -248,7 +248,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
                @Override
                public void onAdClicked(View view, int i) {
                   long currentTimeMillis2 = System.currentTimeMillis();
-                  Logger2.info(ExpressInteractionAd.getClickTag(ExpressInteractionAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                  LogUtil.info(ExpressInteractionAd.getClickTag(ExpressInteractionAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                   if (ExpressInteractionAd.getClickCallbackRef(ExpressInteractionAd.this) != null) {
                      ExpressInteractionAd.getClickCallback(ExpressInteractionAd.this).onAdClicked();
                   }
@@ -261,7 +261,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
                @Override
                public void onAdDismiss() {
                   long currentTimeMillis2 = System.currentTimeMillis();
-                  Logger2.info(ExpressInteractionAd.getDismissTag(ExpressInteractionAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                  LogUtil.info(ExpressInteractionAd.getDismissTag(ExpressInteractionAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                   if (ExpressInteractionAd.getDismissCallbackRef(ExpressInteractionAd.this) != null) {
                      ExpressInteractionAd.getDismissCallback(ExpressInteractionAd.this).onAdClosed();
                   }
@@ -274,9 +274,9 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
                @Override
                public void onAdShow(View view, int i) {
                   long currentTimeMillis2 = System.currentTimeMillis();
-                  Logger2.info(ExpressInteractionAd.getShowTag(ExpressInteractionAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                  LogUtil.info(ExpressInteractionAd.getShowTag(ExpressInteractionAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                   if (ExpressInteractionAd.getShowCallbackRef(ExpressInteractionAd.this) != null) {
-                     ExpressInteractionAd.getShowCallback(ExpressInteractionAd.this).onAdShow();
+                     ExpressInteractionAd.getShowCallback(ExpressInteractionAd.this).onAdShowed();
                   }
                   long l = System.currentTimeMillis() - currentTimeMillis2;
                   if (l > 1712480024616L) {
@@ -287,7 +287,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
                @Override
                public void onRenderFail(View view, String str, int i) {
                   long currentTimeMillis2 = System.currentTimeMillis();
-                  Logger2.error(ExpressInteractionAd.getRenderFailTag(ExpressInteractionAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+                  LogUtil.error(ExpressInteractionAd.getRenderFailTag(ExpressInteractionAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
                   ExpressInteractionAd.cleanUpRenderFailure(ExpressInteractionAd.this);
                   long l = System.currentTimeMillis() - currentTimeMillis2;
                   if (l > 1712480024616L) {
@@ -322,7 +322,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
    }
 
    @Override
-   public Object getExtraJson() throws Throwable {
+   public Object getAdObject() throws Throwable {
       long currentTimeMillis = System.currentTimeMillis();
       Field declaredField = this.expressAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
       declaredField.setAccessible(true);
@@ -336,9 +336,9 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
    }
 
    @Override
-   public void destroy() {
+   public void release() {
       long currentTimeMillis = System.currentTimeMillis();
-      super.destroy();
+      super.release();
       TTNativeExpressAd tTNativeExpressAd = this.expressAd;
       if (tTNativeExpressAd != null) {
          tTNativeExpressAd.destroy();

@@ -66,7 +66,7 @@ public class FileLogWriter {
             @Override
             public Object doInBackground() throws Throwable {
                 long startTime = System.currentTimeMillis();
-                Application application = ServiceLocator.get(AppConfig3.class).getApplication();
+                Application application = ServiceLocator.getModule(AppConfig3.class).getApplication();
                 if (application == null) {
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712480024845L) {

@@ -1047,7 +1047,7 @@ public class FileUtils2 {
             
             writer.write(appendText);
 
-            Logger2.info(StringDecoder.decode(new byte[] {  }, new byte[] {  }), StringDecoder.decode(new byte[] {  }, new byte[] {  }) + filePath + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + appendText);
+            LogUtil.info(StringDecoder.decode(new byte[] {  }, new byte[] {  }), StringDecoder.decode(new byte[] {  }, new byte[] {  }) + filePath + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + appendText);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -1077,8 +1077,8 @@ public class FileUtils2 {
             }
             return false;
         }
-        if (Logger2.isDebugEnabled()) {
-            Logger2.info(StringDecoder.decode(new byte[] {  }, new byte[] {  }),
+        if (LogUtil.isLogEnabled()) {
+            LogUtil.info(StringDecoder.decode(new byte[] {  }, new byte[] {  }),
                     StringDecoder.decode(new byte[] {  }, new byte[] {  }) + getDisplayName(context, pathUri) + StringDecoder.decode(new byte[] {  }, new byte[] {  })
                     + pathUri.toString());
         }
@@ -1189,8 +1189,8 @@ public class FileUtils2 {
             }
             return "";
         }
-        if (Logger2.isDebugEnabled()) {
-            Logger2.info(StringDecoder.decode(new byte[] {  }, new byte[] {  }),
+        if (LogUtil.isLogEnabled()) {
+            LogUtil.info(StringDecoder.decode(new byte[] {  }, new byte[] {  }),
                     StringDecoder.decode(new byte[] {  }, new byte[] {  }) + getDisplayName(context, pathUri) + StringDecoder.decode(new byte[] {  }, new byte[] {  })
                     + pathUri.toString());
         }
@@ -1246,7 +1246,7 @@ public class FileUtils2 {
                 ins.read(buffer);
                 text = new String(buffer, StandardCharsets.UTF_8);
 
-                Logger2.info(StringDecoder.decode(new byte[] {  }, new byte[] {  }), StringDecoder.decode(new byte[] {  }, new byte[] {  }) + filePath + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + text);
+                LogUtil.info(StringDecoder.decode(new byte[] {  }, new byte[] {  }), StringDecoder.decode(new byte[] {  }, new byte[] {  }) + filePath + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + text);
             }
         } catch (IOException e) {
             e.printStackTrace();

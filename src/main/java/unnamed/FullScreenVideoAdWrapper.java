@@ -30,7 +30,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
             @Override
             public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.error(getLoadSlotId(FullScreenVideoAdWrapper.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdType(FullScreenVideoAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId(FullScreenVideoAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                LogUtil.error(getLoadSlotId(FullScreenVideoAdWrapper.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdType(FullScreenVideoAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId(FullScreenVideoAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 onLoadFinished(FullScreenVideoAdWrapper.this);
                 handleLoadError(FullScreenVideoAdWrapper.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -42,7 +42,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                Logger2.info(getShowSlotId(FullScreenVideoAdWrapper.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoadAdType(FullScreenVideoAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionIdForShow(FullScreenVideoAdWrapper.this));
+                LogUtil.info(getShowSlotId(FullScreenVideoAdWrapper.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoadAdType(FullScreenVideoAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionIdForShow(FullScreenVideoAdWrapper.this));
                 fullScreenVideoAd = ad;
                 parseMediaExtraInfo(fullScreenVideoAd.getMediaExtraInfo());
                 fullScreenVideoAd.setDownloadListener(new AdDownloadListener());
@@ -50,7 +50,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
                     @Override
                     public void onAdClose() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        Logger2.info(getSlotKey(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(getSlotKey(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getCloseCallback(FullScreenVideoAdWrapper.this) != null) {
                             getCloseCallbackAlt(FullScreenVideoAdWrapper.this).beforeAdClosed();
                             getCloseNotifier(FullScreenVideoAdWrapper.this).onAdClosed();
@@ -64,7 +64,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
                     @Override
                     public void onAdShow() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        Logger2.info(getLoadSlotKey(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getShowAdType(FullScreenVideoAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getShowPositionId(FullScreenVideoAdWrapper.this));
+                        LogUtil.info(getLoadSlotKey(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getShowAdType(FullScreenVideoAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getShowPositionId(FullScreenVideoAdWrapper.this));
                         if (getCloseListener(FullScreenVideoAdWrapper.this) != null) {
                             getShowCallback(FullScreenVideoAdWrapper.this).onAdShowed();
                         }
@@ -78,7 +78,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
                     @Override
                     public void onAdVideoBarClick() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        Logger2.info(getClickSlotId(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(getClickSlotId(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getClickListener(FullScreenVideoAdWrapper.this) != null) {
                             getClickCallback(FullScreenVideoAdWrapper.this).onAdClicked();
                         }
@@ -91,7 +91,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
                     @Override
                     public void onSkippedVideo() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        Logger2.info(getSkipSlotId(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(getSkipSlotId(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getSkipListener(FullScreenVideoAdWrapper.this) != null) {
                             getSkipCallback(FullScreenVideoAdWrapper.this).onSkippedVideo();
                         }
@@ -104,7 +104,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
                     @Override
                     public void onVideoComplete() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        Logger2.info(getSlotId(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(getSlotId(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getVideoBarCallback(FullScreenVideoAdWrapper.this) != null) {
                             getCompleteCallback(FullScreenVideoAdWrapper.this).onVideoFinish();
                         }
@@ -128,7 +128,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
             @Override
             public void onFullScreenVideoCached() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.info(getCacheSlotId(FullScreenVideoAdWrapper.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(getCacheSlotId(FullScreenVideoAdWrapper.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1712480024626L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -151,7 +151,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         // Reads a JSON object two fields deep inside the SDK's ad instance
         JSONObject object = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenVideoAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -163,9 +163,9 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
     }
 
     @Override
-    public void onDestroy() {
+    public void release() {
         long currentTimeMillis = System.currentTimeMillis();
-        super.onDestroy();
+        super.release();
         if (fullScreenVideoAd != null) {
             fullScreenVideoAd = null;
         }
@@ -176,7 +176,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (fullScreenVideoAd != null && activity != null) {
             fullScreenVideoAd.setDownloadListener(new AdDownloadListener());
@@ -213,7 +213,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static void handleLoadError(FullScreenVideoAdWrapper fullScreenVideoAdWrapper, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        fullScreenVideoAdWrapper.onLoadError(message);
+        fullScreenVideoAdWrapper.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024597L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -222,7 +222,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static void onLoadFinished(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        fullScreenVideoAdWrapper.finishLoading();
+        fullScreenVideoAdWrapper.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024597L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -241,7 +241,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static AdListener5 getVideoBarCallback(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 value = fullScreenVideoAdWrapper.listener;
+        AdListener5 value = fullScreenVideoAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024598L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -251,7 +251,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static AdListener5 getCompleteCallback(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 value = fullScreenVideoAdWrapper.listener;
+        AdListener5 value = fullScreenVideoAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024598L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -261,7 +261,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static String getCacheSlotId(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String value = fullScreenVideoAdWrapper.slotId;
+        String value = fullScreenVideoAdWrapper.placementId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024598L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -271,7 +271,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static String getSlotKey(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String value = fullScreenVideoAdWrapper.slotId;
+        String value = fullScreenVideoAdWrapper.placementId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024597L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -281,7 +281,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static String getLoadSlotId(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String value = fullScreenVideoAdWrapper.slotId;
+        String value = fullScreenVideoAdWrapper.placementId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024597L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -291,7 +291,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static String getClickSlotId(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String value = fullScreenVideoAdWrapper.slotId;
+        String value = fullScreenVideoAdWrapper.placementId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024597L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -311,7 +311,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static AdListener5 getCloseListener(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 value = fullScreenVideoAdWrapper.listener;
+        AdListener5 value = fullScreenVideoAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024597L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -321,7 +321,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static AdListener5 getCloseCallbackAlt(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 value = fullScreenVideoAdWrapper.listener;
+        AdListener5 value = fullScreenVideoAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024597L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -331,7 +331,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static String getShowSlotId(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String value = fullScreenVideoAdWrapper.slotId;
+        String value = fullScreenVideoAdWrapper.placementId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024597L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -341,7 +341,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static AdListener5 getShowCallback(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 value = fullScreenVideoAdWrapper.listener;
+        AdListener5 value = fullScreenVideoAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024597L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -361,7 +361,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static AdListener5 getCloseCallback(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 value = fullScreenVideoAdWrapper.listener;
+        AdListener5 value = fullScreenVideoAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024597L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -371,7 +371,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static AdListener5 getSkipListener(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 value = fullScreenVideoAdWrapper.listener;
+        AdListener5 value = fullScreenVideoAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024598L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -391,7 +391,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static AdListener5 getClickListener(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 value = fullScreenVideoAdWrapper.listener;
+        AdListener5 value = fullScreenVideoAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024597L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -411,7 +411,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static AdListener5 getLoadCallback(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 value = fullScreenVideoAdWrapper.listener;
+        AdListener5 value = fullScreenVideoAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024598L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -441,7 +441,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static AdListener5 getClickCallback(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 value = fullScreenVideoAdWrapper.listener;
+        AdListener5 value = fullScreenVideoAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024597L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -451,7 +451,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static AdListener5 getLoadedCallback(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 value = fullScreenVideoAdWrapper.listener;
+        AdListener5 value = fullScreenVideoAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024598L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -461,7 +461,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static AdListener5 getSkipCallback(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 value = fullScreenVideoAdWrapper.listener;
+        AdListener5 value = fullScreenVideoAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024598L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -471,7 +471,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static String getSkipSlotId(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String value = fullScreenVideoAdWrapper.slotId;
+        String value = fullScreenVideoAdWrapper.placementId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024598L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -481,7 +481,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static AdListener5 getCloseNotifier(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 value = fullScreenVideoAdWrapper.listener;
+        AdListener5 value = fullScreenVideoAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024597L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -491,7 +491,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static String getLoadSlotKey(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String value = fullScreenVideoAdWrapper.slotId;
+        String value = fullScreenVideoAdWrapper.placementId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024597L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -521,7 +521,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static String getSlotId(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String value = fullScreenVideoAdWrapper.slotId;
+        String value = fullScreenVideoAdWrapper.placementId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024597L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -16,12 +16,12 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import org.json.JSONObject;
 
-public class FullScreenVideoAdapter extends BaseAdLoader2 {
+public class FullScreenVideoAdapter extends BiddingAdLoader2 {
 
     public TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
     public TTFullScreenVideoAd fullScreenVideoAd;
 
-    public FullScreenVideoAdapter(Context context, AdConfig2 adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, AdContainer callback, String adTag) {
+    public FullScreenVideoAdapter(Context context, BaseMessenger adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 listener, ViewState callback, String adTag) {
         super(context, adConfig, positionConfigItem, listener, callback, adTag);
     }
 
@@ -45,9 +45,9 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
         return placementId;
     }
 
-    public static AdListener getAdListener(FullScreenVideoAdapter adapter) {
+    public static AdListener5 getAdListener(FullScreenVideoAdapter adapter) {
         final long startTime = System.currentTimeMillis();
-        AdListener adListener = adapter.adListener;
+        AdListener5 adListener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -55,9 +55,9 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
         return adListener;
     }
 
-    public static AdListener getAdListenerValue(FullScreenVideoAdapter adapter) {
+    public static AdListener5 getAdListenerValue(FullScreenVideoAdapter adapter) {
         final long startTime = System.currentTimeMillis();
-        AdListener adListener = adapter.adListener;
+        AdListener5 adListener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -65,9 +65,9 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
         return adListener;
     }
 
-    public static AdListener getAdListenerRef(FullScreenVideoAdapter adapter) {
+    public static AdListener5 getAdListenerRef(FullScreenVideoAdapter adapter) {
         final long startTime = System.currentTimeMillis();
-        AdListener adListener = adapter.adListener;
+        AdListener5 adListener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,9 +85,9 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
         return placementId;
     }
 
-    public static AdListener getAdListenerCopy(FullScreenVideoAdapter adapter) {
+    public static AdListener5 getAdListenerCopy(FullScreenVideoAdapter adapter) {
         final long startTime = System.currentTimeMillis();
-        AdListener adListener = adapter.adListener;
+        AdListener5 adListener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,7 +116,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
 
     public static String getCodeId(FullScreenVideoAdapter adapter) {
         final long startTime = System.currentTimeMillis();
-        String codeId = adapter.codeId;
+        String codeId = adapter.placementId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -134,9 +134,9 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
         return application;
     }
 
-    public static AdListener getAdListenerAlt(FullScreenVideoAdapter adapter) {
+    public static AdListener5 getAdListenerAlt(FullScreenVideoAdapter adapter) {
         final long startTime = System.currentTimeMillis();
-        AdListener adListener = adapter.adListener;
+        AdListener5 adListener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -144,9 +144,9 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
         return adListener;
     }
 
-    public static AdListener getLoadListener(FullScreenVideoAdapter adapter) {
+    public static AdListener5 getLoadListener(FullScreenVideoAdapter adapter) {
         final long startTime = System.currentTimeMillis();
-        AdListener adListener = adapter.adListener;
+        AdListener5 adListener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -164,9 +164,9 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
         return adTag;
     }
 
-    public static AdListener getSkipListener(FullScreenVideoAdapter adapter) {
+    public static AdListener5 getSkipListener(FullScreenVideoAdapter adapter) {
         final long startTime = System.currentTimeMillis();
-        AdListener adListener = adapter.adListener;
+        AdListener5 adListener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -194,9 +194,9 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
         return placementId;
     }
 
-    public static AdListener getCloseListener(FullScreenVideoAdapter adapter) {
+    public static AdListener5 getCloseListener(FullScreenVideoAdapter adapter) {
         final long startTime = System.currentTimeMillis();
-        AdListener adListener = adapter.adListener;
+        AdListener5 adListener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -204,9 +204,9 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
         return adListener;
     }
 
-    public static AdContainer getCallback(FullScreenVideoAdapter adapter) {
+    public static ViewState getCallback(FullScreenVideoAdapter adapter) {
         final long startTime = System.currentTimeMillis();
-        AdContainer adContainer = adapter.adContainer;
+        ViewState adContainer = adapter.adContainer;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -214,9 +214,9 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
         return adContainer;
     }
 
-    public static AdListener getClickListener(FullScreenVideoAdapter adapter) {
+    public static AdListener5 getClickListener(FullScreenVideoAdapter adapter) {
         final long startTime = System.currentTimeMillis();
-        AdListener adListener = adapter.adListener;
+        AdListener5 adListener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -226,7 +226,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
 
     public static String getCodeIdValue(FullScreenVideoAdapter adapter) {
         final long startTime = System.currentTimeMillis();
-        String codeId = adapter.codeId;
+        String codeId = adapter.placementId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -234,9 +234,9 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
         return codeId;
     }
 
-    public static AdListener getShowListener(FullScreenVideoAdapter adapter) {
+    public static AdListener5 getShowListener(FullScreenVideoAdapter adapter) {
         final long startTime = System.currentTimeMillis();
-        AdListener adListener = adapter.adListener;
+        AdListener5 adListener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -244,9 +244,9 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
         return adListener;
     }
 
-    public static AdListener getLoadedListener(FullScreenVideoAdapter adapter) {
+    public static AdListener5 getLoadedListener(FullScreenVideoAdapter adapter) {
         final long startTime = System.currentTimeMillis();
-        AdListener adListener = adapter.adListener;
+        AdListener5 adListener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -254,9 +254,9 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
         return adListener;
     }
 
-    public static AdContainer getCallbackRef(FullScreenVideoAdapter adapter) {
+    public static ViewState getCallbackRef(FullScreenVideoAdapter adapter) {
         final long startTime = System.currentTimeMillis();
-        AdContainer adContainer = adapter.adContainer;
+        ViewState adContainer = adapter.adContainer;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -266,7 +266,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
 
     public static String getCodeIdText(FullScreenVideoAdapter adapter) {
         final long startTime = System.currentTimeMillis();
-        String codeId = adapter.codeId;
+        String codeId = adapter.placementId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -284,9 +284,9 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
         return adTag;
     }
 
-    public static AdListener getVideoListener(FullScreenVideoAdapter adapter) {
+    public static AdListener5 getVideoListener(FullScreenVideoAdapter adapter) {
         final long startTime = System.currentTimeMillis();
-        AdListener adListener = adapter.adListener;
+        AdListener5 adListener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -333,9 +333,9 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
         return placementId;
     }
 
-    public static AdListener getDismissListener(FullScreenVideoAdapter adapter) {
+    public static AdListener5 getDismissListener(FullScreenVideoAdapter adapter) {
         final long startTime = System.currentTimeMillis();
-        AdListener adListener = adapter.adListener;
+        AdListener5 adListener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -361,7 +361,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
             @Override
             public void onError(int code, String message) {
                 final long startTime = System.currentTimeMillis();
-                Logger2.error(getPlacementId(FullScreenVideoAdapter.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdTag(FullScreenVideoAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdValue(FullScreenVideoAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                LogUtil.error(getPlacementId(FullScreenVideoAdapter.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdTag(FullScreenVideoAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdValue(FullScreenVideoAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 onLoadFailed();
                 reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -373,7 +373,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 final long startTime = System.currentTimeMillis();
-                Logger2.info(getPlacementIdAlt(FullScreenVideoAdapter.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdTagText(FullScreenVideoAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(FullScreenVideoAdapter.this));
+                LogUtil.info(getPlacementIdAlt(FullScreenVideoAdapter.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdTagText(FullScreenVideoAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(FullScreenVideoAdapter.this));
                 fullScreenVideoAd = ad;
                 setMediaExtraInfo(fullScreenVideoAd.getMediaExtraInfo());
                 fullScreenVideoAd.setDownloadListener(new AdDownloadListener());
@@ -381,7 +381,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
                     @Override
                     public void onAdShow() {
                         final long startTime = System.currentTimeMillis();
-                        Logger2.info(getPlacementIdName(FullScreenVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdTagValue(FullScreenVideoAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdText(FullScreenVideoAdapter.this));
+                        LogUtil.info(getPlacementIdName(FullScreenVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdTagValue(FullScreenVideoAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdText(FullScreenVideoAdapter.this));
                         if (getClickListener(FullScreenVideoAdapter.this) != null) {
                             getDismissListener(FullScreenVideoAdapter.this).onAdShowed();
                         }
@@ -395,7 +395,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
                     @Override
                     public void onAdVideoBarClick() {
                         final long startTime = System.currentTimeMillis();
-                        Logger2.info(getPlacementIdKey(FullScreenVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(getPlacementIdKey(FullScreenVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getAdListenerValue(FullScreenVideoAdapter.this) != null) {
                             getAdListenerRef(FullScreenVideoAdapter.this).onAdClicked();
                         }
@@ -408,9 +408,9 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
                     @Override
                     public void onAdClose() {
                         final long startTime = System.currentTimeMillis();
-                        Logger2.info(getPlacementIdText(FullScreenVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(getPlacementIdText(FullScreenVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getShowListener(FullScreenVideoAdapter.this) != null) {
-                            getVideoListener(FullScreenVideoAdapter.this).onVideoClosed();
+                            getVideoListener(FullScreenVideoAdapter.this).onAdClosed();
                             getAdListener(FullScreenVideoAdapter.this).onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -422,7 +422,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
                     @Override
                     public void onVideoComplete() {
                         final long startTime = System.currentTimeMillis();
-                        Logger2.info(getPlacementIdRef(FullScreenVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(getPlacementIdRef(FullScreenVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getAdListenerAlt(FullScreenVideoAdapter.this) != null) {
                             getCloseListener(FullScreenVideoAdapter.this).onVideoFinish();
                         }
@@ -436,7 +436,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
                     @Override
                     public void onSkippedVideo() {
                         final long startTime = System.currentTimeMillis();
-                        Logger2.info(getPlacementIdValue(FullScreenVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(getPlacementIdValue(FullScreenVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getLoadListener(FullScreenVideoAdapter.this) != null) {
                             getSkipListener(FullScreenVideoAdapter.this).onSkippedVideo();
                         }
@@ -459,7 +459,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
             @Override
             public void onFullScreenVideoCached() {
                 final long startTime = System.currentTimeMillis();
-                Logger2.info(getPlacementIdCopy(FullScreenVideoAdapter.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(getPlacementIdCopy(FullScreenVideoAdapter.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712480024604L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -485,14 +485,14 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
     public final AdSlot createAdSlot() {
         final long startTime = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(placementId)
                 .setExpressViewAcceptedSize(500.0f, 500.0f)
                 .setSupportDeepLink(true)
                 .setOrientation(1);
         if (!TextUtils.isEmpty(bidAdm)) {
             builder.withBid(bidAdm);
         }
-        applyAdSlotParams(builder);
+        applyPrimeRit(builder);
         final AdSlot slot = builder.build();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
@@ -502,7 +502,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         final long startTime = System.currentTimeMillis();
         // Reads the ad's internal JSON data through nested reflection
         JSONObject jsonObject = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenVideoAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -514,7 +514,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         final long startTime = System.currentTimeMillis();
         if (fullScreenVideoAd != null && activity != null) {
             fullScreenVideoAd.setDownloadListener(new AdDownloadListener());

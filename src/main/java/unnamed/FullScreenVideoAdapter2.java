@@ -34,7 +34,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
             @Override
             public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.error(getAdIdForLog(FullScreenVideoAdapter2.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdTypeForError(FullScreenVideoAdapter2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForError(FullScreenVideoAdapter2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                LogUtil.error(getAdIdForLog(FullScreenVideoAdapter2.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdTypeForError(FullScreenVideoAdapter2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForError(FullScreenVideoAdapter2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 destroyAd(FullScreenVideoAdapter2.this);
                 reportError(FullScreenVideoAdapter2.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -46,7 +46,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.info(getAdIdForLoad(FullScreenVideoAdapter2.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdTypeForLoad(FullScreenVideoAdapter2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForLoad(FullScreenVideoAdapter2.this));
+                LogUtil.info(getAdIdForLoad(FullScreenVideoAdapter2.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdTypeForLoad(FullScreenVideoAdapter2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForLoad(FullScreenVideoAdapter2.this));
                 fullScreenAd = ad;
                 logExtras(fullScreenAd.getMediaExtraInfo());
                 fullScreenAd.setDownloadListener(new AdDownloadListener());
@@ -54,7 +54,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
                     @Override
                     public void onAdShow() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        Logger2.info(getAdIdForShowEvent(FullScreenVideoAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdTypeForShow(FullScreenVideoAdapter2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForShow(FullScreenVideoAdapter2.this));
+                        LogUtil.info(getAdIdForShowEvent(FullScreenVideoAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdTypeForShow(FullScreenVideoAdapter2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForShow(FullScreenVideoAdapter2.this));
                         if (getListenerForShowCheck(FullScreenVideoAdapter2.this) != null) {
                             getListenerForShow(FullScreenVideoAdapter2.this).onAdShowed();
                         }
@@ -68,7 +68,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
                     @Override
                     public void onSkippedVideo() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        Logger2.info(getAdIdForSkip(FullScreenVideoAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(getAdIdForSkip(FullScreenVideoAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getListenerForSkip(FullScreenVideoAdapter2.this) != null) {
                             getListenerForSkipEvent(FullScreenVideoAdapter2.this).onSkippedVideo();
                         }
@@ -81,7 +81,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
                     @Override
                     public void onVideoComplete() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        Logger2.info(getAdIdForComplete(FullScreenVideoAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(getAdIdForComplete(FullScreenVideoAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getListenerForVideoBar(FullScreenVideoAdapter2.this) != null) {
                             getListenerForComplete(FullScreenVideoAdapter2.this).onVideoFinish();
                         }
@@ -95,7 +95,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
                     @Override
                     public void onAdClose() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        Logger2.info(getAdIdForClose(FullScreenVideoAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(getAdIdForClose(FullScreenVideoAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getListenerForCloseCheck(FullScreenVideoAdapter2.this) != null) {
                             getListenerForAdClose(FullScreenVideoAdapter2.this).onAdClosing();
                             getListenerForClose(FullScreenVideoAdapter2.this).onAdClosed();
@@ -109,7 +109,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
                     @Override
                     public void onAdVideoBarClick() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        Logger2.info(getAdIdForVideoBar(FullScreenVideoAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(getAdIdForVideoBar(FullScreenVideoAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getListenerForClick(FullScreenVideoAdapter2.this) != null) {
                             getListenerForClickEvent(FullScreenVideoAdapter2.this).onAdClicked();
                         }
@@ -142,7 +142,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
             @Override
             public void onFullScreenVideoCached() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.info(getAdIdForCache(FullScreenVideoAdapter2.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(getAdIdForCache(FullScreenVideoAdapter2.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1712480024637L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -161,14 +161,14 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
     public final AdSlot createAdSlot() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(placementId)
                 .setExpressViewAcceptedSize(500, 500) // 期望模板廣告view的大小
                 .setSupportDeepLink(true) // 是否支持DeepLink
                 .setOrientation(1); // 全屏視頻廣告期望方向
         if (!TextUtils.isEmpty(bidAdm)) {
             builder.withBid(bidAdm);
         }
-        applyAdSlotParams(builder);
+        applyPrimeRit(builder);
         AdSlot slot = builder.build();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024601L) {
@@ -178,7 +178,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         // reads the ad's extra info through nested reflection
         JSONObject object = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenAd)
@@ -420,7 +420,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
 
     public static String getCodeIdForError(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.codeId;
+        String str = fullScreenVideoAdapter2.placementId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024600L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -430,7 +430,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
 
     public static String getCodeIdForLoad(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.codeId;
+        String str = fullScreenVideoAdapter2.placementId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024600L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -450,7 +450,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
 
     public static ViewState getAdInfoCheck(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewState viewState = fullScreenVideoAdapter2.stateHolder;
+        ViewState viewState = fullScreenVideoAdapter2.viewState;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024600L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -489,7 +489,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
 
     public static String getCodeIdForShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.codeId;
+        String str = fullScreenVideoAdapter2.placementId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024600L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -509,7 +509,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
 
     public static ViewState getAdInfo(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewState viewState = fullScreenVideoAdapter2.stateHolder;
+        ViewState viewState = fullScreenVideoAdapter2.viewState;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024600L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -549,7 +549,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
 
     public static void reportError(FullScreenVideoAdapter2 fullScreenVideoAdapter2, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        fullScreenVideoAdapter2.handleLoadError(str);
+        fullScreenVideoAdapter2.onLoadFailed(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024600L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -24,7 +24,7 @@ public class FullScreenVideoLoader extends AbstractAdLoader2 {
     }
 
     public static void handleAdFailed(FullScreenVideoLoader loader) {
-        loader.notifyLoadFailed();
+        loader.loadNext();
     }
 
     public static String getCodeIdForClose(FullScreenVideoLoader loader) {
@@ -32,7 +32,7 @@ public class FullScreenVideoLoader extends AbstractAdLoader2 {
     }
 
     public static void handleDownloadFailed(FullScreenVideoLoader loader) {
-        loader.notifyLoadFailed();
+        loader.loadNext();
     }
 
     public static String getCodeIdForShow(FullScreenVideoLoader loader) {
@@ -84,7 +84,7 @@ public class FullScreenVideoLoader extends AbstractAdLoader2 {
     }
 
     public static void setErrorMessage(FullScreenVideoLoader loader, String message) {
-        loader.recordErrorMessage(message);
+        loader.onLoadFailed(message);
     }
 
     public static String getCodeIdForLoaded(FullScreenVideoLoader loader) {
@@ -96,7 +96,7 @@ public class FullScreenVideoLoader extends AbstractAdLoader2 {
     }
 
     public static void setDownloadErrorMessage(FullScreenVideoLoader loader, String message) {
-        loader.recordErrorMessage(message);
+        loader.onLoadFailed(message);
     }
 
     public static AdListener5 getShowListenerInstance(FullScreenVideoLoader loader) {
@@ -136,7 +136,7 @@ public class FullScreenVideoLoader extends AbstractAdLoader2 {
     }
 
     public static void setEcpm(FullScreenVideoLoader loader, Double ecpm) {
-        loader.applyEcpm(ecpm);
+        loader.setEcpm(ecpm);
     }
 
     @Override
@@ -145,12 +145,12 @@ public class FullScreenVideoLoader extends AbstractAdLoader2 {
             @Override
             public void onAdShow() {
                 // 广告展示成功的回调
-                Logger2.info(getCodeIdForShowLog(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(getCodeIdForShowLog(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getShowListener(FullScreenVideoLoader.this) != null) {
-                    getShowListenerInstance(FullScreenVideoLoader.this).onAdShow();
+                    getShowListenerInstance(FullScreenVideoLoader.this).onAdShowed();
                 }
                 if (getFullScreenVideoAd(FullScreenVideoLoader.this) != null) {
-                    Logger2.debugChunked(getCodeIdForShow(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getMessenger().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotId(FullScreenVideoLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getFullScreenVideoAd(FullScreenVideoLoader.this).getECPMLevel());
+                    LogUtil.debugChunked(getCodeIdForShow(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotId(FullScreenVideoLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getFullScreenVideoAd(FullScreenVideoLoader.this).getECPMLevel());
                     getFullScreenVideoAd(FullScreenVideoLoader.this).biddingSuccess(getFullScreenVideoAd(FullScreenVideoLoader.this).getECPMLevel());
                 }
             }
@@ -158,7 +158,7 @@ public class FullScreenVideoLoader extends AbstractAdLoader2 {
             @Override
             public void onAdFailed(String str2) {
                 // 广告失败的回调
-                Logger2.error(getCodeIdForFailed(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
+                LogUtil.error(getCodeIdForFailed(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
                 setErrorMessage(FullScreenVideoLoader.this, str2);
                 FullScreenVideoLoader.handleAdFailed(FullScreenVideoLoader.this);
             }
@@ -166,13 +166,13 @@ public class FullScreenVideoLoader extends AbstractAdLoader2 {
             @Override
             public void onAdLoaded() {
                 // 广告加载成功的回调
-                Logger2.info(getCodeIdForLoaded(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(getCodeIdForLoaded(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onAdSkip(float f) {
                 // 广告被跳过时回调
-                Logger2.info(getCodeIdForSkip(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(getCodeIdForSkip(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getSkipListenerForCheck(FullScreenVideoLoader.this) != null) {
                     getSkipListenerInstance(FullScreenVideoLoader.this).onSkippedVideo();
                 }
@@ -181,7 +181,7 @@ public class FullScreenVideoLoader extends AbstractAdLoader2 {
             @Override
             public void onVideoDownloadSuccess() {
                 // 视频下载完成的回调
-                Logger2.info(getCodeIdForDownload(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(getCodeIdForDownload(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (isFinished()) {
                     setEcpm(FullScreenVideoLoader.this, parseEcpm(getFullScreenVideoAd(FullScreenVideoLoader.this).getECPMLevel()));  // 设置广告的 eCPM
                 }
@@ -193,16 +193,16 @@ public class FullScreenVideoLoader extends AbstractAdLoader2 {
             @Override
             public void playCompletion() {
                 // 视频播放完成时回调
-                Logger2.info(getCodeIdForCompletion(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(getCodeIdForCompletion(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getCompletionListener(FullScreenVideoLoader.this) != null) {
-                    getCompletionListenerInstance(FullScreenVideoLoader.this).onPlayCompletion();
+                    getCompletionListenerInstance(FullScreenVideoLoader.this).onVideoFinish();
                 }
             }
 
             @Override
             public void onAdClick() {
                 //广告被点击时回调
-                Logger2.info(getCodeIdForClick(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(getCodeIdForClick(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getClickListenerForCheck(FullScreenVideoLoader.this) != null) {
                     getClickListener(FullScreenVideoLoader.this).onAdClicked();
                 }
@@ -211,7 +211,7 @@ public class FullScreenVideoLoader extends AbstractAdLoader2 {
             @Override
             public void onAdClose(float f) {
                 // 用户将全屏广告关闭时的回调
-                Logger2.info(getCodeIdForClose(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(getCodeIdForClose(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getCloseListener(FullScreenVideoLoader.this) != null) {
                     getCloseListenerInstance(FullScreenVideoLoader.this).onAdClosed();
                 }
@@ -220,7 +220,7 @@ public class FullScreenVideoLoader extends AbstractAdLoader2 {
             @Override
             public void onVideoDownloadFailed() {
                 // 视频下载失败回调
-                Logger2.error(getCodeIdForDownloadFailed(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.error(getCodeIdForDownloadFailed(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 setDownloadErrorMessage(FullScreenVideoLoader.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 FullScreenVideoLoader.handleDownloadFailed(FullScreenVideoLoader.this);
             }
@@ -242,14 +242,14 @@ public class FullScreenVideoLoader extends AbstractAdLoader2 {
     }
 
     @Override
-    public void handleBiddingFailure(AdLoader adLoader) {
-        super.handleBiddingFailure(adLoader);
+    public void notifyBidLost(AdLoader adLoader) {
+        super.notifyBidLost(adLoader);
 
         if (fullScreenVideoAd != null) {
             String ecpmStatus = getEcpmStatus();
             HashMap adTypeMap = buildAdTypeMap(adLoader);
 
-            Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getMessenger().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmStatus + StringDecoder.decode(new byte[]{}, new byte[]{}) + adTypeMap.toString());
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmStatus + StringDecoder.decode(new byte[]{}, new byte[]{}) + adTypeMap.toString());
 
             fullScreenVideoAd.biddingFail(ecpmStatus, adTypeMap);
         }

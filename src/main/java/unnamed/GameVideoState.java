@@ -51,18 +51,18 @@ public class GameVideoState {
 
     public boolean shouldShowAdVideo() {
         if (videoInit.adVideoInterval == 0) {
-            DebugLogManager.logIfDebug(new byte[]{}, new byte[]{});
-            DebugLogManager.logIfDebug(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             return false;
         }
         boolean shouldShow =correctCount > videoInit.adVideoStart && (correctCount - videoInit.adVideoStart+1) % videoInit.adVideoInterval== 0;
-        DebugLogManager.logIfDebug(new byte[]{}, new byte[]{});
-        String message = DebugLogManager.logIfDebug(new byte[]{}, new byte[]{})
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{})
                 +videoInit.adVideoStart
-                + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{})
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + videoInit.adVideoInterval
-                + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{})
-                +correctCount + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{}) + shouldShow;
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
+                +correctCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + shouldShow;
         return shouldShow;
     }
 
@@ -82,16 +82,16 @@ public class GameVideoState {
     public boolean shouldShowAnswerAd() {
         //未配置间隔时不展示
         if (this.answerAdInterval == 0) {
-            DebugLogManager.logIfDebug(new byte[]{}, new byte[]{});
-            DebugLogManager.logIfDebug(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             return false;
         }
         boolean isShow = this.correctTotalPerChallenge >= answerAdInterval && answerAdInterval % correctTotalPerChallenge == 0;
-        DebugLogManager.logIfDebug(new byte[]{}, new byte[]{});
-        String message = DebugLogManager.logIfDebug(new byte[]{}, new byte[]{})
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{})
                 + this.correctTotalPerChallenge
-                + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{})
-                + this.answerAdInterval + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{})
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + this.answerAdInterval + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + isShow;
         return isShow;
     }
@@ -140,8 +140,8 @@ public class GameVideoState {
             return;
         }
 
-        final String fullText = DebugLogManager.logIfDebug(new byte[]{}, new byte[]{});
-        final String clickablePart = DebugLogManager.logIfDebug(new byte[]{}, new byte[]{});
+        final String fullText = StringDecoder.decode(new byte[]{}, new byte[]{});
+        final String clickablePart = StringDecoder.decode(new byte[]{}, new byte[]{});
         SpannableString spannableString = new SpannableString(fullText);
         int start = fullText.indexOf(clickablePart);
         int end = start + clickablePart.length();
@@ -158,7 +158,7 @@ public class GameVideoState {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(Color.parseColor(DebugLogManager.logIfDebug(new byte[]{}, new byte[]{})));
+                ds.setColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
                 ds.setUnderlineText(true);
             }
         };
@@ -184,17 +184,17 @@ public class GameVideoState {
 
     public boolean shouldShowBoxAd() {
         if (videoInit.adBoxInterval == 0) {
-            DebugLogManager.logIfDebug(new byte[]{}, new byte[]{});
-            DebugLogManager.logIfDebug(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             return false;
         }
         boolean isBoxAd = correctCount > videoInit.adBoxStart && (correctCount - videoInit.adBoxStart+1) % videoInit.adBoxInterval == 0;
         if (isBoxAd){
             // 防止同一正确次数多次触发宝箱广告
             if (lastBoxTriggerCount == correctCount) {
-                DebugLogManager.logIfDebug(new byte[]{}, new byte[]{});
-                String message = DebugLogManager.logIfDebug(new byte[]{}, new byte[]{})
-                        + correctCount + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                String message = StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + correctCount + StringDecoder.decode(new byte[]{}, new byte[]{});
                 return false;
             }
             //获取上次广告的显示时间
@@ -202,21 +202,21 @@ public class GameVideoState {
             long currentTime = System.currentTimeMillis();
             long timeSinceLastAd = currentTime - lastShownTime;
             if (lastShownTime > 0 && timeSinceLastAd < videoInit.adVideoIntervalTime * 1000L) {
-                DebugLogManager.logIfDebug(new byte[]{}, new byte[]{});
-                String message = DebugLogManager.logIfDebug(new byte[]{}, new byte[]{})
-                        + (timeSinceLastAd / 1000L) + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{})
-                        + correctCount + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                String message = StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + (timeSinceLastAd / 1000L) + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + correctCount + StringDecoder.decode(new byte[]{}, new byte[]{});
                 lastBoxTriggerCount = correctCount;
                 return false;
             }
             lastBoxTriggerCount = correctCount;
         }
-        DebugLogManager.logIfDebug(new byte[]{}, new byte[]{});
-        String message = DebugLogManager.logIfDebug(new byte[]{}, new byte[]{})
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{})
                 +this.videoInit.adBoxStart
-                + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{})
-                + this.videoInit.adBoxInterval + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{})
-                + correctCount + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{})
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + this.videoInit.adBoxInterval + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + correctCount + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + isBoxAd;
         return isBoxAd;
     }

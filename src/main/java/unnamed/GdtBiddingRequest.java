@@ -4,6 +4,7 @@ import android.os.Build;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -82,14 +83,14 @@ long startTime = System.currentTimeMillis();
                     .build();
      ProtoRequest<GDTS2SBiddingBean.Resp> request = ProtoRequest
                 .newBuilder(appContext, GDTS2SBiddingBean.Resp.getDefaultInstance())
-                .setBody(bidReq)
-                .setSignature(DeviceInfoHelper2.buildSignature(DeviceInfoHelper2.getCpuAbi(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
+                .setMessage(bidReq)
+                .setUrl(DeviceInfoHelper2.buildSignature(DeviceInfoHelper2.getCpuAbi(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
                 .setMethod(Request.Method.POST)
-                .onSuccess(resp -> {
+                .setSuccessListener(resp -> {
 long callbackStartTime = System.currentTimeMillis();
 
-                    if (Logger2.isEnabled()) {
-                        Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));
+                    if (LogUtil.isLogEnabled()) {
+                        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(resp));
                     }
                     callback.onSuccess(resp);
 long callbackEndTime = System.currentTimeMillis();
@@ -99,10 +100,10 @@ System.out.println(callbackDuration + StringDecoder.decode(new byte[]{}, new byt
 }
 
                 })
-                .onError(e -> {
+                .setErrorListener(e -> {
 long callbackStartTime = System.currentTimeMillis();
 
-                    callback.onError(e.getMessage());
+                    callback.onFailure(e.getMessage());
 long callbackEndTime = System.currentTimeMillis();
 long callbackDuration = (callbackEndTime - callbackStartTime);
 if (callbackDuration > 1712480024944L){
@@ -199,7 +200,7 @@ long startTime = System.currentTimeMillis();
 
         String imei = DeviceInfoHelper.getImei(AppBootstrap.getAppContext());
         device.ifa = imei;
-        device.didMd5 = HashUtil.md5String(imei);
+        device.didMd5 = HashUtil.hashString(imei);
         device.ip = ip;
         BidRequest.Device.Geo geo = new BidRequest.Device.Geo();
 
@@ -228,22 +229,22 @@ long startTime = System.currentTimeMillis();
         try {
             JSONObject bidRequestJSON = new JSONObject(JSON.toJSONString(bidRequest));
 
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + bidUrl);
-            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + bidRequestJSON.toString());
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + bidUrl);
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + bidRequestJSON.toString());
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            BaseJsonRequest bidRequestJson = new BaseJsonRequest(
+            JsonObjectRequest bidRequestJson = new JsonObjectRequest(
                     Request.Method.POST,
                     bidUrl,
                     bidRequestJSON,
                     jsonObject -> {
 long callbackStartTime = System.currentTimeMillis();
 
-                        Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + bidUrl);
-                        Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonObject.toString());
-                        Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + bidUrl);
+                        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonObject.toString());
+                        LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         try {
                             GDTS2SBiddingBean.Resp.Builder resp = GDTS2SBiddingBean.Resp.newBuilder()
                                     .setId(jsonObject.optString( StringDecoder.decode(new byte[]{}, new byte[]{}), ""))
@@ -286,7 +287,7 @@ long callbackStartTime = System.currentTimeMillis();
                             }
                             callback.onSuccess(resp.build());
                         } catch (Exception exception) {
-                            callback.onError(exception.getMessage());
+                            callback.onFailure(exception.getMessage());
                         }
 long callbackEndTime = System.currentTimeMillis();
 long callbackDuration = (callbackEndTime - callbackStartTime);
@@ -302,11 +303,11 @@ long callbackStartTime = System.currentTimeMillis();
                         if (error != null) {
                             errorMessage = error.getMessage();
                         }
-                        Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + bidUrl);
-                        Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                        Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        callback.onError(errorMessage);
+                        LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + bidUrl);
+                        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                        LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        callback.onFailure(errorMessage);
 long callbackEndTime = System.currentTimeMillis();
 long callbackDuration = (callbackEndTime - callbackStartTime);
 if (callbackDuration > 1712480024944L){
@@ -316,9 +317,9 @@ System.out.println(callbackDuration + StringDecoder.decode(new byte[]{}, new byt
                     }
             );
 
-            RequestQueueFactory.getBackgroundRequestQueue(AppBootstrap.getAppContext()).add(bidRequestJson);
+            RequestQueueFactory.getDefaultRequestQueue(AppBootstrap.getAppContext()).add(bidRequestJson);
         } catch (final Exception exception) {
-            callback.onError(exception.getMessage());
+            callback.onFailure(exception.getMessage());
         }
 long endTime = System.currentTimeMillis();
 long duration = (endTime - startTime);

@@ -27,7 +27,7 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
         Activity activity = getActivity();
         if (activity == null) {
             String reason = StringDecoder.decode(new byte[]{}, new byte[]{});
-            Logger2.info(tag, reason);
+            LogUtil.info(logTag, reason);
             resetState();
             recordError(reason);
 
@@ -47,7 +47,7 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
             @Override
             public void onADReceive() {
                 long start = System.currentTimeMillis();
-                Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 onPriceReceived(interstitialAd.getECPM(), interstitialAd.getECPMLevel());
                 applyExtras(interstitialAd.getExtraInfo());
                 loaded = true;
@@ -59,7 +59,7 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
                     @Override
                     public void onVideoStart() {
                         long start = System.currentTimeMillis();
-                        Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long l = System.currentTimeMillis() - start;
                         if (l > 1712480024950L) {
                             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -69,7 +69,7 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
                     @Override
                     public void onVideoPause() {
                         long start = System.currentTimeMillis();
-                        Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long l = System.currentTimeMillis() - start;
                         if (l > 1712480024951L) {
                             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -79,7 +79,7 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
                     @Override
                     public void onVideoLoading() {
                         long start = System.currentTimeMillis();
-                        Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long l = System.currentTimeMillis() - start;
                         if (l > 1712480024950L) {
                             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -89,7 +89,7 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
                     @Override
                     public void onVideoReady(long l) {
                         long start = System.currentTimeMillis();
-                        Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + l);
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + l);
                         long l1 = System.currentTimeMillis() - start;
                         if (l1 > 1712480024950L) {
                             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -99,7 +99,7 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
                     @Override
                     public void onVideoPageOpen() {
                         long start = System.currentTimeMillis();
-                        Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long l = System.currentTimeMillis() - start;
                         if (l > 1712480024951L) {
                             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -109,7 +109,7 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
                     @Override
                     public void onVideoPageClose() {
                         long start = System.currentTimeMillis();
-                        Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long l = System.currentTimeMillis() - start;
                         if (l > 1712480024951L) {
                             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -119,7 +119,7 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
                     @Override
                     public void onVideoComplete() {
                         long start = System.currentTimeMillis();
-                        Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onVideoComplete();
                         }
@@ -132,7 +132,7 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
                     @Override
                     public void onVideoError(AdError adError) {
                         long start = System.currentTimeMillis();
-                        Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + (adError != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() : ""));
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + (adError != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() : ""));
                         long l = System.currentTimeMillis() - start;
                         if (l > 1712480024951L) {
                             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -142,7 +142,7 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
                     @Override
                     public void onVideoInit() {
                         long start = System.currentTimeMillis();
-                        Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long l = System.currentTimeMillis() - start;
                         if (l > 1712480024950L) {
                             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -158,7 +158,7 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
             @Override
             public void onVideoCached() {
                 long start = System.currentTimeMillis();
-                Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long l = System.currentTimeMillis() - start;
                 if (l > 1712480024951L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -168,7 +168,7 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
             @Override
             public void onADExposure() {
                 long start = System.currentTimeMillis();
-                Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onExposure();
                 }
@@ -181,7 +181,7 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
             @Override
             public void onADClicked() {
                 long start = System.currentTimeMillis();
-                Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -203,7 +203,7 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
             @Override
             public void onADOpened() {
                 long start = System.currentTimeMillis();
-                Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long l = System.currentTimeMillis() - start;
                 if (l > 1712480024951L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -213,7 +213,7 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
             @Override
             public void onADClosed() {
                 long start = System.currentTimeMillis();
-                Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (adListener != null) {
                     adListener.onClose();
@@ -230,7 +230,7 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
                 long start = System.currentTimeMillis();
                 requestBidUrl("", 0, 3);
 
-                Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 resetState();
 
                 recordError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
@@ -284,7 +284,7 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
     }
 
     @Override
-    public Object getAdData() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long start = System.currentTimeMillis();
         //根据反射  返回JSONObject
 
@@ -298,9 +298,9 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         long start = System.currentTimeMillis();
-        super.destroy();
+        super.release();
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
@@ -327,7 +327,7 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
     }
 
     @Override
-    public void show3(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
         if (interstitialAd != null) {
             interstitialAd.showFullScreenAD(activity);
@@ -352,7 +352,7 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
     public void notifyBidResult(String s, int l) {
         long start = System.currentTimeMillis();
         if (interstitialAd != null) {
-            Logger2.debugChunked(tag,
+            LogUtil.debugChunked(logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{})
                             + getMessenger().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + s +

@@ -57,7 +57,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
 
     public static void reportFailure(GdtInterstitialAdapter gdtInterstitialAdapter, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        gdtInterstitialAdapter.notifyFailure(str);
+        gdtInterstitialAdapter.onLoadFailed(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024953L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -66,7 +66,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
 
     public static AdListener5 getCloseCheckListener(GdtInterstitialAdapter gdtInterstitialAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 listener = gdtInterstitialAdapter.listener;
+        AdListener5 listener = gdtInterstitialAdapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024953L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -76,7 +76,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
 
     public static AdListener5 getCloseListener(GdtInterstitialAdapter gdtInterstitialAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 listener = gdtInterstitialAdapter.listener;
+        AdListener5 listener = gdtInterstitialAdapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024953L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -86,7 +86,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
 
     public static AdListener5 getCloseNotifyListener(GdtInterstitialAdapter gdtInterstitialAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 listener = gdtInterstitialAdapter.listener;
+        AdListener5 listener = gdtInterstitialAdapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024953L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -96,7 +96,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
 
     public static void clearAndNotify(GdtInterstitialAdapter gdtInterstitialAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        gdtInterstitialAdapter.resetState();
+        gdtInterstitialAdapter.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024953L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -105,7 +105,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
 
     public static AdListener5 getLoadListener(GdtInterstitialAdapter gdtInterstitialAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 listener = gdtInterstitialAdapter.listener;
+        AdListener5 listener = gdtInterstitialAdapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024953L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -115,7 +115,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
 
     public static AdListener5 getClickListener(GdtInterstitialAdapter gdtInterstitialAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 listener = gdtInterstitialAdapter.listener;
+        AdListener5 listener = gdtInterstitialAdapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024953L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -125,7 +125,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
 
     public static AdListener5 getExposureListener(GdtInterstitialAdapter gdtInterstitialAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 listener = gdtInterstitialAdapter.listener;
+        AdListener5 listener = gdtInterstitialAdapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024953L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -135,7 +135,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
 
     public static AdListener5 getVideoCompleteListener(GdtInterstitialAdapter gdtInterstitialAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 listener = gdtInterstitialAdapter.listener;
+        AdListener5 listener = gdtInterstitialAdapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024953L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -145,7 +145,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
 
     public static boolean setLoaded(GdtInterstitialAdapter gdtInterstitialAdapter, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        gdtInterstitialAdapter.loaded = z;
+        gdtInterstitialAdapter.loadSucceeded = z;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024953L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -155,7 +155,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
 
     public static AdListener5 getLoadedListener(GdtInterstitialAdapter gdtInterstitialAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 listener = gdtInterstitialAdapter.listener;
+        AdListener5 listener = gdtInterstitialAdapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024953L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -165,7 +165,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
 
     public static AdListener5 getVideoListener(GdtInterstitialAdapter gdtInterstitialAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 listener = gdtInterstitialAdapter.listener;
+        AdListener5 listener = gdtInterstitialAdapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024953L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -175,7 +175,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
 
     public static AdListener5 getExposureCheckListener(GdtInterstitialAdapter gdtInterstitialAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 listener = gdtInterstitialAdapter.listener;
+        AdListener5 listener = gdtInterstitialAdapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024953L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -185,7 +185,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
 
     public static AdListener5 getClickCheckListener(GdtInterstitialAdapter gdtInterstitialAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 listener = gdtInterstitialAdapter.listener;
+        AdListener5 listener = gdtInterstitialAdapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024953L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -204,9 +204,9 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         long currentTimeMillis = System.currentTimeMillis();
-        super.destroy();
+        super.release();
         UnifiedInterstitialAD unifiedInterstitialAD = this.unifiedAd;
         if (unifiedInterstitialAD != null) {
             unifiedInterstitialAD.destroy();
@@ -218,7 +218,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
     }
 
     @Override
-    public Object getExtraInfo3() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject jsonObject = getVendorJson();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -252,7 +252,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
     public void notifyBidResult(String str, int i) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.unifiedAd != null) {
-            Logger2.debugChunked(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getMessenger().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
+            LogUtil.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             this.unifiedAd.sendLossNotification(i, 1, str);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -266,9 +266,9 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
         long currentTimeMillis = System.currentTimeMillis();
         if (getActivity() == null) {
             String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
-            Logger2.info(this.tag, decode);
-            resetState();
-            notifyFailure(decode);
+            LogUtil.info(this.logTag, decode);
+            loadNext();
+            onLoadFailed(decode);
             if (AppBootstrap.getConfig().isDebugEnabled()) {
                 Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adName + " " + decode, 0).show();
             }
@@ -282,7 +282,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
             @Override
             public void onADClicked() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (GdtInterstitialAdapter.getClickCheckListener(GdtInterstitialAdapter.this) != null) {
                     GdtInterstitialAdapter.getClickListener(GdtInterstitialAdapter.this).onAdClicked();
                 }
@@ -295,9 +295,9 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
             @Override
             public void onADClosed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (GdtInterstitialAdapter.getCloseCheckListener(GdtInterstitialAdapter.this) != null) {
-                    GdtInterstitialAdapter.getCloseListener(GdtInterstitialAdapter.this).onClose();
+                    GdtInterstitialAdapter.getCloseListener(GdtInterstitialAdapter.this).onAdClosed();
                     GdtInterstitialAdapter.getCloseNotifyListener(GdtInterstitialAdapter.this).onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -309,7 +309,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
             @Override
             public void onADExposure() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (GdtInterstitialAdapter.getExposureCheckListener(GdtInterstitialAdapter.this) != null) {
                     GdtInterstitialAdapter.getExposureListener(GdtInterstitialAdapter.this).onExposure();
                 }
@@ -331,7 +331,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
             @Override
             public void onADOpened() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1712480024952L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -341,7 +341,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
             @Override
             public void onADReceive() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 GdtInterstitialAdapter.this.onPriceReceived(GdtInterstitialAdapter.getUnifiedAd(GdtInterstitialAdapter.this).getECPM(), GdtInterstitialAdapter.getUnifiedAd(GdtInterstitialAdapter.this).getECPMLevel());
                 GdtInterstitialAdapter.this.applyExtras(GdtInterstitialAdapter.getUnifiedAd(GdtInterstitialAdapter.this).getExtraInfo());
                 boolean unused = GdtInterstitialAdapter.setLoaded(GdtInterstitialAdapter.this, true);
@@ -352,9 +352,9 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
                     @Override
                     public void onVideoComplete() {
                         long currentTimeMillis2 = System.currentTimeMillis();
-                        Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (GdtInterstitialAdapter.getVideoListener(GdtInterstitialAdapter.this) != null) {
-                            GdtInterstitialAdapter.getVideoCompleteListener(GdtInterstitialAdapter.this).onVideoFinished();
+                            GdtInterstitialAdapter.getVideoCompleteListener(GdtInterstitialAdapter.this).onVideoFinish();
                         }
                         long elapsed2 = System.currentTimeMillis() - currentTimeMillis2;
                         if (elapsed2 > 1712480024952L) {
@@ -365,7 +365,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
                     @Override
                     public void onVideoError(AdError adError) {
                         long currentTimeMillis2 = System.currentTimeMillis();
-                        Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + (adError != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() : ""));
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + (adError != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() : ""));
                         long elapsed2 = System.currentTimeMillis() - currentTimeMillis2;
                         if (elapsed2 > 1712480024952L) {
                             System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -375,7 +375,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
                     @Override
                     public void onVideoInit() {
                         long currentTimeMillis2 = System.currentTimeMillis();
-                        Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed2 = System.currentTimeMillis() - currentTimeMillis2;
                         if (elapsed2 > 1712480024952L) {
                             System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -385,7 +385,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
                     @Override
                     public void onVideoLoading() {
                         long currentTimeMillis2 = System.currentTimeMillis();
-                        Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed2 = System.currentTimeMillis() - currentTimeMillis2;
                         if (elapsed2 > 1712480024952L) {
                             System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -395,7 +395,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
                     @Override
                     public void onVideoPageClose() {
                         long currentTimeMillis2 = System.currentTimeMillis();
-                        Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed2 = System.currentTimeMillis() - currentTimeMillis2;
                         if (elapsed2 > 1712480024952L) {
                             System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -405,7 +405,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
                     @Override
                     public void onVideoPageOpen() {
                         long currentTimeMillis2 = System.currentTimeMillis();
-                        Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed2 = System.currentTimeMillis() - currentTimeMillis2;
                         if (elapsed2 > 1712480024952L) {
                             System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -415,7 +415,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
                     @Override
                     public void onVideoPause() {
                         long currentTimeMillis2 = System.currentTimeMillis();
-                        Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed2 = System.currentTimeMillis() - currentTimeMillis2;
                         if (elapsed2 > 1712480024952L) {
                             System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -425,7 +425,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
                     @Override
                     public void onVideoReady(long j) {
                         long currentTimeMillis2 = System.currentTimeMillis();
-                        Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + j);
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + j);
                         long elapsed2 = System.currentTimeMillis() - currentTimeMillis2;
                         if (elapsed2 > 1712480024952L) {
                             System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -435,7 +435,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
                     @Override
                     public void onVideoStart() {
                         long currentTimeMillis2 = System.currentTimeMillis();
-                        Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed2 = System.currentTimeMillis() - currentTimeMillis2;
                         if (elapsed2 > 1712480024952L) {
                             System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -452,7 +452,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
             public void onNoAD(AdError adError) {
                 long currentTimeMillis = System.currentTimeMillis();
                 GdtInterstitialAdapter.this.requestBidUrl("", 0, 3);
-                Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 GdtInterstitialAdapter.clearAndNotify(GdtInterstitialAdapter.this);
                 GdtInterstitialAdapter.reportFailure(GdtInterstitialAdapter.this, adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -482,7 +482,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
             @Override
             public void onVideoCached() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1712480024952L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -490,10 +490,10 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
             }
         };
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(this.bidToken)) {
-            this.unifiedAd = new UnifiedInterstitialAD(activity, this.posId, unifiedInterstitialADListener);
+        if (TextUtils.isEmpty(this.positionId)) {
+            this.unifiedAd = new UnifiedInterstitialAD(activity, this.placementId, unifiedInterstitialADListener);
         } else {
-            this.unifiedAd = new UnifiedInterstitialAD(activity, this.posId, unifiedInterstitialADListener, null, this.bidToken);
+            this.unifiedAd = new UnifiedInterstitialAD(activity, this.placementId, unifiedInterstitialADListener, null, this.positionId);
         }
         applyVideoOption();
         this.unifiedAd.loadFullScreenAD();

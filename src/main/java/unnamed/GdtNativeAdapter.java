@@ -37,9 +37,9 @@ public class GdtNativeAdapter extends BidRewardVideoAd {
             public void onNoAD(AdError adError) {
                 long l = System.currentTimeMillis();
                 requestBidUrl("", 0, 3);
-                Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                resetLoad();
-                notifyError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                loadNext();
+                onLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long elapsed = System.currentTimeMillis() - l;
                 if (elapsed > 1712480024956L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -53,13 +53,13 @@ public class GdtNativeAdapter extends BidRewardVideoAd {
                     nativeAd = list.get(0);
                     onPriceReceived(nativeAd.getECPM(), nativeAd.getECPMLevel());
                     applyExtras(nativeAd.getExtraInfo());
-                    callback = new TencentNativeAd(nativeAd, adId, getAdPresenter().getAdId(), posId, adListener);
+                    adListener = new TencentNativeAd(nativeAd, adId, getAdPresenter().getAdId(), placementId, adListener);
                     loaded = true;
                     if (adListener != null) {
                         adListener.onAdLoaded();
                     }
                 } else {
-                    resetLoad();
+                    loadNext();
                 }
                 long elapsed = System.currentTimeMillis() - l;
                 if (elapsed > 1712480024956L) {
@@ -69,9 +69,9 @@ public class GdtNativeAdapter extends BidRewardVideoAd {
         };
 
         if (TextUtils.isEmpty(this.positionId)) {
-            new NativeUnifiedAD(this.context, this.posId, nativeADUnifiedListener).loadData(1);
+            new NativeUnifiedAD(this.context, this.placementId, nativeADUnifiedListener).loadData(1);
         } else {
-            new NativeUnifiedAD(this.context, this.posId, nativeADUnifiedListener, this.positionId).loadData(1);
+            new NativeUnifiedAD(this.context, this.placementId, nativeADUnifiedListener, this.positionId).loadData(1);
         }
 
         long elapsed = System.currentTimeMillis() - l;
@@ -94,7 +94,7 @@ public class GdtNativeAdapter extends BidRewardVideoAd {
     }
 
     @Override
-    public Object getExtraInfo4() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long l = System.currentTimeMillis();
         JSONObject jSONObject = reflectExtraInfo();
 
@@ -122,8 +122,8 @@ public class GdtNativeAdapter extends BidRewardVideoAd {
     @Override
     public void showAd(Activity activity) {
         long l = System.currentTimeMillis();
-        if (callback != null) {
-            callback.setListener(new CompositeAdListener(adListener, null) {
+        if (adListener != null) {
+            adListener.setListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void pause() {
                     long l = System.currentTimeMillis();
@@ -218,7 +218,7 @@ public class GdtNativeAdapter extends BidRewardVideoAd {
     public void notifyBidResult(String winInfo, int winPrice) {
         long l = System.currentTimeMillis();
         if (nativeAd != null) {
-            Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdPresenter().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdPresenter().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
             nativeAd.sendLossNotification(winPrice, 1, winInfo);
         }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 
 import org.json.JSONException;
@@ -15,7 +17,7 @@ public class GlobalConfigRequester extends VolleyRequestBase {
         super(context);
     }
 
-    public void postAppInfo(final Listeners.SuccessListener<JSONObject> successListener, final Listeners.ErrorListener errorListener) {
+    public void postAppInfo(final Response.Listener<JSONObject> successListener, final Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = encryptWithSecondKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jsonObject = null;
@@ -27,8 +29,8 @@ public class GlobalConfigRequester extends VolleyRequestBase {
         } catch (JSONException e) {
         }
         JsonApiRequest2 jsonApiRequest = (JsonApiRequest2) JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(url).
-                setBody(jsonObject).setSuccessListener(successListener).setErrorListener(errorListener).
-                setMethod(1).setRetryPolicy(new RequestRetryPolicy(10 * 1000, 1, 1f)).build();
+                setParams(jsonObject).setSuccessListener(successListener).setErrorListener(errorListener).
+                setMethod(1).setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1f)).build();
         jsonApiRequest.send();
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
@@ -61,7 +63,7 @@ public class GlobalConfigRequester extends VolleyRequestBase {
         return result;
     }
 
-    public void requestGlobalConfig(final Listeners.SuccessListener<AdConfig7> listener, final Listeners.ErrorListener errorListener) {
+    public void requestGlobalConfig(final Response.Listener<AdConfig7> listener, final Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = encryptWithSecondKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         GlobalConfigBeanPb.Req.Builder reqBuilder = GlobalConfigBeanPb.Req.newBuilder()
@@ -72,12 +74,12 @@ public class GlobalConfigRequester extends VolleyRequestBase {
                 .setMessage(reqBuilder.build())
                 .setUrl(url)
                 .setMethod(1)
-                .setSuccessListener(new Listeners.SuccessListener<GlobalConfigBeanPb.Resp>() {
+                .setSuccessListener(new Response.Listener<GlobalConfigBeanPb.Resp>() {
                     @Override
-                    public void onSuccess(GlobalConfigBeanPb.Resp response) {
+                    public void onResponse(GlobalConfigBeanPb.Resp response) {
                         long startTime = System.currentTimeMillis();
                         if (listener != null) {
-                            listener.onSuccess(AdConfigConverter.toGlobalConfig(response));
+                            listener.onResponse(AdConfigConverter.toGlobalConfig(response));
                         }
                         long endTime = System.currentTimeMillis();
                         long cost = endTime - startTime;
@@ -87,7 +89,7 @@ public class GlobalConfigRequester extends VolleyRequestBase {
                     }
                 })
                 .setErrorListener(errorListener)
-                .setRetryPolicy(new RequestRetryPolicy(10 * 1000, 1, 1f))
+                .setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1f))
                 .build();
         protoRequest.send();
         long endTime = System.currentTimeMillis();

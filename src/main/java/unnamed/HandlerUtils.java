@@ -26,13 +26,13 @@ public class HandlerUtils {
             backgroundHandler.removeCallbacks(runnable);
             final long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480024848L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024848L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -44,7 +44,7 @@ public class HandlerUtils {
         if (backgroundHandler == null) {
             synchronized (HandlerUtils.class) {
                 if (backgroundHandler == null) {
-                    backgroundThread = new HandlerThread(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    backgroundThread = new HandlerThread(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     backgroundThread.start();
                     backgroundHandler = new Handler(backgroundThread.getLooper());
                 }
@@ -52,7 +52,7 @@ public class HandlerUtils {
         }
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024848L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -66,7 +66,7 @@ public class HandlerUtils {
         postToMainThread(runnable, true);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024848L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -80,7 +80,7 @@ public class HandlerUtils {
         }
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024848L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -94,14 +94,14 @@ public class HandlerUtils {
         if (runnable == null) {
             final long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480024848L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         AsyncTaskExecutor.post(runnable);
         final long elapsed2 = System.currentTimeMillis() - startTime;
         if (elapsed2 > 1712480024848L) {
-            System.out.println(elapsed2 + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -116,7 +116,7 @@ public class HandlerUtils {
         if (runnable == null) {
             final long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480024848L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -124,7 +124,7 @@ public class HandlerUtils {
         backgroundHandler.postDelayed(runnable, delay);
         final long elapsed2 = System.currentTimeMillis() - startTime;
         if (elapsed2 > 1712480024848L) {
-            System.out.println(elapsed2 + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -139,7 +139,7 @@ public class HandlerUtils {
         if (runnable == null) {
             final long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480024848L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -147,7 +147,7 @@ public class HandlerUtils {
         mainHandler.postDelayed(runnable, delay);
         final long elapsed2 = System.currentTimeMillis() - startTime;
         if (elapsed2 > 1712480024848L) {
-            System.out.println(elapsed2 + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -162,7 +162,7 @@ public class HandlerUtils {
         if (runnable == null) {
             final long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480024848L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -181,7 +181,7 @@ public class HandlerUtils {
         }
         final long elapsed2 = System.currentTimeMillis() - startTime;
         if (elapsed2 > 1712480024848L) {
-            System.out.println(elapsed2 + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -196,13 +196,13 @@ public class HandlerUtils {
             mainHandler.removeCallbacks(runnable);
             final long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480024848L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         final long elapsed2 = System.currentTimeMillis() - startTime;
         if (elapsed2 > 1712480024848L) {
-            System.out.println(elapsed2 + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -47,7 +47,7 @@ public final class HighEcpmPositionManager {
         String poolId = item.getAdPoolId();
         AdSlot2 slot = new AdSlot2(poolId);
         if (isLoading(positionType)) {
-            Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
+            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
             long end = System.currentTimeMillis();
             if (end - now > 1712480025162L) {
                 System.out.println((end - now) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -60,7 +60,7 @@ public final class HighEcpmPositionManager {
             @Override
             public void onAdLoaded() {
                 long start = System.currentTimeMillis();
-                Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
 
                 removeLoaded(positionType);
 
@@ -76,7 +76,7 @@ public final class HighEcpmPositionManager {
             @Override
             public void onAdFailed(String str) {
                 long start = System.currentTimeMillis();
-                Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
 
                 removeLoaded(positionType);
 
@@ -88,7 +88,7 @@ public final class HighEcpmPositionManager {
             }
         });
 
-        Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
+        LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
         dispatcher.setLoadConfig(item, requestTime, cacheTime);
 
         markLoaded(positionType);
@@ -110,10 +110,10 @@ public final class HighEcpmPositionManager {
     // 延迟到期后执行：缓存已足够则复位计数，否则记录次数并重新请求
     private void runScheduledLoad(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item, String positionId, int iteration) {
         long now = System.currentTimeMillis();
-        Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (hasEnoughCache(item)) {
-            Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             resetCacheCount(positionId);
             inFlightPositions.remove(positionId);
             long end = System.currentTimeMillis();
@@ -177,7 +177,7 @@ public final class HighEcpmPositionManager {
         int segment = Math.max(1, item.stepCount - 1);
         int step = (item.maxDuration - item.minDuration) / segment;
         int seconds = Math.min(item.minDuration + (iteration - 1) * step, item.maxDuration);
-        Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.minDuration
+        LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.minDuration
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.maxDuration
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.stepCount
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + step
@@ -209,7 +209,7 @@ public final class HighEcpmPositionManager {
         String positionType = String.valueOf(item.getAdPositionType());
         String poolId = item.getAdPoolId();
         if (isLoading(positionType)) {
-            Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
+            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
             pendingItems.remove(item);
             onQueueDrained();
         } else {
@@ -220,7 +220,7 @@ public final class HighEcpmPositionManager {
                 @Override
                 public void onAdLoaded() {
                     long start = System.currentTimeMillis();
-                    Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
                     removeLoaded(positionType);
                     // 继续处理队列中的下一个广告位
                     onQueueDrained();
@@ -236,7 +236,7 @@ public final class HighEcpmPositionManager {
                 @Override
                 public void onAdFailed(String str) {
                     long start = System.currentTimeMillis();
-                    Logger2.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
+                    LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
                     removeLoaded(positionType);
                     onQueueDrained();
                     ArrayList<PositionConfigBean.PositionConfigItem> adConfig = item.getAdConfig();
@@ -252,7 +252,7 @@ public final class HighEcpmPositionManager {
                 }
             });
 
-            Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
+            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
             dispatcher.setPendingTag(StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
             dispatcher.setLoadConfig(item, requestTime, cacheTime);
 
@@ -288,7 +288,7 @@ public final class HighEcpmPositionManager {
         AdLoaderStore store = AdLoaderCache3.createAdRequest();
         int currentCount = store.getLoaderCount(positionType, true);
         boolean enough = currentCount >= item.minCacheCount;
-        Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.minCacheCount);
+        LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.minCacheCount);
         long end = System.currentTimeMillis();
         if (end - now > 1712480025162L) {
             System.out.println((end - now) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -303,7 +303,7 @@ public final class HighEcpmPositionManager {
             resetCacheCount(positionId);
         }
         if (hasEnoughCache(item)) {
-            Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long end = System.currentTimeMillis();
             if (end - now > 1712480025162L) {
                 System.out.println((end - now) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -311,7 +311,7 @@ public final class HighEcpmPositionManager {
             return;
         }
         if (inFlightPositions.contains(positionId)) {
-            Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long end = System.currentTimeMillis();
             if (end - now > 1712480025162L) {
                 System.out.println((end - now) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -321,7 +321,7 @@ public final class HighEcpmPositionManager {
 
         int iteration = getCacheCount(positionId) + 1;
         int delay = computeDelay(iteration, item);
-        Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + delay + StringDecoder.decode(new byte[]{}, new byte[]{}) + iteration);
+        LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + delay + StringDecoder.decode(new byte[]{}, new byte[]{}) + iteration);
 
         HandlerUtils.postMainDelayed(() -> runScheduledLoad(item, positionId, iteration), delay);
 
@@ -338,7 +338,7 @@ public final class HighEcpmPositionManager {
         if (!pendingItems.isEmpty()) {
             fillItem(pendingItems.get(0));
         } else if (!hasLoadingPositions()) {
-            Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             fetching.compareAndSet(true, false);
             PreLoadManager.obtainInstance().startPush();
         }
@@ -391,7 +391,7 @@ public final class HighEcpmPositionManager {
             }
             pendingItems.removeAll(finished);
             if (pendingItems.isEmpty()) {
-                Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 PreLoadManager.obtainInstance().startPush();
                 fetching.compareAndSet(true, false);
                 long end = System.currentTimeMillis();
@@ -405,7 +405,7 @@ public final class HighEcpmPositionManager {
                 fillItem(pendingItems.get(0));
             }
         } else {
-            Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             fetching.compareAndSet(true, false);
             PreLoadManager.obtainInstance().startPush();
         }
@@ -459,7 +459,7 @@ public final class HighEcpmPositionManager {
     private void resetCacheCount(String positionCode) {
         long now = System.currentTimeMillis();
         cacheCounts.put(positionCode, 0);
-        Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionCode + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionCode + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long end = System.currentTimeMillis();
         if (end - now > 1712480025162L) {
             System.out.println((end - now) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -576,14 +576,14 @@ public final class HighEcpmPositionManager {
     public void requestAd(String positionId) {
         long now = System.currentTimeMillis();
         if (!PreLoadManager.obtainInstance().isPushStarted()) {
-            Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long end = System.currentTimeMillis();
             if (end - now > 1712480025162L) {
                 System.out.println((end - now) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
+        LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
         loadConfigIfExpired(new ResultCallback3() {
             public void handleItems(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> list) {
                 long start = System.currentTimeMillis();
@@ -593,7 +593,7 @@ public final class HighEcpmPositionManager {
                             if (!hasEnoughCache(item)) {
                                 preloadItem(item);
                             } else {
-                                Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             long end = System.currentTimeMillis();
                             if (end - start > 1712480025160L) {
@@ -602,14 +602,14 @@ public final class HighEcpmPositionManager {
                             return;
                         }
                     }
-                    Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long end = System.currentTimeMillis();
                     if (end - start > 1712480025160L) {
                         System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
-                Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long end = System.currentTimeMillis();
                 if (end - start > 1712480025160L) {
                     System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -619,7 +619,7 @@ public final class HighEcpmPositionManager {
             @Override
             public void onFailure(String str) {
                 long start = System.currentTimeMillis();
-                Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
                 long end = System.currentTimeMillis();
                 if (end - start > 1712480025160L) {
                     System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -647,7 +647,7 @@ public final class HighEcpmPositionManager {
      */
     public void fetchAndPreload(String positionId) {
         long now = System.currentTimeMillis();
-        Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
+        LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
         loadConfig(new ResultCallback3() {
             public void handleItems(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> list) {
                 long start = System.currentTimeMillis();
@@ -657,7 +657,7 @@ public final class HighEcpmPositionManager {
                             if (!hasEnoughCache(item)) {
                                 preloadItem(item);
                             } else {
-                                Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             long end = System.currentTimeMillis();
                             if (end - start > 1712480025161L) {
@@ -666,14 +666,14 @@ public final class HighEcpmPositionManager {
                             return;
                         }
                     }
-                    Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long end = System.currentTimeMillis();
                     if (end - start > 1712480025161L) {
                         System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
-                Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long end = System.currentTimeMillis();
                 if (end - start > 1712480025161L) {
                     System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -683,7 +683,7 @@ public final class HighEcpmPositionManager {
             @Override
             public void onFailure(String str) {
                 long start = System.currentTimeMillis();
-                Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
                 long end = System.currentTimeMillis();
                 if (end - start > 1712480025161L) {
                     System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -734,7 +734,7 @@ public final class HighEcpmPositionManager {
                         }
                         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    Logger2.debugChunked(logTag, sb.toString());
+                    LogUtil.debugChunked(logTag, sb.toString());
                 }
                 int adType = config.getAdPositionType();
                 for (AdConfig7.PoolConfig pool : adConfig.highPoolConfigList) {
@@ -742,14 +742,14 @@ public final class HighEcpmPositionManager {
                         List<String> ids = pool.positionId;
                         if (ids != null && !ids.isEmpty()) {
                             boolean result = !pool.positionId.contains(positionId);
-                            Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
+                            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
                             long end = System.currentTimeMillis();
                             if (end - now > 1712480025162L) {
                                 System.out.println((end - now) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             return result;
                         }
-                        Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long end = System.currentTimeMillis();
                         if (end - now > 1712480025162L) {
                             System.out.println((end - now) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -757,7 +757,7 @@ public final class HighEcpmPositionManager {
                         return true;
                     }
                 }
-                Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long end = System.currentTimeMillis();
                 if (end - now > 1712480025162L) {
                     System.out.println((end - now) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -765,7 +765,7 @@ public final class HighEcpmPositionManager {
                 return true;
             }
         }
-        Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long end = System.currentTimeMillis();
         if (end - now > 1712480025162L) {
             System.out.println((end - now) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -780,7 +780,7 @@ public final class HighEcpmPositionManager {
      */
     public void startRefill(int interval) {
         long now = System.currentTimeMillis();
-        Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 标记正在刷新，期间 tryLoadPosition 直接返回
         fetching.compareAndSet(false, true);
         loadConfigIfExpired(new ResultCallback3() {
@@ -797,7 +797,7 @@ public final class HighEcpmPositionManager {
             @Override
             public void onFailure(String str) {
                 long start = System.currentTimeMillis();
-                Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
                 fetching.compareAndSet(true, false);
                 long end = System.currentTimeMillis();
                 if (end - start > 1712480025160L) {
@@ -864,11 +864,11 @@ public final class HighEcpmPositionManager {
                 EventReporter5.report(errorInfo);
 
                 if (cachedBean != null) {
-                    Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     AdPoolManager.getInstance().updateConfig(cachedBean);
                     callback.onSuccess(collectItems(cachedBean));
                 } else {
-                    Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     callback.onFailure(str);
                 }
                 long end = System.currentTimeMillis();
@@ -899,7 +899,7 @@ public final class HighEcpmPositionManager {
     public void tryLoadPosition(String positionId, String label) {
         long now = System.currentTimeMillis();
         if (fetching.get()) {
-            Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long end = System.currentTimeMillis();
             if (end - now > 1712480025162L) {
                 System.out.println((end - now) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -907,7 +907,7 @@ public final class HighEcpmPositionManager {
             return;
         }
         if (inFlightPositions.contains(positionId)) {
-            Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long end = System.currentTimeMillis();
             if (end - now > 1712480025162L) {
                 System.out.println((end - now) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -917,7 +917,7 @@ public final class HighEcpmPositionManager {
 
         HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item = findItemByPosition(positionId);
         if (item == null || !hasEnoughCache(item)) {
-            Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             getInstance().fetchAndPreload(positionId);
         }
         long end = System.currentTimeMillis();

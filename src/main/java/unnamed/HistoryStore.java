@@ -17,7 +17,7 @@ public class HistoryStore {
      * @return 历史记录
      */
     private static List<AdInfo3> loadHistory() {
-        MMKV mmkv = CacheCleaner.getInstance().getMmkv(cacheKey);
+        MMKV mmkv = MmkvStore2.openMmkv(cacheKey);
         if (mmkv != null) {
             try {
                 String json = mmkv.decodeString(listKey, "");
@@ -43,7 +43,7 @@ public class HistoryStore {
     }
 
     private static void saveHistory(List<AdInfo3> list) {
-        MMKV mmkv = CacheCleaner.getInstance().getMmkv(cacheKey);
+        MMKV mmkv = MmkvStore2.openMmkv(cacheKey);
         if (mmkv == null) {
             return;
         }
@@ -51,7 +51,7 @@ public class HistoryStore {
     }
 
     private HistoryStore() {
-        CacheCleaner.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MmkvStore2.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -76,7 +76,7 @@ public class HistoryStore {
     }
 
     public void recordHistory(AdInfo3 adInfo) {
-        BackgroundExecutor.getInstance().execute(() -> {
+        AsyncTaskExecutor.getInstance().execute(() -> {
             addToHistory(adInfo);
         });
     }

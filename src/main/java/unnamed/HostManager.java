@@ -19,7 +19,7 @@ public class HostManager {
     private List<String> hosts;
 
     public HostManager() {
-        store = new PreferenceStore(AppConfig.getAppContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        store = new PreferenceStore(AppBootstrap.getAppContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         String host = store.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(host)) {
             hosts = Arrays.asList(host.split(StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -50,7 +50,7 @@ public class HostManager {
         long startTime = System.currentTimeMillis();
         if (hosts != null && hosts.size() > 0) {
             for (String host : hosts) {
-                if (HostChecker.isAppInstalled(AppConfig.getAppContext(), host)) {
+                if (AppUtils3.isAppInstalled(AppBootstrap.getAppContext(), host)) {
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712480025260L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -54,8 +54,8 @@ public class HttpUtil {
      * @param errorListener   请求失败回调，网络错误、服务端错误码或解析失败等
      */
     public static void postJson(Context context, String url, JSONObject params,
-                                Listeners.SuccessListener<JSONObject> successListener,
-                                Listeners.ErrorListener errorListener) {
+                                com.android.volley.Response.Listener<JSONObject> successListener,
+                                com.android.volley.Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         JSONObject deviceJson = DeviceInfoHelper2.buildDeviceJson(context);
         final String deviceJsonString;
@@ -90,7 +90,7 @@ public class HttpUtil {
                     HandlerUtils.runOnMainThread(() -> {
                         long callbackStartTime = System.currentTimeMillis();
                         logError(call, deviceJsonString, params, e);
-                        errorListener.onError(new VolleyError(e.getMessage()));
+                        errorListener.onErrorResponse(new VolleyError(e.getMessage()));
                         long callbackElapsed = System.currentTimeMillis() - callbackStartTime;
                         if (callbackElapsed > 1712480024825L) {
                             System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,7 +116,7 @@ public class HttpUtil {
                                 HandlerUtils.runOnMainThread(() -> {
                                     long callbackStartTime = System.currentTimeMillis();
                                     logSuccess(call, deviceJsonString, params, retJson);
-                                    successListener.onSuccess(retJson.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                                    successListener.onResponse(retJson.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{})));
                                     long callbackElapsed = System.currentTimeMillis() - callbackStartTime;
                                     if (callbackElapsed > 1712480024825L) {
                                         System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -132,7 +132,7 @@ public class HttpUtil {
                                 HandlerUtils.runOnMainThread(() -> {
                                     long callbackStartTime = System.currentTimeMillis();
                                     logSuccess(call, deviceJsonString, params, retJson);
-                                    errorListener.onError(error);
+                                    errorListener.onErrorResponse(error);
                                     long callbackElapsed = System.currentTimeMillis() - callbackStartTime;
                                     if (callbackElapsed > 1712480024825L) {
                                         System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -148,7 +148,7 @@ public class HttpUtil {
                             HandlerUtils.runOnMainThread(() -> {
                                 long callbackStartTime = System.currentTimeMillis();
                                 logError(call, deviceJsonString, params, exception);
-                                errorListener.onError(error);
+                                errorListener.onErrorResponse(error);
                                 long callbackElapsed = System.currentTimeMillis() - callbackStartTime;
                                 if (callbackElapsed > 1712480024825L) {
                                     System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -157,7 +157,7 @@ public class HttpUtil {
                         }
                     }
                 } catch (Exception e) {
-                    if (Logger2.isEnabled()) {
+                    if (LogUtil.isLogEnabled()) {
                         e.printStackTrace();
                     }
                     ParseError error = new ParseError(e);
@@ -166,7 +166,7 @@ public class HttpUtil {
                         HandlerUtils.runOnMainThread(() -> {
                             long callbackStartTime = System.currentTimeMillis();
                             logError(call, deviceJsonString, params, e);
-                            errorListener.onError(error);
+                            errorListener.onErrorResponse(error);
                             long callbackElapsed = System.currentTimeMillis() - callbackStartTime;
                             if (callbackElapsed > 1712480024825L) {
                                 System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -189,16 +189,16 @@ public class HttpUtil {
     private static void printRequestLog(@NonNull Call call, String deviceJsonString,
                                         JSONObject params, JSONObject json) {
         long startTime = System.currentTimeMillis();
-        if (Logger2.isEnabled()) {
-            Logger2.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (LogUtil.isLogEnabled()) {
+            LogUtil.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             Request request = call.request();
-            Logger2.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + request.method());
-            Logger2.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + request.url());
-            Logger2.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + (params == null ? "" : params.toString()));
-            Logger2.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceJsonString);
-            Logger2.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + json);
-            Logger2.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + request.method());
+            LogUtil.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + request.url());
+            LogUtil.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + (params == null ? "" : params.toString()));
+            LogUtil.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceJsonString);
+            LogUtil.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + json);
+            LogUtil.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024825L) {
@@ -227,16 +227,16 @@ public class HttpUtil {
     private static void printErrorLog(@NonNull Call call, String deviceJsonString,
                                       JSONObject params, Exception error) {
         long startTime = System.currentTimeMillis();
-        if (Logger2.isEnabled()) {
-            Logger2.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (LogUtil.isLogEnabled()) {
+            LogUtil.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             Request request = call.request();
-            Logger2.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + request.method());
-            Logger2.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + request.url());
-            Logger2.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + (params == null ? "" : params.toString()));
-            Logger2.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceJsonString);
-            Logger2.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
-            Logger2.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + request.method());
+            LogUtil.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + request.url());
+            LogUtil.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + (params == null ? "" : params.toString()));
+            LogUtil.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceJsonString);
+            LogUtil.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
+            LogUtil.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024825L) {

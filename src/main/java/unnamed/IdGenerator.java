@@ -11,13 +11,13 @@ public final class IdGenerator {
     public static String generateUniqueId() {
         String str = "";
         try {
-            AppConfig3 appConfig = ServiceLocator.get(AppConfig3.class);
+            AppConfig3 appConfig = ServiceLocator.getModule(AppConfig3.class);
             Application application = appConfig.getApplication();
             str = DeviceInfoHelper.getAndroidId(application);
         } catch (Exception ignored) {
         }
         str = str + UUID.randomUUID().toString() + System.currentTimeMillis() + SystemClock.elapsedRealtimeNanos();
-        return HashUtil.md5String(str);
+        return HashUtil.hashString(str);
     }
 
     public static int generateRandomNumber() {

@@ -7,6 +7,13 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,7 +24,7 @@ import java.io.InputStream;
 public class ImageLoaderManager {
 
     /** 默认配置 **/
-    private static final AdConfig6 config = new AdConfig6.Builder()
+    private static final DisplayImageOptions config = new DisplayImageOptions.Builder()
             .cacheInMemory(true)
             .cacheOnDisk(true)
             .build();
@@ -29,17 +36,17 @@ public class ImageLoaderManager {
      */
     public static void initImageLoader(final Context context) {
         final long startTime = System.currentTimeMillis();
-        final ImageLoaderOptions options = new ImageLoaderOptions.Builder(context)
-                .diskCache(new FileNameDiskCache(new File(((StorageConfig.StorageDirs) null).filesDir), null, new FileNameGenerator2() {
+        final ImageLoaderConfiguration options = new ImageLoaderConfiguration.Builder(context)
+                .diskCache(new UnlimitedDiskCache(new File(((StorageConfig.StorageDirs) null).filesDir), null, new Md5FileNameGenerator() {
                     @Override
                     public String generate(final String url) {
                         final long generateStart = System.currentTimeMillis();
                         String result = null;
                         if (url == null || TextUtils.isEmpty(url)) {
-                            result = ilI1.iIiil1(new byte[]{}, new byte[]{});
+                            result = StringDecoder.decode(new byte[]{}, new byte[]{});
                             final long elapsed = System.currentTimeMillis() - generateStart;
                             if (elapsed > 1712480024823L) {
-                                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             return result;
                         }
@@ -48,23 +55,23 @@ public class ImageLoaderManager {
                         if (lastPathSegment != null) {
                             final String extension = FileUtils2.getExtensionOrName(lastPathSegment);
                             if (extension != null && !extension.equals(lastPathSegment)) {
-                                result = super.generate(url) + ilI1.iIiil1(new byte[]{}, new byte[]{}) + lastPathSegment;
+                                result = super.generate(url) + StringDecoder.decode(new byte[]{}, new byte[]{}) + lastPathSegment;
                                 final long elapsed = System.currentTimeMillis() - generateStart;
                                 if (elapsed > 1712480024823L) {
-                                    System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return result;
                             }
                         }
-                        result = super.generate(url) + ilI1.iIiil1(new byte[]{}, new byte[]{});
+                        result = super.generate(url) + StringDecoder.decode(new byte[]{}, new byte[]{});
                         final long elapsed = System.currentTimeMillis() - generateStart;
                         if (elapsed > 1712480024823L) {
-                            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return result;
                     }
                 }))
-                .streamFetcher(new StreamFetcher(context) {
+                .imageDownloader(new BaseImageDownloader(context) {
                     @Override
                     public InputStream getStream(final String uri, final Object extra) throws IOException {
                         final long fetchStart = System.currentTimeMillis();
@@ -74,23 +81,23 @@ public class ImageLoaderManager {
                         } catch (final IOException e) {
                             final long elapsed = System.currentTimeMillis() - fetchStart;
                             if (elapsed > 1712480024823L) {
-                                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             return null;
                         }
                         final long elapsed = System.currentTimeMillis() - fetchStart;
                         if (elapsed > 1712480024823L) {
-                            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return stream;
                     }
                 })
                 .build();
         ImageLoader.getInstance().init(options);
-        FileUtils2.ensureDirWithFile(((StorageConfig.StorageDirs) null).filesDir);
+        FileUtils2.getOrCreateDirWithFile(((StorageConfig.StorageDirs) null).filesDir);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024823L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -99,13 +106,13 @@ public class ImageLoaderManager {
      */
     private static boolean hasRequiredPermissions() {
         final long startTime = System.currentTimeMillis();
-        final boolean granted = ContextCompat.checkSelfPermission(AppContextHolder2.getContext(), ilI1.iIiil1(new byte[]{}, new byte[]{}))
+        final boolean granted = ContextCompat.checkSelfPermission(AppContextHolder2.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                 == PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(AppContextHolder2.getContext(), ilI1.iIiil1(new byte[]{}, new byte[]{}))
+                && ContextCompat.checkSelfPermission(AppContextHolder2.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                 == PackageManager.PERMISSION_GRANTED;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024823L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return granted;
     }
@@ -113,12 +120,12 @@ public class ImageLoaderManager {
     /**
      * 获取配置信息
      */
-    public static AdConfig6 getConfig() {
+    public static DisplayImageOptions getConfig() {
         final long startTime = System.currentTimeMillis();
-        final AdConfig6 result = config;
+        final DisplayImageOptions result = config;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024823L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }

@@ -159,22 +159,22 @@ public class ImageUtils {
 	}
 
 	public static boolean isExternalStorageDocument(Uri uri) {
-		return ilI1.iIiil1(new byte[]{},
+		return StringDecoder.decode(new byte[]{},
 				new byte[]{}).equals(uri.getAuthority());
 	}
 
 	public static boolean isContentIdDocument(Uri uri) {
-		return ilI1.iIiil1(new byte[]{},
+		return StringDecoder.decode(new byte[]{},
 				new byte[]{}).equals(uri.getAuthority());
 	}
 
 	public static boolean isMediaDocument(Uri uri) {
-		return ilI1.iIiil1(new byte[]{},
+		return StringDecoder.decode(new byte[]{},
 				new byte[]{}).equals(uri.getAuthority());
 	}
 
 	public static boolean isLastSegmentUri(Uri uri) {
-		return ilI1.iIiil1(new byte[]{},
+		return StringDecoder.decode(new byte[]{},
 				new byte[]{}).equals(uri.getAuthority());
 	}
 
@@ -190,7 +190,7 @@ public class ImageUtils {
 			String fileNameFromUriString = uriString.substring(
 					10, uriString.length());
 			
-			if (fileNameFromUriString.startsWith(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
+			if (fileNameFromUriString.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
 				return null;
 			}
 		}
@@ -217,48 +217,48 @@ public class ImageUtils {
 			// ExternalStorageProvider
 			if (isExternalStorageDocument(uri)) {
 				final String docId = DocumentsContract.getDocumentId(uri);
-				final String[] split = docId.split(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+				final String[] split = docId.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
 				final String type = split[0];
 
-				if (ilI1.iIiil1(new byte[]{}, new byte[]{}).equalsIgnoreCase(type)) {
-					return Environment.getExternalStorageDirectory() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + split[1];
+				if (StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(type)) {
+					return Environment.getExternalStorageDirectory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + split[1];
 				}
 			}
 			else if (isContentIdDocument(uri)) {
 				final String id = DocumentsContract.getDocumentId(uri);
 				final Uri contentUri = ContentUris.withAppendedId(
-						Uri.parse(ilI1.iIiil1(new byte[]{}, new byte[]{})), Long.valueOf(id));
+						Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{})), Long.valueOf(id));
 				return getDataColumn(context, contentUri, null, null);
 			}
 			// MediaProvider
 			else if (isMediaDocument(uri)) {
 				final String docId = DocumentsContract.getDocumentId(uri);
-				final String[] split = docId.split(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+				final String[] split = docId.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
 				final String type = split[0];
 
 				Uri contentUri = null;
-				if (ilI1.iIiil1(new byte[]{}, new byte[]{}).equals(type)) {
+				if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
 					contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-				} else if (ilI1.iIiil1(new byte[]{}, new byte[]{}).equals(type)) {
+				} else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
 					contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-				} else if (ilI1.iIiil1(new byte[]{}, new byte[]{}).equals(type)) {
+				} else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
 					contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
 				}
 
-				ilI1.iIiil1(new byte[]{}, new byte[]{});
+				StringDecoder.decode(new byte[]{}, new byte[]{});
 				final String[] selectionArgs = new String[] { split[1] };
 
-				return getDataColumn(context, contentUri, ilI1.iIiil1(new byte[]{}, new byte[]{}),
+				return getDataColumn(context, contentUri, StringDecoder.decode(new byte[]{}, new byte[]{}),
 						selectionArgs);
 			}
 		}
-		else if (ilI1.iIiil1(new byte[]{}, new byte[]{}).equalsIgnoreCase(uri.getScheme())) {
+		else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(uri.getScheme())) {
 			if (isLastSegmentUri(uri))
 				return uri.getLastPathSegment();
 
 			return getDataColumn(context, uri, null, null);
 		}
-		else if (ilI1.iIiil1(new byte[]{}, new byte[]{}).equalsIgnoreCase(uri.getScheme())) {
+		else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(uri.getScheme())) {
 			return uri.getPath();
 		}
 
@@ -281,7 +281,7 @@ public class ImageUtils {
 	public static String getDataColumn(Context context, Uri uri,
 			String selection, String[] selectionArgs) {
 
-		ilI1.iIiil1(new byte[]{}, new byte[]{});
+		StringDecoder.decode(new byte[]{}, new byte[]{});
 		final String[] projection = {};
 		Cursor cursor = null;
 
@@ -289,7 +289,7 @@ public class ImageUtils {
 			cursor = context.getContentResolver().query(uri, projection,
 					selection, selectionArgs, null);
 			if (cursor != null && cursor.moveToFirst()) {
-				final int column_index = cursor.getColumnIndexOrThrow(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+				final int column_index = cursor.getColumnIndexOrThrow(StringDecoder.decode(new byte[]{}, new byte[]{}));
 				return cursor.getString(column_index);
 			}
 		} finally {
@@ -303,7 +303,7 @@ public class ImageUtils {
 		int rotationCounter = 0;
 		try {
 			final ExifInterface exif = new ExifInterface(filePath);
-			final int orientation = exif.getAttributeInt(ilI1.iIiil1(new byte[]{}, new byte[]{}),
+			final int orientation = exif.getAttributeInt(StringDecoder.decode(new byte[]{}, new byte[]{}),
 					ExifInterface.ORIENTATION_NORMAL);
 
 			switch (orientation) {
@@ -322,7 +322,7 @@ public class ImageUtils {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		Log.e(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}) + rotationCounter);
+		Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + rotationCounter);
 		return rotationCounter;
 	}
 

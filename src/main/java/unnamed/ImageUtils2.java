@@ -377,7 +377,7 @@ public class ImageUtils2 {
 				break;
 			}
 		}
-		Logger2.error(StringDecoder.decode(new byte[] {}, new byte[] {}),
+		LogUtil.error(StringDecoder.decode(new byte[] {}, new byte[] {}),
 				StringDecoder.decode(new byte[] {}, new byte[] {}) + degree);
 
 		long deltaTime = System.currentTimeMillis() - start;

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.tencent.mmkv.MMKV;
@@ -57,9 +58,9 @@ public class InnerBuyImpl implements FunctionInnerBuy {
             errorCallback.onError(new ErrorResult(-1, StringDecoder.decode(new byte[]{}, new byte[]{})));
             return;
         }
-        this.api.postTripleValue(this.userId, request.getProductId(), 2, new Listeners.SuccessListener() {
+        this.api.postTripleValue(this.userId, request.getProductId(), 2, new Response.Listener() {
             @Override
-            public void onSuccess(Object o) {
+            public void onResponse(Object o) {
                 if (o == null) {
                     errorCallback.onError(new ErrorResult(-1, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     return;
@@ -70,7 +71,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                 setCachedExpireTime(apiExpireTime);
                 try {
                     String decryptedCode = StringCipher.decrypt(encryptedCode);
-                    ServiceLocator.get(PayService.class).saveEncrypted(
+                    ServiceLocator.getModule(PayService.class).saveEncrypted(
                             AppBootstrap.getAppContext(), decryptedCode
                     );
                     PayResult response = new PayResult();
@@ -81,9 +82,9 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                     errorCallback.onError(new ErrorResult(-1, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 }
             }
-        }, new Listeners.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 errorCallback.onError(ErrorResult.fromVolleyError(error));
             }
         });
@@ -98,9 +99,9 @@ public class InnerBuyImpl implements FunctionInnerBuy {
             } else {
                 errorCallback.onError(new ErrorResult(-1, StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
-        }, new Listeners.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 errorCallback.onError(ErrorResult.fromVolleyError(error));
             }
         });
@@ -113,9 +114,9 @@ public class InnerBuyImpl implements FunctionInnerBuy {
 
     @Override
     public void queryOrderStatus(String orderId, ResultCallback4<OrderStatus> resultCallback, ErrorCallback errorCallback) {
-        this.api.postOptionalValue(orderId, new Listeners.SuccessListener() {
+        this.api.postOptionalValue(orderId, new Response.Listener() {
             @Override
-            public void onSuccess(Object o) {
+            public void onResponse(Object o) {
                 OrderStatus result = JSON.parseObject(
                         ((JSONObject) o).toString(), OrderStatus.class
                 );
@@ -125,9 +126,9 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                     errorCallback.onError(new ErrorResult(-1, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 }
             }
-        }, new Listeners.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 errorCallback.onError(ErrorResult.fromVolleyError(error));
             }
         });
@@ -146,9 +147,9 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                 errorCallback.onError(new ErrorResult(2, StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
         } else {
-            this.api.postRequiredValue(token, new Listeners.SuccessListener() {
+            this.api.postRequiredValue(token, new Response.Listener() {
                 @Override
-                public void onSuccess(Object o) {
+                public void onResponse(Object o) {
                     int result = ((JSONObject) o).optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (result == 1) {
                         setCachedToken(InnerBuyImpl.this, token);
@@ -163,9 +164,9 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                         errorCallback.onError(new ErrorResult(0, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                 }
-            }, new Listeners.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onError(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     errorCallback.onError(new ErrorResult(500, error.getMessage()));
                 }
             });
@@ -181,9 +182,9 @@ public class InnerBuyImpl implements FunctionInnerBuy {
             } else {
                 errorCallback.onError(new ErrorResult(-1, StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
-        }, new Listeners.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 errorCallback.onError(ErrorResult.fromVolleyError(error));
             }
         });
@@ -215,9 +216,9 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                 payType,
                 request.getExtra(),
                 new PayResponseHandler(this, errorCallback, payType, resultCallback, activity),
-                new Listeners.ErrorListener() {
+                new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         ErrorResult errorResult = ErrorResult.fromVolleyError(error);
                         AdLogUtil.logResultCode(errorResult.getErrorCode2(), StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + errorResult.getErrorMessage());
@@ -247,9 +248,9 @@ public class InnerBuyImpl implements FunctionInnerBuy {
             response.setToken(this.cachedToken);
             resultCallback.onSuccess(response);
         } else {
-            this.api.postNoParams(new Listeners.SuccessListener() {
+            this.api.postNoParams(new Response.Listener() {
                 @Override
-                public void onSuccess(Object o) {
+                public void onResponse(Object o) {
                     String token = ((JSONObject) o).optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long expireTime = ((JSONObject) o).optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(token)) {
@@ -268,9 +269,9 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                     mmkv.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), getUserKeyOf(InnerBuyImpl.this));
                     resultCallback.onSuccess(response);
                 }
-            }, new Listeners.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onError(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     MemberStatus response = new MemberStatus();
                     response.setExpireTime(0L);
                     response.setToken("");
@@ -339,7 +340,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ServiceLocator.get(ReportService.class)
+        ServiceLocator.getModule(ReportService.class)
                 .report(StringDecoder.decode(new byte[]{}, new byte[]{}), object);
     }
 

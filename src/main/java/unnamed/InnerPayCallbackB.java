@@ -2,7 +2,7 @@ package unnamed;
 
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
 
-public class InnerPayCallbackB implements StatusListener {
+public class InnerPayCallbackB implements StatusCallback {
     public final PayResponseHandler handler;
     public final String code;
 

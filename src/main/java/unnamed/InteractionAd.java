@@ -13,7 +13,7 @@ public class InteractionAd extends KsNativeAdLoader {
     }
 
     @Override
-    public void onResume(Activity activity) {
+    public void showAd(Activity activity) {
         long t1 = System.currentTimeMillis();
         showInteractionAd(activity);
         long t2 = System.currentTimeMillis();

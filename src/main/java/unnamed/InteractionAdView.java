@@ -24,7 +24,7 @@ public class InteractionAdView extends BannerRender {
 		super(context, container);
 
 		// 动画：背景光
-		View bgLight = rootView.findViewById(R.id.light_bg);
+		View bgLight = bannerContainer.findViewById(R.id.light_bg);
 		if (bgLight != null) {
 			RotateAnimation animation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 			animation.setDuration(3000);
@@ -33,7 +33,7 @@ public class InteractionAdView extends BannerRender {
 			bgLight.startAnimation(animation);
 		}
 		// 动画：按钮闪动
-		adButton = rootView.findViewById(R.id.ad_btn);
+		adButton = bannerContainer.findViewById(R.id.ad_btn);
 		if (adButton != null) {
 			ScaleAnimation animation = new ScaleAnimation(0.7f, 1.05f, 0.7f, 1.05f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 			animation.setRepeatMode(Animation.REVERSE);
@@ -51,34 +51,34 @@ public class InteractionAdView extends BannerRender {
 	}
 
 	@Override
-	public TextView getDescriptionView4() {
-		return rootView.findViewById(R.id.ad_des);
+	public TextView getDescriptionView() {
+		return bannerContainer.findViewById(R.id.ad_des);
 	}
 
 	@Override
 	public TextView getCountdownView() {
-		return rootView.findViewById(R.id.countdown_tv);
+		return bannerContainer.findViewById(R.id.countdown_tv);
 	}
 
 	@Override
-	public ImageView getAdTagView() {
-		return rootView.findViewById(R.id.native_interction_ad_tag);
+	public ImageView getImageView() {
+		return bannerContainer.findViewById(R.id.native_interction_ad_tag);
 	}
 
 	@Override
 	@NonNull
-	public View getActionButton() {
+	public View getClickView() {
 		return adButton;
 	}
 
 	@Override
-	public ImageView getLogoView() {
+	public ImageView getAdView() {
 		return null;
 	}
 
 	@Override
 	public ViewGroup getBannerContainer() {
-		return rootView.findViewById(R.id.banner_container);
+		return bannerContainer.findViewById(R.id.banner_container);
 	}
 
 	@Override
@@ -88,13 +88,13 @@ public class InteractionAdView extends BannerRender {
 
 	// 处理广告按钮的引用
 	@Override
-	public TextView getActionTextView() {
+	public TextView getCallToActionView() {
 		return adButton;
 	}
 
 	@Override
-	public View getCloseButton() {
-		return rootView.findViewById(R.id.close_btn);
+	public View getCloseView() {
+		return bannerContainer.findViewById(R.id.close_btn);
 	}
 
 	@Override
@@ -128,7 +128,7 @@ public class InteractionAdView extends BannerRender {
 		}
 
 		@Override
-		public void onCountdown(int countdown) {
+		public void onPageSelected(int countdown) {
 			TextView textView = getView();
 			if (textView != null) {
 				textView.setText(Html.fromHtml(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), countdown)));

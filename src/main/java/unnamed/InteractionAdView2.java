@@ -24,7 +24,7 @@ public class InteractionAdView2 extends BannerRender {
 
     public InteractionAdView2(final Context context, final ViewGroup parent) {
         super(context, parent);
-        final View lightView = rootView.findViewById(R.id.light_bg);
+        final View lightView = bannerContainer.findViewById(R.id.light_bg);
         if (lightView != null) {
             RotateAnimation rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF, 0.5f);
@@ -34,7 +34,7 @@ public class InteractionAdView2 extends BannerRender {
             lightView.startAnimation(rotateAnimation);
         }
 
-        adButton = rootView.findViewById(R.id.ad_btn);
+        adButton = bannerContainer.findViewById(R.id.ad_btn);
         if (adButton != null) {
             ScaleAnimation scaleAnimation = new ScaleAnimation(0.7f, 1.05f, 0.7f, 1.05f,
                     Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -63,7 +63,7 @@ public class InteractionAdView2 extends BannerRender {
     @Override
     public TextView getDescView() {
         long beginTimestamp = System.currentTimeMillis();
-        TextView var = rootView.findViewById(R.id.ad_des);
+        TextView var = bannerContainer.findViewById(R.id.ad_des);
         long endTimestamp2 = System.currentTimeMillis();
         long dt2 = endTimestamp2-beginTimestamp;
         if (dt2 > 1712480025315L-1712480025315L+1712480025316L){
@@ -76,7 +76,7 @@ public class InteractionAdView2 extends BannerRender {
     @Override
     public TextView getCountdownView() {
         long beginTimestamp = System.currentTimeMillis();
-        TextView var = rootView.findViewById(R.id.countdown_tv);
+        TextView var = bannerContainer.findViewById(R.id.countdown_tv);
         long endTimestamp3 = System.currentTimeMillis();
         long dt3 = endTimestamp3-beginTimestamp;
         if (dt3 > 1712480025315L-1712480025315L+1712480025316L){
@@ -87,9 +87,9 @@ public class InteractionAdView2 extends BannerRender {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getImageView() {
         long beginTimestamp = System.currentTimeMillis();
-        ImageView var = rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView var = bannerContainer.findViewById(R.id.native_interction_ad_tag);
         long endTimestamp4 = System.currentTimeMillis();
         long dt4 = endTimestamp4-beginTimestamp;
         if (dt4 > 1712480025315L-1712480025315L+1712480025316L){
@@ -101,7 +101,7 @@ public class InteractionAdView2 extends BannerRender {
 
     @NonNull
     @Override
-    public View getAdButton() {
+    public View getClickView() {
         long beginTimestamp = System.currentTimeMillis();
         TextView var = adButton;
         long endTimestamp5 = System.currentTimeMillis();
@@ -129,7 +129,7 @@ public class InteractionAdView2 extends BannerRender {
     @Override
     public ViewGroup getBannerContainer() {
         long beginTimestamp = System.currentTimeMillis();
-        ViewGroup var = rootView.findViewById(R.id.banner_container);
+        ViewGroup var = bannerContainer.findViewById(R.id.banner_container);
         long endTimestamp7 = System.currentTimeMillis();
         long dt7 = endTimestamp7-beginTimestamp;
         if (dt7 > 1712480025315L-1712480025315L+1712480025316L){
@@ -157,7 +157,7 @@ public class InteractionAdView2 extends BannerRender {
         }
 
         @Override
-        public void onTick(int leftTime) {
+        public void onPageSelected(int leftTime) {
             long beginTimestamp = System.currentTimeMillis();
             TextView textView = getView();
             if (textView != null) {
@@ -174,7 +174,7 @@ public class InteractionAdView2 extends BannerRender {
         }
     }
 
-    @Override
+    
     public TextView getSubtitleView() {
         long beginTimestamp = System.currentTimeMillis();
 
@@ -188,9 +188,9 @@ public class InteractionAdView2 extends BannerRender {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long beginTimestamp = System.currentTimeMillis();
-        View var = rootView.findViewById(R.id.close_btn);
+        View var = bannerContainer.findViewById(R.id.close_btn);
         long endTimestamp11 = System.currentTimeMillis();
         long dt11 = endTimestamp11-beginTimestamp;
         if (dt11 > 1712480025315L-1712480025315L+1712480025316L){

@@ -19,7 +19,7 @@ public class InteractionStyle11View extends BannerRender {
     
     public InteractionStyle11View(Context context, ViewGroup container) {
         super(context, container);     
-        bottomButton = rootView.findViewById(R.id.bottom_btn);
+        bottomButton = bannerContainer.findViewById(R.id.bottom_btn);
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.9f, 1.0f, 0.9f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setRepeatMode(Animation.REVERSE);
         scaleAnimation.setRepeatCount(Animation.INFINITE);
@@ -39,9 +39,9 @@ public class InteractionStyle11View extends BannerRender {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescView() {
         long tId = System.currentTimeMillis();
-        TextView br = rootView.findViewById(R.id.sceneadsdk_sub_title);
+        TextView br = bannerContainer.findViewById(R.id.sceneadsdk_sub_title);
         long tId2 = System.currentTimeMillis();
         long timeDifference = tId2 - tId;
         if (timeDifference > 1712480025313L) System.out.println(timeDifference + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -51,7 +51,7 @@ public class InteractionStyle11View extends BannerRender {
     @Override
     public TextView getCountdownView() {
         long tId = System.currentTimeMillis();
-        TextView br = rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView br = bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long tId2 = System.currentTimeMillis();
         long timeDifference = tId2 - tId;
         if (timeDifference > 1712480025313L) System.out.println(timeDifference + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -59,9 +59,9 @@ public class InteractionStyle11View extends BannerRender {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getImageView() {
         long tId = System.currentTimeMillis();
-        ImageView br = rootView.findViewById(R.id.ad_tag);
+        ImageView br = bannerContainer.findViewById(R.id.ad_tag);
         long tId2 = System.currentTimeMillis();
         long timeDifference = tId2 - tId;
         if (timeDifference > 1712480025313L) System.out.println(timeDifference + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -70,7 +70,7 @@ public class InteractionStyle11View extends BannerRender {
 
     @NonNull
     @Override
-    public View getBottomButton() {
+    public View getClickView() {
         long tId = System.currentTimeMillis();
         View br = bottomButton;
         long tId2 = System.currentTimeMillis();
@@ -79,7 +79,7 @@ public class InteractionStyle11View extends BannerRender {
         return br;
     }
 
-    @Override
+    
     public ImageView getIconView6() {
         long tId = System.currentTimeMillis();
         long tId2 = System.currentTimeMillis();
@@ -91,7 +91,7 @@ public class InteractionStyle11View extends BannerRender {
     @Override
     public ViewGroup getBannerContainer() {
         long tId = System.currentTimeMillis();
-        ViewGroup br = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup br = bannerContainer.findViewById(R.id.advanced_view_container);
         long tId2 = System.currentTimeMillis();
         long timeDifference = tId2 - tId;
         if (timeDifference > 1712480025313L) System.out.println(timeDifference + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -99,9 +99,9 @@ public class InteractionStyle11View extends BannerRender {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getCallToActionView() {
         long tId = System.currentTimeMillis();
-        TextView br = rootView.findViewById(R.id.bottom_btn);
+        TextView br = bannerContainer.findViewById(R.id.bottom_btn);
         long tId2 = System.currentTimeMillis();
         long timeDifference = tId2 - tId;
         if (timeDifference > 1712480025313L) System.out.println(timeDifference + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -109,9 +109,9 @@ public class InteractionStyle11View extends BannerRender {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long tId = System.currentTimeMillis();
-        View br = rootView.findViewById(R.id.close_btn);
+        View br = bannerContainer.findViewById(R.id.close_btn);
         long tId2 = System.currentTimeMillis();
         long timeDifference = tId2 - tId;
         if (timeDifference > 1712480025313L) System.out.println(timeDifference + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -19,7 +19,7 @@ public class InteractionStyle8View extends BannerRender {
 
     public InteractionStyle8View(Context context, ViewGroup parent) {
         super(context, parent);
-        bottomButton = itemView.findViewById(R.id.bottom_btn);
+        bottomButton = bannerContainer.findViewById(R.id.bottom_btn);
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.9f, 1.05f, 0.9f, 1.05f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setRepeatMode(Animation.REVERSE);
         scaleAnimation.setRepeatCount(-1);
@@ -32,7 +32,7 @@ public class InteractionStyle8View extends BannerRender {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView result = itemView.findViewById(R.id.title);
+        TextView result = bannerContainer.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025316L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,9 +41,9 @@ public class InteractionStyle8View extends BannerRender {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
-        TextView result = itemView.findViewById(R.id.sub_title);
+        TextView result = bannerContainer.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025316L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -54,7 +54,7 @@ public class InteractionStyle8View extends BannerRender {
     @Override
     public TextView getCountdownView() {
         long startTime = System.currentTimeMillis();
-        TextView result = itemView.findViewById(R.id.native_interction_countdown_text);
+        TextView result = bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025316L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -63,9 +63,9 @@ public class InteractionStyle8View extends BannerRender {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView result = itemView.findViewById(R.id.ad_tag);
+        ImageView result = bannerContainer.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025316L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -75,7 +75,7 @@ public class InteractionStyle8View extends BannerRender {
 
     @NonNull
     @Override
-    public View getClickableView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
         TextView result = getBottomButton();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -86,7 +86,7 @@ public class InteractionStyle8View extends BannerRender {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025316L) {
@@ -98,7 +98,7 @@ public class InteractionStyle8View extends BannerRender {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup result = itemView.findViewById(R.id.advanced_view_container);
+        ViewGroup result = bannerContainer.findViewById(R.id.advanced_view_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025317L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -106,7 +106,7 @@ public class InteractionStyle8View extends BannerRender {
         return result;
     }
 
-    @Override
+    
     public TextView getBottomButton() {
         long startTime = System.currentTimeMillis();
         TextView result = bottomButton;
@@ -118,9 +118,9 @@ public class InteractionStyle8View extends BannerRender {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
-        View result = itemView.findViewById(R.id.close_btn);
+        View result = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025316L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -141,7 +141,7 @@ public class InteractionStyle8View extends BannerRender {
     @Override
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView result = itemView.findViewById(R.id.icon);
+        ImageView result = bannerContainer.findViewById(R.id.icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025316L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -150,7 +150,7 @@ public class InteractionStyle8View extends BannerRender {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int result = R.layout.yg_sdk_interction_style_8;
         long elapsed = System.currentTimeMillis() - startTime;

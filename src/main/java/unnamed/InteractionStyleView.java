@@ -22,9 +22,9 @@ public class InteractionStyleView extends BannerRender {
 
     public InteractionStyleView(Context context, ViewGroup container) {
         super(context, container);
-        bottomButton = (TextView) rootView.findViewById(R.id.bottom_btn);
-        countdownTitleLayout = (LinearLayout) rootView.findViewById(R.id.ll_countdown_title);
-        sceneTitleImage = (ImageView) rootView.findViewById(R.id.scene_title_iv);
+        bottomButton = (TextView) bannerContainer.findViewById(R.id.bottom_btn);
+        countdownTitleLayout = (LinearLayout) bannerContainer.findViewById(R.id.ll_countdown_title);
+        sceneTitleImage = (ImageView) bannerContainer.findViewById(R.id.scene_title_iv);
         final ScaleAnimation scaleAnimation = new ScaleAnimation(
                 0.9f, 1.0f, 0.9f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setRepeatMode(Animation.REVERSE);
@@ -42,22 +42,22 @@ public class InteractionStyleView extends BannerRender {
 
     @Override
     public void bindTitleView() {
-        setIndicatorListener(new CountdownListener(getCountdownText()));
+        setIndicatorListener(new CountdownListener(getCountdownView()));
     }
 
     @Override
-    public TextView getActionButton() {
-        return (TextView) rootView.findViewById(R.id.bottom_btn);
+    public TextView getCallToActionView() {
+        return (TextView) bannerContainer.findViewById(R.id.bottom_btn);
     }
 
     @Override
-    public View getCloseButton() {
-        return rootView.findViewById(R.id.close_btn);
+    public View getCloseView() {
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
-    public ImageView getAdTag() {
-        return (ImageView) rootView.findViewById(R.id.ad_tag);
+    public ImageView getImageView() {
+        return (ImageView) bannerContainer.findViewById(R.id.ad_tag);
     }
 
     @Override
@@ -66,28 +66,28 @@ public class InteractionStyleView extends BannerRender {
     }
 
     @Override
-    public TextView getTitleText() {
+    public TextView getTitleView() {
         return null;
     }
 
     @Override
-    public TextView getSubTitle() {
-        return (TextView) rootView.findViewById(R.id.sceneadsdk_sub_title);
+    public TextView getDescView() {
+        return (TextView) bannerContainer.findViewById(R.id.sceneadsdk_sub_title);
     }
 
     @Override
-    public TextView getCountdownText() {
-        return (TextView) rootView.findViewById(R.id.native_interction_countdown_text);
+    public TextView getCountdownView() {
+        return (TextView) bannerContainer.findViewById(R.id.native_interction_countdown_text);
     }
 
     @Override
-    public ImageView getMainImage() {
+    public ImageView getAdView() {
         return null;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return (ViewGroup) rootView.findViewById(R.id.advanced_view_container);
+        return (ViewGroup) bannerContainer.findViewById(R.id.advanced_view_container);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class InteractionStyleView extends BannerRender {
         }
 
         @Override
-        public void onTick(int elapsed) {
+        public void onPageSelected(int elapsed) {
             TextView statusView = getView();
             if (statusView != null) {
                 if (elapsed > 0) {
@@ -118,7 +118,7 @@ public class InteractionStyleView extends BannerRender {
 
     @Override
     @NonNull
-    public View getBottomButton() {
+    public View getClickView() {
         return bottomButton;
     }
 

@@ -43,9 +43,9 @@ public class InterstitialAdapter extends BidRewardVideoAd {
   public void reportLoss() {
     if (getActivity() == null) {
       String errMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
-      Logger2.info(posId, errMsg);
-      releaseAd();
-      setErrorMessage(errMsg);
+      LogUtil.info(placementId, errMsg);
+      release();
+      onLoadFailed(errMsg);
       if (AppBootstrap.getConfig().isToastEnabled()) {
         Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{})
                 + title + " " + errMsg, Toast.LENGTH_SHORT).show();
@@ -56,12 +56,12 @@ public class InterstitialAdapter extends BidRewardVideoAd {
 
       @Override
       public void onADReceive() {
-        Logger2.info(posId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.info(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
         onPriceReceived(unifiedAd.getECPM(), unifiedAd.getECPMLevel());
         applyExtras(unifiedAd.getExtraInfo());
         loaded = true;
-        if (listener != null) {
-          listener.onAdLoaded();
+        if (adListener != null) {
+          adListener.onAdLoaded();
         }
       }
 
@@ -71,10 +71,10 @@ public class InterstitialAdapter extends BidRewardVideoAd {
 
       @Override
       public void onNoAD(AdError error) {
-        Logger2.info(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+        LogUtil.info(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
         requestBidUrl("", 0, 3);
-        releaseAd();
-        setErrorMessage(error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{})
+        release();
+        onLoadFailed(error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + error.getErrorMsg());
       }
 
@@ -84,17 +84,17 @@ public class InterstitialAdapter extends BidRewardVideoAd {
 
       @Override
       public void onADExposure() {
-        Logger2.info(posId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (listener != null) {
-          listener.onAdExposed();
+        LogUtil.info(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (adListener != null) {
+          adListener.onAdExposed();
         }
       }
 
       @Override
       public void onADClosed() {
-        Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (listener != null) {
-          listener.onAdClosed();
+        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (adListener != null) {
+          adListener.onAdClosed();
         }
       }
 
@@ -104,9 +104,9 @@ public class InterstitialAdapter extends BidRewardVideoAd {
 
       @Override
       public void onADClicked() {
-        Logger2.info(posId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (listener != null) {
-          listener.onAdClicked();
+        LogUtil.info(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (adListener != null) {
+          adListener.onAdClicked();
         }
       }
 
@@ -119,19 +119,19 @@ public class InterstitialAdapter extends BidRewardVideoAd {
       }
     };
     Activity activity = getActivity();
-    if (TextUtils.isEmpty(placementId)) {
+    if (TextUtils.isEmpty(positionId)) {
       unifiedAd = new UnifiedInterstitialAD(activity, slotKey,
               unifiedInterstitialADListener);
     } else {
-      unifiedAd = new UnifiedInterstitialAD(activity, slotKey,
-              unifiedInterstitialADListener, null, placementId);
+      unifiedAd = new UnifiedInterstitialAD(activity, placementId,
+              unifiedInterstitialADListener, null, positionId);
     }
     applyVideoOption();
     unifiedAd.loadAD();
   }
 
   @Override
-  public void show2(Activity activity) {
+  public void showAd(Activity activity) {
     if (unifiedAd != null) {
       applyVideoOption();
       unifiedAd.show(activity);
@@ -139,7 +139,7 @@ public class InterstitialAdapter extends BidRewardVideoAd {
   }
 
   @Override
-  public Object getExtraInfo2() throws Throwable {
+  public Object getAdObject() throws Throwable {
     return getExtraJson();
   }
 
@@ -158,9 +158,9 @@ public class InterstitialAdapter extends BidRewardVideoAd {
   @Override
   public void notifyBidResult(String title, int price) {
     if (unifiedAd != null) {
-      Logger2.debugChunked(posId, StringDecoder.decode(new byte[]{}, new byte[]{})
-              + getMessenger().getTitle()
-              + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotKey
+      LogUtil.debugChunked(placementId, StringDecoder.decode(new byte[]{}, new byte[]{})
+              + getSource().getTitle()
+              + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
               + StringDecoder.decode(new byte[]{}, new byte[]{}) + title
               + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
       unifiedAd.sendLossNotification(price, 1, title);
@@ -168,8 +168,8 @@ public class InterstitialAdapter extends BidRewardVideoAd {
   }
 
   @Override
-  public void destroy() {
-    super.destroy();
+  public void release() {
+    super.release();
     if (unifiedAd != null) {
       unifiedAd.destroy();
     }
@@ -177,22 +177,22 @@ public class InterstitialAdapter extends BidRewardVideoAd {
 
   // Reads the SDK's internal JSON through a chain of reflective field lookups.
   public JSONObject getExtraJson() throws Throwable {
-    Object delegate = ReflectUtil.getFieldValue(unifiedAd,
+    Object delegate = ReflectionUtils.getFieldValue(unifiedAd,
             unifiedAd.getClass().getSuperclass().getSuperclass(),
             StringDecoder.decode(new byte[]{}, new byte[]{}));
-    Object delegateImpl = ReflectUtil.getFieldValue(delegate, delegate.getClass(),
+    Object delegateImpl = ReflectionUtils.getFieldValue(delegate, delegate.getClass(),
             StringDecoder.decode(new byte[]{}, new byte[]{}));
-    Object core = ReflectUtil.getFieldValue(delegateImpl, delegateImpl.getClass(),
+    Object core = ReflectionUtils.getFieldValue(delegateImpl, delegateImpl.getClass(),
             StringDecoder.decode(new byte[]{}, new byte[]{}));
-    Object coreState = ReflectUtil.getFieldValue(core, core.getClass(),
+    Object coreState = ReflectionUtils.getFieldValue(core, core.getClass(),
             StringDecoder.decode(new byte[]{}, new byte[]{}));
-    Object adHolder = ReflectUtil.getFieldValue(coreState, coreState.getClass(),
+    Object adHolder = ReflectionUtils.getFieldValue(coreState, coreState.getClass(),
             StringDecoder.decode(new byte[]{}, new byte[]{}));
-    Object adInfo = ReflectUtil.getFieldValue(adHolder, adHolder.getClass(),
+    Object adInfo = ReflectionUtils.getFieldValue(adHolder, adHolder.getClass(),
             StringDecoder.decode(new byte[]{}, new byte[]{}));
-    Object adInfoBase = ReflectUtil.getFieldValue(adInfo, adInfo.getClass().getSuperclass(),
+    Object adInfoBase = ReflectionUtils.getFieldValue(adInfo, adInfo.getClass().getSuperclass(),
             StringDecoder.decode(new byte[]{}, new byte[]{}));
-    Object extraInfo = ReflectUtil.getFieldValue(adInfoBase, adInfoBase.getClass().getSuperclass(),
+    Object extraInfo = ReflectionUtils.getFieldValue(adInfoBase, adInfoBase.getClass().getSuperclass(),
             StringDecoder.decode(new byte[]{}, new byte[]{}));
     return (JSONObject) extraInfo;
   }

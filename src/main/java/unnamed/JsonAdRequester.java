@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import org.json.JSONException;
@@ -13,7 +15,7 @@ public class JsonAdRequester extends VolleyRequestBase {
         super(context);
     }
 
-    public void loadConfig(String pid, Listeners.SuccessListener<JSONObject> success, Listeners.ErrorListener error){
+    public void loadConfig(String pid, Response.Listener<JSONObject> success, Response.ErrorListener error){
         long fixTime = System.currentTimeMillis();
         String lastUrl = transformWithBaseKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject params = new JSONObject();
@@ -25,12 +27,12 @@ public class JsonAdRequester extends VolleyRequestBase {
                     .setSuccessListener(success)
                     .setErrorListener(error)
                     .setMethod(1)
-                    .setRetryPolicy(new RequestRetryPolicy(15000, 1, (float)1))
+                    .setRetryPolicy(new DefaultRetryPolicy(15000, 1, (float)1))
                     .build())
                     .send();
         } catch (JSONException e) {
             if (error != null) {
-                error.onError(new VolleyError(e));
+                error.onErrorResponse(new VolleyError(e));
             }
         }
         long elapsed = System.currentTimeMillis() - fixTime;
@@ -60,7 +62,7 @@ public class JsonAdRequester extends VolleyRequestBase {
         }
         return result;
     }
-    public void loadConfigWithParams(String pid, String cid, Listeners.SuccessListener<JSONObject> success, Listeners.ErrorListener error){
+    public void loadConfigWithParams(String pid, String cid, Response.Listener<JSONObject> success, Response.ErrorListener error){
         long fixTime = System.currentTimeMillis();
         String lastUrl = transformWithBaseKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject params = new JSONObject();
@@ -73,12 +75,12 @@ public class JsonAdRequester extends VolleyRequestBase {
                     .setSuccessListener(success)
                     .setErrorListener(error)
                     .setMethod(1)
-                    .setRetryPolicy(new RequestRetryPolicy(15000, 1, (float)1))
+                    .setRetryPolicy(new DefaultRetryPolicy(15000, 1, (float)1))
                     .build())
                     .send();
         } catch (JSONException e) {
             if (error != null) {
-                error.onError(new VolleyError(e));
+                error.onErrorResponse(new VolleyError(e));
             }
         }
         long elapsed = System.currentTimeMillis() - fixTime;

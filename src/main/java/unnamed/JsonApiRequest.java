@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 import java.io.PrintStream;
@@ -11,8 +14,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class JsonApiRequest extends JsonApiRequest3 {
-    private final AdCallbacks.ResponseListener<JSONObject> responseListener;
-    private final AdCallbacks.ResponseListener<JSONObject> successListener2;
+    private final Response.Listener<JSONObject> responseListener;
+    private final Response.Listener<JSONObject> successListener2;
     private JSONObject response;
 
     public JsonApiRequest(JsonApiRequest.Builder builder) {
@@ -21,7 +24,7 @@ public final class JsonApiRequest extends JsonApiRequest3 {
         responseListener = JsonApiRequest.Builder.getResponseListener(builder);
         successListener2 = JsonApiRequest.Builder.getSuccessListener(builder);
         // Passes the resolved params to the success listener, then the response to the response listener.
-        successListener = new AdCallbacks.ResponseListener() {
+        successListener = new Response.Listener() {
             @Override
             public void onResponse(Object obj) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -58,9 +61,9 @@ public final class JsonApiRequest extends JsonApiRequest3 {
         };
     }
 
-    public static AdCallbacks.ResponseListener getResponseListener(JsonApiRequest JsonApiRequest) {
+    public static Response.Listener getResponseListener(JsonApiRequest JsonApiRequest) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallbacks.ResponseListener<JSONObject> l = JsonApiRequest.responseListener;
+        Response.Listener<JSONObject> l = JsonApiRequest.responseListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         long j = 1712480024762L;
         if (currentTimeMillis2 > j) {
@@ -75,23 +78,23 @@ public final class JsonApiRequest extends JsonApiRequest3 {
 
     private void onSuccess(String str, JSONObject jSONObject) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
-        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
-        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + this.method);
-        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + this.url);
+        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
+        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
+        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + this.method);
+        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + this.url);
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(new byte[0], new byte[0]));
         JSONObject jSONObject2 = this.params;
         String str2 = "";
         sb.append(jSONObject2 != null ? jSONObject2.toString() : str2);
-        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), sb.toString());
-        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + str);
+        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), sb.toString());
+        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + str);
         StringBuilder sb2 = new StringBuilder();
         sb2.append(StringDecoder.decode(new byte[0], new byte[0]));
         sb2.append(jSONObject != null ? jSONObject.toString() : str2);
-        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), sb2.toString());
-        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
-        AdCallbacks.ResponseListener<JSONObject> responseListener2 = this.successListener;
+        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), sb2.toString());
+        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
+        Response.Listener<JSONObject> responseListener2 = this.successListener;
         if (responseListener2 != null) {
             responseListener2.onResponse(jSONObject);
         }
@@ -106,9 +109,9 @@ public final class JsonApiRequest extends JsonApiRequest3 {
         }
     }
 
-    public static AdCallbacks.ResponseListener getSuccessListener(JsonApiRequest JsonApiRequest) {
+    public static Response.Listener getSuccessListener(JsonApiRequest JsonApiRequest) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallbacks.ResponseListener<JSONObject> responseListener2 = JsonApiRequest.successListener2;
+        Response.Listener<JSONObject> responseListener2 = JsonApiRequest.successListener2;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         long j = 1712480024762L;
         if (currentTimeMillis2 > j) {
@@ -123,25 +126,25 @@ public final class JsonApiRequest extends JsonApiRequest3 {
 
     private void onError(String str, VolleyError volleyError) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
-        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
-        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + this.method);
-        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + this.url);
+        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
+        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
+        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + this.method);
+        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + this.url);
         StringBuilder sb = new StringBuilder();
         String str2 = "";
         sb.append(StringDecoder.decode(new byte[0], new byte[0]));
         JSONObject jSONObject = this.params;
         sb.append(jSONObject != null ? jSONObject.toString() : str2);
-        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), sb.toString());
-        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + str);
+        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), sb.toString());
+        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + str);
         StringBuilder sb2 = new StringBuilder();
         sb2.append(StringDecoder.decode(new byte[0], new byte[0]));
         sb2.append(volleyError != null ? volleyError.getMessage() : str2);
-        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), sb2.toString());
-        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
-        AdCallbacks.ErrorListener errorListener2 = this.errorListener;
+        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), sb2.toString());
+        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
+        Response.ErrorListener errorListener2 = this.errorListener;
         if (errorListener2 != null) {
-            errorListener2.onError(volleyError);
+            errorListener2.onErrorResponse(volleyError);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         long j = 1712480024762L;
@@ -162,23 +165,23 @@ public final class JsonApiRequest extends JsonApiRequest3 {
         if (this.retryPolicy != null) {
             timedJsonRequest.setRetryPolicy(this.retryPolicy);
         } else {
-            timedJsonRequest.setRetryPolicy(new RetryPolicy(30000, 0, 1.0f));
+            timedJsonRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
         }
-        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
-        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
-        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + this.method);
-        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + this.url);
+        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
+        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
+        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + this.method);
+        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + this.url);
         if (this.arrayParams != null) {
-            AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + this.arrayParams.toString());
+            LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + this.arrayParams.toString());
         } else {
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder.decode(new byte[0], new byte[0]));
             JSONObject jSONObject2 = this.params;
             sb.append(jSONObject2 != null ? jSONObject2.toString() : "");
-            AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), sb.toString());
+            LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), sb.toString());
         }
-        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + str);
-        AdLogger.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
+        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + str);
+        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         long j = 1712480024762L;
         if (currentTimeMillis2 > j) {
@@ -225,8 +228,8 @@ public final class JsonApiRequest extends JsonApiRequest3 {
 
     public static class Builder {
         private final JsonApiRequest3.Builder options;
-        private AdCallbacks.ResponseListener<JSONObject> responseListener;
-        private AdCallbacks.ResponseListener<JSONObject> successListener;
+        private Response.Listener<JSONObject> responseListener;
+        private Response.Listener<JSONObject> successListener;
 
         public Builder(Context context) {
             this.options = JsonApiRequest3.builder(context);
@@ -247,9 +250,9 @@ public final class JsonApiRequest extends JsonApiRequest3 {
             return builder2;
         }
 
-        public static AdCallbacks.ResponseListener getSuccessListener(Builder builder) {
+        public static Response.Listener getSuccessListener(Builder builder) {
             long currentTimeMillis = System.currentTimeMillis();
-            AdCallbacks.ResponseListener<JSONObject> responseListener2 = builder.successListener;
+            Response.Listener<JSONObject> responseListener2 = builder.successListener;
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             long j = 1712480024761L;
             if (currentTimeMillis2 > j) {
@@ -262,9 +265,9 @@ public final class JsonApiRequest extends JsonApiRequest3 {
             return responseListener2;
         }
 
-        public static AdCallbacks.ResponseListener getResponseListener(Builder builder) {
+        public static Response.Listener getResponseListener(Builder builder) {
             long currentTimeMillis = System.currentTimeMillis();
-            AdCallbacks.ResponseListener<JSONObject> responseListener2 = builder.responseListener;
+            Response.Listener<JSONObject> responseListener2 = builder.responseListener;
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             long j = 1712480024761L;
             if (currentTimeMillis2 > j) {
@@ -337,7 +340,7 @@ public final class JsonApiRequest extends JsonApiRequest3 {
             return this;
         }
 
-        public Builder setSuccessListener(AdCallbacks.ResponseListener<JSONObject> responseListener2) {
+        public Builder setSuccessListener(Response.Listener<JSONObject> responseListener2) {
             long currentTimeMillis = System.currentTimeMillis();
             this.successListener = responseListener2;
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -352,7 +355,7 @@ public final class JsonApiRequest extends JsonApiRequest3 {
             return this;
         }
 
-        public Builder setResponseListener(AdCallbacks.ResponseListener<JSONObject> responseListener2) {
+        public Builder setResponseListener(Response.Listener<JSONObject> responseListener2) {
             long currentTimeMillis = System.currentTimeMillis();
             this.responseListener = responseListener2;
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -367,7 +370,7 @@ public final class JsonApiRequest extends JsonApiRequest3 {
             return this;
         }
 
-        public Builder setErrorListener(AdCallbacks.ErrorListener errorListener) {
+        public Builder setErrorListener(Response.ErrorListener errorListener) {
             long currentTimeMillis = System.currentTimeMillis();
             this.options.setErrorListener(errorListener);
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -4,10 +4,14 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.talratra.guang.base.net.YGServerError;
 import com.talratra.guang.convert.Convert;
 
@@ -26,24 +30,24 @@ public final class JsonApiRequest2 extends ApiRequest2<JsonApiRequest2, JSONObje
 
     private void deliverError(String msgId, VolleyError error) {
         long start = System.currentTimeMillis();
-        if (Logger2.isEnabled()) {
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.timeoutMs);
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
+        if (LogUtil.isLogEnabled()) {
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.timeoutMs);
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
             String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             JSONObject params = this.params;
             sb.append(params != null ? params.toString() : "");
-            Logger2.verbose(tag, sb.toString());
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msgId);
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(tag, sb.toString());
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msgId);
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        Listeners.ErrorListener errorListener = this.errorListener;
+        Response.ErrorListener errorListener = this.errorListener;
         if (errorListener != null) {
-            errorListener.onError(error);
+            errorListener.onErrorResponse(error);
         }
         long cost = System.currentTimeMillis() - start;
         if (cost > 1712480024821L) {
@@ -57,27 +61,27 @@ public final class JsonApiRequest2 extends ApiRequest2<JsonApiRequest2, JSONObje
 
     private void deliverSuccess(String msgId, JSONObject response) {
         long start = System.currentTimeMillis();
-        if (Logger2.isEnabled()) {
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.timeoutMs);
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
+        if (LogUtil.isLogEnabled()) {
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.timeoutMs);
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
             String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             JSONObject params = this.params;
             sb.append(params != null ? params.toString() : "");
-            Logger2.verbose(tag, sb.toString());
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msgId);
+            LogUtil.verbose(tag, sb.toString());
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msgId);
             StringBuilder sb2 = new StringBuilder();
             sb2.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb2.append(response != null ? response.toString() : "");
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), sb2.toString());
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), sb2.toString());
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        Listeners.SuccessListener<JSONObject> successListener = this.successListener;
+        Response.Listener<JSONObject> successListener = this.successListener;
         if (successListener != null) {
-            successListener.onSuccess(response);
+            successListener.onResponse(response);
         }
         long cost = System.currentTimeMillis() - start;
         if (cost > 1712480024821L) {
@@ -106,32 +110,32 @@ public final class JsonApiRequest2 extends ApiRequest2<JsonApiRequest2, JSONObje
     @Override
     public Request<?> createRequest(String token, JSONObject body) {
         long start = System.currentTimeMillis();
-        Listeners.SuccessListener<JSONObject> successListener = response -> deliverSuccess(token, response);
-        Listeners.ErrorListener errorListener = error -> deliverError(token, error);
+        Response.Listener<JSONObject> successListener = response -> deliverSuccess(token, response);
+        Response.ErrorListener errorListener = error -> deliverError(token, error);
         Request<String> request = new JsonBodyRequest(this.timeoutMs, this.url, body, token, this.shouldCache, successListener, errorListener, this.maxRetries);
-        DefaultRetryPolicy retryPolicy = this.cachePolicy;
+        com.android.volley.RetryPolicy retryPolicy = this.cachePolicy;
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {
             request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         }
-        if (Logger2.isEnabled()) {
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.timeoutMs);
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
+        if (LogUtil.isLogEnabled()) {
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.timeoutMs);
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
             if (this.paramArray != null) {
-                Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.paramArray.toString());
+                LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.paramArray.toString());
             } else {
                 String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringBuilder sb = new StringBuilder();
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 JSONObject params = this.params;
                 sb.append(params != null ? params.toString() : "");
-                Logger2.verbose(tag, sb.toString());
+                LogUtil.verbose(tag, sb.toString());
             }
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + token);
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + token);
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long time = System.currentTimeMillis() - start;
         if (time > 1712480024821L) {
@@ -179,7 +183,7 @@ public final class JsonApiRequest2 extends ApiRequest2<JsonApiRequest2, JSONObje
         }
 
         @Override
-        public ApiRequest2 build3() {
+        public ApiRequest2 build() {
             long start = System.currentTimeMillis();
             JsonApiRequest2 request = buildRequest();
             long cost = System.currentTimeMillis() - start;
@@ -194,20 +198,20 @@ public final class JsonApiRequest2 extends ApiRequest2<JsonApiRequest2, JSONObje
         }
     }
 
-    public static class JsonBodyRequest extends BaseRequest {
+    public static class JsonBodyRequest extends com.android.volley.toolbox.JsonRequest<String> {
         public static final int DEFAULT_CODE = 0;
         private String authHeader;
         private boolean encoded;
         private int expectedCode = 0;
 
-        public JsonBodyRequest(int timeoutMs, String url, JSONObject requestBody, String headers, boolean shouldCache, Listeners.SuccessListener<JSONObject> listener, Listeners.ErrorListener errorListener, int expectedCode) {
+        public JsonBodyRequest(int timeoutMs, String url, JSONObject requestBody, String headers, boolean shouldCache, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, int expectedCode) {
             super(timeoutMs, url, Convert.encode(requestBody.toString()), body -> {
                 long start = System.currentTimeMillis();
                 if (listener != null) {
                     try {
-                        listener.onSuccess(new JSONObject(body));
+                        listener.onResponse(new JSONObject(body));
                     } catch (JSONException e) {
-                        errorListener.onError(new VolleyError(e));
+                        errorListener.onErrorResponse(new VolleyError(e));
                     }
                 }
                 long cost = System.currentTimeMillis() - start;
@@ -220,8 +224,8 @@ public final class JsonApiRequest2 extends ApiRequest2<JsonApiRequest2, JSONObje
                 }
             }, errorListener);
             this.encoded = shouldCache;
-            if (Logger2.isEnabled()) {
-                Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + Convert.encode(requestBody.toString()));
+            if (LogUtil.isLogEnabled()) {
+                LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + Convert.encode(requestBody.toString()));
             }
             this.expectedCode = expectedCode;
             this.authHeader = headers;
@@ -280,7 +284,7 @@ public final class JsonApiRequest2 extends ApiRequest2<JsonApiRequest2, JSONObje
 
         public void handleResponseBody(String body) {
             long start = System.currentTimeMillis();
-            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + body);
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + body);
             if (body == null) {
                 super.deliverResponse(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long cost = System.currentTimeMillis() - start;
@@ -312,7 +316,7 @@ public final class JsonApiRequest2 extends ApiRequest2<JsonApiRequest2, JSONObje
                     deliverError(ygServerError);
                 }
             } catch (Exception e) {
-                if (Logger2.isEnabled()) {
+                if (LogUtil.isLogEnabled()) {
                     e.printStackTrace();
                 }
                 ParseError parseError = new ParseError(e);
@@ -330,7 +334,7 @@ public final class JsonApiRequest2 extends ApiRequest2<JsonApiRequest2, JSONObje
         }
 
         @Override
-        public void deliverResponse(Object obj) {
+        public void deliverResponse(String obj) {
             long start = System.currentTimeMillis();
             handleResponseBody((String) obj);
             long cost = System.currentTimeMillis() - start;
@@ -344,7 +348,7 @@ public final class JsonApiRequest2 extends ApiRequest2<JsonApiRequest2, JSONObje
         }
 
         @Override
-        public Listeners<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
             long start = System.currentTimeMillis();
             try {
                 String str = this.encoded ? Convert.decode(new String(networkResponse.data)) : new String(networkResponse.data);
@@ -352,7 +356,7 @@ public final class JsonApiRequest2 extends ApiRequest2<JsonApiRequest2, JSONObje
                 if (this.encoded && networkResponse.data.length > 0 && str == null) {
                     str = new String(networkResponse.data);
                 }
-                Listeners<String> success = Listeners.success(str, HeaderParser.parseCacheHeaders(networkResponse));
+                Response<String> success = Response.success(str, HttpHeaderParser.parseCacheHeaders(networkResponse));
                 long cost = System.currentTimeMillis() - start;
                 if (cost > 1712480024821L) {
                     PrintStream printStream = System.out;
@@ -363,7 +367,7 @@ public final class JsonApiRequest2 extends ApiRequest2<JsonApiRequest2, JSONObje
                 }
                 return success;
             } catch (Exception e) {
-                Listeners<String> error = Listeners.error(new ParseError(e));
+                Response<String> error = Response.error(new ParseError(e));
                 long cost2 = System.currentTimeMillis() - start;
                 if (cost2 > 1712480024821L) {
                     PrintStream printStream2 = System.out;

@@ -4,8 +4,11 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.talratra.guang.convert.Convert;
 
@@ -21,8 +24,8 @@ public class JsonApiRequest3 {
     public JSONArray arrayParams;
     @NonNull
     public String url;
-    public Listeners.SuccessListener<JSONObject> successListener;
-    public Listeners.ErrorListener errorListener;
+    public Response.Listener<JSONObject> successListener;
+    public Response.ErrorListener errorListener;
     public Context context;
     public RetryPolicy retryPolicy;
     public RequestQueue requestQueue;
@@ -45,17 +48,17 @@ public class JsonApiRequest3 {
     private void onSuccess(String logTag, JSONObject jsonObject) {
         long startTime = System.currentTimeMillis();
 
-        Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
-        Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
-        Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
-        Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag);
-        Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + (jsonObject != null ? jsonObject.toString() : ""));
-        Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
+        LogUtil.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+        LogUtil.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
+        LogUtil.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag);
+        LogUtil.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + (jsonObject != null ? jsonObject.toString() : ""));
+        LogUtil.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (successListener != null) {
-            successListener.onSuccess(jsonObject);
+            successListener.onResponse(jsonObject);
         }
 
         endTimeTrace(startTime);
@@ -64,20 +67,20 @@ public class JsonApiRequest3 {
     private void onError(String logTag, VolleyError error) {
         long startTime = System.currentTimeMillis();
 
-        Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
-        Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
-        Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
-        Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{},
+        LogUtil.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
+        LogUtil.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+        LogUtil.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
+        LogUtil.verbose(LOG_TAG, StringDecoder.decode(new byte[]{},
                 new byte[]{}) + logTag);
-        Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{},
+        LogUtil.verbose(LOG_TAG, StringDecoder.decode(new byte[]{},
                 new byte[]{}) + (error != null ? error.getMessage() : ""));
-        Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{},
+        LogUtil.verbose(LOG_TAG, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
 
         if (errorListener != null) {
-            errorListener.onError(error);
+            errorListener.onErrorResponse(error);
         }
 
         endTimeTrace(startTime);
@@ -95,8 +98,8 @@ public class JsonApiRequest3 {
         private JSONObject params;
         private JSONArray arrayParams;
         private String url;
-        private Listeners.ErrorListener errorListener;
-        private Listeners.SuccessListener<JSONObject> successListener;
+        private Response.ErrorListener errorListener;
+        private Response.Listener<JSONObject> successListener;
         private RetryPolicy retryPolicy;
         private RequestQueue requestQueue;
         private int method = Request.Method.POST;
@@ -135,14 +138,14 @@ public class JsonApiRequest3 {
             return this;
         }
 
-        public Builder setSuccessListener(Listeners.SuccessListener<JSONObject> listener) {
+        public Builder setSuccessListener(Response.Listener<JSONObject> listener) {
             long startTime = System.currentTimeMillis();
             this.successListener = listener;
             endTimeTrace(startTime);
             return this;
         }
 
-        public Builder setErrorListener(Listeners.ErrorListener listener) {
+        public Builder setErrorListener(Response.ErrorListener listener) {
             long startTime = System.currentTimeMillis();
             this.errorListener = listener;
             endTimeTrace(startTime);
@@ -210,16 +213,16 @@ public class JsonApiRequest3 {
             return arrayParams;
         }
 
-        public static Listeners.ErrorListener getErrorListener(Builder builder) {
+        public static Response.ErrorListener getErrorListener(Builder builder) {
             long startTime = System.currentTimeMillis();
-            Listeners.ErrorListener errorListener = builder.errorListener;
+            Response.ErrorListener errorListener = builder.errorListener;
             endTimeTrace(startTime);
             return errorListener;
         }
 
-        public static Listeners.SuccessListener getSuccessListener(Builder builder) {
+        public static Response.Listener getSuccessListener(Builder builder) {
             long startTime = System.currentTimeMillis();
-            Listeners.SuccessListener<JSONObject> successListener = builder.successListener;
+            Response.Listener<JSONObject> successListener = builder.successListener;
             endTimeTrace(startTime);
             return successListener;
         }
@@ -273,21 +276,21 @@ public class JsonApiRequest3 {
             request.setRetryPolicy(retryPolicy);
         } else {
             //设置超时时间、最大重试次数、退避乘数
-            request.setRetryPolicy(new RetryPolicy(10000, 1, 1f));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1f));
         }
 
-        Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
-        Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+        LogUtil.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
+        LogUtil.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
         if (arrayParams != null) {
-            Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + arrayParams.toString());
+            LogUtil.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + arrayParams.toString());
         } else {
-            Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
+            LogUtil.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
         }
-        Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{},
+        LogUtil.verbose(LOG_TAG, StringDecoder.decode(new byte[]{},
                 new byte[]{}) + appForm);
-        Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{},
+        LogUtil.verbose(LOG_TAG, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
 
         endTimeTrace(startTime);

@@ -61,8 +61,8 @@ public class JsonConfigParser {
             info.icon = json.optString(StringDecoder.decode(new byte[0], new byte[0]));
             info.extra = json.optString(StringDecoder.decode(new byte[0], new byte[0]));
         }
-        if (DebugSwitch.isDebug()) {
-            Logger2.info(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0])
+        if (DebugFlags.isDebug()) {
+            LogUtil.info(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0])
                     + JSON.toJSONString(info));
         }
         long end = System.currentTimeMillis();
@@ -95,8 +95,8 @@ public class JsonConfigParser {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (DebugSwitch.isDebug()) {
-            Logger2.info(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0])
+        if (DebugFlags.isDebug()) {
+            LogUtil.info(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0])
                     + JSON.toJSONString(result));
         }
         long end = System.currentTimeMillis();
@@ -161,8 +161,8 @@ public class JsonConfigParser {
         long start = System.currentTimeMillis();
         AdConfig info = new AdConfig();
         fillBaseConfig(info, json);
-        if (DebugSwitch.isDebug()) {
-            Logger2.info(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0])
+        if (DebugFlags.isDebug()) {
+            LogUtil.info(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0])
                     + JSON.toJSONString(info));
         }
         long end = System.currentTimeMillis();

@@ -10,9 +10,9 @@ public class JsonHandlerWrapper implements EventFilter {
     }
 
     @Override
-    public boolean accept(String type, JSONObject data) {
+    public boolean shouldIntercept(String type, JSONObject data) {
         long a = System.currentTimeMillis();
-        boolean a2 = delegate != null && delegate.accept(type, data);
+        boolean a2 = delegate != null && delegate.shouldIntercept(type, data);
 long a3 = System.currentTimeMillis() - a; if (a3 > (long)1712480024765L) { System.out.println(a3 + StringDecoder.decode(new byte[]{}, new byte[]{})); } return a2; 
     }
 }

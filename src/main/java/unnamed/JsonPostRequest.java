@@ -1,8 +1,13 @@
 package unnamed;
 
 import com.android.encode.encode24.GZEncodeUtils;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.syvetor.basis.net.CommonServerError;
 
 import org.json.JSONException;
@@ -12,7 +17,7 @@ import org.json.JSONObject;
  * Json Post Request
  */
 
-public class JsonPostRequest extends BaseRequest<String> {
+public class JsonPostRequest extends com.android.volley.toolbox.JsonRequest<String> {
 
     public static final int METHOD_POST = 1;
 
@@ -23,12 +28,12 @@ public class JsonPostRequest extends BaseRequest<String> {
 
 
     public JsonPostRequest(String url, JSONObject jsonRequest,
-                           Listeners.SuccessListener<JSONObject> listener, Listeners.ErrorListener errorListener) {
+                           Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         this(-1, url, jsonRequest, listener, errorListener);
     }
 
     public JsonPostRequest(int method, String url, JSONObject jsonRequest,
-                           final Listeners.SuccessListener<JSONObject> listener, final Listeners.ErrorListener errorListener) {
+                           final Response.Listener<JSONObject> listener, final Response.ErrorListener errorListener) {
         super(method, url, GZEncodeUtils.aEn3(jsonRequest.toString()),
                 response -> {
                     if (listener != null) {
@@ -61,14 +66,14 @@ public class JsonPostRequest extends BaseRequest<String> {
         error.setMessage(msg);
         error.setResponse(responseStr);
 
-        Logger.getInstance().reportSevere(url, requestBody, responseBody);
+        LogWriter.getInstance().reportSevere(url, requestBody, responseBody);
         return error;
     }
 
 
 
     private void applyRetryPolicy() {
-        RetryPolicy policy = new RetryPolicy(10000, 0, 0.0F);
+        RetryPolicy policy = new DefaultRetryPolicy(10000, 0, 0.0F);
         setRetryPolicy(policy);
     }
 
@@ -77,10 +82,10 @@ public class JsonPostRequest extends BaseRequest<String> {
     @Override
     public String getUrl() {
         if (useAlternateHost) {
-            return StringDecoder.decode(new byte[]{}, new byte[]{}) + getRelativeUrl();
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + url;
         }
         return StringDecoder.decode(new byte[]{},
-                new byte[]{}) + getRelativeUrl();
+                new byte[]{}) + url;
     }
 
     @Override
@@ -111,7 +116,7 @@ public class JsonPostRequest extends BaseRequest<String> {
             } else {
                 super.deliverResponse(data);
             }
-            Logger.getInstance().reportResponse(url, requestBody, head);
+            LogWriter.getInstance().reportResponse(url, requestBody, head);
         } catch (JSONException e) {
             super.deliverError(new ParseError(e));
         }
@@ -141,19 +146,19 @@ public class JsonPostRequest extends BaseRequest<String> {
                     new byte[]{}), url, requestBody, error.toString());
             String log = "\n" + msg;
 
-            Logger.getInstance().logError(url, msg);
+            LogWriter.getInstance().logError(url, msg);
         }
     }
 
     @Override
-    public Listeners<String> parseNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         try {
             byte[] originBytes = response.data;
             String decompress = FileUtils3.decompressToString(originBytes);
             String decode = GZEncodeUtils.aDe3(decompress);
-            return Listeners.success(decode, HeaderParser.parseHeaders(response));
+            return Response.success(decode, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            return Listeners.error(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 

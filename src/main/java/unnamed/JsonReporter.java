@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 public class JsonReporter extends VolleyRequestBase {
@@ -9,13 +11,13 @@ public class JsonReporter extends VolleyRequestBase {
         super(context);
     }
 
-    public void sendJson(String appId, Listeners.SuccessListener<JSONObject> listener, Listeners.ErrorListener listener2) {
+    public void sendJson(String appId, Response.Listener<JSONObject> listener, Response.ErrorListener listener2) {
         long jcurrentTimeMillis = System.currentTimeMillis();
         String strTransformWithBaseKey = transformWithBaseKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appId);
-            buildClient().encryptWithFirstKey(strTransformWithBaseKey).body(jSONObject).success(listener).error(listener2).method(1).build().send();
+            buildClient().setUrl(strTransformWithBaseKey).setParams(jSONObject).setSuccessListener(listener).setErrorListener(listener2).setMethod(1).build().sendSigned();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -39,7 +41,7 @@ public class JsonReporter extends VolleyRequestBase {
     @Override
     public String getSecretKey() {
         long jcurrentTimeMillis = System.currentTimeMillis();
-        if (AppBootstrap.getPrivacyStatus() == 0) {
+        if (!PrivacyManager.getInstance().isAgreed()) {
             String string = StringDecoder.decode(new byte[]{}, new byte[]{});
             long jCurrentTimeMillis = System.currentTimeMillis() - jcurrentTimeMillis;
             if (jCurrentTimeMillis > 1712480025271L) {

@@ -4,13 +4,15 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 /**
  * json请求
  */
 public class JsonRequest extends VolleyRequestBase {
-  private final String apiPath = StringCipher.decode(new byte[]{}, new byte[]{});
+  private final String apiPath = StringDecoder.decode(new byte[]{}, new byte[]{});
 
   public JsonRequest(Context context) {
     super(context);
@@ -21,42 +23,42 @@ public class JsonRequest extends VolleyRequestBase {
       String target,
       String startTime,
       String endTime,
-      Listeners.SuccessListener<JSONObject> listener1,
-      Listeners.ErrorListener listener2) {
+      Response.Listener<JSONObject> listener1,
+      Response.ErrorListener listener2) {
     long __ = System.currentTimeMillis();
     long l = System.currentTimeMillis() - __;
     if (l > 1712480024767L){
-      System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 
   @Override
   public String getAppKey() {
     long __ = System.currentTimeMillis();
-    String s = StringCipher.decode(new byte[]{}, new byte[]{});
+    String s = StringDecoder.decode(new byte[]{}, new byte[]{});
     long l = System.currentTimeMillis() - __;
     if (l > 1712480024767L){
-      System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return s;
   }
 
   public void submit(@NonNull JSONObject jsonObject,
-      Listeners.SuccessListener<JSONObject> listener1,
-      Listeners.ErrorListener listener2) {
+      Response.Listener<JSONObject> listener1,
+      Response.ErrorListener listener2) {
     long __ = System.currentTimeMillis();
-    String uri = transformWithKey(StringCipher.decode(new byte[]{}, new byte[]{}),
-        StringCipher.decode(new byte[]{}, new byte[]{}));
-    buildClient().encryptWithFirstKey(uri)
-        .setJsonBody(jsonObject)
+    String uri = transformWithKey(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        StringDecoder.decode(new byte[]{}, new byte[]{}));
+    buildClient().setUrl(uri)
+        .setParams(jsonObject)
         .setSuccessListener(listener1)
         .setErrorListener(listener2)
-        .setRequestMethod(1)
+        .setMethod(1)
         .build()
-        .enqueue();
+        .sendSigned();
     long l = System.currentTimeMillis() - __;
     if (l > 1712480024767L){
-      System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 }

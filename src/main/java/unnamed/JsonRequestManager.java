@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import org.greenrobot.eventbus.EventBus;
@@ -41,9 +42,9 @@ public class JsonRequestManager {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonStr);
-            jsonSender.reportEvent(jsonObject, new ResponseCallback.SuccessListener() {
+            jsonSender.reportEvent(jsonObject, new Response.Listener() {
                 @Override
-                public void onSuccess(Object response) {
+                public void onResponse(Object response) {
                     long t_start = System.currentTimeMillis();
                     handleSuccess((JSONObject) response);
                     long delta = System.currentTimeMillis() - t_start;
@@ -60,9 +61,9 @@ public class JsonRequestManager {
                         System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
-            }, new ResponseCallback.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onError(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     long t_start = System.currentTimeMillis();
                     EventBus.getDefault().post(new StateEvent(3));
                     long delta = System.currentTimeMillis() - t_start;
@@ -72,7 +73,7 @@ public class JsonRequestManager {
                 }
             });
         } catch (JSONException e) {
-            AdLogger.logThrowable(logTag, e);
+            LogUtil.logThrowable(logTag, e);
             e.printStackTrace();
         }
         long delta = System.currentTimeMillis() - t_start;

@@ -6,10 +6,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class JsonStorage {
-    private final PreferenceStore storage = new PreferenceStore(AppBootstrap.getAppContext(), QualifierCondition2.decode(new byte[]{}, new byte[]{}));
+    private final PreferenceStore storage = new PreferenceStore(AppBootstrap.getAppContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     public JSONObject loadJson() {
-        String str = storage.getString(QualifierCondition2.decode(new byte[]{}, new byte[]{}));
+        String str = storage.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (TextUtils.isEmpty(str)) {
             return new JSONObject();
         }
@@ -23,6 +23,6 @@ public class JsonStorage {
     }
 
     public void saveJson(JSONObject json) {
-        storage.putString(QualifierCondition2.decode(new byte[]{}, new byte[]{}), json.toString());
+        storage.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), json.toString());
     }
 }

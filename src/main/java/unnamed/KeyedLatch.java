@@ -20,7 +20,7 @@ public class KeyedLatch {
         this.flags.put(key, true);
         long $loadTime = System.currentTimeMillis() - $t;
         if ($loadTime > 1712480025252L) {
-            System.out.println($loadTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println($loadTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -29,7 +29,7 @@ public class KeyedLatch {
         boolean flagged = this.flags.get(key);
         long $loadTime = System.currentTimeMillis() - $t;
         if ($loadTime > 1712480025252L) {
-            System.out.println($loadTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println($loadTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return flagged;
     }
@@ -43,7 +43,7 @@ public class KeyedLatch {
         }
         long $loadTime = System.currentTimeMillis() - $t;
         if ($loadTime > 1712480025252L) {
-            System.out.println($loadTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println($loadTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -52,7 +52,7 @@ public class KeyedLatch {
         boolean reached = this.latch.await(timeout, timeUnit);
         long $loadTime = System.currentTimeMillis() - $t;
         if ($loadTime > 1712480025252L) {
-            System.out.println($loadTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println($loadTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return reached;
     }
@@ -62,7 +62,7 @@ public class KeyedLatch {
         this.latch.await();
         long $loadTime = System.currentTimeMillis() - $t;
         if ($loadTime > 1712480025252L) {
-            System.out.println($loadTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println($loadTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

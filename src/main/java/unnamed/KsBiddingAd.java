@@ -26,13 +26,13 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
     }
 
     @Override
-    public void applyAdInfo() {
+    public void reportAdInfo() {
         AdInfo adInfo;
         try {
-            adInfo = (AdInfo) getAdInfo();
+            adInfo = (AdInfo) getAdObject();
         } catch (Throwable th) {
             th.printStackTrace();
-            Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (adInfo != null && adInfo.adBaseInfo != null) {
@@ -48,13 +48,13 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
     }
 
     @Override
-    public void loadBiddingAd() {
+    public void onBidStart() {
         if (isReady()) {
             String token = buildBidToken();
             if (TextUtils.isEmpty(token)) {
                 runLoadTask(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                KuaiShouBidder.getInstance().requestBidding(token, this.posId, appId, new ResultCallback() {
+                KuaiShouBidder.getInstance().requestBidding(token, this.placementId, appId, new ResultCallback3() {
                     @Override
                     public void onSuccess(Object o) {
                         handleResponse((KuaiShouS2SBiddingBean.Resp) o);
@@ -75,7 +75,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
                                 }
                                 try {
                                     KuaiShouS2SBiddingBean.KsOriginResponse newKsOriginResponse = originResponse.toBuilder().setAdBids(0, originResponse.getAdBids(0).toBuilder().setBidEcpm(ourBidEcpm).setWinNoticeUrl(winUrl).build()).build();
-                                    bidResponse = JsonFormat.printToString(newKsOriginResponse);
+                                    bidResponse = new JsonFormat().printToString(newKsOriginResponse);
                                     notifyBidWin(KsBiddingAd.this, bidResponse, adBids.getEcpm() / 100d, winUrl, adBids.getLossNoticeUrl());
                                     return;
                                 } catch (Exception e) {
@@ -94,7 +94,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
                     }
 
                     @Override
-                    public void onError(String errMsg) {
+                    public void onFailure(String errMsg) {
                         notifyBidResult(KsBiddingAd.this, String.valueOf(510), errMsg);
                     }
                 });
@@ -108,7 +108,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
     public void reportLoadFailure() {
         if (cacheKey != null) {
             int i = CACHE_STATE_EMPTY;
-            String adName = this.loserLoader != null ? this.loserLoader.getAdConfig().getName() : "";
+            String adName = this.loserLoader != null ? this.loserLoader.getAdConfig().getTitle() : "";
             if (!adName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 i = CACHE_STATE_LOADED;
             }
@@ -151,50 +151,50 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
                 }
             }
             String str = cacheKey.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(lostPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(i)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), lossReason);
-            Logger2.debugChunked(logTagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey);
-            Logger2.debugChunked(logTagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+            LogUtil.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey);
+            LogUtil.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
             VolleyStringFactory.createBuilder(AppBootstrap.getAppContext())
                     .setUrl(str)
-                    .onSuccess(this::logLoadEvent)
-                    .onError(this::handleLoadError)
+                    .setSuccessListener(this::logLoadEvent)
+                    .setErrorListener(this::handleLoadError)
                     .build()
                     .send();
         }
     }
 
     private void handleLoadError(VolleyError e) {
-        Logger2.debugChunked(logTagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void logLoadEvent(String s) {
-        Logger2.debugChunked(logTagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void reportWin() {
         if (this.adSource != null) {
-            Logger2.debugChunked(logTagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getBidPrice());
+            LogUtil.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getBidPrice());
             String finalAdSource = adSource.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(getBidPrice())).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(finalPrice));
-            Logger2.debugChunked(logTagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + finalAdSource);
+            LogUtil.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + finalAdSource);
             VolleyStringFactory.createBuilder(AppBootstrap.getAppContext())
                     .setUrl(finalAdSource)
-                    .onSuccess(this::logPlayEvent)
-                    .onError(this::handlePlayError)
+                    .setSuccessListener(this::logPlayEvent)
+                    .setErrorListener(this::handlePlayError)
                     .build()
                     .send();
         }
     }
 
     private void handlePlayError(VolleyError e) {
-        Logger2.debugChunked(logTagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void logPlayEvent(String s) {
-        Logger2.debugChunked(logTagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public KsScene.Builder buildScene() {
-        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(this.posId));
+        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(this.placementId));
         Map<String, String> values = new HashMap<>();
         values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getExtraPrimary());
         values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getExtraSecondary());
@@ -241,7 +241,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
     }
 
     private void doLoadAd(String resultCode, String errorMsg) {
-        if (loaded) {
+        if (loadSucceeded) {
             return;
         }
         prepareLoad();

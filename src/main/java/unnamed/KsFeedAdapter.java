@@ -31,7 +31,7 @@ public class KsFeedAdapter extends KsBiddingAd {
             @Override
             public void onError(int error, String message) {
                 long startTime = System.currentTimeMillis();
-                Logger2.error(getAdPositionKey(KsFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + error + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                LogUtil.error(getAdPositionKey(KsFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + error + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 handleLoadFailure(KsFeedAdapter.this);
                 reportError(KsFeedAdapter.this, error + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long endTime = System.currentTimeMillis();
@@ -44,7 +44,7 @@ public class KsFeedAdapter extends KsBiddingAd {
             @Override
             public void onFeedAdLoad(@Nullable List<KsFeedAd> ksFeedAdList) {
                 long startTime = System.currentTimeMillis();
-                Logger2.error(getAdPositionId(KsFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.error(getAdPositionId(KsFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (ksFeedAdList == null || ksFeedAdList.size() <= 0 || ksFeedAdList.get(0) == null) {
                     handleEmptyResult(KsFeedAdapter.this);
                     reportLoadError(KsFeedAdapter.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -58,7 +58,7 @@ public class KsFeedAdapter extends KsBiddingAd {
                         public void onAdClicked() {
                             long startTime = System.currentTimeMillis();
 
-                            Logger2.info(getAdSceneKey(KsFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            LogUtil.info(getAdSceneKey(KsFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (getClickCallback(KsFeedAdapter.this) != null) {
                                 getClickCallbackRef(KsFeedAdapter.this).onAdClicked();
                             }
@@ -72,7 +72,7 @@ public class KsFeedAdapter extends KsBiddingAd {
                         @Override
                         public void onAdShow() {
                             long startTime = System.currentTimeMillis();
-                            Logger2.info(getAdPositionTag(KsFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            LogUtil.info(getAdPositionTag(KsFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (getShowCallback(KsFeedAdapter.this) != null) {
                                 getShowCallbackRef(KsFeedAdapter.this).onAdShowed();
                             }
@@ -86,7 +86,7 @@ public class KsFeedAdapter extends KsBiddingAd {
                         @Override
                         public void onDislikeClicked() {
                             long startTime = System.currentTimeMillis();
-                            Logger2.info(getAdSlotKey(KsFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            LogUtil.info(getAdSlotKey(KsFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (getDismissCallback(KsFeedAdapter.this) != null) {
                                 getCloseCallback(KsFeedAdapter.this).onAdClosed();
                             }
@@ -188,7 +188,7 @@ public class KsFeedAdapter extends KsBiddingAd {
 
     public static void handleEmptyResult(KsFeedAdapter ksFeedAdapter) {
         long startTime = System.currentTimeMillis();
-        ksFeedAdapter.notifyLoadFinished();
+        ksFeedAdapter.loadNext();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712480025016L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -197,7 +197,7 @@ public class KsFeedAdapter extends KsBiddingAd {
 
     public static void handleLoadFailure(KsFeedAdapter ksFeedAdapter) {
         long startTime = System.currentTimeMillis();
-        ksFeedAdapter.notifyLoadFinished();
+        ksFeedAdapter.loadNext();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712480025016L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -206,7 +206,7 @@ public class KsFeedAdapter extends KsBiddingAd {
 
     public static void reportError(KsFeedAdapter ksFeedAdapter, String str) {
         long startTime = System.currentTimeMillis();
-        ksFeedAdapter.recordError(str);
+        ksFeedAdapter.onLoadFailed(str);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712480025016L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -215,7 +215,7 @@ public class KsFeedAdapter extends KsBiddingAd {
 
     public static void reportLoadError(KsFeedAdapter ksFeedAdapter, String str) {
         long startTime = System.currentTimeMillis();
-        ksFeedAdapter.recordError(str);
+        ksFeedAdapter.onLoadFailed(str);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712480025016L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -346,7 +346,7 @@ public class KsFeedAdapter extends KsBiddingAd {
 
     // Reads the SDK's private ad info field from the loaded feed ad via reflection.
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         Field adInfo = this.feedAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         adInfo.setAccessible(true);

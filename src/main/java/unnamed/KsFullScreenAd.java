@@ -28,12 +28,12 @@ public class KsFullScreenAd extends KsBiddingAd {
     }
     @Override
     public void reportLoss() {
-        runWhenSdkReady(this::loadAd);
+        runWhenSdkReady(this::requestFullScreenAd);
     }
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         // reads the SDK's ad info from a private field of the loaded ad
-        Field adInfoField = ksAd.getClass().getDeclaredField(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        Field adInfoField = ksAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         adInfoField.setAccessible(true);
         return (AdInfo) adInfoField.get(ksAd);
     }
@@ -47,42 +47,42 @@ public class KsFullScreenAd extends KsBiddingAd {
         ksAd.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
             @Override
             public void onAdClicked() {
-                Logger2.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
             }
             @Override
             public void onPageDismiss() {
-                Logger2.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    adListener.onPageDismissed();
+                    adListener.onAdClosed();
                     adListener.onAdClosed();
                 }
             }
 
             @Override
             public void onSkippedVideo() {
-                Logger2.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onSkippedVideo();
                 }
             }
             @Override
             public void onVideoPlayEnd() {
-                Logger2.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    adListener.onVideoFinished();
+                    adListener.onVideoFinish();
                 }
             }
             @Override
             public void onVideoPlayError(int errorCode, int code) {
-                Logger2.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + errorCode + StringCipher.decrypt(new byte[]{}, new byte[]{}) + code);
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + code);
             }
 
             @Override
             public void onVideoPlayStart() {
-                Logger2.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdShowed();
                 }
@@ -101,18 +101,18 @@ public class KsFullScreenAd extends KsBiddingAd {
         return true;
     }
 
-    private void loadAd() {
+    private void requestFullScreenAd() {
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(buildScene().build(), new KsLoadManager.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String msg) {
-                Logger2.error(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + code + StringCipher.decrypt(new byte[]{}, new byte[]{}) + msg);
-                releaseAd();
-                loadFailed(code + StringCipher.decrypt(new byte[]{}, new byte[]{}) + msg);
+                LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                release();
+                loadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
             }
 
             @Override
             public void onFullScreenVideoAdLoad(@Nullable List<KsFullScreenVideoAd> list) {
-                Logger2.error(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list != null && list.size() > 0 && list.get(0) != null) {
                     ksAd = list.get(0);
                     handleExtras(ksAd.getMediaExtraInfo());
@@ -120,8 +120,8 @@ public class KsFullScreenAd extends KsBiddingAd {
                         adListener.onAdLoaded();
                     }
                 } else {
-                    releaseAd();
-                    loadFailed(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    release();
+                    onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 

@@ -27,14 +27,14 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
     private void requestAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        KsAdSDK.getLoadManager().loadInterstitialAd(createSceneBuilder().build(), new KsLoadManager.InterstitialAdListener() {
+        KsAdSDK.getLoadManager().loadInterstitialAd(buildScene().build(), new KsLoadManager.InterstitialAdListener() {
             @Override
             public void onError(int code, String msg) {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogUtils.loge(logTag,
+                LogUtil.error(logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 loadNext();
-                loadFailStat(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1712480025019L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -44,7 +44,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
             @Override
             public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> list) {
                 long loadStartMillis = System.currentTimeMillis();
-                LogUtils.logi(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + list);
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + list);
                 if (list != null && list.size() != 0) {
                     interstitialAd = list.get(0);
                     setMediaExtraInfo(interstitialAd.getMediaExtraInfo());
@@ -52,7 +52,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
                         @Override
                         public void onAdClicked() {
                             long currentTimeMillis = System.currentTimeMillis();
-                            LogUtils.logi(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
                                 adListener.onAdClicked();
                             }
@@ -65,7 +65,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
                         @Override
                         public void onAdClosed() {
                             long currentTimeMillis = System.currentTimeMillis();
-                            LogUtils.logi(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             long elapsed = System.currentTimeMillis() - currentTimeMillis;
                             if (elapsed > 1712480025019L) {
                                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -75,7 +75,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
                         @Override
                         public void onAdShow() {
                             long currentTimeMillis = System.currentTimeMillis();
-                            LogUtils.logi(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
                                 adListener.onAdShowed();
                             }
@@ -88,7 +88,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
                         @Override
                         public void onPageDismiss() {
                             long currentTimeMillis = System.currentTimeMillis();
-                            LogUtils.logi(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
                                 adListener.onAdClosed();
                             }
@@ -101,7 +101,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
                         @Override
                         public void onSkippedAd() {
                             long currentTimeMillis = System.currentTimeMillis();
-                            LogUtils.logi(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
                                 adListener.onSkippedVideo();
                             }
@@ -114,7 +114,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
                         @Override
                         public void onVideoPlayEnd() {
                             long currentTimeMillis = System.currentTimeMillis();
-                            LogUtils.logi(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             long elapsed = System.currentTimeMillis() - currentTimeMillis;
                             if (elapsed > 1712480025019L) {
                                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -124,7 +124,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
                         @Override
                         public void onVideoPlayError(int code, int extra) {
                             long currentTimeMillis = System.currentTimeMillis();
-                            LogUtils.logi(logTag,
+                            LogUtil.info(logTag,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
                             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -136,7 +136,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
                         @Override
                         public void onVideoPlayStart() {
                             long currentTimeMillis = System.currentTimeMillis();
-                            LogUtils.logi(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             long elapsed = System.currentTimeMillis() - currentTimeMillis;
                             if (elapsed > 1712480025019L) {
                                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -165,7 +165,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
             @Override
             public void onRequestResult(int count) {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogUtils.logi(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + count);
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + count);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1712480025019L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -179,7 +179,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         // The ad template is not exposed by the SDK, so it is read through reflection
         Field templateField = interstitialAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));

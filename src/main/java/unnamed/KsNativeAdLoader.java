@@ -47,7 +47,7 @@ public class KsNativeAdLoader extends KsBiddingAd {
             @Override
             public void onError(int code, String msg) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.info(KsNativeAdLoader.getSlotId(KsNativeAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(KsNativeAdLoader.getSlotId(KsNativeAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 KsNativeAdLoader.retryLoadOnError(KsNativeAdLoader.this);
                 KsNativeAdLoader.reportErrorMessage(KsNativeAdLoader.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -84,7 +84,7 @@ public class KsNativeAdLoader extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         // reads the SDK ad's internal ad info through reflection
         Field declaredField = this.nativeAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -98,7 +98,7 @@ public class KsNativeAdLoader extends KsBiddingAd {
     }
 
     @Override
-    public void onResume(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         this.resumeAd();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -138,7 +138,7 @@ public class KsNativeAdLoader extends KsBiddingAd {
 
     public static String getSlotId(KsNativeAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = loader.slotId;
+        String slotId = loader.placementId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480025016L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -158,7 +158,7 @@ public class KsNativeAdLoader extends KsBiddingAd {
 
     public static void reportErrorMessage(KsNativeAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.setErrorMessage(message);
+        loader.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480025016L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -167,7 +167,7 @@ public class KsNativeAdLoader extends KsBiddingAd {
 
     public static AdListener5 getAdCallback(KsNativeAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 callback = loader.callback;
+        AdListener5 callback = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480025016L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -177,7 +177,7 @@ public class KsNativeAdLoader extends KsBiddingAd {
 
     public static void reportFailure(KsNativeAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.setErrorMessage(message);
+        loader.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480025016L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -186,7 +186,7 @@ public class KsNativeAdLoader extends KsBiddingAd {
 
     public static AdListener5 getCallbackHolder(KsNativeAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 callback = loader.callback;
+        AdListener5 callback = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480025016L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -196,7 +196,7 @@ public class KsNativeAdLoader extends KsBiddingAd {
 
     public static AdListener5 getCallbackRef(KsNativeAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 callback = loader.callback;
+        AdListener5 callback = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480025016L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

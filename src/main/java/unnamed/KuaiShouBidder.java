@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.googlecode.protobuf.format.JsonFormat;
@@ -30,7 +31,7 @@ public class KuaiShouBidder extends VolleyRequestBase {
         long currentTimeMillis = System.currentTimeMillis();
 
         KuaiShouS2SBiddingBean.Req req = KuaiShouS2SBiddingBean.Req.newBuilder()
-                .setSdkToken(AppUtils.nullToEmpty(sdkToken))
+                .setSdkToken(StringUtils.nullToEmpty(sdkToken))
                 .addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder()
                         .setPosId(Long.parseLong(posId))
                         .build()).build();
@@ -42,14 +43,14 @@ public class KuaiShouBidder extends VolleyRequestBase {
 
         ProtoRequest.Builder<KuaiShouS2SBiddingBean.Resp> builder = ProtoRequest.newBuilder(appContext,
                 KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
-                .setRequestBody(req)
+                .setMessage(req)
                 .setUrl(key).setMethod(Request.Method.POST)
-                .setListener(new Response.Listener<KuaiShouS2SBiddingBean.Resp>() {
+                .setSuccessListener(new Response.Listener<KuaiShouS2SBiddingBean.Resp>() {
                     @Override
                     public void onResponse(KuaiShouS2SBiddingBean.Resp resp) {
                         long currentTimeMillis1 = System.currentTimeMillis();
-                        if (Logger2.isDebug()) {
-                            Logger2.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));
+                        if (LogUtil.isLogEnabled()) {
+                            LogUtil.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(resp));
 
                         }
                         callback.onSuccess(resp);
@@ -117,21 +118,21 @@ public class KuaiShouBidder extends VolleyRequestBase {
             posArray.put(0, jo);
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), posArray);
 
-            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
-            Logger2.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
-            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+            LogUtil.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            BaseJsonRequest jrequest = new BaseJsonRequest(Request.Method.POST, url, params, new Response.Listener<JSONObject>() {
+            JsonObjectRequest jrequest = new JsonObjectRequest(Request.Method.POST, url, params, new Response.Listener<JSONObject>() {
 
                 @Override
                 public void onResponse(JSONObject response) {
                     long currentTimeMillis1 = System.currentTimeMillis();
 
-                    Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Logger2.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
-                    Logger2.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response.toString());
-                    Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+                    LogUtil.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response.toString());
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     try {
 
@@ -198,10 +199,10 @@ public class KuaiShouBidder extends VolleyRequestBase {
                         errorMsg = error.getMessage();
                     }
 
-                    Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Logger2.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
-                    Logger2.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                    Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+                    LogUtil.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     callback.onFailure(errorMsg);
 
                     long elapsed = System.currentTimeMillis() - currentTimeMillis1;
@@ -212,7 +213,7 @@ public class KuaiShouBidder extends VolleyRequestBase {
                 }
             });
 
-            RequestQueueFactory.getInstance(AppBootstrap.getAppContext()).enqueue(jrequest);
+            RequestQueueFactory.getDefaultRequestQueue(AppBootstrap.getAppContext()).add(jrequest);
 
         } catch (Exception e) {
             callback.onFailure(e.getMessage());

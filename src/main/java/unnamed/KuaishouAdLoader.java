@@ -44,7 +44,7 @@ public class KuaishouAdLoader extends BaseMessenger {
             }
         }
         if (TextUtils.isEmpty(adKey)) {
-            Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
@@ -76,17 +76,17 @@ public class KuaishouAdLoader extends BaseMessenger {
 
                     @Override
                     public String getAndroidId() {
-                        return DeviceIdUtils.getAndroidId(context);
+                        return DeviceInfoHelper.getAndroidId(context);
                     }
 
                     @Override
                     public String getImei() {
-                        return DeviceIdUtils.getIMEI(context);
+                        return DeviceInfoHelper.getImei(context);
                     }
 
                     @Override
                     public String getOaid() {
-                        return OaidManager.getInstance().getOAID();
+                        return AppBootstrap.getDataStore().getOaid();
                     }
                 })
                 .build();

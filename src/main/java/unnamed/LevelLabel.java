@@ -34,7 +34,7 @@ public class LevelLabel {
 
     @Override
     public String toString() {
-        return QualifierCondition2.decode(new byte[]{}, new byte[]{}) + level + QualifierCondition2.decode(new byte[]{}, new byte[]{}) + label + '\'' +
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + level + StringDecoder.decode(new byte[]{}, new byte[]{}) + label + '\'' +
                 '}';
     }
 

@@ -30,7 +30,7 @@ public class LifecycleBinder {
         binder.addObserver2(observer);
         long t2 = System.currentTimeMillis();
         if ((t2 - t1) > 1712480025150L) {
-            System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return binder;
     }
@@ -45,7 +45,7 @@ public class LifecycleBinder {
         }
         long t2 = System.currentTimeMillis();
         if ((t2 - t1) > 1712480025150L) {
-            System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -63,7 +63,7 @@ public class LifecycleBinder {
             activity.getLifecycle().addObserver(observer);
             long t2 = System.currentTimeMillis();
             if ((t2 - t1) > 1712480025150L) {
-                System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -73,14 +73,14 @@ public class LifecycleBinder {
             activity.getLifecycle().removeObserver(observer);
             long t2 = System.currentTimeMillis();
             if ((t2 - t1) > 1712480025150L) {
-                System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
 
     public static final class ActivityBinder implements Binder2 {
 
-        private static final String FRAGMENT_TAG = ilI1.iIiil1(new byte[]{}, new byte[]{});
+        private static final String FRAGMENT_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
         private final Activity activity;
 
@@ -105,7 +105,7 @@ public class LifecycleBinder {
             lifecycle.addObserver(observer);
             long t2 = System.currentTimeMillis();
             if ((t2 - t1) > 1712480025150L) {
-                System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -118,7 +118,7 @@ public class LifecycleBinder {
             }
             long t2 = System.currentTimeMillis();
             if ((t2 - t1) > 1712480025150L) {
-                System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }

@@ -38,7 +38,7 @@ public final class LoaderCacheImpl extends AdLoaderCache3 implements BannerHelpe
     @Override
     public AdLoader loadAdLoader(String str, String str2, int i) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader findAd = findAd(str, str2, i);
+        AdLoader findAd = findByRequestId(str, str2, i);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480025189L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -59,14 +59,14 @@ public final class LoaderCacheImpl extends AdLoaderCache3 implements BannerHelpe
     @Override
     public void refreshLoaders(String key, AdCallback callback) {
         long currentTimeMillis = System.currentTimeMillis();
-        Set setByKey = callback.getSetByKey(key);
+        Set setByKey = callback.getLoaderSet(key);
         if (setByKey != null && !setByKey.isEmpty()) {
             Set<LoaderEntry> hashSet = new HashSet<>();
             if (AdConfigManager2.isAdEnabled()) {
                 Double bidPrice2 = AdConfigManager2.getBidPrice();
                 if (bidPrice2 != null) {
                     double d = bidPrice2.doubleValue();
-                    Logger2.debugChunked(logTag2, StringDecoder.decode(new byte[]{}, new byte[]{}) + d);
+                    LogUtil.debugChunked(logTag2, StringDecoder.decode(new byte[]{}, new byte[]{}) + d);
                     // Entries already displayed, or valid ones priced at or above the bid, are moved out of the set
                     for (LoaderEntry loaderEntry : (Set<LoaderEntry>) setByKey) {
                         AdLoader adLoader = loaderEntry.loader;
@@ -74,12 +74,12 @@ public final class LoaderCacheImpl extends AdLoaderCache3 implements BannerHelpe
                             hashSet.add(loaderEntry);
                         } else {
                             int priority = adLoader.getPriority();
-                            if (adLoader.isValid() && adLoader.getPrice() >= d) {
-                                Logger2.debugChunked(logTag2, adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + d);
-                                createAdStrategy().cacheLoader(String.valueOf(priority), loaderEntry.loader);
+                            if (adLoader.isValid() && adLoader.getEcpm() >= d) {
+                                LogUtil.debugChunked(logTag2, adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + d);
+                                createAdStrategy().register(String.valueOf(priority), loaderEntry.loader);
                                 hashSet.add(loaderEntry);
                             } else if (!adLoader.isValid()) {
-                                Logger2.debugChunked(logTag2, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                LogUtil.debugChunked(logTag2, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
                     }
@@ -88,16 +88,16 @@ public final class LoaderCacheImpl extends AdLoaderCache3 implements BannerHelpe
                             setByKey.remove(loaderEntry2);
                         }
                     }
-                    Logger2.debugChunked(logTag2, StringDecoder.decode(new byte[]{}, new byte[]{}) + setByKey.size() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked(logTag2, StringDecoder.decode(new byte[]{}, new byte[]{}) + setByKey.size() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    Logger2.debugChunked(logTag2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked(logTag2, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                Logger2.debugChunked(logTag2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(logTag2, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            updateEntries(key, setByKey, hashSet);
+            mergeAds(key, setByKey, hashSet);
         } else {
-            Logger2.info(logTag2, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(logTag2, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480025189L) {
@@ -190,7 +190,7 @@ public final class LoaderCacheImpl extends AdLoaderCache3 implements BannerHelpe
     }
 
     @Override
-    public Collection<? extends SortedSet<LoaderEntry>> getAllSortedSets() {
+    public Collection<? extends SortedSet<LoaderEntry>> getAllLoaderSets() {
         long currentTimeMillis = System.currentTimeMillis();
         Collection allAdSets = getAllAdSets();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -201,7 +201,7 @@ public final class LoaderCacheImpl extends AdLoaderCache3 implements BannerHelpe
     }
 
     @Override
-    public Set<LoaderEntry> getSetByKey(String str) {
+    public Set<LoaderEntry> getLoaderSet(String str) {
         long currentTimeMillis = System.currentTimeMillis();
         Set<LoaderEntry> peekAds = peekAds(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

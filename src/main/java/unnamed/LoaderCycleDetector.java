@@ -24,7 +24,7 @@ public class LoaderCycleDetector {
         if (head == null || head.getParent() == null) {
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1712480025340L) {
-                System.out.println(l + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -42,7 +42,7 @@ public class LoaderCycleDetector {
                     AdLoader[] loaders = new AdLoader[]{fast, slow};  // 快指针的父节点是慢指针
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1712480025340L) {
-                        System.out.println(l + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                        System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return loaders;
                 }
@@ -50,7 +50,7 @@ public class LoaderCycleDetector {
                 AdLoader[] loaders = new AdLoader[]{preSlow, slow};  // 快慢指针重合，返回慢指针的前驱节点
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1712480025340L) {
-                    System.out.println(l + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return loaders;
             }
@@ -64,7 +64,7 @@ public class LoaderCycleDetector {
         // 未检测到循环
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480025340L) {
-            System.out.println(l + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }

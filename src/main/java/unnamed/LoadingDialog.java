@@ -72,7 +72,7 @@ public class LoadingDialog extends Dialog {
         try {
             super.dismiss();
         } catch (Exception ex) {
-           Logger2.logThrowable(TAG, ex);
+           LogUtil.logThrowable(TAG, ex);
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712480025258L) {
@@ -150,7 +150,7 @@ public class LoadingDialog extends Dialog {
         try {
             super.show();
         } catch (Exception ex) {
-           Logger2.debugChunked(TAG, ex.getMessage());
+           LogUtil.debugChunked(TAG, ex.getMessage());
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712480025258L) {

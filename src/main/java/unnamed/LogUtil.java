@@ -126,6 +126,10 @@ public final class LogUtil {
         }
     }
 
+    public static final void warn(Object obj, String format, Object... args) {
+        warnWithObject(TAG, String.format(format, args), obj);
+    }
+
     public static final void verboseWithThrowable(String tag, String msg, Throwable tr) {
         if (config.meetsLevel(VERBOSE)) {
             Log.v(buildTag(tag, null), msg, tr);
@@ -142,5 +146,42 @@ public final class LogUtil {
         if (config.meetsLevel(DEBUG)) {
             Log.d(buildTag(tag, null), msg, tr);
         }
+    }
+
+    private static final int CHUNK_SIZE = 3000;
+
+    private static void printChunked(int priority, String tag, String msg) {
+        if (!config.meetsLevel(priority)) {
+            return;
+        }
+        String text = String.valueOf(msg);
+        int start = 0;
+        do {
+            Log.println(priority, buildTag(tag, null), text.substring(start, Math.min(text.length(), start + CHUNK_SIZE)));
+            start += CHUNK_SIZE;
+        } while (start < text.length());
+    }
+
+    public static final void debugChunked(String tag, String msg) {
+        printChunked(DEBUG, tag, msg);
+    }
+
+    public static final void printInfoSection(String tag, String msg) {
+        printChunked(INFO, tag, msg);
+    }
+
+    public static final void printWarnSection(String tag, String msg) {
+        printChunked(WARN, tag, msg);
+    }
+
+    public static final void infoWithFile(String tag, String msg, boolean writeFile) {
+        info(tag, msg);
+        if (writeFile) {
+            DownloadLogWriter.writeLog(tag, msg);
+        }
+    }
+
+    public static final void logThrowable(String tag, Throwable tr) {
+        errorWithThrowable(tag, String.valueOf(tr), tr);
     }
 }

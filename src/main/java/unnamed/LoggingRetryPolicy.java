@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
  * Development policy handler for logging
  */
-public class LoggingRetryPolicy extends RetryPolicy {
+public class LoggingRetryPolicy extends DefaultRetryPolicy {
 
     public LoggingRetryPolicy(int initialTimeoutMs, int maxNumRetries, float backoffMultiplier) {
         super(initialTimeoutMs, maxNumRetries, backoffMultiplier);
@@ -19,7 +20,7 @@ public class LoggingRetryPolicy extends RetryPolicy {
     public void retry(VolleyError error) throws VolleyError {
         super.retry(error);
 
-        AdLogger.debugChunked(
+        LogUtil.debugChunked(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + getCurrentRetryCount()
         );

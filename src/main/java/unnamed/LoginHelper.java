@@ -37,7 +37,7 @@ public class LoginHelper implements ILoginProvider, IAuthProvider, IAccountProvi
             }
         }
         if (!AppHelper.hasRomPermission()) {
-            resultCallback.onError(DebugLogManager.logIfDebug(new byte[]{}, new byte[]{}));
+            resultCallback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         ThirdPartyAuthHelper.authenticate(activity, resultCallback);
@@ -56,7 +56,7 @@ public class LoginHelper implements ILoginProvider, IAuthProvider, IAccountProvi
             }
         }
         if (!AppHelper.hasRomPermission(activity)) {
-            resultCallback.onError(DebugLogManager.logIfDebug(new byte[]{}, new byte[]{}));
+            resultCallback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         WeixinAuthHelper.getWeixinUserInfo(activity, resultCallback);

@@ -44,7 +44,7 @@ public class MediaLoader {
     }
 
     private static void downloadAnimation(final LottieAnimationView animationView, final String imageURLStr){
-        MainThreadPoster.post(new Runnable() {
+        HandlerUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 try {

@@ -9,14 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talratra.guang.R;
 
 import java.util.List;
 
-public class MultiImageNativeAdHolder extends BaseAdBanner {
+public class MultiImageNativeAdHolder extends NativeBannerView {
 
-    public MultiImageNativeAdHolder(Context context, ViewGroup rootView) {
-        super(context, rootView);
+    public MultiImageNativeAdHolder(Context context, ViewGroup bannerContainer) {
+        super(context, bannerContainer);
     }
 
     private void doBindImages(LinearLayout container, List<String> images) {
@@ -35,7 +36,7 @@ public class MultiImageNativeAdHolder extends BaseAdBanner {
             if (i < container.getChildCount()) {
                 ViewUtils.showView(imageViewElement);
                 String imageUrl = images.get(i);
-                ImageLoader.getInstance().displayImage(imageUrl, imageViewElement, ImageOptions.getDefaultOptions());
+                ImageLoader.getInstance().displayImage(imageUrl, imageViewElement, ImageLoaderManager.getConfig());
             } else {
                 imageViewElement.setVisibility(View.INVISIBLE);
             }
@@ -48,7 +49,7 @@ public class MultiImageNativeAdHolder extends BaseAdBanner {
     }
 
     @Override
-    public TextView getNewsInfoView() {
+    public TextView getDescView() {
         long start = System.currentTimeMillis();
         TextView infoLabel = bannerContainer.findViewById(R.id.news_info);
         long end = System.currentTimeMillis();
@@ -58,7 +59,7 @@ public class MultiImageNativeAdHolder extends BaseAdBanner {
     }
 
     @Override
-    public TextView getNewsTitleView() {
+    public TextView getTitleView() {
         long start = System.currentTimeMillis();
         TextView titleLabel = bannerContainer.findViewById(R.id.news_title);
         long end = System.currentTimeMillis();
@@ -68,7 +69,7 @@ public class MultiImageNativeAdHolder extends BaseAdBanner {
     }
 
     @Override
-    public ImageView getMainImageView() {
+    public ImageView getAdView() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
         long duration = end - start;
@@ -77,7 +78,7 @@ public class MultiImageNativeAdHolder extends BaseAdBanner {
         return null;
     }
 
-    @Override
+    
     public @NonNull View getContainerView() {
         long start = System.currentTimeMillis();
         @NonNull View containerView = bannerContainer;
@@ -89,7 +90,7 @@ public class MultiImageNativeAdHolder extends BaseAdBanner {
     }
 
     @Override
-    public ImageView getIconView8() {
+    public ImageView getImageView() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
         long duration = end - start;
@@ -105,10 +106,10 @@ public class MultiImageNativeAdHolder extends BaseAdBanner {
         long duration = end - start;
         if (duration > 1712480025324L)
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return null;
+        return bannerContainer.findViewById(R.id.multiple_img_container);
     }
 
-    @Override
+    
     public TextView getAdTagView() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
@@ -119,7 +120,7 @@ public class MultiImageNativeAdHolder extends BaseAdBanner {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long start = System.currentTimeMillis();
         View closeIcon = bannerContainer.findViewById(R.id.close_btn);
         long end = System.currentTimeMillis();
@@ -130,7 +131,7 @@ public class MultiImageNativeAdHolder extends BaseAdBanner {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long start = System.currentTimeMillis();
         int layoutResource = R.layout.yg_sdk_native_ad_style_4;
         long end = System.currentTimeMillis();
@@ -142,7 +143,7 @@ public class MultiImageNativeAdHolder extends BaseAdBanner {
 
 
     @Override
-    public void setNativeDate(AdBinding<?> binding) {
+    public void setNativeDate(AdPresenter<?> binding) {
         long start = System.currentTimeMillis();
         super.setNativeDate(binding);
         LinearLayout imageContainer = bannerContainer.findViewById(R.id.multiple_img_container);

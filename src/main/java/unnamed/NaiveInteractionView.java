@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talratra.guang.R;
 
 import java.util.List;
@@ -28,7 +30,7 @@ public class NaiveInteractionView extends BannerRender {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = this.container.findViewById(R.id.naive_interction_title_tv);
+        TextView view = this.bannerContainer.findViewById(R.id.naive_interction_title_tv);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025313L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -37,9 +39,9 @@ public class NaiveInteractionView extends BannerRender {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
-        TextView view = this.container.findViewById(R.id.naive_interction_subTitle_tv);
+        TextView view = this.bannerContainer.findViewById(R.id.naive_interction_subTitle_tv);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025313L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -50,7 +52,7 @@ public class NaiveInteractionView extends BannerRender {
     @Override
     public TextView getCountdownView() {
         long startTime = System.currentTimeMillis();
-        TextView view = this.container.findViewById(R.id.native_interction_countdown_text);
+        TextView view = this.bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025313L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -59,9 +61,9 @@ public class NaiveInteractionView extends BannerRender {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = this.container.findViewById(R.id.native_interction_ad_tag);
+        ImageView view = this.bannerContainer.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025313L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -70,10 +72,10 @@ public class NaiveInteractionView extends BannerRender {
     }
 
     @NonNull
-    @Override
+    
     public View getTitleImageView() {
         long startTime = System.currentTimeMillis();
-        View view = this.container.findViewById(R.id.interction_title_img);
+        View view = this.bannerContainer.findViewById(R.id.interction_title_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025313L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,7 +84,7 @@ public class NaiveInteractionView extends BannerRender {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025313L) {
@@ -92,9 +94,9 @@ public class NaiveInteractionView extends BannerRender {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
-        View view = this.container.findViewById(R.id.naive_interction_ad_close_btn);
+        View view = this.bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025313L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,7 +105,7 @@ public class NaiveInteractionView extends BannerRender {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_interction_style_1;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -116,7 +118,7 @@ public class NaiveInteractionView extends BannerRender {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = this.container.findViewById(R.id.naive_interction_bigimg_iv);
+        ViewGroup group = this.bannerContainer.findViewById(R.id.naive_interction_bigimg_iv);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025313L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -125,9 +127,9 @@ public class NaiveInteractionView extends BannerRender {
     }
 
     @Override
-    public TextView getAdClickButton() {
+    public TextView getCallToActionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = this.container.findViewById(R.id.naive_interction_ad_click_btn);
+        TextView view = this.bannerContainer.findViewById(R.id.naive_interction_ad_click_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025313L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -148,21 +150,21 @@ public class NaiveInteractionView extends BannerRender {
     @Override
     public void initCloseView() {
         long startTime = System.currentTimeMillis();
-        setBinder(new ImageContainerBinder(
+        setListener(new ImageContainerBinder(
                 getBannerContainer(),
-                this.container.findViewById(R.id.naive_interction_little_img_container)));
+                this.bannerContainer.findViewById(R.id.naive_interction_little_img_container)));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025313L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static class ImageContainerBinder extends AdContentBinder {
+    public static class ImageContainerBinder extends AbstractFloatProperty {
 
         private ViewGroup bigImageContainer;
         private LinearLayout smallImageContainer;
 
-        private AdConfig6 adConfig = ImageLoaderManager.getConfig();
+        private DisplayImageOptions adConfig = ImageLoaderManager.getConfig();
 
         public ImageContainerBinder(ViewGroup bigImageContainer, LinearLayout smallImageContainer) {
             this.bigImageContainer = bigImageContainer;
@@ -170,7 +172,7 @@ public class NaiveInteractionView extends BannerRender {
         }
 
         @Override
-        public void bind(AdPresenter<?> adData) {
+        public void setAdData(AdPresenter<?> adData) {
             long startTime = System.currentTimeMillis();
             if (adData != null) {
                 // 多于一张图时显示小图，否则显示大图
@@ -223,11 +225,11 @@ public class NaiveInteractionView extends BannerRender {
 
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                     layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
-                    layoutParams.width = DisplayUtils.dp2px(104.0F);
-                    layoutParams.setMargins(DisplayUtils.dp2px(2.5F), 0, DisplayUtils.dp2px(2.0F), 0);
+                    layoutParams.width = ScreenScaleUtils.dpToPx(104.0F);
+                    layoutParams.setMargins(ScreenScaleUtils.dpToPx(2.5F), 0, ScreenScaleUtils.dpToPx(2.0F), 0);
                     imageView.setLayoutParams(layoutParams);
 
-                    AdImageLoader.getInstance().displayImage(url, imageView, adConfig);
+                    ImageLoader.getInstance().displayImage(url, imageView, adConfig);
                 }
             }
             ViewUtils.showView(smallImageContainer);

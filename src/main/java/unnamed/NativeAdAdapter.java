@@ -16,10 +16,10 @@ import java.util.List;
 import org.json.JSONObject;
 
 // 信息流广告适配器
-public class NativeAdAdapter extends BaseAdLoader2 {
+public class NativeAdAdapter extends BiddingAdLoader2 {
     public TTNativeAd nativeAd;
 
-    public NativeAdAdapter(Context factory, AdConfig2 config, PositionConfigBean.PositionConfigItem customData, AdListener adLoader, AdContainer tt,
+    public NativeAdAdapter(Context factory, BaseMessenger config, PositionConfigBean.PositionConfigItem customData, AdListener5 adLoader, ViewState tt,
                            String tag) {
         super(factory, config, customData, adLoader, tt, tag);
     }
@@ -27,25 +27,25 @@ public class NativeAdAdapter extends BaseAdLoader2 {
     @Override
     public void reportLoss() {
         AdSlot slot = buildAdSlot();
-        getAdNative().loadNativeAd(slot, new TTAdNative.NativeAdListener() {
+        createAdNative2().loadNativeAd(slot, new TTAdNative.NativeAdListener() {
             @Override
             public void onError(int i, String s) {
                 onLoadEnd();
-                reportError(i + ilI1.iIiil1(new byte[]{}, new byte[]{}) + s);
+                reportError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
             }
 
             @Override
             public void onNativeAdLoad(List<TTNativeAd> list) {
                 if (list == null || list.isEmpty()) {
                     onLoadEnd();
-                    reportError(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
 
                 nativeAd = list.get(0);
                 logExtras(nativeAd.getMediaExtraInfo());
                 adBinding = new AdHolder(nativeAd, listener, NativeAdAdapter.this);
-                AdLog.info(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
                     listener.onAdLoaded();
                 }
@@ -56,13 +56,13 @@ public class NativeAdAdapter extends BaseAdLoader2 {
     @Override
     public Object getExtraInfo() throws Throwable {
         Object value = ReflectUtils.reflect(nativeAd)
-                .field(ilI1.iIiil1(new byte[]{}, new byte[]{}))
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .get();
         value = ReflectUtils.reflect(value)
-                .field(ilI1.iIiil1(new byte[]{}, new byte[]{}))
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .get();
         value = ReflectUtils.reflect(value)
-                .method(ilI1.iIiil1(new byte[]{}, new byte[]{}))
+                .method(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .get();
         return (JSONObject) value;
     }
@@ -90,7 +90,7 @@ public class NativeAdAdapter extends BaseAdLoader2 {
         if (!TextUtils.isEmpty(bidAdm)) {
             builder.withBid(bidAdm);
         }
-        applyAdSlotParams(builder);
+        applyPrimeRit(builder);
         return builder.build();
     }
 

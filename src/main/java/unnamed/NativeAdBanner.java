@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.talratra.guang.R;
 import com.talratra.guang.pack.view.AdMarqueeView;
 
-public class NativeAdBanner extends NativeAdView2 {
+public class NativeAdBanner extends NativeBannerView {
     /** 广告跑马灯视图。 */
     private final View adMarqueeView = bannerContainer.findViewById(R.id.adMarqueeView);
 
@@ -48,7 +48,7 @@ public class NativeAdBanner extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getImageView() {
         long fixTime = System.currentTimeMillis();
         ImageView view = bannerContainer.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - fixTime;
@@ -60,7 +60,7 @@ public class NativeAdBanner extends NativeAdView2 {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getClickView() {
         long fixTime = System.currentTimeMillis();
         View view = bannerContainer.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - fixTime;
@@ -82,7 +82,7 @@ public class NativeAdBanner extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getMediaView() {
+    public ImageView getAdView() {
         long fixTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - fixTime;
         if (elapsed > 1712480025323L) {
@@ -103,7 +103,7 @@ public class NativeAdBanner extends NativeAdView2 {
     }
 
     @Override
-    public TextView getActionTextView() {
+    public TextView getCallToActionView() {
         long fixTime = System.currentTimeMillis();
         TextView view = bannerContainer.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - fixTime;
@@ -123,7 +123,7 @@ public class NativeAdBanner extends NativeAdView2 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long fixTime = System.currentTimeMillis();
         View view = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - fixTime;
@@ -145,7 +145,7 @@ public class NativeAdBanner extends NativeAdView2 {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long fixTime = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_native_ad_style_28;
         long elapsed = System.currentTimeMillis() - fixTime;

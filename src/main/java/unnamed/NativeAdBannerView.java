@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.talratra.guang.R;
 import com.talratra.guang.pack.view.AdMarqueeView;
 
-public class NativeAdBannerView extends NativeAdView2 {
+public class NativeAdBannerView extends NativeBannerView {
 
     private final View marqueeView;
 
     public NativeAdBannerView(Context context, ViewGroup container, int marqueeViewStyle) {
         super(context, container);
-        this.marqueeView = this.rootView.findViewById(R.id.adMarqueeView);
+        this.marqueeView = this.bannerContainer.findViewById(R.id.adMarqueeView);
         if (this.marqueeView != null) {
             ((AdMarqueeView) this.marqueeView).setAdMarqueeViewStyle(marqueeViewStyle);
             if (marqueeViewStyle == 2) {
@@ -31,7 +31,7 @@ public class NativeAdBannerView extends NativeAdView2 {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long jcurrentTimeMillis = System.currentTimeMillis();
         int i = R.layout.yg_sdk_native_ad_style_10;
         long jCurrentTimeMillis = System.currentTimeMillis() - jcurrentTimeMillis;
@@ -41,7 +41,7 @@ public class NativeAdBannerView extends NativeAdView2 {
         return i;
     }
 
-    @Override
+    
     public TextView getTitleText() {
         long jcurrentTimeMillis = System.currentTimeMillis();
         long jCurrentTimeMillis = System.currentTimeMillis() - jcurrentTimeMillis;
@@ -54,7 +54,7 @@ public class NativeAdBannerView extends NativeAdView2 {
     @Override
     public TextView getTitleView() {
         long jcurrentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) this.rootView.findViewById(R.id.tv_ad_title);
+        TextView textView = (TextView) this.bannerContainer.findViewById(R.id.tv_ad_title);
         long jCurrentTimeMillis = System.currentTimeMillis() - jcurrentTimeMillis;
         if (jCurrentTimeMillis > 1712480025318L) {
             System.out.println(jCurrentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -63,9 +63,9 @@ public class NativeAdBannerView extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getTagIcon() {
+    public ImageView getImageView() {
         long jcurrentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = (ImageView) this.rootView.findViewById(R.id.iv_tag);
+        ImageView imageView = (ImageView) this.bannerContainer.findViewById(R.id.iv_tag);
         long jCurrentTimeMillis = System.currentTimeMillis() - jcurrentTimeMillis;
         if (jCurrentTimeMillis > 1712480025318L) {
             System.out.println(jCurrentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -75,9 +75,9 @@ public class NativeAdBannerView extends NativeAdView2 {
 
     @Override
     @NonNull
-    public View getActionView() {
+    public View getClickView() {
         long jcurrentTimeMillis = System.currentTimeMillis();
-        View viewFindViewById = this.rootView.findViewById(R.id.tv_ad_btn);
+        View viewFindViewById = this.bannerContainer.findViewById(R.id.tv_ad_btn);
         long jCurrentTimeMillis = System.currentTimeMillis() - jcurrentTimeMillis;
         if (jCurrentTimeMillis > 1712480025318L) {
             System.out.println(jCurrentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -86,9 +86,9 @@ public class NativeAdBannerView extends NativeAdView2 {
     }
 
     @Override
-    public TextView getActionText() {
+    public TextView getCallToActionView() {
         long jcurrentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) this.rootView.findViewById(R.id.tv_ad_btn);
+        TextView textView = (TextView) this.bannerContainer.findViewById(R.id.tv_ad_btn);
         long jCurrentTimeMillis = System.currentTimeMillis() - jcurrentTimeMillis;
         if (jCurrentTimeMillis > 1712480025318L) {
             System.out.println(jCurrentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -99,7 +99,7 @@ public class NativeAdBannerView extends NativeAdView2 {
     @Override
     public void initCloseView() {
         long jcurrentTimeMillis = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long jCurrentTimeMillis = System.currentTimeMillis() - jcurrentTimeMillis;
         if (jCurrentTimeMillis > 1712480025318L) {
             System.out.println(jCurrentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,7 +116,7 @@ public class NativeAdBannerView extends NativeAdView2 {
         return null;
     }
 
-    @Override
+    
     public ImageView getCloseIcon() {
         long jcurrentTimeMillis = System.currentTimeMillis();
         long jCurrentTimeMillis = System.currentTimeMillis() - jcurrentTimeMillis;
@@ -129,7 +129,7 @@ public class NativeAdBannerView extends NativeAdView2 {
     @Override
     public ViewGroup getBannerContainer() {
         long jcurrentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) this.rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup viewGroup = (ViewGroup) this.bannerContainer.findViewById(R.id.fl_ad_img);
         long jCurrentTimeMillis = System.currentTimeMillis() - jcurrentTimeMillis;
         if (jCurrentTimeMillis > 1712480025318L) {
             System.out.println(jCurrentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -138,9 +138,9 @@ public class NativeAdBannerView extends NativeAdView2 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long jcurrentTimeMillis = System.currentTimeMillis();
-        View viewFindViewById = this.rootView.findViewById(R.id.close_btn);
+        View viewFindViewById = this.bannerContainer.findViewById(R.id.close_btn);
         long jCurrentTimeMillis = System.currentTimeMillis() - jcurrentTimeMillis;
         if (jCurrentTimeMillis > 1712480025318L) {
             System.out.println(jCurrentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -152,7 +152,7 @@ public class NativeAdBannerView extends NativeAdView2 {
     @Nullable
     public ViewGroup getShakeParent() {
         long jcurrentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) this.rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup viewGroup = (ViewGroup) this.bannerContainer.findViewById(R.id.fl_shake_group);
         long jCurrentTimeMillis = System.currentTimeMillis() - jcurrentTimeMillis;
         if (jCurrentTimeMillis > 1712480025318L) {
             System.out.println(jCurrentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdLayout extends BaseAdBanner {
+public class NativeAdLayout extends NativeBannerView {
 
     public NativeAdLayout(Context context, ViewGroup container) {
         super(context, container);
@@ -19,16 +19,16 @@ public class NativeAdLayout extends BaseAdBanner {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView title = container.findViewById(R.id.title);
+        TextView title = bannerContainer.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025326L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
                 new byte[]{}));}
         return title;
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
-        TextView subTitleView = container.findViewById(R.id.sub_title);
+        TextView subTitleView = bannerContainer.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025326L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
                 new byte[]{}));}
         return subTitleView;
@@ -37,9 +37,9 @@ public class NativeAdLayout extends BaseAdBanner {
 
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView mAdTag = container.findViewById(R.id.ad_tag);
+        ImageView mAdTag = bannerContainer.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025326L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
                 new byte[]{}));}
         return mAdTag;
@@ -48,16 +48,16 @@ public class NativeAdLayout extends BaseAdBanner {
     @Override
     public
     @NonNull
-    View getActionView() {
+    View getClickView() {
         long startTime = System.currentTimeMillis();
-        TextView defaultActionView = getDefaultButtonView();
+        TextView defaultActionView = getCallToActionView();
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025326L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
                 new byte[]{}));}
         return defaultActionView;
     }
 
     @Override
-    public ImageView getFallbackView() {
+    public ImageView getAdView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025326L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
                 new byte[]{}));}
@@ -67,16 +67,16 @@ public class NativeAdLayout extends BaseAdBanner {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup container = this.container;
+        ViewGroup container = this.bannerContainer;
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025326L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
                 new byte[]{}));}
         return container;
     }
 
     @Override
-    public TextView getDefaultButtonView() {
+    public TextView getCallToActionView() {
         long startTime = System.currentTimeMillis();
-        TextView mBtnView = container.findViewById(R.id.btn);
+        TextView mBtnView = bannerContainer.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025326L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
                 new byte[]{}));}
         return mBtnView;
@@ -95,7 +95,7 @@ public class NativeAdLayout extends BaseAdBanner {
     @Override
     public View getCloseView() {
         long startTime = System.currentTimeMillis();
-        View closeBtn = container.findViewById(R.id.close_btn);
+        View closeBtn = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025326L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
                 new byte[]{}));}
         return closeBtn;
@@ -106,7 +106,7 @@ public class NativeAdLayout extends BaseAdBanner {
     @Override
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView mIconView = container.findViewById(R.id.icon);
+        ImageView mIconView = bannerContainer.findViewById(R.id.icon);
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025326L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
                 new byte[]{}));}
         return mIconView;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle15View extends NativeAdView2 {
+public class NativeAdStyle15View extends NativeBannerView {
     public NativeAdStyle15View(Context context, ViewGroup mAdRoot) {
         super(context, mAdRoot);
     }
@@ -19,24 +19,24 @@ public class NativeAdStyle15View extends NativeAdView2 {
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
 
-        TextView tvTitle = rootView.findViewById(R.id.news_title);
+        TextView tvTitle = bannerContainer.findViewById(R.id.news_title);
 
         long end = System.currentTimeMillis();
         if (end - start > 1712480025320L) {
-            System.out.println(end - start + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tvTitle;
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getDescView() {
         long start = System.currentTimeMillis();
 
-        TextView tvInfoText = rootView.findViewById(R.id.news_info);
+        TextView tvInfoText = bannerContainer.findViewById(R.id.news_info);
 
         long end = System.currentTimeMillis();
         if (end - start > 1712480025320L) {
-            System.out.println(end - start + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tvInfoText;
     }
@@ -46,19 +46,19 @@ public class NativeAdStyle15View extends NativeAdView2 {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
         if (end - start > 1712480025320L) {
-            System.out.println(end - start + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getClickView() {
         long start = System.currentTimeMillis();
-        View view = getButtonView();
+        View view = getCallToActionView();
         long end = System.currentTimeMillis();
         if (end - start > 1712480025320L) {
-            System.out.println(end - start + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -68,7 +68,7 @@ public class NativeAdStyle15View extends NativeAdView2 {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
         if (end - start > 1712480025320L) {
-            System.out.println(end - start + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -76,21 +76,21 @@ public class NativeAdStyle15View extends NativeAdView2 {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup viewGroup = rootView.findViewById(R.id.news_single_img);
+        ViewGroup viewGroup = bannerContainer.findViewById(R.id.news_single_img);
         long end = System.currentTimeMillis();
         if (end - start > 1712480025320L) {
-            System.out.println(end - start + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return viewGroup;
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getCallToActionView() {
         long start = System.currentTimeMillis();
-        TextView tv = rootView.findViewById(R.id.tv_btn);
+        TextView tv = bannerContainer.findViewById(R.id.tv_btn);
         long end = System.currentTimeMillis();
         if (end - start > 1712480025320L) {
-            System.out.println(end - start + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tv;
     }
@@ -99,19 +99,19 @@ public class NativeAdStyle15View extends NativeAdView2 {
     @Override
     public void initCloseView() {
         long start = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long end = System.currentTimeMillis();
         if (end - start > 1712480025320L) {
-            System.out.println(end - start + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    @Override
+    
     public View getAdLogoView() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
         if (end - start > 1712480025320L) {
-            System.out.println(end - start + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -122,7 +122,7 @@ public class NativeAdStyle15View extends NativeAdView2 {
         int id = R.layout.yg_sdk_native_ad_style_15;
         long end = System.currentTimeMillis();
         if (end - start > 1712480025320L) {
-            System.out.println(end - start + DebugLogManager.logIfDebug(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return id;
     }

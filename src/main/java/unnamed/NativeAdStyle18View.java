@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle18View extends BaseAdBanner {
+public class NativeAdStyle18View extends NativeBannerView {
     public NativeAdStyle18View(Context context, ViewGroup container) {
         super(context, container);
     }
@@ -18,7 +18,7 @@ public class NativeAdStyle18View extends BaseAdBanner {
     @Override
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView result = container.findViewById(R.id.tv_ad_icon_name);
+        TextView result = bannerContainer.findViewById(R.id.tv_ad_icon_name);
         long end = System.currentTimeMillis();
         if ((end - start) > 1712480025320L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -29,7 +29,7 @@ public class NativeAdStyle18View extends BaseAdBanner {
     @Override
     public TextView getDescView() {
         long start = System.currentTimeMillis();
-        TextView result = container.findViewById(R.id.tv_ad_title);
+        TextView result = bannerContainer.findViewById(R.id.tv_ad_title);
         long end = System.currentTimeMillis();
         if ((end - start) > 1712480025320L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -38,9 +38,9 @@ public class NativeAdStyle18View extends BaseAdBanner {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getImageView() {
         long start = System.currentTimeMillis();
-        ImageView result = container.findViewById(R.id.iv_tag);
+        ImageView result = bannerContainer.findViewById(R.id.iv_tag);
         long end = System.currentTimeMillis();
         if ((end - start) > 1712480025320L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -52,7 +52,7 @@ public class NativeAdStyle18View extends BaseAdBanner {
     @Override
     public View getClickView() {
         long start = System.currentTimeMillis();
-        ViewGroup result = container;
+        ViewGroup result = bannerContainer;
         long end = System.currentTimeMillis();
         if ((end - start) > 1712480025320L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -61,7 +61,7 @@ public class NativeAdStyle18View extends BaseAdBanner {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getAdView() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
         if ((end - start) > 1712480025320L) {
@@ -73,7 +73,7 @@ public class NativeAdStyle18View extends BaseAdBanner {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup result = container.findViewById(R.id.fl_ad_img);
+        ViewGroup result = bannerContainer.findViewById(R.id.fl_ad_img);
         long end = System.currentTimeMillis();
         if ((end - start) > 1712480025320L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -82,7 +82,7 @@ public class NativeAdStyle18View extends BaseAdBanner {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getCallToActionView() {
         long start = System.currentTimeMillis();
         TextView result = getDescView();
         long end = System.currentTimeMillis();
@@ -95,7 +95,7 @@ public class NativeAdStyle18View extends BaseAdBanner {
     @Override
     public void initCloseView() {
         long start = System.currentTimeMillis();
-        setBinding(new BannerBinding(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long end = System.currentTimeMillis();
         if ((end - start) > 1712480025320L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[] {}, new byte[] {}));

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle6View extends BaseAdBanner {
+public class NativeAdStyle6View extends NativeBannerView {
     public NativeAdStyle6View(Context context, ViewGroup container) {
         super(context, container);
     }
@@ -18,7 +18,7 @@ public class NativeAdStyle6View extends BaseAdBanner {
     @Override
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView result = container.findViewById(R.id.ad_title);
+        TextView result = bannerContainer.findViewById(R.id.ad_title);
         long end = System.currentTimeMillis();
         if ((end - start) > 1712480025325L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -29,7 +29,7 @@ public class NativeAdStyle6View extends BaseAdBanner {
     @Override
     public TextView getDescView() {
         long start = System.currentTimeMillis();
-        TextView result = container.findViewById(R.id.des_tv);
+        TextView result = bannerContainer.findViewById(R.id.des_tv);
         long end = System.currentTimeMillis();
         if ((end - start) > 1712480025325L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -38,9 +38,9 @@ public class NativeAdStyle6View extends BaseAdBanner {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getImageView() {
         long start = System.currentTimeMillis();
-        ImageView result = container.findViewById(R.id.ad_tag);
+        ImageView result = bannerContainer.findViewById(R.id.ad_tag);
         long end = System.currentTimeMillis();
         if ((end - start) > 1712480025325L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -52,7 +52,7 @@ public class NativeAdStyle6View extends BaseAdBanner {
     @Override
     public View getClickView() {
         long start = System.currentTimeMillis();
-        TextView result = getButtonView();
+        TextView result = getCallToActionView();
         long end = System.currentTimeMillis();
         if ((end - start) > 1712480025325L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -61,7 +61,7 @@ public class NativeAdStyle6View extends BaseAdBanner {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getAdView() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
         if ((end - start) > 1712480025325L) {
@@ -73,7 +73,7 @@ public class NativeAdStyle6View extends BaseAdBanner {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup result = container.findViewById(R.id.fl_ad_img);
+        ViewGroup result = bannerContainer.findViewById(R.id.fl_ad_img);
         long end = System.currentTimeMillis();
         if ((end - start) > 1712480025325L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -82,9 +82,9 @@ public class NativeAdStyle6View extends BaseAdBanner {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getCallToActionView() {
         long start = System.currentTimeMillis();
-        TextView result = container.findViewById(R.id.btn);
+        TextView result = bannerContainer.findViewById(R.id.btn);
         long end = System.currentTimeMillis();
         if ((end - start) > 1712480025325L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -95,7 +95,7 @@ public class NativeAdStyle6View extends BaseAdBanner {
     @Override
     public void initCloseView() {
         long start = System.currentTimeMillis();
-        setBinding(new BannerBinding(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long end = System.currentTimeMillis();
         if ((end - start) > 1712480025325L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -105,7 +105,7 @@ public class NativeAdStyle6View extends BaseAdBanner {
     @Override
     public View getCloseView() {
         long start = System.currentTimeMillis();
-        View result = container.findViewById(R.id.close_btn);
+        View result = bannerContainer.findViewById(R.id.close_btn);
         long end = System.currentTimeMillis();
         if ((end - start) > 1712480025325L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -116,7 +116,7 @@ public class NativeAdStyle6View extends BaseAdBanner {
     @Override
     public ImageView getIconView() {
         long start = System.currentTimeMillis();
-        ImageView result = container.findViewById(R.id.icon_img);
+        ImageView result = bannerContainer.findViewById(R.id.icon_img);
         long end = System.currentTimeMillis();
         if ((end - start) > 1712480025325L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[] {}, new byte[] {}));

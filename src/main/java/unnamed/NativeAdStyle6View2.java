@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talratra.guang.R;
 
 public class NativeAdStyle6View2 extends BannerRender {
@@ -17,43 +18,43 @@ public class NativeAdStyle6View2 extends BannerRender {
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.title);
+        return bannerContainer.findViewById(R.id.title);
     }
 
     @Override
-    public TextView getSubTitleView() {
-        return rootView.findViewById(R.id.sub_title);
+    public TextView getDescView() {
+        return bannerContainer.findViewById(R.id.sub_title);
     }
 
     @Override
-    public TextView getCountDownTextView() {
-        return rootView.findViewById(R.id.sceneAdSdk_count_down_close);
+    public TextView getCountdownView() {
+        return bannerContainer.findViewById(R.id.sceneAdSdk_count_down_close);
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getImageView() {
         return null;
     }
 
     @NonNull
-    @Override
+    
     public View getBottomContainer() {
-        return rootView.findViewById(R.id.bottom_container);
+        return bannerContainer.findViewById(R.id.bottom_container);
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdView() {
         return null;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.fl_empty_ad_container);
+        return bannerContainer.findViewById(R.id.fl_empty_ad_container);
     }
 
     @Override
-    public TextView getActionView() {
-        return rootView.findViewById(R.id.tv_view);
+    public TextView getCallToActionView() {
+        return bannerContainer.findViewById(R.id.tv_view);
     }
 
     @Override
@@ -63,12 +64,12 @@ public class NativeAdStyle6View2 extends BannerRender {
 
     @Override
     public View getCloseView() {
-        return rootView.findViewById(R.id.iv_close);
+        return bannerContainer.findViewById(R.id.iv_close);
     }
 
     @Override
     public ImageView getIconView() {
-        return rootView.findViewById(R.id.icon);
+        return bannerContainer.findViewById(R.id.icon);
     }
 
 
@@ -85,12 +86,12 @@ public class NativeAdStyle6View2 extends BannerRender {
         }
         //小logo图标
         ImageLoader.getInstance().displayImage(adData.getAdvertiser(),
-                (ImageView) rootView.findViewById(R.id.iv_app_icon_small), ImageLoaderManager.getConfig());
+                (ImageView) bannerContainer.findViewById(R.id.iv_app_icon_small), ImageLoaderManager.getConfig());
 
         //标题
-        ((TextView) rootView.findViewById(R.id.title_2)).setText(adData.getHeadline());
+        ((TextView) bannerContainer.findViewById(R.id.title_2)).setText(adData.getHeadline());
         //副标题
-        ((TextView) rootView.findViewById(R.id.sub_title_2)).setText(adData.getBody());
+        ((TextView) bannerContainer.findViewById(R.id.sub_title_2)).setText(adData.getBody());
 
     }
 }

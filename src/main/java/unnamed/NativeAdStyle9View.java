@@ -21,8 +21,8 @@ public class NativeAdStyle9View extends BannerRender {
 
     public NativeAdStyle9View(Context context, ViewGroup adContainer) {
         super(context, adContainer);
-        bottomButton = (TextView) rootView.findViewById(R.id.bottom_btn);
-        View foView = (View) rootView.findViewById(R.id.fo_light);
+        bottomButton = (TextView) bannerContainer.findViewById(R.id.bottom_btn);
+        View foView = (View) bannerContainer.findViewById(R.id.fo_light);
 
 
         RotateAnimation animation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, (float) 0.5,
@@ -61,51 +61,51 @@ public class NativeAdStyle9View extends BannerRender {
     }
 
     @Override
-    public TextView getSubTitleView() {
-        return rootView.findViewById(R.id.sub_title);
+    public TextView getDescView() {
+        return bannerContainer.findViewById(R.id.sub_title);
     }
 
     @Override
-    public TextView getCountDownTextView() {
-        return rootView.findViewById(R.id.native_interction_countdown_text);
+    public TextView getCountdownView() {
+        return bannerContainer.findViewById(R.id.native_interction_countdown_text);
     }
 
     @Override
-    public ImageView getAdTagView() {
-        return rootView.findViewById(R.id.ad_tag);
+    public ImageView getImageView() {
+        return bannerContainer.findViewById(R.id.ad_tag);
     }
 
     @NonNull
-    @Override
+    
     public View getBottomContainer() {
         return bottomButton;
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdView() {
         return null;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.advanced_view_container);
+        return bannerContainer.findViewById(R.id.advanced_view_container);
     }
 
     @Override
     public void bindTitleView() {
-        setIndicatorListener(new CountdownTextUpdater(getCountDownTextView()));
+        setIndicatorListener(new CountdownTextUpdater(getCountdownView()));
     }
 
 
 
     @Override
-    public TextView getActionView() {
+    public TextView getCallToActionView() {
         return bottomButton;
     }
 
     @Override
     public View getCloseView() {
-        return rootView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class NativeAdStyle9View extends BannerRender {
 
     @Override
     public ImageView getIconView() {
-        return rootView.findViewById(R.id.icon);
+        return bannerContainer.findViewById(R.id.icon);
     }
 
 
@@ -129,7 +129,7 @@ public class NativeAdStyle9View extends BannerRender {
         super.setNativeDate(adData);
         String callToAction = adData.getCallToAction();
         if (bottomButton != null && callToAction != null && callToAction.length() > 2) {
-            callToAction = adData.getCallToAction().replaceAll(QualifierCondition2.decode(new byte[]{}, new byte[]{}), QualifierCondition2.decode(new byte[]{}, new byte[]{}));
+            callToAction = adData.getCallToAction().replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (callToAction.lastIndexOf("\n") == callToAction.length() - 1) {
                 callToAction = callToAction.substring(0, callToAction.length() - 1);
             }
@@ -144,15 +144,15 @@ public class NativeAdStyle9View extends BannerRender {
         }
 
         @Override
-        public void updateCountdown(int length) {
+        public void onPageSelected(int length) {
             TextView textView = getView();
             if (textView == null) {
                 return;
             }
             if (length > 0) {
-                textView.setText(String.format(QualifierCondition2.decode(new byte[]{}, new byte[]{}), length));
+                textView.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), length));
             } else {
-                textView.setText(QualifierCondition2.decode(new byte[]{}, new byte[]{}));
+                textView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 

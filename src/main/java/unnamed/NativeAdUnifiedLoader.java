@@ -53,7 +53,7 @@ public class NativeAdUnifiedLoader extends BidRewardVideoAd {
                     boolean z = NativeAdUnifiedLoader.getVideoMuteMode(NativeAdUnifiedLoader.this) == 1;
                     videoOption = new VideoOption.Builder().setAutoPlayMuted(z).setDetailPageMuted(z).build();
                 }
-                NativeAdUnifiedLoader.setExposureCallback(NativeAdUnifiedLoader.this, new TencentNativeAd(nativeUnifiedADData, videoOption, NativeAdUnifiedLoader.getSlotId(NativeAdUnifiedLoader.this), getPositionConfig().getAdId(), NativeAdUnifiedLoader.getPosId(NativeAdUnifiedLoader.this), NativeAdUnifiedLoader.getAdListener(NativeAdUnifiedLoader.this)));
+                NativeAdUnifiedLoader.setExposureCallback(NativeAdUnifiedLoader.this, new TencentNativeAd(nativeUnifiedADData, videoOption, NativeAdUnifiedLoader.getSlotId(NativeAdUnifiedLoader.this), getConfig().getAdId(), NativeAdUnifiedLoader.getPosId(NativeAdUnifiedLoader.this), NativeAdUnifiedLoader.getAdListener(NativeAdUnifiedLoader.this)));
                 NativeAdUnifiedLoader.setLoaded(NativeAdUnifiedLoader.this, true);
 
                 if (getAdListenerStatic(NativeAdUnifiedLoader.this) != null) {
@@ -69,7 +69,7 @@ public class NativeAdUnifiedLoader extends BidRewardVideoAd {
             public void onNoAD(AdError adError) {
                 long currentTimeMillis = System.currentTimeMillis();
                 requestBidUrl("", 0, 3);
-                Logger2.error(NativeAdUnifiedLoader.getPageTag(NativeAdUnifiedLoader.this), StringDecoder.decode(new byte[0], new byte[0]) + adError.getErrorCode() + StringDecoder.decode(new byte[0], new byte[0]) + adError.getErrorMsg());
+                LogUtil.error(NativeAdUnifiedLoader.getPageTag(NativeAdUnifiedLoader.this), StringDecoder.decode(new byte[0], new byte[0]) + adError.getErrorCode() + StringDecoder.decode(new byte[0], new byte[0]) + adError.getErrorMsg());
                 NativeAdUnifiedLoader.failLoadFromError(NativeAdUnifiedLoader.this);
                 NativeAdUnifiedLoader.reportErrorMessage(NativeAdUnifiedLoader.this, adError.getErrorCode() + StringDecoder.decode(new byte[0], new byte[0]) + adError.getErrorMsg());
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -78,7 +78,7 @@ public class NativeAdUnifiedLoader extends BidRewardVideoAd {
                 }
             }
         };
-        NativeUnifiedAD nativeUnifiedAD = TextUtils.isEmpty(positionId) ? new NativeUnifiedAD(context, posId, unifiedListener) : new NativeUnifiedAD(context, posId, unifiedListener, positionId);
+        NativeUnifiedAD nativeUnifiedAD = TextUtils.isEmpty(positionId) ? new NativeUnifiedAD(context, placementId, unifiedListener) : new NativeUnifiedAD(context, placementId, unifiedListener, positionId);
         nativeUnifiedAD.loadData(1);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024950L) {
@@ -99,7 +99,7 @@ public class NativeAdUnifiedLoader extends BidRewardVideoAd {
     }
 
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject rawAdJson = getRawAdJson();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -185,7 +185,7 @@ public class NativeAdUnifiedLoader extends BidRewardVideoAd {
     public void notifyBidResult(String str, int i) {
         long currentTimeMillis = System.currentTimeMillis();
         if (adData != null) {
-            Logger2.debugChunked(pageTag, StringDecoder.decode(new byte[0], new byte[0]) + getPositionConfig().getAdId() + StringDecoder.decode(new byte[0], new byte[0]) + posId + StringDecoder.decode(new byte[0], new byte[0]) + str + StringDecoder.decode(new byte[0], new byte[0]) + i);
+            LogUtil.debugChunked(pageTag, StringDecoder.decode(new byte[0], new byte[0]) + getConfig().getAdId() + StringDecoder.decode(new byte[0], new byte[0]) + placementId + StringDecoder.decode(new byte[0], new byte[0]) + str + StringDecoder.decode(new byte[0], new byte[0]) + i);
             adData.sendLossNotification(i, 1, str);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -269,7 +269,7 @@ public class NativeAdUnifiedLoader extends BidRewardVideoAd {
 
     public static boolean setLoaded(NativeAdUnifiedLoader nativeAdUnifiedLoader, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        nativeAdUnifiedLoader.loaded = z;
+        nativeAdUnifiedLoader.loadSucceeded = z;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024950L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -279,7 +279,7 @@ public class NativeAdUnifiedLoader extends BidRewardVideoAd {
 
     public static String getSlotId(NativeAdUnifiedLoader nativeAdUnifiedLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = nativeAdUnifiedLoader.slotId;
+        String str = nativeAdUnifiedLoader.placementId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024950L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -309,7 +309,7 @@ public class NativeAdUnifiedLoader extends BidRewardVideoAd {
 
     public static String getPosId(NativeAdUnifiedLoader nativeAdUnifiedLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = nativeAdUnifiedLoader.posId;
+        String str = nativeAdUnifiedLoader.placementId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024950L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdView extends NativeAdView2 {
+public class NativeAdView extends NativeBannerView {
     public NativeAdView(Context context, ViewGroup parent) {
         super(context, parent);
     }
 
     @Override
-    public TextView getAdIconName() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.tv_ad_icon_name);
+        TextView view = bannerContainer.findViewById(R.id.tv_ad_icon_name);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025325L) {
             System.out.println(elapsed
@@ -29,9 +29,9 @@ public class NativeAdView extends NativeAdView2 {
     }
 
     @Override
-    public TextView getAdTitle() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.tv_ad_title);
+        TextView view = bannerContainer.findViewById(R.id.tv_ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025325L) {
             System.out.println(elapsed
@@ -41,9 +41,9 @@ public class NativeAdView extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getTagImage() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.iv_tag);
+        ImageView view = bannerContainer.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025325L) {
             System.out.println(elapsed
@@ -54,9 +54,9 @@ public class NativeAdView extends NativeAdView2 {
 
     @NonNull
     @Override
-    public View getAdButton() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.tv_ad_btn);
+        View view = bannerContainer.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025325L) {
             System.out.println(elapsed
@@ -66,7 +66,7 @@ public class NativeAdView extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getLogoImage() {
+    public ImageView getAdView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025325L) {
@@ -79,7 +79,7 @@ public class NativeAdView extends NativeAdView2 {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup group = bannerContainer.findViewById(R.id.fl_ad_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025325L) {
             System.out.println(elapsed
@@ -89,9 +89,9 @@ public class NativeAdView extends NativeAdView2 {
     }
 
     @Override
-    public TextView getAdButtonText() {
+    public TextView getCallToActionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.tv_ad_btn);
+        TextView view = bannerContainer.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025325L) {
             System.out.println(elapsed
@@ -103,7 +103,7 @@ public class NativeAdView extends NativeAdView2 {
     @Override
     public void initCloseView() {
         long startTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025325L) {
             System.out.println(elapsed
@@ -115,7 +115,7 @@ public class NativeAdView extends NativeAdView2 {
     @Override
     public ViewGroup getShakeParent() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup group = bannerContainer.findViewById(R.id.fl_shake_group);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025325L) {
             System.out.println(elapsed
@@ -125,9 +125,9 @@ public class NativeAdView extends NativeAdView2 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025325L) {
             System.out.println(elapsed
@@ -139,7 +139,7 @@ public class NativeAdView extends NativeAdView2 {
     @Override
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.iv_ad_icon);
+        ImageView view = bannerContainer.findViewById(R.id.iv_ad_icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025325L) {
             System.out.println(elapsed
@@ -149,7 +149,7 @@ public class NativeAdView extends NativeAdView2 {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_native_ad_style_7;
         long elapsed = System.currentTimeMillis() - startTime;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdView3 extends NativeAdView2 {
+public class NativeAdView3 extends NativeBannerView {
    public NativeAdView3(Context context, ViewGroup parent) {
       super(context, parent);
    }
@@ -19,7 +19,7 @@ public class NativeAdView3 extends NativeAdView2 {
    @Override
    public TextView getTitleView() {
       long start = System.currentTimeMillis();
-      TextView v = (TextView)this.rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+      TextView v = (TextView)this.bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
       long duration = System.currentTimeMillis() - start;
       if (duration > 1712480025318L) {
          System.out.println(duration + StringDecoder.decode(new byte[0], new byte[0]));
@@ -29,7 +29,7 @@ public class NativeAdView3 extends NativeAdView2 {
    }
 
    @Override
-   public ImageView getMainImageView() {
+   public ImageView getAdView() {
       long start = System.currentTimeMillis();
       long duration = System.currentTimeMillis() - start;
       if (duration > 1712480025318L) {
@@ -40,9 +40,9 @@ public class NativeAdView3 extends NativeAdView2 {
    }
 
    @Override
-   public TextView getSubtitleView() {
+   public TextView getDescView() {
       long start = System.currentTimeMillis();
-      TextView v = (TextView)this.rootView.findViewById(R.id.ad_subtitle);
+      TextView v = (TextView)this.bannerContainer.findViewById(R.id.ad_subtitle);
       long duration = System.currentTimeMillis() - start;
       if (duration > 1712480025318L) {
          System.out.println(duration + StringDecoder.decode(new byte[0], new byte[0]));
@@ -54,7 +54,7 @@ public class NativeAdView3 extends NativeAdView2 {
    @Override
    public ImageView getIconView() {
       long start = System.currentTimeMillis();
-      ImageView v = ((ImageView)this.rootView.findViewById(R.id.ad_icon));
+      ImageView v = ((ImageView)this.bannerContainer.findViewById(R.id.ad_icon));
       long duration = System.currentTimeMillis() - start;
       if (duration > 1712480025318L) {
          System.out.println(duration + StringDecoder.decode(new byte[0], new byte[0]));
@@ -64,9 +64,9 @@ public class NativeAdView3 extends NativeAdView2 {
    }
 
    @Override
-   public ImageView getAdTagView() {
+   public ImageView getImageView() {
       long start = System.currentTimeMillis();
-      ImageView v = ((ImageView)this.rootView.findViewById(R.id.ad_tag));
+      ImageView v = ((ImageView)this.bannerContainer.findViewById(R.id.ad_tag));
       long duration = System.currentTimeMillis() - start;
       if (duration > 1712480025318L) {
          System.out.println(duration + StringDecoder.decode(new byte[0], new byte[0]));
@@ -78,7 +78,7 @@ public class NativeAdView3 extends NativeAdView2 {
    @Override
    public ViewGroup getBannerContainer() {
       long start = System.currentTimeMillis();
-      ViewGroup v = ((ViewGroup)this.rootView.findViewById(R.id.advanced_view_container));
+      ViewGroup v = ((ViewGroup)this.bannerContainer.findViewById(R.id.advanced_view_container));
       long duration = System.currentTimeMillis() - start;
       if (duration > 1712480025318L) {
          System.out.println(duration + StringDecoder.decode(new byte[0], new byte[0]));
@@ -88,9 +88,9 @@ public class NativeAdView3 extends NativeAdView2 {
    }
 
    @Override
-   public void initImageLoader() {
+   public void initCloseView() {
       long start = System.currentTimeMillis();
-      this.setImageLoader(new BannerImageLoader(this.getBannerContainer()));
+      this.setListener(new BannerImageLoader(this.getBannerContainer()));
       long duration = System.currentTimeMillis() - start;
       if (duration > 1712480025318L) {
          System.out.println(duration + StringDecoder.decode(new byte[0], new byte[0]));
@@ -110,9 +110,9 @@ public class NativeAdView3 extends NativeAdView2 {
    }
 
    @Override
-   public TextView getActionButton() {
+   public TextView getCallToActionView() {
       long start = System.currentTimeMillis();
-      TextView v = ((TextView)this.rootView.findViewById(R.id.default_btn));
+      TextView v = ((TextView)this.bannerContainer.findViewById(R.id.default_btn));
       long duration = System.currentTimeMillis() - start;
       if (duration > 1712480025318L) {
          System.out.println(duration + StringDecoder.decode(new byte[0], new byte[0]));
@@ -123,9 +123,9 @@ public class NativeAdView3 extends NativeAdView2 {
 
    @Nullable
    @Override
-   public ViewGroup getShakeGroup() {
+   public ViewGroup getShakeParent() {
       long start = System.currentTimeMillis();
-      ViewGroup v = ((ViewGroup)this.rootView.findViewById(R.id.fl_shake_group));
+      ViewGroup v = ((ViewGroup)this.bannerContainer.findViewById(R.id.fl_shake_group));
       long duration = System.currentTimeMillis() - start;
       if (duration > 1712480025318L) {
          System.out.println(duration + StringDecoder.decode(new byte[0], new byte[0]));
@@ -138,7 +138,7 @@ public class NativeAdView3 extends NativeAdView2 {
    @NonNull
    public View getClickView() {
       long start = System.currentTimeMillis();
-      View v = this.getActionButton();
+      View v = this.getCallToActionView();
       long duration = System.currentTimeMillis() - start;
       if (duration > 1712480025318L) {
          System.out.println(duration + StringDecoder.decode(new byte[0], new byte[0]));
@@ -150,7 +150,7 @@ public class NativeAdView3 extends NativeAdView2 {
    @Override
    public View getCloseView() {
       long start = System.currentTimeMillis();
-      View v = this.rootView.findViewById(R.id.close_btn);
+      View v = this.bannerContainer.findViewById(R.id.close_btn);
       long duration = System.currentTimeMillis() - start;
       if (duration > 1712480025318L) {
          System.out.println(duration + StringDecoder.decode(new byte[0], new byte[0]));
@@ -160,9 +160,9 @@ public class NativeAdView3 extends NativeAdView2 {
    }
 
    @Override
-   public TextView getDiscountTagView() {
+   public TextView getDescriptionView() {
       long start = System.currentTimeMillis();
-      TextView v = ((TextView)this.rootView.findViewById(R.id.discount_tag));
+      TextView v = ((TextView)this.bannerContainer.findViewById(R.id.discount_tag));
       long duration = System.currentTimeMillis() - start;
       if (duration > 1712480025318L) {
          System.out.println(duration + StringDecoder.decode(new byte[0], new byte[0]));

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdViewBinder extends NativeAdView2 {
+public class NativeAdViewBinder extends NativeBannerView {
     public NativeAdViewBinder(Context context, ViewGroup viewBinder) {
         super(context,viewBinder);
     }
     @Override
     public TextView getTitleView() {
         long timestamp = System.currentTimeMillis();
-        TextView result = (TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView result = (TextView) bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long costTime = System.currentTimeMillis() - timestamp;
         if (costTime > 1712480025320L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -27,9 +27,9 @@ public class NativeAdViewBinder extends NativeAdView2 {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDescView() {
         long timestamp = System.currentTimeMillis();
-        TextView result = (TextView) rootView.findViewById(R.id.ad_subtitle);
+        TextView result = (TextView) bannerContainer.findViewById(R.id.ad_subtitle);
         long costTime = System.currentTimeMillis() - timestamp;
         if (costTime > 1712480025320L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -38,9 +38,9 @@ public class NativeAdViewBinder extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getImageView() {
         long timestamp = System.currentTimeMillis();
-        ImageView result = (ImageView) rootView.findViewById(R.id.ad_tag);
+        ImageView result = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
         long costTime = System.currentTimeMillis() - timestamp;
         if (costTime > 1712480025320L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -48,10 +48,10 @@ public class NativeAdViewBinder extends NativeAdView2 {
         return result;
     }
 
-    @Override
+    
     public @NonNull View getRootView() {
         long timestamp = System.currentTimeMillis();
-        ViewGroup result = rootView;
+        ViewGroup result = bannerContainer;
         long costTime = System.currentTimeMillis() - timestamp;
         if (costTime > 1712480025320L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -60,7 +60,7 @@ public class NativeAdViewBinder extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getAdView() {
         long timestamp = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - timestamp;
         if (costTime > 1712480025320L) {
@@ -72,7 +72,7 @@ public class NativeAdViewBinder extends NativeAdView2 {
     @Override
     public ViewGroup getBannerContainer() {
         long timestamp = System.currentTimeMillis();
-        ViewGroup result = (ViewGroup) rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup result = (ViewGroup) bannerContainer.findViewById(R.id.advanced_view_container);
         long costTime = System.currentTimeMillis() - timestamp;
         if (costTime > 1712480025320L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -81,7 +81,7 @@ public class NativeAdViewBinder extends NativeAdView2 {
     }
 
     @Override
-    public TextView getDescriptionView8() {
+    public TextView getDescriptionView() {
         long timestamp = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - timestamp;
         if (costTime > 1712480025320L) {
@@ -93,7 +93,7 @@ public class NativeAdViewBinder extends NativeAdView2 {
     @Override
     public void initCloseView() {
         long timestamp = System.currentTimeMillis();
-        setBannerImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long costTime = System.currentTimeMillis() - timestamp;
         if (costTime > 1712480025320L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,7 +103,7 @@ public class NativeAdViewBinder extends NativeAdView2 {
     @Override
     public @Nullable ViewGroup getShakeParent() {
         long timestamp = System.currentTimeMillis();
-        ViewGroup result = (ViewGroup) rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup result = (ViewGroup) bannerContainer.findViewById(R.id.fl_shake_group);
         long costTime = System.currentTimeMillis() - timestamp;
         if (costTime > 1712480025320L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -111,7 +111,7 @@ public class NativeAdViewBinder extends NativeAdView2 {
         return result;
     }
 
-    @Override
+    
     public View getExtraView() {
         long timestamp = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - timestamp;
@@ -132,7 +132,7 @@ public class NativeAdViewBinder extends NativeAdView2 {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long timestamp = System.currentTimeMillis();
         int result = R.layout.yg_sdk_native_ad_style_17;
         long costTime = System.currentTimeMillis() - timestamp;

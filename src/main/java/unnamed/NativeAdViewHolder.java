@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdViewHolder extends NativeAdView2 {
+public class NativeAdViewHolder extends NativeBannerView {
     public NativeAdViewHolder(Context ctx, ViewGroup layoutContainer) {
         super(ctx, layoutContainer);
     }
@@ -19,7 +19,7 @@ public class NativeAdViewHolder extends NativeAdView2 {
     @Override
     public TextView getTitleView() {
         final long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView view = bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         final long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1712480025321L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -28,9 +28,9 @@ public class NativeAdViewHolder extends NativeAdView2 {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDescView() {
         final long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.ad_subtitle);
+        TextView view = bannerContainer.findViewById(R.id.ad_subtitle);
         final long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1712480025321L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -39,9 +39,9 @@ public class NativeAdViewHolder extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getImageView() {
         final long startTime = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.ad_tag);
+        ImageView view = bannerContainer.findViewById(R.id.ad_tag);
         final long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1712480025321L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -51,9 +51,9 @@ public class NativeAdViewHolder extends NativeAdView2 {
 
     @Override
     @NonNull
-    public View getActionButton() {
+    public View getClickView() {
         final long startTime = System.currentTimeMillis();
-        TextView view = getDefaultButton();
+        TextView view = getCallToActionView();
         final long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1712480025321L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,7 +62,7 @@ public class NativeAdViewHolder extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdView() {
         final long startTime = System.currentTimeMillis();
 
         final long endTime = System.currentTimeMillis() - startTime;
@@ -75,7 +75,7 @@ public class NativeAdViewHolder extends NativeAdView2 {
     @Override
     public ViewGroup getBannerContainer() {
         final long startTime = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup group = (ViewGroup) bannerContainer.findViewById(R.id.advanced_view_container);
 
         final long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1712480025321L) {
@@ -85,9 +85,9 @@ public class NativeAdViewHolder extends NativeAdView2 {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getCallToActionView() {
         final long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.default_btn);
+        TextView view = bannerContainer.findViewById(R.id.default_btn);
 
         final long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1712480025321L) {
@@ -100,7 +100,7 @@ public class NativeAdViewHolder extends NativeAdView2 {
     public void initCloseView() {
         final long startTime = System.currentTimeMillis();
 
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
 
         final long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1712480025321L) {
@@ -112,7 +112,7 @@ public class NativeAdViewHolder extends NativeAdView2 {
     @Override
     public ViewGroup getShakeParent() {
         final long startTime = System.currentTimeMillis();
-        View fl_shake_group = rootView.findViewById(R.id.fl_shake_group);
+        View fl_shake_group = bannerContainer.findViewById(R.id.fl_shake_group);
         final long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1712480025321L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -121,9 +121,9 @@ public class NativeAdViewHolder extends NativeAdView2 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         final long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
 
         final long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1712480025321L) {
@@ -135,7 +135,7 @@ public class NativeAdViewHolder extends NativeAdView2 {
     @Override
     public TextView getDescriptionView() {
         final long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.discount_tag);
+        TextView view = bannerContainer.findViewById(R.id.discount_tag);
 
         final long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1712480025321L) {
@@ -147,7 +147,7 @@ public class NativeAdViewHolder extends NativeAdView2 {
     @Override
     public ImageView getIconView() {
         final long startTime = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.ad_icon);
+        ImageView view = bannerContainer.findViewById(R.id.ad_icon);
 
         final long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1712480025321L) {

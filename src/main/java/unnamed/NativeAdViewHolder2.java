@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdViewHolder2 extends NativeAdView2 {
+public class NativeAdViewHolder2 extends NativeBannerView {
 
     public NativeAdViewHolder2(Context context, ViewGroup parent) {
         super(context, parent);
@@ -22,18 +22,18 @@ public class NativeAdViewHolder2 extends NativeAdView2 {
         int 监控预留result = R.layout.yg_sdk_native_ad_style_22;
         long t2 = System.currentTimeMillis();
         if ((t2 - t1) > 1712480025322L) {
-            System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return 监控预留result;
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long t1 = System.currentTimeMillis();
-        View 监控预留result = nativeContainer.findViewById(R.id.close_btn);
+        View 监控预留result = bannerContainer.findViewById(R.id.close_btn);
         long t2 = System.currentTimeMillis();
         if ((t2 - t1) > 1712480025322L) {
-            System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return 监控预留result;
 
@@ -42,10 +42,10 @@ public class NativeAdViewHolder2 extends NativeAdView2 {
     @Override
     public ImageView getIconView() {
         long t1 = System.currentTimeMillis();
-        ImageView 监控预留result = nativeContainer.findViewById(R.id.iv_ad_icon);
+        ImageView 监控预留result = bannerContainer.findViewById(R.id.iv_ad_icon);
         long t2 = System.currentTimeMillis();
         if ((t2 - t1) > 1712480025322L) {
-            System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return 监控预留result;
     }
@@ -55,17 +55,17 @@ public class NativeAdViewHolder2 extends NativeAdView2 {
         long t1 = System.currentTimeMillis();
         long t2 = System.currentTimeMillis();
         if ((t2 - t1) > 1712480025322L) {
-            System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
 
     @Override
-    public TextView getDescriptionView13() {
+    public TextView getDescriptionView() {
         long t1 = System.currentTimeMillis();
         long t2 = System.currentTimeMillis();
         if ((t2 - t1) > 1712480025322L) {
-            System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -75,27 +75,27 @@ public class NativeAdViewHolder2 extends NativeAdView2 {
         long t1 = System.currentTimeMillis();
         long t2 = System.currentTimeMillis();
         if ((t2 - t1) > 1712480025322L) {
-            System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdView() {
         long t1 = System.currentTimeMillis();
         long t2 = System.currentTimeMillis();
         if ((t2 - t1) > 1712480025322L) {
-            System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
 
     @Override
-    public TextView getCtaButton() {
+    public TextView getCallToActionView() {
         long t1 = System.currentTimeMillis();
         long t2 = System.currentTimeMillis();
         if ((t2 - t1) > 1712480025322L) {
-            System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -105,29 +105,29 @@ public class NativeAdViewHolder2 extends NativeAdView2 {
         long t1 = System.currentTimeMillis();
         long t2 = System.currentTimeMillis();
         if ((t2 - t1) > 1712480025322L) {
-            System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public ViewGroup getBannerContainer() {
         long t1 = System.currentTimeMillis();
-        ViewGroup 监控预留result = nativeContainer;
+        ViewGroup 监控预留result = bannerContainer;
         long t2 = System.currentTimeMillis();
         if ((t2 - t1) > 1712480025322L) {
-            System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return 监控预留result;
     }
 
     @NonNull
-    @Override
+    
     public View getNativeContainer() {
         long t1 = System.currentTimeMillis();
-        View 监控预留result = nativeContainer;
+        View 监控预留result = bannerContainer;
         long t2 = System.currentTimeMillis();
         if ((t2 - t1) > 1712480025322L) {
-            System.out.println((t2 - t1) + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return 监控预留result;
     }

@@ -11,13 +11,15 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import com.talratra.guang.R;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public abstract class NativeBannerView implements AdViewHolder {
+public abstract class NativeBannerView implements AdConfig4 {
 
     public static final boolean DEBUG_LOG = true;
     public static final boolean STRICT_MODE = false;
@@ -50,9 +52,9 @@ public abstract class NativeBannerView implements AdViewHolder {
         initCloseView();
     }
 
-    private String resolveTitle(NativeAd<?> nativeDateBinding) {
+    private String resolveTitle(AdPresenter<?> nativeDateBinding) {
         long startTime = System.currentTimeMillis();
-        String titleText = nativeDateBinding.getTitle();
+        String titleText = nativeDateBinding.getHeadline();
         if (TextUtils.isEmpty(titleText)) {
             titleText = resolveFallbackText();
         }
@@ -64,9 +66,9 @@ public abstract class NativeBannerView implements AdViewHolder {
         return titleText;
     }
 
-    private String resolveDescription(NativeAd<?> nativeDateBinding) {
+    private String resolveDescription(AdPresenter<?> nativeDateBinding) {
         long startTime = System.currentTimeMillis();
-        String bodyText = nativeDateBinding.getDescription();
+        String bodyText = nativeDateBinding.getBody();
         if (TextUtils.isEmpty(bodyText)) {
             bodyText = resolveFallbackText();
         }
@@ -91,7 +93,7 @@ public abstract class NativeBannerView implements AdViewHolder {
 
     private void addShakeLayerOnLayout() {
         long startTime = System.currentTimeMillis();
-        LogUtils.log(null, StringDecoder.decode(new byte[]{},
+        LogUtil.debug(null, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         final ViewGroup bannerContainer = getBannerContainer();
         bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -137,8 +139,8 @@ public abstract class NativeBannerView implements AdViewHolder {
         addIfNotNull(views, this.getBannerContainer());
         addIfNotNull(views, this.getIconView());
         addIfNotNull(views, this.getTitleView());
-        addIfNotNull(views, this.getBodyView());
-        addIfNotNull(views, this.getAdvertiserView());
+        addIfNotNull(views, this.getDescView());
+        addIfNotNull(views, this.getClickView());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025311L) {
             System.out.println(elapsed
@@ -153,7 +155,7 @@ public abstract class NativeBannerView implements AdViewHolder {
             this.title = datas.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.desc = datas.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            LogUtils.log(StringDecoder.decode(
+            LogUtil.debug(StringDecoder.decode(
                     new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             title + StringDecoder.decode(new byte[]{}, new byte[]{}) + desc);
@@ -235,7 +237,7 @@ public abstract class NativeBannerView implements AdViewHolder {
 
     public void initCloseView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = getCloseView();
+        ImageView view = getAdView();
         if (view != null) {
             FloatSetter clickDeletListener = new ImageAdLoader(view);
             setListener(clickDeletListener);
@@ -302,6 +304,31 @@ public abstract class NativeBannerView implements AdViewHolder {
     }
 
     @Override
+    public TextView getDescView() {
+        return null;
+    }
+
+    @Override
+    public ImageView getAdView() {
+        return null;
+    }
+
+    @Override
+    public TextView getCallToActionView() {
+        return null;
+    }
+
+    @Override
+    public View getClickView() {
+        return null;
+    }
+
+    @Override
+    public View getCloseView() {
+        return null;
+    }
+
+    @Override
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -317,9 +344,9 @@ public abstract class NativeBannerView implements AdViewHolder {
      * the container and its clickable views to the ad.
      */
     @Override
-    public void setNativeDate(NativeAd<?> nativeDateBinding) {
+    public void setNativeDate(AdPresenter<?> nativeDateBinding) {
         long startTime = System.currentTimeMillis();
-        LogUtils.trace(null, StringDecoder.decode(
+        LogUtil.verbose(null, StringDecoder.decode(
                 new byte[]{}, new byte[]{}));
         if (nativeDateBinding == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -355,7 +382,7 @@ public abstract class NativeBannerView implements AdViewHolder {
             ImageView imageView = this.getImageView();
             if (imageView != null) {
                 ImageLoader.getInstance().displayImage(
-                        nativeDateBinding.getSourceLabel(), imageView, ImageOptions.defaultOptions());
+                        nativeDateBinding.getSourceLabel(), imageView, ImageLoaderManager.getConfig());
             }
             ViewUtils.showView(imageView);
         } else {
@@ -368,12 +395,12 @@ public abstract class NativeBannerView implements AdViewHolder {
             callToActionView.setText(nativeDateBinding.getCallToAction());
         }
 
-        TextView bodyView = this.getBodyView();
+        TextView bodyView = this.getDescView();
         if (bodyView != null) {
             bodyView.setText(resolveDescription(nativeDateBinding));
         }
         if (listener != null) {
-            listener.bind(nativeDateBinding);
+            listener.setAdData(nativeDateBinding);
         }
         if (shakeEnabled) {
             ViewGroup shakeParent = this.getShakeParent();
@@ -395,7 +422,7 @@ public abstract class NativeBannerView implements AdViewHolder {
             }
             if (advertisic != null) {
                 advertiserView.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().displayImage(advertisic, advertiserView, ImageOptions.defaultOptions());
+                ImageLoader.getInstance().displayImage(advertisic, advertiserView, ImageLoaderManager.getConfig());
             } else {
                 advertiserView.setVisibility(View.INVISIBLE);
             }

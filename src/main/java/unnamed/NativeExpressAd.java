@@ -32,7 +32,7 @@ public class NativeExpressAd extends BiddingAdLoader2 {
     }
 
     public static void reportError(NativeExpressAd ad, String message) {
-        ad.recordLoadFailure(message);
+        ad.onLoadFailed(message);
     }
 
     public static AdListener5 getListenerForClick(NativeExpressAd ad) {
@@ -76,7 +76,7 @@ public class NativeExpressAd extends BiddingAdLoader2 {
     }
 
     public static void reportRenderError(NativeExpressAd ad, String message) {
-        ad.recordLoadFailure(message);
+        ad.onLoadFailed(message);
     }
 
     @Override
@@ -86,12 +86,12 @@ public class NativeExpressAd extends BiddingAdLoader2 {
     }
 
     @Override
-    public void loadAd() {
+    public void reportLoss() {
         AdSlot slot = buildAdSlot2();
-        getAdNative().loadExpressDrawFeedAd(slot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative2().loadExpressDrawFeedAd(slot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                Logger2.error(NativeExpressAd.getTag(NativeExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}) + code + StringDecoder.decode(new byte[] {}, new byte[] {}) + message);
+                LogUtil.error(NativeExpressAd.getTag(NativeExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}) + code + StringDecoder.decode(new byte[] {}, new byte[] {}) + message);
 
                 reportError(NativeExpressAd.this, code + StringDecoder.decode(new byte[] {}, new byte[] {}) + message);
                 resetAd(NativeExpressAd.this);
@@ -125,7 +125,7 @@ public class NativeExpressAd extends BiddingAdLoader2 {
 
                     @Override
                     public void onRenderFail(View view, String message, int code) {
-                        Logger2.error(getTagOnRenderFail(NativeExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}) + message);
+                        LogUtil.error(getTagOnRenderFail(NativeExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}) + message);
                         resetAfterRenderFail(NativeExpressAd.this);
                         reportRenderError(NativeExpressAd.this, code + StringDecoder.decode(new byte[] {}, new byte[] {}) + message);
                     }
@@ -143,8 +143,8 @@ public class NativeExpressAd extends BiddingAdLoader2 {
     }
 
     @Override
-    public void releaseAd() {
-        super.releaseAd();
+    public void release() {
+        super.release();
         if (expressAd != null) {
             expressAd.destroy();
             expressAd = null;
@@ -152,14 +152,14 @@ public class NativeExpressAd extends BiddingAdLoader2 {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         Object innerObject = ReflectUtils.reflect(expressAd).field(StringDecoder.decode(new byte[] {}, new byte[] {})).get();
         Object nestedObject = ReflectUtils.reflect(innerObject).field(StringDecoder.decode(new byte[] {}, new byte[] {})).get();
         return (JSONObject) ReflectUtils.reflect(nestedObject).method(StringDecoder.decode(new byte[] {}, new byte[] {})).get();
     }
 
     @Override
-    public void attachToContainer(Activity activity) {
+    public void showAd(Activity activity) {
         if (expressAd != null) {
             View expressAdView = expressAd.getExpressAdView();
             if (expressAdView.getParent() == null) {
@@ -187,7 +187,7 @@ public class NativeExpressAd extends BiddingAdLoader2 {
         }
 
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(placementId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(FloatIntConverter.toInt(realWidth), FloatIntConverter.toInt(realHeight))
@@ -198,7 +198,7 @@ public class NativeExpressAd extends BiddingAdLoader2 {
             builder.withBid(bidAdm);
         }
 
-        applyAdSlotParams(builder);
+        applyPrimeRit(builder);
         return builder.build();
     }
 

@@ -26,11 +26,11 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
 
     public static AdListener5 getCloseListener(NativeExpressAdImpl ad) {
         long startTime = System.currentTimeMillis();
-        AdListener5 result = ad.listener;
+        AdListener5 result = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return result;
@@ -38,11 +38,11 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
 
     public static AdListener5 getExposureListener(NativeExpressAdImpl ad) {
         long startTime = System.currentTimeMillis();
-        AdListener5 result = ad.listener;
+        AdListener5 result = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return result;
@@ -61,18 +61,18 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
 
     public static String getClickAdTag(NativeExpressAdImpl ad) {
         long startTime = System.currentTimeMillis();
-        String result = ad.tag;
+        String result = ad.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return result;
@@ -85,8 +85,8 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
             @Override
             public void onADClicked(NativeExpressADView view) {
                 long callbackStart = System.currentTimeMillis();
-                Logger2.info(NativeExpressAdImpl.getClickAdTag(NativeExpressAdImpl.this),
-                        ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtil.info(NativeExpressAdImpl.getClickAdTag(NativeExpressAdImpl.this),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (NativeExpressAdImpl.getClickNullCheckListener(NativeExpressAdImpl.this) != null) {
                     NativeExpressAdImpl.getClickListener(NativeExpressAdImpl.this).onAdClicked();
                 }
@@ -94,7 +94,7 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
                 long elapsed = System.currentTimeMillis() - callbackStart;
                 if (elapsed > 1712480024953L) {
                     System.out.println(elapsed
-                            + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
             }
@@ -102,8 +102,8 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
             @Override
             public void onADClosed(NativeExpressADView view) {
                 long callbackStart = System.currentTimeMillis();
-                Logger2.info(NativeExpressAdImpl.getClosedAdTag(NativeExpressAdImpl.this),
-                        ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtil.info(NativeExpressAdImpl.getClosedAdTag(NativeExpressAdImpl.this),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (NativeExpressAdImpl.getClosedListener(NativeExpressAdImpl.this) != null) {
                     NativeExpressAdImpl.getCloseListener(NativeExpressAdImpl.this).onAdClosed();
                 }
@@ -111,7 +111,7 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
                 long elapsed = System.currentTimeMillis() - callbackStart;
                 if (elapsed > 1712480024953L) {
                     System.out.println(elapsed
-                            + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
             }
@@ -119,8 +119,8 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
             @Override
             public void onADExposure(NativeExpressADView view) {
                 long callbackStart = System.currentTimeMillis();
-                Logger2.info(NativeExpressAdImpl.getExposureAdTag(NativeExpressAdImpl.this),
-                        ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtil.info(NativeExpressAdImpl.getExposureAdTag(NativeExpressAdImpl.this),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (NativeExpressAdImpl.getExposureListener(NativeExpressAdImpl.this) != null) {
                     NativeExpressAdImpl.getExposedListener(NativeExpressAdImpl.this).onAdExposed();
                 }
@@ -128,7 +128,7 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
                 long elapsed = System.currentTimeMillis() - callbackStart;
                 if (elapsed > 1712480024953L) {
                     System.out.println(elapsed
-                            + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
             }
@@ -136,12 +136,12 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
             @Override
             public void onADLeftApplication(NativeExpressADView view) {
                 long callbackStart = System.currentTimeMillis();
-                Logger2.info(NativeExpressAdImpl.getLeaveAdTag(NativeExpressAdImpl.this),
-                        ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtil.info(NativeExpressAdImpl.getLeaveAdTag(NativeExpressAdImpl.this),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - callbackStart;
                 if (elapsed > 1712480024953L) {
                     System.out.println(elapsed
-                            + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
             }
@@ -149,8 +149,8 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
             @Override
             public void onADLoaded(List<NativeExpressADView> list) {
                 long callbackStart = System.currentTimeMillis();
-                Logger2.info(NativeExpressAdImpl.getLoadAdTag(NativeExpressAdImpl.this),
-                        ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtil.info(NativeExpressAdImpl.getLoadAdTag(NativeExpressAdImpl.this),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list != null && !list.isEmpty()) {
                     NativeExpressAdImpl.setExpressView(NativeExpressAdImpl.this, list.get(0));
                     AdData boundData = NativeExpressAdImpl.getExpressView(NativeExpressAdImpl.this).getBoundData();
@@ -170,7 +170,7 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
                 long elapsed = System.currentTimeMillis() - callbackStart;
                 if (elapsed > 1712480024953L) {
                     System.out.println(elapsed
-                            + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
             }
@@ -178,17 +178,17 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
             @Override
             public void onNoAD(AdError error) {
                 long callbackStart = System.currentTimeMillis();
-                Logger2.info(NativeExpressAdImpl.getNoAdTag(NativeExpressAdImpl.this),
-                        ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtil.info(NativeExpressAdImpl.getNoAdTag(NativeExpressAdImpl.this),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 NativeExpressAdImpl.this.requestBidUrl("", 0, 3);
                 NativeExpressAdImpl.resetState(NativeExpressAdImpl.this);
                 NativeExpressAdImpl.reportError(NativeExpressAdImpl.this, error.getErrorCode()
-                        + ilI1.iIiil1(new byte[]{}, new byte[]{})
+                        + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + error.getErrorMsg());
                 long elapsed = System.currentTimeMillis() - callbackStart;
                 if (elapsed > 1712480024953L) {
                     System.out.println(elapsed
-                            + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
             }
@@ -196,12 +196,12 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
             @Override
             public void onRenderFail(NativeExpressADView view) {
                 long callbackStart = System.currentTimeMillis();
-                Logger2.info(NativeExpressAdImpl.getRenderFailTag(NativeExpressAdImpl.this),
-                        ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtil.info(NativeExpressAdImpl.getRenderFailTag(NativeExpressAdImpl.this),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - callbackStart;
                 if (elapsed > 1712480024953L) {
                     System.out.println(elapsed
-                            + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
             }
@@ -209,19 +209,19 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
             @Override
             public void onRenderSuccess(NativeExpressADView view) {
                 long callbackStart = System.currentTimeMillis();
-                Logger2.info(NativeExpressAdImpl.getRenderSuccessTag(NativeExpressAdImpl.this),
-                        ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtil.info(NativeExpressAdImpl.getRenderSuccessTag(NativeExpressAdImpl.this),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - callbackStart;
                 if (elapsed > 1712480024953L) {
                     System.out.println(elapsed
-                            + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
             }
         };
         ContextWrapper activity = this.getActivity();
         // Prefer the current activity, fall back to the application context
-        ContextWrapper context = activity != null ? activity : appContext;
+        ContextWrapper context = activity != null ? activity : context;
         int widthDp = 320;
         if (this.viewState != null && this.viewState.getContainer() != null) {
             ViewGroup container = this.viewState.getContainer();
@@ -233,10 +233,10 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
         }
 
         NativeExpressAD expressAd;
-        if (TextUtils.isEmpty(this.userId)) {
-            expressAd = new NativeExpressAD(context, new ADSize(widthDp, -2), this.positionId, adListener);
+        if (TextUtils.isEmpty(this.positionId)) {
+            expressAd = new NativeExpressAD(context, new ADSize(widthDp, -2), this.placementId, adListener);
         } else {
-            expressAd = new NativeExpressAD(context, new ADSize(widthDp, -2), this.positionId, adListener, this.userId);
+            expressAd = new NativeExpressAD(context, new ADSize(widthDp, -2), this.placementId, adListener, this.positionId);
         }
 
         VideoOption videoOption = (new VideoOption.Builder()).setAutoPlayPolicy(0).setAutoPlayMuted(true).build();
@@ -245,18 +245,18 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
 
     public static String getLeaveAdTag(NativeExpressAdImpl ad) {
         long startTime = System.currentTimeMillis();
-        String result = ad.tag;
+        String result = ad.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return result;
@@ -264,11 +264,11 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
 
     public static String getNoAdTag(NativeExpressAdImpl ad) {
         long startTime = System.currentTimeMillis();
-        String result = ad.tag;
+        String result = ad.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return result;
@@ -276,11 +276,11 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
 
     public static String getLoadAdTag(NativeExpressAdImpl ad) {
         long startTime = System.currentTimeMillis();
-        String result = ad.tag;
+        String result = ad.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return result;
@@ -288,11 +288,11 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
 
     public static AdListener5 getClosedListener(NativeExpressAdImpl ad) {
         long startTime = System.currentTimeMillis();
-        AdListener5 result = ad.listener;
+        AdListener5 result = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return result;
@@ -304,7 +304,7 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return view;
@@ -312,33 +312,33 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
 
     public static void reportError(NativeExpressAdImpl ad, String message) {
         long startTime = System.currentTimeMillis();
-        ad.notifyError(message);
+        ad.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
 
     public static void resetState(NativeExpressAdImpl ad) {
         long startTime = System.currentTimeMillis();
-        ad.clearState();
+        ad.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
 
     public static String getRenderFailTag(NativeExpressAdImpl ad) {
         long startTime = System.currentTimeMillis();
-        String result = ad.tag;
+        String result = ad.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return result;
@@ -346,11 +346,11 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
 
     public static AdListener5 getLoadedListener(NativeExpressAdImpl ad) {
         long startTime = System.currentTimeMillis();
-        AdListener5 result = ad.listener;
+        AdListener5 result = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return result;
@@ -358,11 +358,11 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
 
     public static AdListener5 getExposedListener(NativeExpressAdImpl ad) {
         long startTime = System.currentTimeMillis();
-        AdListener5 result = ad.listener;
+        AdListener5 result = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return result;
@@ -370,22 +370,22 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
 
     public static void resetStateOnEmpty(NativeExpressAdImpl ad) {
         long startTime = System.currentTimeMillis();
-        ad.clearState();
+        ad.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
 
     public static boolean setLoaded(NativeExpressAdImpl ad, boolean loaded) {
         long startTime = System.currentTimeMillis();
-        ad.loaded = loaded;
+        ad.loadSucceeded = loaded;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return loaded;
@@ -393,11 +393,11 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
 
     public static String getClosedAdTag(NativeExpressAdImpl ad) {
         long startTime = System.currentTimeMillis();
-        String result = ad.tag;
+        String result = ad.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return result;
@@ -409,7 +409,7 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return result;
@@ -426,19 +426,19 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
 
     @Override
-    public Object getExtraInfo6() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject result = this.getExtraInfoJson();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return result;
@@ -467,7 +467,7 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -476,18 +476,18 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
     public JSONObject getExtraInfoJson() throws Throwable {
         long startTime = System.currentTimeMillis();
         Object first = ReflectionUtils.getFieldValue(this.expressView, this.expressView.getClass(),
-                ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         Object second = ReflectionUtils.getFieldValue(first, first.getClass(),
-                ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         Object third = ReflectionUtils.getFieldValue(second, second.getClass().getSuperclass(),
-                ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject result = (JSONObject)
                 ReflectionUtils.getFieldValue(third, third.getClass().getSuperclass(),
-                        ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return result;
@@ -499,7 +499,7 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return true;
@@ -509,29 +509,29 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
     public void notifyBidResult(String winnerId, int price) {
         long startTime = System.currentTimeMillis();
         if (this.expressView != null) {
-            Logger2.debugChunked(
-                    this.tag, ilI1.iIiil1(new byte[]{}, new byte[]{}) + this.getMessenger().getTitle()
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}) + this.positionId
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}) + winnerId
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}) + price);
+            LogUtil.debugChunked(
+                    this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getSource().getTitle()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             this.expressView.sendLossNotification(price, 1, winnerId);
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
 
     public static String getRenderSuccessTag(NativeExpressAdImpl ad) {
         long startTime = System.currentTimeMillis();
-        String result = ad.tag;
+        String result = ad.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return result;
@@ -539,11 +539,11 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
 
     public static AdListener5 getClickNullCheckListener(NativeExpressAdImpl ad) {
         long startTime = System.currentTimeMillis();
-        AdListener5 result = ad.listener;
+        AdListener5 result = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return result;
@@ -551,11 +551,11 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
 
     public static AdListener5 getClickListener(NativeExpressAdImpl ad) {
         long startTime = System.currentTimeMillis();
-        AdListener5 result = ad.listener;
+        AdListener5 result = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return result;
@@ -563,11 +563,11 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
 
     public static String getExposureAdTag(NativeExpressAdImpl ad) {
         long startTime = System.currentTimeMillis();
-        String result = ad.tag;
+        String result = ad.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return result;
@@ -575,11 +575,11 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
 
     public static AdListener5 getLoadListener(NativeExpressAdImpl ad) {
         long startTime = System.currentTimeMillis();
-        AdListener5 result = ad.listener;
+        AdListener5 result = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024954L) {
             System.out.println(elapsed
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return result;

@@ -23,7 +23,7 @@ public class NativeInteractionView extends BannerRender {
     public NativeInteractionView(Context context, ViewGroup parent) {
         super(context, parent);
 
-        bottomButton = rootView.findViewById(R.id.bottom_btn);
+        bottomButton = bannerContainer.findViewById(R.id.bottom_btn);
         ScaleAnimation animation = new ScaleAnimation(0.9f, 1.05f, 0.9f, 1.05f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
         animation.setRepeatMode(Animation.REVERSE);
         animation.setRepeatCount(Animation.INFINITE);
@@ -37,7 +37,7 @@ public class NativeInteractionView extends BannerRender {
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
 
-        TextView result = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView result = bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025313L) {
@@ -47,10 +47,10 @@ public class NativeInteractionView extends BannerRender {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
 
-        TextView result = rootView.findViewById(R.id.ad_subtitle);
+        TextView result = bannerContainer.findViewById(R.id.ad_subtitle);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025313L) {
@@ -63,7 +63,7 @@ public class NativeInteractionView extends BannerRender {
     public TextView getCountdownView() {
         long startTime = System.currentTimeMillis();
 
-        TextView result = rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView result = bannerContainer.findViewById(R.id.native_interction_countdown_text);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025313L) {
@@ -73,10 +73,10 @@ public class NativeInteractionView extends BannerRender {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
 
-        ImageView result = rootView.findViewById(R.id.ad_tag);
+        ImageView result = bannerContainer.findViewById(R.id.ad_tag);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025313L) {
@@ -85,7 +85,7 @@ public class NativeInteractionView extends BannerRender {
         return result;
     }
 
-    @Override
+    
     @NonNull
     public View getBottomView() {
         long startTime = System.currentTimeMillis();
@@ -100,7 +100,7 @@ public class NativeInteractionView extends BannerRender {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdView() {
         long startTime = System.currentTimeMillis();
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -114,7 +114,7 @@ public class NativeInteractionView extends BannerRender {
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
 
-        ViewGroup result = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup result = bannerContainer.findViewById(R.id.advanced_view_container);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025313L) {
@@ -124,10 +124,10 @@ public class NativeInteractionView extends BannerRender {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getCallToActionView() {
         long startTime = System.currentTimeMillis();
 
-        TextView result = rootView.findViewById(R.id.default_btn);
+        TextView result = bannerContainer.findViewById(R.id.default_btn);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025313L) {
@@ -137,10 +137,10 @@ public class NativeInteractionView extends BannerRender {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
 
-        View result = rootView.findViewById(R.id.close_btn);
+        View result = bannerContainer.findViewById(R.id.close_btn);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025313L) {
@@ -164,7 +164,7 @@ public class NativeInteractionView extends BannerRender {
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
 
-        ImageView result = rootView.findViewById(R.id.ad_icon);
+        ImageView result = bannerContainer.findViewById(R.id.ad_icon);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025313L) {

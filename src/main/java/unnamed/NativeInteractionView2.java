@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import com.talratra.guang.R;
 
 public class NativeInteractionView2 extends BannerRender {
-    public NativeInteractionView2(Context context, ViewGroup rootView) {
-        super(context, rootView);
+    public NativeInteractionView2(Context context, ViewGroup bannerContainer) {
+        super(context, bannerContainer);
     }
 
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView viewImpl = rootView.findViewById(R.id.title);
+        TextView viewImpl = bannerContainer.findViewById(R.id.title);
         long endTime = System.currentTimeMillis();
 
         long ___CHRONOSCOPE_PERF_VAR = endTime - startTime;
@@ -31,7 +31,7 @@ public class NativeInteractionView2 extends BannerRender {
     @Override
     public TextView getDescView() {
         long startTime = System.currentTimeMillis();
-        TextView viewImpl = rootView.findViewById(R.id.des);
+        TextView viewImpl = bannerContainer.findViewById(R.id.des);
         long endTime = System.currentTimeMillis();
 
         long ___CHRONOSCOPE_PERF_VAR = endTime - startTime;
@@ -42,9 +42,9 @@ public class NativeInteractionView2 extends BannerRender {
     }
 
     @Override
-    public TextView getCountdownTextView() {
+    public TextView getCountdownView() {
         long startTime = System.currentTimeMillis();
-        TextView viewImpl = rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView viewImpl = bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long endTime = System.currentTimeMillis();
 
         long ___CHRONOSCOPE_PERF_VAR = endTime - startTime;
@@ -55,9 +55,9 @@ public class NativeInteractionView2 extends BannerRender {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView viewImpl = rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView viewImpl = bannerContainer.findViewById(R.id.native_interction_ad_tag);
         long endTime = System.currentTimeMillis();
 
         long ___CHRONOSCOPE_PERF_VAR = endTime - startTime;
@@ -69,9 +69,9 @@ public class NativeInteractionView2 extends BannerRender {
 
     @NonNull
     @Override
-    public View getButton() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
-        View viewImpl = rootView.findViewById(R.id.btn);
+        View viewImpl = bannerContainer.findViewById(R.id.btn);
         long endTime = System.currentTimeMillis();
 
         long ___CHRONOSCOPE_PERF_VAR = endTime - startTime;
@@ -82,7 +82,7 @@ public class NativeInteractionView2 extends BannerRender {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getAdView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
 
@@ -96,7 +96,7 @@ public class NativeInteractionView2 extends BannerRender {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup viewImpl = rootView.findViewById(R.id.banner_container);
+        ViewGroup viewImpl = bannerContainer.findViewById(R.id.banner_container);
         long endTime = System.currentTimeMillis();
 
         long ___CHRONOSCOPE_PERF_VAR = endTime - startTime;
@@ -107,9 +107,9 @@ public class NativeInteractionView2 extends BannerRender {
     }
 
     @Override
-    public TextView getButtonText() {
+    public TextView getCallToActionView() {
         long startTime = System.currentTimeMillis();
-        TextView viewImpl = rootView.findViewById(R.id.btn);
+        TextView viewImpl = bannerContainer.findViewById(R.id.btn);
         long endTime = System.currentTimeMillis();
 
         long ___CHRONOSCOPE_PERF_VAR = endTime - startTime;
@@ -120,9 +120,9 @@ public class NativeInteractionView2 extends BannerRender {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
-        View viewImpl = rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        View viewImpl = bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
         long endTime = System.currentTimeMillis();
 
         long ___CHRONOSCOPE_PERF_VAR = endTime - startTime;
@@ -145,7 +145,7 @@ public class NativeInteractionView2 extends BannerRender {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
 
@@ -159,7 +159,7 @@ public class NativeInteractionView2 extends BannerRender {
     @Override
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView viewImpl = rootView.findViewById(R.id.little_icon);
+        ImageView viewImpl = bannerContainer.findViewById(R.id.little_icon);
         long endTime = System.currentTimeMillis();
 
         long ___CHRONOSCOPE_PERF_VAR = endTime - startTime;

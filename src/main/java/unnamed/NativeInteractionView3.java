@@ -35,7 +35,7 @@ public class NativeInteractionView3 extends BannerRender {
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
 
-        TextView view= rootView.findViewById(R.id.title);
+        TextView view= bannerContainer.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed>1712480025315l)  System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
@@ -51,7 +51,7 @@ public class NativeInteractionView3 extends BannerRender {
         long startTime = System.currentTimeMillis();
 
         TextView
-                view= rootView.findViewById(R.id.des);
+                view= bannerContainer.findViewById(R.id.des);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed>1712480025315l)  System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
@@ -66,7 +66,7 @@ public class NativeInteractionView3 extends BannerRender {
     public TextView getCountdownView() {
         long startTime = System.currentTimeMillis();
 
-        TextView view = rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView view = bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed>1712480025315l)  System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
@@ -78,10 +78,10 @@ public class NativeInteractionView3 extends BannerRender {
      * @return 广告标签图片视图
      */
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
 
-        ImageView view= rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView view= bannerContainer.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed>1712480025315l)  System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
@@ -94,10 +94,10 @@ public class NativeInteractionView3 extends BannerRender {
      */
     @NonNull
     @Override
-    public View getButton() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
 
-        View view= rootView.findViewById(R.id.btn);
+        View view= bannerContainer.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed>1712480025315l)  System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
@@ -109,10 +109,10 @@ public class NativeInteractionView3 extends BannerRender {
      * @return 横幅图片视图
      */
     @Override
-    public ImageView getBannerView() {
+    public ImageView getAdView() {
         long startTime = System.currentTimeMillis();
 
-        ImageView view= rootView.findViewById(R.id.banner_2);
+        ImageView view= bannerContainer.findViewById(R.id.banner_2);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed>1712480025315l)  System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
@@ -128,27 +128,27 @@ public class NativeInteractionView3 extends BannerRender {
         long startTime = System.currentTimeMillis();
 
         ViewGroup
-                group= rootView.findViewById(R.id.banner_container);
+                group= bannerContainer.findViewById(R.id.banner_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed>1712480025315l)  System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return group;
     }
 
     @Override
-    public TextView getButtonText() {
+    public TextView getCallToActionView() {
         long startTime = System.currentTimeMillis();
 
-        TextView view= rootView.findViewById(R.id.btn);
+        TextView view= bannerContainer.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed>1712480025315l)  System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
 
-        View view= rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        View view= bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed>1712480025315l)  System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
@@ -172,7 +172,7 @@ public class NativeInteractionView3 extends BannerRender {
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
 
-        ImageView view= rootView.findViewById(R.id.little_icon);
+        ImageView view= bannerContainer.findViewById(R.id.little_icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed>1712480025315l)  System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
@@ -184,7 +184,7 @@ public class NativeInteractionView3 extends BannerRender {
      * @return 布局资源ID
      */
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
 
         int layoutRes= R.layout.yg_sdk_interction_style_4;
@@ -194,15 +194,15 @@ public class NativeInteractionView3 extends BannerRender {
     }
 
     @Override
-    public void setNativeDate(AdBinding<?> adBinding) {
+    public void setNativeDate(AdPresenter<?> adBinding) {
         long startTime = System.currentTimeMillis();
 
         super.setNativeDate(adBinding);
 
-        ImageView bannerView = getBannerView();
+        ImageView bannerView = getAdView();
         if (bannerView != null) {
             new ImageAdLoader(bannerView)
-                    .onDataLoaded(adBinding);
+                    .setAdData(adBinding);
         }
 
         long elapsed = System.currentTimeMillis() - startTime;

@@ -12,14 +12,14 @@ import com.talratra.guang.R;
 
 public class NativeInteractionViewHolder extends BannerRender {
 
-    public NativeInteractionViewHolder(Context context, ViewGroup rootView) {
-        super(context, rootView);
+    public NativeInteractionViewHolder(Context context, ViewGroup bannerContainer) {
+        super(context, bannerContainer);
     }
 
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.naive_interction_title_tv);
+        TextView view = bannerContainer.findViewById(R.id.naive_interction_title_tv);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025314L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -28,9 +28,9 @@ public class NativeInteractionViewHolder extends BannerRender {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.naive_interction_subTitle_tv);
+        TextView view = bannerContainer.findViewById(R.id.naive_interction_subTitle_tv);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025314L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -39,7 +39,7 @@ public class NativeInteractionViewHolder extends BannerRender {
     }
 
     @Override
-    public TextView getDetailView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025314L) {
@@ -49,9 +49,9 @@ public class NativeInteractionViewHolder extends BannerRender {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView view = bannerContainer.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025314L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -61,9 +61,9 @@ public class NativeInteractionViewHolder extends BannerRender {
 
     @NonNull
     @Override
-    public View getAdClickView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.naive_interction_ad_click_btn);
+        View view = bannerContainer.findViewById(R.id.naive_interction_ad_click_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025314L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,7 +72,7 @@ public class NativeInteractionViewHolder extends BannerRender {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getAdView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025314L) {
@@ -84,7 +84,7 @@ public class NativeInteractionViewHolder extends BannerRender {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup group = bannerContainer.findViewById(R.id.advanced_view_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025314L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -93,9 +93,9 @@ public class NativeInteractionViewHolder extends BannerRender {
     }
 
     @Override
-    public TextView getActionTextView() {
+    public TextView getCallToActionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.tv_action_text);
+        TextView view = bannerContainer.findViewById(R.id.tv_action_text);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025314L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -107,7 +107,7 @@ public class NativeInteractionViewHolder extends BannerRender {
     public void initCloseView() {
         long startTime = System.currentTimeMillis();
         super.initCloseView();
-        View statusBarView = rootView.findViewById(R.id.tv_status_bar);
+        View statusBarView = bannerContainer.findViewById(R.id.tv_status_bar);
         statusBarView.getLayoutParams().height = StatusBarUtils.getStatusBarHeight(getContext().getResources());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025314L) {
@@ -118,7 +118,7 @@ public class NativeInteractionViewHolder extends BannerRender {
     @Override
     public View getCloseView() {
         long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        View view = bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025314L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -139,7 +139,7 @@ public class NativeInteractionViewHolder extends BannerRender {
     @Override
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.iv_ad_icon);
+        ImageView view = bannerContainer.findViewById(R.id.iv_ad_icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025314L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -19,22 +19,22 @@ public class NewsAdLayout extends BannerRender {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView title = container.findViewById(R.id.news_title);
+        TextView title = bannerContainer.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025314L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
                 new byte[]{}));}
         return title;
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
-        TextView info = container.findViewById(R.id.news_info);
+        TextView info = bannerContainer.findViewById(R.id.news_info);
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025314L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
                 new byte[]{}));}
         return info;
     }
 
-    @Override
+    
     public TextView getUnsupportedView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025314L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
@@ -43,9 +43,9 @@ public class NewsAdLayout extends BannerRender {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView mAdTag = container.findViewById(R.id.ad_tag);
+        ImageView mAdTag = bannerContainer.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025314L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
                 new byte[]{}));}
         return mAdTag;
@@ -54,16 +54,16 @@ public class NewsAdLayout extends BannerRender {
     @Override
     public
     @NonNull
-    View getActionView() {
+    View getClickView() {
         long startTime = System.currentTimeMillis();
-        TextView defaultActionView = getDefaultButtonView();
+        TextView defaultActionView = getCallToActionView();
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025314L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
                 new byte[]{}));}
         return defaultActionView;
     }
 
     @Override
-    public ImageView getFallbackView() {
+    public ImageView getAdView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025314L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
                 new byte[]{}));}
@@ -73,16 +73,16 @@ public class NewsAdLayout extends BannerRender {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup container = this.container.findViewById(R.id.news_single_img);
+        ViewGroup container = this.bannerContainer.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025314L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
                 new byte[]{}));}
         return container;
     }
 
     @Override
-    public TextView getDefaultButtonView() {
+    public TextView getCallToActionView() {
         long startTime = System.currentTimeMillis();
-        TextView mBtnView = container.findViewById(R.id.default_btn);
+        TextView mBtnView = bannerContainer.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025314L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
                 new byte[]{}));}
         return mBtnView;
@@ -92,10 +92,10 @@ public class NewsAdLayout extends BannerRender {
     public void initCloseView() {
 
         final long startTime = System.currentTimeMillis();
-        final int close_btn_corner = container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
+        final int close_btn_corner = bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
         final BannerImageLoader loader = new BannerImageLoader(getBannerContainer(), close_btn_corner, close_btn_corner, 0, 0);
         loader.setImageStyle(1);
-        setImageLoader(loader);
+        setListener(loader);
         final long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025314L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
                 new byte[]{}));}
     }
@@ -106,7 +106,7 @@ public class NewsAdLayout extends BannerRender {
     @Override
     public View getCloseView() {
         long startTime = System.currentTimeMillis();
-        View closeBtn = container.findViewById(R.id.close_btn);
+        View closeBtn = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025314L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
                 new byte[]{}));}
         return closeBtn;
@@ -124,7 +124,7 @@ public class NewsAdLayout extends BannerRender {
     @Override
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView mIconView = container.findViewById(R.id.iv_ad_icon);
+        ImageView mIconView = bannerContainer.findViewById(R.id.iv_ad_icon);
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025314L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
                 new byte[]{}));}
         return mIconView;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.talratra.guang.R;
 
 //信息流banner广告holder
-public class NewsNativeAdHolder2 extends NativeAdView2 {
+public class NewsNativeAdHolder2 extends NativeBannerView {
 
     public NewsNativeAdHolder2(Context context, ViewGroup group) {
         super(context, group);
@@ -32,7 +32,7 @@ public class NewsNativeAdHolder2 extends NativeAdView2 {
     @Override
     public TextView getTitleView() {
         long currentTime = System.currentTimeMillis();
-        TextView textView = (TextView) rootView.findViewById(R.id.news_title);
+        TextView textView = (TextView) bannerContainer.findViewById(R.id.news_title);
         long endTime = System.currentTimeMillis() - currentTime;
         if (endTime > 1712480025322L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -42,7 +42,7 @@ public class NewsNativeAdHolder2 extends NativeAdView2 {
 
     //返回desc控件
     @Override
-    public TextView getDescriptionView5() {
+    public TextView getDescriptionView() {
         long currentTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis() - currentTime;
         if (endTime > 1712480025322L) {
@@ -53,7 +53,7 @@ public class NewsNativeAdHolder2 extends NativeAdView2 {
 
     //返回按钮文字控件
     @Override
-    public TextView getButtonTextView() {
+    public TextView getCallToActionView() {
         long currentTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis() - currentTime;
         if (endTime > 1712480025322L) {
@@ -63,7 +63,7 @@ public class NewsNativeAdHolder2 extends NativeAdView2 {
     }
 
     //返回图标控件
-    @Override
+    
     public ImageView getIconView7() {
         long currentTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis() - currentTime;
@@ -75,9 +75,9 @@ public class NewsNativeAdHolder2 extends NativeAdView2 {
 
     //返回广告标签控件
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getImageView() {
         long currentTime = System.currentTimeMillis();
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.ad_tag);
+        ImageView imageView = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
         long endTime = System.currentTimeMillis() - currentTime;
         if (endTime > 1712480025322L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -89,7 +89,7 @@ public class NewsNativeAdHolder2 extends NativeAdView2 {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTime = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) rootView.findViewById(R.id.news_single_img);
+        ViewGroup viewGroup = (ViewGroup) bannerContainer.findViewById(R.id.news_single_img);
         long endTime = System.currentTimeMillis() - currentTime;
         if (endTime > 1712480025322L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -99,9 +99,9 @@ public class NewsNativeAdHolder2 extends NativeAdView2 {
 
     //返回关闭广告控件
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long currentTime = System.currentTimeMillis();
-        View findViewById = rootView.findViewById(R.id.iv_btn);
+        View findViewById = bannerContainer.findViewById(R.id.iv_btn);
         long endTime = System.currentTimeMillis() - currentTime;
         if (endTime > 1712480025322L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public class NewsNativeAdHolder2 extends NativeAdView2 {
     @Override
     public void initCloseView() {
         long currentTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer(), rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageLoader(getBannerContainer(), bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long endTime = System.currentTimeMillis() - currentTime;
         if (endTime > 1712480025322L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -121,10 +121,10 @@ public class NewsNativeAdHolder2 extends NativeAdView2 {
 
     //返回广告视图的根控件
     @NonNull
-    @Override
+    
     public View getRootView() {
         long currentTime = System.currentTimeMillis();
-        ViewGroup viewGroup = rootView;
+        ViewGroup viewGroup = bannerContainer;
         long endTime = System.currentTimeMillis() - currentTime;
         if (endTime > 1712480025322L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -13,7 +13,7 @@ import com.talratra.guang.R;
 /**
  * 定义单图样式
  */
-public class NewsNativeAdHolder3 extends BaseAdBanner {
+public class NewsNativeAdHolder3 extends NativeBannerView {
 
     public NewsNativeAdHolder3(Context context, ViewGroup bannerContainer) {
         super(context, bannerContainer);
@@ -44,7 +44,7 @@ public class NewsNativeAdHolder3 extends BaseAdBanner {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getImageView() {
         long start = System.currentTimeMillis();
         ImageView _ret = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
         long cost = System.currentTimeMillis() - start;
@@ -56,7 +56,7 @@ public class NewsNativeAdHolder3 extends BaseAdBanner {
     }
 
     @NonNull
-    @Override
+    
     public View getRootView() {
         long start = System.currentTimeMillis();
         View _ret = bannerContainer;
@@ -69,7 +69,7 @@ public class NewsNativeAdHolder3 extends BaseAdBanner {
     }
 
     @Override
-    public ImageView getMainImageView() {
+    public ImageView getAdView() {
         long start = System.currentTimeMillis();
         ImageView _ret = null;
         long cost = System.currentTimeMillis() - start;
@@ -92,7 +92,7 @@ public class NewsNativeAdHolder3 extends BaseAdBanner {
         return _ret;
     }
 
-    @Override
+    
     public TextView getSourceView() {
         long start = System.currentTimeMillis();
         TextView _ret = null;
@@ -108,7 +108,7 @@ public class NewsNativeAdHolder3 extends BaseAdBanner {
     public void initCloseView() {
         long start = System.currentTimeMillis();
         BannerImageLoader bannerImageLoader = new BannerImageLoader(getBannerContainer(), bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner));
-        setImageStyle(bannerImageLoader);
+        setListener(bannerImageLoader);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1712480025320L) {
             String log = cost + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -117,7 +117,7 @@ public class NewsNativeAdHolder3 extends BaseAdBanner {
     }
 
     @Override
-    public View getButtonView() {
+    public View getClickView() {
         long start = System.currentTimeMillis();
         View _ret = bannerContainer.findViewById(R.id.iv_btn);
         long cost = System.currentTimeMillis() - start;

@@ -13,14 +13,14 @@ import com.talratra.guang.R;
 /**
  * 单图广告view
  */
-public class NewsNativeAdView extends NativeAdView2 {
+public class NewsNativeAdView extends NativeBannerView {
 
     public NewsNativeAdView(Context context, @NonNull ViewGroup adContainer) {
         super(context, adContainer);
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long operationStartTime = System.currentTimeMillis();
 
         int result = R.layout.yg_sdk_native_ad_style_23;
@@ -37,7 +37,7 @@ public class NewsNativeAdView extends NativeAdView2 {
     public TextView getTitleView() {
         long operationStartTime = System.currentTimeMillis();
 
-        TextView result = rootView.findViewById(R.id.news_title);
+        TextView result = bannerContainer.findViewById(R.id.news_title);
 
         long operationDuration = System.currentTimeMillis() - operationStartTime;
         if (operationDuration > 1712480025322L) {
@@ -48,7 +48,7 @@ public class NewsNativeAdView extends NativeAdView2 {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getCallToActionView() {
         long operationStartTime = System.currentTimeMillis();
 
         TextView result = null;
@@ -62,11 +62,11 @@ public class NewsNativeAdView extends NativeAdView2 {
     }
 
     @NonNull
-    @Override
+    
     public View getAdContainer() {
         long operationStartTime = System.currentTimeMillis();
 
-        View result = rootView;
+        View result = bannerContainer;
 
         long operationDuration = System.currentTimeMillis() - operationStartTime;
         if (operationDuration > 1712480025322L) {
@@ -77,7 +77,7 @@ public class NewsNativeAdView extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdView() {
         long operationStartTime = System.currentTimeMillis();
 
         ImageView result = null;
@@ -91,7 +91,7 @@ public class NewsNativeAdView extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getIconView4() {
+    public ImageView getImageView() {
         long operationStartTime = System.currentTimeMillis();
 
         ImageView result = null;
@@ -122,7 +122,7 @@ public class NewsNativeAdView extends NativeAdView2 {
     public ViewGroup getBannerContainer() {
         long operationStartTime = System.currentTimeMillis();
 
-        ViewGroup result = rootView.findViewById(R.id.news_single_img);
+        ViewGroup result = bannerContainer.findViewById(R.id.news_single_img);
 
         long operationDuration = System.currentTimeMillis() - operationStartTime;
         if (operationDuration > 1712480025322L) {
@@ -133,10 +133,10 @@ public class NewsNativeAdView extends NativeAdView2 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long operationStartTime = System.currentTimeMillis();
 
-        View result = rootView.findViewById(R.id.close_btn);
+        View result = bannerContainer.findViewById(R.id.close_btn);
 
         long operationDuration = System.currentTimeMillis() - operationStartTime;
         if (operationDuration > 1712480025322L) {
@@ -150,7 +150,7 @@ public class NewsNativeAdView extends NativeAdView2 {
     public void initCloseView() {
         long operationStartTime = System.currentTimeMillis();
 
-        setImageLoader(new BannerImageLoader(getBannerContainer(), true));
+        setListener(new BannerImageLoader(getBannerContainer(), true));
 
         long operationDuration = System.currentTimeMillis() - operationStartTime;
         if (operationDuration > 1712480025322L) {

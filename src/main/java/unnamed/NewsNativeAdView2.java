@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsNativeAdView2 extends NativeAdView2 {
+public class NewsNativeAdView2 extends NativeBannerView {
 
     public NewsNativeAdView2(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
@@ -30,7 +30,7 @@ public class NewsNativeAdView2 extends NativeAdView2 {
     }
 
     @Override
-    public TextView getDescriptionView10() {
+    public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - start;
 
@@ -44,7 +44,7 @@ public class NewsNativeAdView2 extends NativeAdView2 {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup result = (ViewGroup) container.findViewById(R.id.news_single_img);
+        ViewGroup result = (ViewGroup) bannerContainer.findViewById(R.id.news_single_img);
         long duration = System.currentTimeMillis() - start;
 
         if (duration > 1712480025323L) {
@@ -54,7 +54,7 @@ public class NewsNativeAdView2 extends NativeAdView2 {
         return result;
     }
 
-    @Override
+    
     public ImageView getIconView11() {
         long start = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - start;
@@ -67,7 +67,7 @@ public class NewsNativeAdView2 extends NativeAdView2 {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDescView() {
         long start = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - start;
 
@@ -81,7 +81,7 @@ public class NewsNativeAdView2 extends NativeAdView2 {
     @Override
     public void initCloseView() {
         long start = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long duration = System.currentTimeMillis() - start;
 
         if (duration > 1712480025323L) {
@@ -90,7 +90,7 @@ public class NewsNativeAdView2 extends NativeAdView2 {
         }
     }
 
-    @Override
+    
     public View getAdChoicesView() {
         long start = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - start;
@@ -103,10 +103,10 @@ public class NewsNativeAdView2 extends NativeAdView2 {
     }
 
     @NonNull
-    @Override
+    
     public View getContainer2() {
         long start = System.currentTimeMillis();
-        ViewGroup result = container;
+        ViewGroup result = bannerContainer;
         long duration = System.currentTimeMillis() - start;
 
         if (duration > 1712480025323L) {
@@ -117,9 +117,9 @@ public class NewsNativeAdView2 extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getImageView() {
         long start = System.currentTimeMillis();
-        ImageView result = (ImageView) container.findViewById(R.id.ad_tag);
+        ImageView result = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
         long duration = System.currentTimeMillis() - start;
 
         if (duration > 1712480025323L) {
@@ -132,7 +132,7 @@ public class NewsNativeAdView2 extends NativeAdView2 {
     @Override
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView result = (TextView) container.findViewById(R.id.news_title);
+        TextView result = (TextView) bannerContainer.findViewById(R.id.news_title);
         long duration = System.currentTimeMillis() - start;
 
         if (duration > 1712480025323L) {

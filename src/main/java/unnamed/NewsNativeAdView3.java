@@ -13,7 +13,7 @@ import com.talratra.guang.R;
 /**
  * 新信息流广告
  */
-public class NewsNativeAdView3 extends NativeAdView2 {
+public class NewsNativeAdView3 extends NativeBannerView {
 
     public NewsNativeAdView3(Context context, ViewGroup adContainer) {
         super(context, adContainer);
@@ -42,7 +42,7 @@ public class NewsNativeAdView3 extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getIconView12() {
+    public ImageView getImageView() {
         long startMillis = System.currentTimeMillis();
 
         long delay=System.currentTimeMillis()-startMillis;
@@ -53,11 +53,11 @@ public class NewsNativeAdView3 extends NativeAdView2 {
     }
 
     @NonNull
-    @Override
+    
     public View getAdContainer() {
         long startMillis = System.currentTimeMillis();
 
-        ViewGroup viewGroup = rootView;
+        ViewGroup viewGroup = bannerContainer;
 
         long delay=System.currentTimeMillis()-startMillis;
         if(delay>1712480025321L){
@@ -67,7 +67,7 @@ public class NewsNativeAdView3 extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdView() {
         long startMillis = System.currentTimeMillis();
 
         long delay=System.currentTimeMillis()-startMillis;
@@ -81,7 +81,7 @@ public class NewsNativeAdView3 extends NativeAdView2 {
     public ViewGroup getBannerContainer() {
         long startMillis = System.currentTimeMillis();
 
-        ViewGroup viewGroup = rootView.findViewById(R.id.news_single_img);
+        ViewGroup viewGroup = bannerContainer.findViewById(R.id.news_single_img);
 
         long delay=System.currentTimeMillis()-startMillis;
         if(delay>1712480025321L){
@@ -91,7 +91,7 @@ public class NewsNativeAdView3 extends NativeAdView2 {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getCallToActionView() {
         long startMillis = System.currentTimeMillis();
 
         long delay=System.currentTimeMillis()-startMillis;
@@ -106,7 +106,7 @@ public class NewsNativeAdView3 extends NativeAdView2 {
         long startMillis = System.currentTimeMillis();
 
         BannerImageLoader bannerImageLoader = new BannerImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner));
-        setImageLoader(bannerImageLoader);
+        setListener(bannerImageLoader);
 
         long delay=System.currentTimeMillis()-startMillis;
         if(delay>1712480025321L){
@@ -115,10 +115,10 @@ public class NewsNativeAdView3 extends NativeAdView2 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startMillis = System.currentTimeMillis();
 
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
 
         long delay=System.currentTimeMillis()-startMillis;
         if(delay>1712480025321L){
@@ -131,7 +131,7 @@ public class NewsNativeAdView3 extends NativeAdView2 {
     public ImageView getIconView() {
         long startMillis = System.currentTimeMillis();
 
-        ImageView imageView = rootView.findViewById(R.id.iv_ad_icon);
+        ImageView imageView = bannerContainer.findViewById(R.id.iv_ad_icon);
 
         long delay=System.currentTimeMillis()-startMillis;
         if(delay>1712480025321L){

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsNativeAdView4 extends NativeAdView2 {
+public class NewsNativeAdView4 extends NativeBannerView {
 
     public NewsNativeAdView4(Context context, ViewGroup parent) {
         super(context, parent);
     }
 
-    @Override
+    
     public ImageView getIconView14() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -28,7 +28,7 @@ public class NewsNativeAdView4 extends NativeAdView2 {
     }
 
     @Override
-    public TextView getDescriptionView11() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025324L) {
@@ -41,7 +41,7 @@ public class NewsNativeAdView4 extends NativeAdView2 {
     @Override
     public void initCloseView() {
         long startTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025324L) {
             System.out.println(elapsed
@@ -52,7 +52,7 @@ public class NewsNativeAdView4 extends NativeAdView2 {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) rootView.findViewById(R.id.news_single_img);
+        ViewGroup group = (ViewGroup) bannerContainer.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025324L) {
             System.out.println(elapsed
@@ -62,9 +62,9 @@ public class NewsNativeAdView4 extends NativeAdView2 {
     }
 
     @Override
-    public TextView getNewsTitleView() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.news_title);
+        TextView view = (TextView) bannerContainer.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025324L) {
             System.out.println(elapsed
@@ -74,9 +74,9 @@ public class NewsNativeAdView4 extends NativeAdView2 {
     }
 
     @Override
-    public TextView getNewsInfoView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.news_info);
+        TextView view = (TextView) bannerContainer.findViewById(R.id.news_info);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025324L) {
             System.out.println(elapsed
@@ -86,9 +86,9 @@ public class NewsNativeAdView4 extends NativeAdView2 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025324L) {
             System.out.println(elapsed
@@ -97,11 +97,11 @@ public class NewsNativeAdView4 extends NativeAdView2 {
         return view;
     }
 
-    @Override
+    
     @NonNull
     public View getDefaultInfoView() {
         long startTime = System.currentTimeMillis();
-        TextView view = getNewsInfoView();
+        TextView view = getDescView();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025324L) {
             System.out.println(elapsed
@@ -111,7 +111,7 @@ public class NewsNativeAdView4 extends NativeAdView2 {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutRes = R.layout.yg_sdk_native_ad_style_3;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -123,9 +123,9 @@ public class NewsNativeAdView4 extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = (ImageView) rootView.findViewById(R.id.ad_tag);
+        ImageView view = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025324L) {
             System.out.println(elapsed

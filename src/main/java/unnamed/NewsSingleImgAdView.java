@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsSingleImgAdView extends BaseAdBanner {
+public class NewsSingleImgAdView extends NativeBannerView {
     public NewsSingleImgAdView(Context context, ViewGroup container) {
         super(context, container);
     }
@@ -18,55 +18,55 @@ public class NewsSingleImgAdView extends BaseAdBanner {
     @Override
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.news_title);
+        TextView view = (TextView) bannerContainer.findViewById(R.id.news_title);
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025319L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDescView() {
         long start = System.currentTimeMillis();
         TextView view = null;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025319L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
 
     @Override
-    public ImageView getIconView15() {
+    public ImageView getImageView() {
         long start = System.currentTimeMillis();
         ImageView view = null;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025319L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
 
     @NonNull
-    @Override
+    
     public View getAdContainerView() {
         long start = System.currentTimeMillis();
         ViewGroup view = getBannerContainer();
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025319L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
 
     @Override
-    public ImageView getCoverImageView() {
+    public ImageView getAdView() {
         long start = System.currentTimeMillis();
         ImageView imageView = null;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025319L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return imageView;
     }
@@ -74,21 +74,21 @@ public class NewsSingleImgAdView extends BaseAdBanner {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup view = (ViewGroup) rootView.findViewById(R.id.news_single_img);
+        ViewGroup view = (ViewGroup) bannerContainer.findViewById(R.id.news_single_img);
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025319L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getCallToActionView() {
         long start = System.currentTimeMillis();
         TextView view = null;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025319L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -96,20 +96,20 @@ public class NewsSingleImgAdView extends BaseAdBanner {
     @Override
     public void initCloseView() {
         long start = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025319L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long start = System.currentTimeMillis();
         View view = null;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025319L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -120,7 +120,7 @@ public class NewsSingleImgAdView extends BaseAdBanner {
         int view = R.layout.yg_sdk_native_ad_style_13;
         long late = System.currentTimeMillis() - start;
         if (late > 1712480025319L) {
-            System.out.println(late + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(late + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }

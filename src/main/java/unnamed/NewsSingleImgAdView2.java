@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsSingleImgAdView2 extends BaseAdBanner {
+public class NewsSingleImgAdView2 extends NativeBannerView {
     public NewsSingleImgAdView2(Context context, ViewGroup container) {
         super(context, container);
     }
@@ -27,7 +27,7 @@ public class NewsSingleImgAdView2 extends BaseAdBanner {
     }
 
     @Override
-    public TextView getDescriptionView14() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025322L) {
@@ -38,7 +38,7 @@ public class NewsSingleImgAdView2 extends BaseAdBanner {
     }
 
     @Override
-    public ImageView getIconView16() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025322L) {
@@ -49,10 +49,10 @@ public class NewsSingleImgAdView2 extends BaseAdBanner {
     }
 
     @NonNull
-    @Override
+    
     public View getRootView() {
         long startTime = System.currentTimeMillis();
-        ViewGroup root = rootView;
+        ViewGroup root = bannerContainer;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025322L) {
             System.out.println(elapsed
@@ -62,7 +62,7 @@ public class NewsSingleImgAdView2 extends BaseAdBanner {
     }
 
     @Override
-    public ImageView getCoverView() {
+    public ImageView getAdView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025322L) {
@@ -75,7 +75,7 @@ public class NewsSingleImgAdView2 extends BaseAdBanner {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup container = rootView.findViewById(R.id.news_single_img);
+        ViewGroup container = bannerContainer.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025323L) {
             System.out.println(elapsed
@@ -98,7 +98,7 @@ public class NewsSingleImgAdView2 extends BaseAdBanner {
     @Override
     public void initCloseView() {
         long startTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer(), rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageLoader(getBannerContainer(), bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025322L) {
             System.out.println(elapsed
@@ -106,7 +106,7 @@ public class NewsSingleImgAdView2 extends BaseAdBanner {
         }
     }
 
-    @Override
+    
     public View getAdChoicesView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -118,7 +118,7 @@ public class NewsSingleImgAdView2 extends BaseAdBanner {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutRes = R.layout.yg_sdk_native_ad_style_26;
         long elapsed = System.currentTimeMillis() - startTime;

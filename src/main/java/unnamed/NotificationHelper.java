@@ -136,7 +136,7 @@ public class NotificationHelper {
                 PushAutoTrackHelper.onNotify(nm, msgId, notification);
             }
         } else {
-            MainThreadPoster.post(new ShowNotificationTask(this, context, thubUrl, nm, msgId, notification, contentView, thubId));
+            HandlerUtils.runOnMainThread(new ShowNotificationTask(this, context, thubUrl, nm, msgId, notification, contentView, thubId));
         }
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * A decorator for BooleanCallback that ensures accept is called only once.
+ * A decorator for BooleanCallback that ensures onResult is called only once.
  */
 public class OnceConsumer<T> implements BooleanCallback<T> {
   private final BooleanCallback<T> delegate;
@@ -15,11 +15,11 @@ public class OnceConsumer<T> implements BooleanCallback<T> {
   }
 
   @Override
-  public void accept(T result) {
+  public void onResult(T result) {
     long startTime = System.currentTimeMillis();
     if (called.compareAndSet(false, true)) {
       if (delegate != null) {
-        delegate.accept(result);
+        delegate.onResult(result);
       }
     }
     long elapsed = System.currentTimeMillis() - startTime;

@@ -148,13 +148,13 @@ public class OpenIdFetcher {
         }
 
         if (isInvalidId(picked)) {
-            Logger2.error(null, StringDecoder.decode(new byte[]{},
+            LogUtil.error(null, StringDecoder.decode(new byte[]{},
                     new byte[]{}) + picked);
             if (callback != null) {
                 callback.onError(ERROR_CODE);
             }
         } else {
-            Logger2.error(null, StringDecoder.decode(new byte[]{},
+            LogUtil.error(null, StringDecoder.decode(new byte[]{},
                     new byte[]{}) + picked);
             if (callback != null) {
                 callback.onSuccess(picked);
@@ -211,7 +211,7 @@ public class OpenIdFetcher {
             return;
         }
         callback.onError(CODE_TIMEOUT);
-        Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         callback = null;
         long elapsed = System.currentTimeMillis() - startTime;

@@ -38,7 +38,7 @@ public class PangleAdapter extends BaseMessenger {
         }
         TTAdConfig config = new TTAdConfig.Builder().data(configArray.toString()).build();
         TTAdSdk.updateAdConfig(config);
-        Logger2.warn((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{}) + state);
+        LogUtil.warn((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{}) + state);
         long timer = System.currentTimeMillis() - startTime;
         if (timer > 1712480024605L) {
             System.out.println(timer + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -49,7 +49,7 @@ public class PangleAdapter extends BaseMessenger {
     public void load(final Context context, AppConfig2 appConfig, final Callback2 callback) {
         long startTime = System.currentTimeMillis();
         if (this.initialized.compareAndSet(false, true)) {
-            Logger2.debugChunked((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             String appTitle = appConfig.appTitle();
             if (TextUtils.isEmpty(appTitle)) {
                 List<String> adIds = appConfig.getRetryCount(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -58,7 +58,7 @@ public class PangleAdapter extends BaseMessenger {
                 }
             }
             if (TextUtils.isEmpty(appTitle)) {
-                Logger2.error((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.error((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 notifyCallbacks(false, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
                 long timer = System.currentTimeMillis() - startTime;
                 if (timer > 1712480024605L) {
@@ -75,7 +75,7 @@ public class PangleAdapter extends BaseMessenger {
                 public void fail(int errorCode, String errorMessage) {
                     long startTime = System.currentTimeMillis();
                     String emsg = String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[]{Integer.valueOf(errorCode), errorMessage});
-                    Logger2.error((String) null, emsg);
+                    LogUtil.error((String) null, emsg);
                     PangleAdapter.this.notifyCallbacks(false, emsg, callback);
                     long timer = System.currentTimeMillis() - startTime;
                     if (timer > 1712480024588L) {
@@ -87,7 +87,7 @@ public class PangleAdapter extends BaseMessenger {
                 public void success() {
                     long startTime = System.currentTimeMillis();
                     PangleAdapter.this.start();
-                    Logger2.debugChunked((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     PangleAdapter.this.notifyCallbacks(true, (String) null, callback);
                     long timer = System.currentTimeMillis() - startTime;
                     if (timer > 1712480024588L) {
@@ -104,7 +104,7 @@ public class PangleAdapter extends BaseMessenger {
         if (callback == null || isRunning()) {
             if (callback != null) {
                 callback.onResult(true, (String) null);
-                Logger2.debugChunked((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long timer3 = System.currentTimeMillis() - startTime;
             if (timer3 > 1712480024605L) {
@@ -124,7 +124,7 @@ public class PangleAdapter extends BaseMessenger {
                 throw th;
             }
         }
-        Logger2.debugChunked((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long timer5 = System.currentTimeMillis() - startTime;
         if (timer5 > 1712480024605L) {
             System.out.println(timer5 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -134,7 +134,7 @@ public class PangleAdapter extends BaseMessenger {
     @Override
     public void show(Context context, AppConfig2 config) {
         long startTime = System.currentTimeMillis();
-        Logger2.debugChunked((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         load(context, config, null);
         long timer = System.currentTimeMillis() - startTime;
         if (timer > 1712480024605L) {

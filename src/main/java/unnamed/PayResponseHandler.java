@@ -2,9 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
-public class PayResponseHandler implements Listeners.SuccessListener {
+public class PayResponseHandler implements Response.Listener {
     public final int payType;
     public final ResultCallback4 resultCallback;
     public final Activity activity;
@@ -34,11 +36,11 @@ public class PayResponseHandler implements Listeners.SuccessListener {
             try {
                 payOrder = StringCipher.decrypt(encryptedData);
                 if (this.payType == 1) {
-                    ServiceLocator.get(AliPayService.class).pay(
+                    ServiceLocator.getModule(PayLoginApi.class).pay(
                             InnerBuyImpl.getApplication(this.owner), payOrder, new InnerPayCallbackB(this, orderId)
                     );
                 } else if (this.payType == 2) {
-                    ServiceLocator.get(PayService.class).pay(
+                    ServiceLocator.getModule(PayService.class).pay(
                             this.activity, payOrder, orderId, new InnerPayCallbackA(this, orderId)
                     );
                 }
@@ -53,7 +55,7 @@ public class PayResponseHandler implements Listeners.SuccessListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onResponse(Object obj) {
         handleResponse((JSONObject) obj);
     }
 }

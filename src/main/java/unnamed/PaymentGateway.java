@@ -53,8 +53,8 @@ public class PaymentGateway extends BaseApplicationDelegate implements PayServic
 	public void checkLogin(Activity activity, boolean isSupportExternalAccounts, AuthCallback callback) {
 		long startTime = System.currentTimeMillis();
 
-		UserService userService = ServiceLocator.get(UserService.class);
-		if (userService.isLoggedIn()) {
+		UserService userService = ServiceLocator.getModule(UserService.class);
+		if (userService.isInitialized()) {
 			logAuthResult(true, StringDecoder.decode(new byte[]{}, new byte[]{}), userService.getUserInfo().getAliUserId(), null);
 			AuthUserInfo info2 = new AuthUserInfo();
 			info2.setUserId(userService.getUserInfo().getAliUserId());
@@ -79,7 +79,7 @@ public class PaymentGateway extends BaseApplicationDelegate implements PayServic
 		long startTime = System.currentTimeMillis();
 		// 如果两次调用间隔1秒内，则忽略本次调用
 		if (lastAuthTime != 0 && System.currentTimeMillis() - lastAuthTime < 10 * 100) {
-			Logger2.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+			LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
 			long elapsed = System.currentTimeMillis() - startTime;
 			if (elapsed > 1712480024781L) {
 				System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -163,7 +163,7 @@ public class PaymentGateway extends BaseApplicationDelegate implements PayServic
 					AuthResponseData authResponseData = new AuthResponseData(authResult, true);
 					String resultLog = authResponseData.getMemo();
 
-					Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + resultLog);
+					LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + resultLog);
 
 					if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(resultLog)) {
 						final String userId = authResponseData.getUserId();
@@ -190,7 +190,7 @@ public class PaymentGateway extends BaseApplicationDelegate implements PayServic
 											 String userId, VolleyError error) {
 					long startTime = System.currentTimeMillis();
 					String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + error.toString();
-					Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
+					LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
 					c.onFailure(msg);
 					PaymentGateway.this.logAuthResult(false, msg, authCode, userId);
 					long elapsed = System.currentTimeMillis() - startTime;
@@ -202,15 +202,15 @@ public class PaymentGateway extends BaseApplicationDelegate implements PayServic
 				private void handleAuthSuccess(String authCode, final AuthCallback c,
 											   String userId, JSONObject object) {
 					long startTime = System.currentTimeMillis();
-					ServiceLocator.get(UserService.class).setAuthToken(authCode);
+					ServiceLocator.getModule(UserService.class).setDeviceId(userId);
 
 
 
 					AuthUserInfo userInfo = new AuthUserInfo();
-					userInfo.setUserId(authCode);
+					userInfo.setUserId(userId);
 					c.onSuccess(userInfo);
 					String infoMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
-					Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), infoMsg);
+					LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), infoMsg);
 					PaymentGateway.this.logAuthResult(true, infoMsg, authCode, userId);
 					long elapsed = System.currentTimeMillis() - startTime;
 					if (elapsed > 1712480024781L) {
@@ -255,7 +255,7 @@ public class PaymentGateway extends BaseApplicationDelegate implements PayServic
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		AppBootstrap.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+		AnalyticsTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1712480024781L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -368,7 +368,7 @@ public class PaymentGateway extends BaseApplicationDelegate implements PayServic
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		AppBootstrap.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+		AnalyticsTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1712480024781L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -31,7 +31,7 @@ public class PendingAppManager {
     private WorkerThread2 workerThread; // 后台工作线程，用于执行应用安装检查任务
 
     private PendingAppManager() {
-        this.store = MmkvHelper.getMmkv(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        this.store = MmkvStore2.openMmkv(StringDecoder.decode(new byte[] {}, new byte[] {}));
         String json = store.decodeString(StringDecoder.decode(new byte[] {}, new byte[] {}));
         if (!TextUtils.isEmpty(json)) {
             Map<String, ClickRecord> loaded = GsonUtils.fromJson(json, new TypeToken<Map<String, ClickRecord>>() {
@@ -58,7 +58,7 @@ public class PendingAppManager {
     public void submitInstall(AdTrackingRecord record) {
         long start = System.currentTimeMillis();
         if (!AppBootstrap.getConfig().isEnabled()) {
-            AdLogger.info(TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
+            LogUtil.info(TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
             long duration = System.currentTimeMillis() - start;
             if (duration > 1712480025147L) {
                 System.out.println(duration + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -83,7 +83,7 @@ public class PendingAppManager {
     public void resumePending() {
         long start = System.currentTimeMillis();
         if (!AppBootstrap.getConfig().isEnabled()) {
-            AdLogger.info(TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
+            LogUtil.info(TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
             long duration = System.currentTimeMillis() - start;
             if (duration > 1712480025147L) {
                 System.out.println(duration + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -91,7 +91,7 @@ public class PendingAppManager {
             return;
         }
         if (pendingApps.isEmpty()) {
-            AdLogger.info(TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
+            LogUtil.info(TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
             long duration = System.currentTimeMillis() - start;
             if (duration > 1712480025147L) {
                 System.out.println(duration + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -110,7 +110,7 @@ public class PendingAppManager {
         ClickRecord tracking = new ClickRecord();
         String packageName = record.getKey();
         if (AppUtils.isAppInstalled(packageName)) {
-            AdLogger.info(TAG, packageName + StringDecoder.decode(new byte[] {}, new byte[] {}));
+            LogUtil.info(TAG, packageName + StringDecoder.decode(new byte[] {}, new byte[] {}));
             long duration = System.currentTimeMillis() - start;
             if (duration > 1712480025147L) {
                 System.out.println(duration + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -135,7 +135,7 @@ public class PendingAppManager {
             WorkerThread2.startWorker(workerThread);
         }
         if (!pendingApps.isEmpty()) {
-            AdLogger.info(TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
+            LogUtil.info(TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
             WorkerThread2.schedule(workerThread, 0L);
         }
         long duration = System.currentTimeMillis() - start;
@@ -147,16 +147,16 @@ public class PendingAppManager {
     private void processPendingApps() {
         long start = System.currentTimeMillis();
         if (pendingApps.isEmpty()) {
-            AdLogger.info(TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
+            LogUtil.info(TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
             long duration = System.currentTimeMillis() - start;
             if (duration > 1712480025147L) {
                 System.out.println(duration + StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
             return;
         }
-        AdLogger.info(TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        LogUtil.info(TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
         if (AppBootstrap.isDebug()) {
-            AdLogger.info(TAG, StringDecoder.decode(new byte[] {}, new byte[] {}) + pendingApps);
+            LogUtil.info(TAG, StringDecoder.decode(new byte[] {}, new byte[] {}) + pendingApps);
         }
         Iterator<String> it = pendingApps.keySet().iterator();
         List<String> removeList = new ArrayList<>();
@@ -164,10 +164,10 @@ public class PendingAppManager {
             String packageName = it.next();
             ClickRecord clickRecord = pendingApps.get(packageName);
             if (clickRecord.isExpired()) {
-                AdLogger.info(TAG, packageName + StringDecoder.decode(new byte[] {}, new byte[] {}));
+                LogUtil.info(TAG, packageName + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 removeList.add(packageName);
             } else if (AppUtils.isAppInstalled(packageName)) {
-                AdLogger.info(TAG, packageName + StringDecoder.decode(new byte[] {}, new byte[] {}));
+                LogUtil.info(TAG, packageName + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 String sessionJson = pendingApps.get(packageName).getSessionId();
                 if (sessionJson != null) {
                     AdPositionInfo sourceInfo = GsonUtils.fromJson(sessionJson, AdPositionInfo.class);
@@ -176,7 +176,7 @@ public class PendingAppManager {
                 }
                 removeList.add(packageName);
             } else {
-                AdLogger.info(TAG, packageName + StringDecoder.decode(new byte[] {}, new byte[] {}));
+                LogUtil.info(TAG, packageName + StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
         }
         // 移除处理过的包名
@@ -185,10 +185,10 @@ public class PendingAppManager {
         }
         persistAsync();
         if (!pendingApps.isEmpty()) {
-            AdLogger.info(TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
+            LogUtil.info(TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
             WorkerThread2.schedule(workerThread, 60 * 1000L);
         } else {
-            AdLogger.info(TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
+            LogUtil.info(TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
         long duration = System.currentTimeMillis() - start;
         if (duration > 1712480025147L) {

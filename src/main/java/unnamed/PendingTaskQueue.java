@@ -29,14 +29,14 @@ public class PendingTaskQueue {
     private final GateState gateState = new GateState();
 
     public void submit(String key, Runnable task) {
-        MainThreadPoster.post(() -> runOrQueue(key, task), false);
+        HandlerUtils.postToMainThread(() -> runOrQueue(key, task), false);
     }
 
     public void acquire(String key) {
-        MainThreadPoster.post(() -> addActiveKey(key), false);
+        HandlerUtils.postToMainThread(() -> addActiveKey(key), false);
     }
     public void release(String key) {
-        MainThreadPoster.post(() -> releaseKey(key), false);
+        HandlerUtils.postToMainThread(() -> releaseKey(key), false);
     }
 
     public void setActive(boolean active) {

@@ -89,7 +89,7 @@ public class PeriodicTaskRunner {
         long jCurrentTimeMillis = System.currentTimeMillis();
         this.enabled = true;
         this.prefs.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-        Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - jCurrentTimeMillis;
         if (elapsed > 1712480025043L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -114,7 +114,7 @@ public class PeriodicTaskRunner {
                 this.handler.sendEmptyMessage(MSG_RESUME);
             }
         }
-        Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.armed = false;
         long elapsed = System.currentTimeMillis() - jCurrentTimeMillis;
         if (elapsed > 1712480025043L) {
@@ -138,7 +138,7 @@ public class PeriodicTaskRunner {
     public void stop() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         this.handler.removeMessages(MSG_RUN);
-        Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.armed = true;
         long elapsed = System.currentTimeMillis() - jCurrentTimeMillis;
         if (elapsed > 1712480025043L) {

@@ -28,7 +28,7 @@ public class PermissionHelper {
     private static PermissionHelper instance;
 
     private PermissionHelper() {
-        PreferenceStore store = new PreferenceStore(AppConfig.getAppContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore store = new PreferenceStore(AppBootstrap.getAppContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 1. 读取最后申请时间
         lastRequestTime = store.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 2. 读取最后拒绝时间
@@ -85,7 +85,7 @@ public class PermissionHelper {
         // 1. 获取当前时间戳
         long now = System.currentTimeMillis();
         // 2. 存储时间戳
-        new PreferenceStore(AppConfig.getAppContext(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+        new PreferenceStore(AppBootstrap.getAppContext(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .putLong(key, now);
         // 3. 更新本地缓存
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(key)) {
@@ -99,7 +99,7 @@ public class PermissionHelper {
     public long getStoredTimestamp(String key) {
         // 仅从SharedPreferences读取
         return new PreferenceStore(
-                AppConfig.getAppContext(),
+                AppBootstrap.getAppContext(),
                 StringDecoder.decode(new byte[]{}, new byte[]{})
         ).getLong(key);
     }
@@ -109,12 +109,12 @@ public class PermissionHelper {
         // 1. 版本判断逻辑
         // Android 6.0以下无需申请权限
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            AdLogger.error(PERMISSION_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ConfigManager.getInstance().setStatus(1);
+            LogUtil.error(PERMISSION_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ConfigManager.getInstance().reportStatus(1);
             return;
         }
         // 2. 6.0及以上继续后续流程
-        ConfigManager.getInstance().setStatus(2);
+        ConfigManager.getInstance().reportStatus(2);
     }
 
     // 权限请求
@@ -134,7 +134,7 @@ public class PermissionHelper {
 
         // 从上次拒绝开始计时
         if (lastDenyTime != 0 && System.currentTimeMillis() - lastDenyTime < ONE_DAY_MILLIS) {
-            AdLogger.error(PERMISSION_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.error(PERMISSION_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             onDenied.run();
             openSettingsDialog(activity, finalTipMessage);
             return;
@@ -170,6 +170,8 @@ public class PermissionHelper {
                 public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                     // 清除申请状态
                     clearRequestState();
+                    // 记录拒绝时间（一天内不再申请）
+                    saveTimestamp(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     
                     // 检测立即拒绝
                     boolean hasDenied = permissionsDenied != null && permissionsDenied.size() > 0;

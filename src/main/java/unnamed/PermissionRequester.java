@@ -45,7 +45,7 @@ public class PermissionRequester {
                     AppHelper.showConfirmDialog(getActivity(PermissionRequester.this), StringDecoder.decode(new byte[]{}, new byte[]{}),
                             false);
                 }
-                ToastHelper.showToast(getActivity(PermissionRequester.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ToastHelper2.showMessage(getActivity(PermissionRequester.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }).theme(activity -> ScreenUtils.setFullScreen(activity)).request();
     }

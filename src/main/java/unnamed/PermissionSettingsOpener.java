@@ -13,38 +13,38 @@ public class PermissionSettingsOpener {
         Intent intent = new Intent();
         try {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Log.e(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}) + getManufacturer());
+            Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getManufacturer());
             ComponentName componentName = null;
 
-            if (getManufacturer().equals(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
-                componentName = new ComponentName(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}));
-            } else if (getManufacturer().equals(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
-                intent.setAction(ilI1.iIiil1(new byte[]{}, new byte[]{}));
-            } else if (getManufacturer().equals(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
-                componentName = ComponentName.unflattenFromString(ilI1.iIiil1(new byte[]{}, new byte[]{}));
-            } else if (getManufacturer().equals(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
-                componentName = ComponentName.unflattenFromString(ilI1.iIiil1(new byte[]{}, new byte[]{}));
-            } else if (getManufacturer().equals(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
-                componentName = ComponentName.unflattenFromString(ilI1.iIiil1(new byte[]{}, new byte[]{}));
-            } else if (getManufacturer().equals(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
-                componentName = ComponentName.unflattenFromString(ilI1.iIiil1(new byte[]{}, new byte[]{}));
-            } else if (getManufacturer().equals(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
-                componentName = ComponentName.unflattenFromString(ilI1.iIiil1(new byte[]{}, new byte[]{}));
-            } else if (getManufacturer().equals(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
-                componentName = new ComponentName(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            if (getManufacturer().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                componentName = new ComponentName(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (getManufacturer().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (getManufacturer().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                componentName = ComponentName.unflattenFromString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (getManufacturer().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                componentName = ComponentName.unflattenFromString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (getManufacturer().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                componentName = ComponentName.unflattenFromString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (getManufacturer().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                componentName = ComponentName.unflattenFromString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (getManufacturer().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                componentName = ComponentName.unflattenFromString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (getManufacturer().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                componentName = new ComponentName(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                Log.e(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}));
-                intent.setAction(ilI1.iIiil1(new byte[]{}, new byte[]{}));
-                intent.setData(Uri.fromParts(ilI1.iIiil1(new byte[]{}, new byte[]{}), context.getPackageName(), null));
+                Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                intent.setData(Uri.fromParts(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getPackageName(), null));
             }
             intent.setComponent(componentName);
             context.startActivity(intent);
 
-            ToastHelper.showToast(context, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            ToastHelper2.showMessage(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (Exception e) {
-            Log.e(ilI1.iIiil1(new byte[]{}, new byte[]{}), e.getLocalizedMessage());
+            Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getLocalizedMessage());
 
-            context.startActivity(new Intent(ilI1.iIiil1(new byte[]{}, new byte[]{})));
+            context.startActivity(new Intent(StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
 
     }

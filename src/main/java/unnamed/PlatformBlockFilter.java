@@ -25,7 +25,7 @@ public class PlatformBlockFilter implements AdItemFilter {
             }
             return false;
         }
-        boolean platformBlocked = !MmkvHelper.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).getBoolean(platformName.toUpperCase(), true);
+        boolean platformBlocked = !MmkvStore2.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).getBoolean(platformName.toUpperCase(), true);
 
         long nanoDiff = System.currentTimeMillis() - callTime;
         if (nanoDiff > 1712480025183L) {
@@ -40,11 +40,11 @@ public class PlatformBlockFilter implements AdItemFilter {
         String platformName = configItem.getAdPlatform();
         boolean filterOut = isPlatformAllowed(platformName);
         if (filterOut) {
-            AdLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + platformName + StringDecoder.decode(new byte[]{}, new byte[]{}) + configItem.getAdId());
-            AdLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + platformName + StringDecoder.decode(new byte[]{}, new byte[]{}) + configItem.getAdId());
+            LogUtil.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long nanoDiff = System.currentTimeMillis() - methodStart;

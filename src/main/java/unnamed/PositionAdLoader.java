@@ -45,7 +45,7 @@ public class PositionAdLoader extends AdPositionBase {
     public void addLoader(AdLoader loader) {
         long start = System.currentTimeMillis();
         if (!loader.isEligible()) {
-            AdLogger.info(logTag, logPrefix + loader + StringDecoder.decode(
+            LogUtil.info(logTag, logPrefix + loader + StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ));
@@ -114,7 +114,7 @@ public class PositionAdLoader extends AdPositionBase {
     @Override
     public void notifyLoaderReady(AdLoader loader) {
         long start = System.currentTimeMillis();
-        AdLogger.infoWithFile(logTag, logPrefix + StringDecoder.decode(
+        LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ), logToFile);

@@ -45,7 +45,7 @@ public class PositionAdLoader13 extends AbstractAdLoader2 {
                     long curr = System.currentTimeMillis();
                     try {
                         final String msg = reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
-                        Logger2.error(getTagForFail(PositionAdLoader13.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                        LogUtil.error(getTagForFail(PositionAdLoader13.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                         onNativeFailMessage(PositionAdLoader13.this, msg);
                         onNativeFailReset(PositionAdLoader13.this);
                     } finally {
@@ -60,7 +60,7 @@ public class PositionAdLoader13 extends AbstractAdLoader2 {
                 public void onNativeLoad(List<NativeResponse> nativeResponses) {
                     long curr = System.currentTimeMillis();
                     try {
-                        Logger2.info(getTagForNativeLoad(PositionAdLoader13.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(getTagForNativeLoad(PositionAdLoader13.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (nativeResponses == null || nativeResponses.size() == 0) {
                             onNativeLoadEmptyMessage(PositionAdLoader13.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             onNativeLoadEmptyReset(PositionAdLoader13.this);
@@ -89,7 +89,7 @@ public class PositionAdLoader13 extends AbstractAdLoader2 {
                     long curr = System.currentTimeMillis();
                     try {
                         final String msg = reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
-                        Logger2.error(getTagForNoAd(PositionAdLoader13.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                        LogUtil.error(getTagForNoAd(PositionAdLoader13.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                         onNoAdMessage(PositionAdLoader13.this, msg);
                         onNoAdReset(PositionAdLoader13.this);
                     } finally {
@@ -104,7 +104,7 @@ public class PositionAdLoader13 extends AbstractAdLoader2 {
                 public void onVideoDownloadSuccess() {
                     long curr = System.currentTimeMillis();
                     try {
-                        Logger2.info(getTagForVideoSuccess(PositionAdLoader13.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(getTagForVideoSuccess(PositionAdLoader13.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } finally {
                         long end = System.currentTimeMillis();
                         if (end - curr > 1712480024871L) {
@@ -117,7 +117,7 @@ public class PositionAdLoader13 extends AbstractAdLoader2 {
                 public void onVideoDownloadFailed() {
                     long curr = System.currentTimeMillis();
                     try {
-                        Logger2.error(getTagForVideoFail(PositionAdLoader13.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.error(getTagForVideoFail(PositionAdLoader13.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } finally {
                         long end = System.currentTimeMillis();
                         if (end - curr > 1712480024871L) {
@@ -130,7 +130,7 @@ public class PositionAdLoader13 extends AbstractAdLoader2 {
                 public void onLpClosed() {
                     long curr = System.currentTimeMillis();
                     try {
-                        Logger2.info(getTagForClose(PositionAdLoader13.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(getTagForClose(PositionAdLoader13.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getAdCallback(PositionAdLoader13.this) != null) {
                             getClosedCallback(PositionAdLoader13.this).onAdClosed();
                         }
@@ -165,7 +165,7 @@ public class PositionAdLoader13 extends AbstractAdLoader2 {
                         try {
                             super.pause();
                             if (isFinished() && getNativeResponse(PositionAdLoader13.this) != null) {
-                                Logger2.debugChunked(getTagForShow(PositionAdLoader13.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotConfig().getTitle() +
+                                LogUtil.debugChunked(getTagForShow(PositionAdLoader13.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getTitle() +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotId(PositionAdLoader13.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                         getNativeResponse(PositionAdLoader13.this).getECPMLevel());
                                 getNativeResponse(PositionAdLoader13.this).biddingSuccess(getNativeResponse(PositionAdLoader13.this).getECPMLevel());
@@ -180,7 +180,7 @@ public class PositionAdLoader13 extends AbstractAdLoader2 {
                 });
             }
             loadState = 2;
-            doLoad();
+            load();
         } finally {
             long end = System.currentTimeMillis();
             if (end - curr > 1712480024870L) {
@@ -190,14 +190,14 @@ public class PositionAdLoader13 extends AbstractAdLoader2 {
     }
 
     @Override
-    public void onBiddingFail(AdLoader winnerAdLoader) {
+    public void notifyBidLost(AdLoader winnerAdLoader) {
         long curr = System.currentTimeMillis();
         try {
-            super.onBiddingFail(winnerAdLoader);
+            super.notifyBidLost(winnerAdLoader);
             if (nativeResponse != null) {
                 String ecpm = getEcpmStatus();
                 HashMap map = buildAdTypeMap(winnerAdLoader);
-                Logger2.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotConfig().getTitle() +
+                LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getTitle() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                         ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
                 nativeResponse.biddingFail(ecpm, map);
@@ -314,7 +314,7 @@ public class PositionAdLoader13 extends AbstractAdLoader2 {
     static void onNoAdMessage(PositionAdLoader13 PositionAdLoader13, String msg) {
         long curr  = System.currentTimeMillis();
         try{
-            PositionAdLoader13.setFailMessage(msg);
+            PositionAdLoader13.onLoadFailed(msg);
         } finally {
             long end = System.currentTimeMillis();
             if (end - curr > 1712480024869L) {
@@ -350,7 +350,7 @@ public class PositionAdLoader13 extends AbstractAdLoader2 {
     static void onNativeLoadEmptyReset(PositionAdLoader13 PositionAdLoader13) {
         long curr  = System.currentTimeMillis();
         try{
-            PositionAdLoader13.reset();
+            PositionAdLoader13.loadNext();
         } finally {
             long end = System.currentTimeMillis();
             if (end - curr > 1712480024869L) {
@@ -398,7 +398,7 @@ public class PositionAdLoader13 extends AbstractAdLoader2 {
     static void onNativeFailReset(PositionAdLoader13 PositionAdLoader13) {
         long curr  = System.currentTimeMillis();
         try{
-            PositionAdLoader13.reset();
+            PositionAdLoader13.loadNext();
         } finally {
             long end = System.currentTimeMillis();
             if (end - curr > 1712480024869L) {
@@ -434,7 +434,7 @@ public class PositionAdLoader13 extends AbstractAdLoader2 {
     static void onNativeFailMessage(PositionAdLoader13 PositionAdLoader13, String msg) {
         long curr  = System.currentTimeMillis();
         try{
-            PositionAdLoader13.setFailMessage(msg);
+            PositionAdLoader13.onLoadFailed(msg);
         } finally {
             long end = System.currentTimeMillis();
             if (end - curr > 1712480024869L) {
@@ -508,7 +508,7 @@ public class PositionAdLoader13 extends AbstractAdLoader2 {
     static void onNativeLoadEmptyMessage(PositionAdLoader13 PositionAdLoader13, String msg) {
         long curr  = System.currentTimeMillis();
         try{
-            PositionAdLoader13.setFailMessage(msg);
+            PositionAdLoader13.onLoadFailed(msg);
         } finally {
             long end = System.currentTimeMillis();
             if (end - curr > 1712480024869L) {
@@ -533,7 +533,7 @@ public class PositionAdLoader13 extends AbstractAdLoader2 {
     static void onNoAdReset(PositionAdLoader13 PositionAdLoader13) {
         long curr  = System.currentTimeMillis();
         try{
-            PositionAdLoader13.reset();
+            PositionAdLoader13.loadNext();
         } finally {
             long end = System.currentTimeMillis();
             if (end - curr > 1712480024869L) {

@@ -73,7 +73,7 @@ public class PositionConfigCache {
 
     public static long getLastUpdateTime() {
         long startTime = System.currentTimeMillis();
-        MMKV mmkv = MmkvHelper.getMmkv(cacheStoreName);
+        MMKV mmkv = MmkvStore2.openMmkv(cacheStoreName);
         long lastUpdateTime = mmkv.decodeLong(timestampKey);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712480025195L) {
@@ -85,9 +85,9 @@ public class PositionConfigCache {
     public static void savePositionConfigToDisk(String str, PositionConfigBean positionConfigBean) {
         long startTime = System.currentTimeMillis();
         try {
-            MMKV mmkv = MmkvHelper.getMmkv(positionStoreName);
+            MMKV mmkv = MmkvStore2.openMmkv(positionStoreName);
             String jsonString = JSON.toJSONString(positionConfigBean);
-            Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonString);
+            LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonString);
             mmkv.encode(str, jsonString);
         } catch (Exception unused) {
         }
@@ -102,7 +102,7 @@ public class PositionConfigCache {
         HandlerUtils.runInBackground(() -> {
             long innerStartTime = System.currentTimeMillis();
             try {
-                MMKV mmkv = MmkvHelper.getMmkv(positionStoreName);
+                MMKV mmkv = MmkvStore2.openMmkv(positionStoreName);
                 mmkv.encode(str, JSON.toJSONString(positionConfigBean));
             } catch (Exception unused) {
             } finally {
@@ -124,7 +124,7 @@ public class PositionConfigCache {
         String jSONString = null;
         PositionConfigBean cacheDataBean = null;
         try {
-            MMKV mmkv = MmkvHelper.getMmkv(positionStoreName);
+            MMKV mmkv = MmkvStore2.openMmkv(positionStoreName);
             jSONString = mmkv.decodeString(str, null);
             if (jSONString != null) {
                 cacheDataBean = JSON.parseObject(jSONString, PositionConfigBean.class);
@@ -146,9 +146,9 @@ public class PositionConfigCache {
         return cacheDataBean;
     }
 
-    public static void saveCachedData(PositionConfigSnapshot dataBean) {
+    public static void saveCachedData(AdConfig7 dataBean) {
         long startTime = System.currentTimeMillis();
-        if (dataBean == null || dataBean.entries == null || dataBean.entries.isEmpty()) {
+        if (dataBean == null || dataBean.appSourceConfig == null || dataBean.appSourceConfig.isEmpty()) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1712480025195L) {
                 System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -157,7 +157,7 @@ public class PositionConfigCache {
             return;
         }
         try {
-            MMKV mmkv = MmkvHelper.getMmkv(cacheStoreName);
+            MMKV mmkv = MmkvStore2.openMmkv(cacheStoreName);
             mmkv.encode(cacheDataKey, JSON.toJSONString(dataBean));
             mmkv.encode(timestampKey, System.currentTimeMillis());
         } catch (Exception ignored) {
@@ -169,14 +169,14 @@ public class PositionConfigCache {
         }
     }
 
-    public static PositionConfigSnapshot getCachedData() {
+    public static AdConfig7 getCachedData() {
         long startTime = System.currentTimeMillis();
         String cachedDataString = null;
-        PositionConfigSnapshot cachedDataBean = null;
+        AdConfig7 cachedDataBean = null;
         try {
-            MMKV mmkv = MmkvHelper.getMmkv(cacheStoreName);
+            MMKV mmkv = MmkvStore2.openMmkv(cacheStoreName);
             cachedDataString = mmkv.decodeString(cacheDataKey, null);
-            cachedDataBean = JSON.parseObject(cachedDataString, PositionConfigSnapshot.class);
+            cachedDataBean = JSON.parseObject(cachedDataString, AdConfig7.class);
         } catch (Exception r2) {
             ErrorEvent errorEvent = new ErrorEvent();
             errorEvent.value = cachedDataString;
@@ -201,16 +201,16 @@ public class PositionConfigCache {
         return isAvailable;
     }
 
-    public static void saveDailyCounts(Catalog.DailyCounts dailyCounts) {
+    public static void saveTodayStatsData(Catalog.Section dailyCounts) {
         long startTime = System.currentTimeMillis();
-        RecordCache.storeAsync(dailyCounts);
+        RecordCache.updateItem(dailyCounts);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712480025195L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void savePositionRunningShowCount(Catalog.DailyCounts item) {
+    public static void saveShowCountData(Catalog.Section item) {
         long startTime = System.currentTimeMillis();
         RecordCache.persistAsync(item);
         long endTime2 = System.currentTimeMillis();
@@ -234,7 +234,7 @@ public class PositionConfigCache {
         AsyncTaskExecutor.post(() -> {
             long innerStartTime = System.currentTimeMillis();
             try {
-                MMKV mmkv = MmkvHelper.getMmkv(cacheStoreName);
+                MMKV mmkv = MmkvStore2.openMmkv(cacheStoreName);
                 mmkv.encode(statsKey, JSON.toJSONString(dataBean));
             } catch (Exception unused) {
             } finally {
@@ -256,7 +256,7 @@ public class PositionConfigCache {
         AdPositionCounts dataBean = null;
         String jSONString = null;
         try {
-            jSONString = MmkvHelper.getMmkv(cacheStoreName).decodeString(statsKey);
+            jSONString = MmkvStore2.openMmkv(cacheStoreName).decodeString(statsKey);
             if (!TextUtils.isEmpty(jSONString)) {
                 dataBean = JSON.parseObject(jSONString, AdPositionCounts.class);
             }
@@ -285,7 +285,7 @@ public class PositionConfigCache {
         AsyncTaskExecutor.post(() -> {
             long innerStartTime = System.currentTimeMillis();
             try {
-                MMKV mmkv = MmkvHelper.getMmkv(cacheStoreName);
+                MMKV mmkv = MmkvStore2.openMmkv(cacheStoreName);
                 mmkv.encode(showCountKey, JSON.toJSONString(dataBean));
             } catch (Exception unused) {
             } finally {
@@ -306,7 +306,7 @@ public class PositionConfigCache {
         TypeShowCounts dataBean = null;
         String jSONString = null;
         try {
-            MMKV mmkv = MmkvHelper.getMmkv(cacheStoreName);
+            MMKV mmkv = MmkvStore2.openMmkv(cacheStoreName);
             jSONString = mmkv.decodeString(showCountKey);
             dataBean = JSON.parseObject(jSONString, TypeShowCounts.class);
         } catch (Exception r2) {
@@ -344,7 +344,7 @@ public class PositionConfigCache {
         AsyncTaskExecutor.post(() -> {
             long innerStartTime = System.currentTimeMillis();
             try {
-                MMKV mmkv = MmkvHelper.getMmkv(cacheStoreName);
+                MMKV mmkv = MmkvStore2.openMmkv(cacheStoreName);
                 mmkv.encode(typeShowCountKey, JSON.toJSONString(dataBean));
             } catch (Exception unused) {
             } finally {
@@ -365,7 +365,7 @@ public class PositionConfigCache {
         SourceShowCounts dataBean = null;
         String jSONString = null;
         try {
-            MMKV mmkv = MmkvHelper.getMmkv(cacheStoreName);
+            MMKV mmkv = MmkvStore2.openMmkv(cacheStoreName);
             jSONString = mmkv.decodeString(typeShowCountKey);
             dataBean = JSON.parseObject(jSONString, SourceShowCounts.class);
         } catch (Exception r2) {
@@ -393,7 +393,7 @@ public class PositionConfigCache {
         Map<String, String> sourceMap = null;
         String jSONString = null;
         try {
-            MMKV mmkv = MmkvHelper.getMmkv(adSourceMapKey);
+            MMKV mmkv = MmkvStore2.openMmkv(adSourceMapKey);
             jSONString = mmkv.decodeString(adSourceMapKey, null);
             sourceMap = JSON.parseObject(jSONString, new TypeReference<HashMap<String, String>>() {
             });
@@ -413,7 +413,7 @@ public class PositionConfigCache {
     public static void saveSourceMap(Map<String, String> map) {
         long startTime = System.currentTimeMillis();
         try {
-            MMKV mmkv = MmkvHelper.getMmkv(adSourceMapKey);
+            MMKV mmkv = MmkvStore2.openMmkv(adSourceMapKey);
             mmkv.encode(adSourceMapKey, JSON.toJSONString(map));
         } catch (Exception ignored) {
         }
@@ -426,7 +426,7 @@ public class PositionConfigCache {
     public static void saveHighEcpmConfig(HighEcpmPositionConfigBean highEcpmPositionData) {
         long startTime = System.currentTimeMillis();
         try {
-            MMKV mmkv = MmkvHelper.getMmkv(cacheStoreName);
+            MMKV mmkv = MmkvStore2.openMmkv(cacheStoreName);
             mmkv.encode(highEcpmKey, JSON.toJSONString(highEcpmPositionData));
         } catch (Exception ignored) {
         }
@@ -441,7 +441,7 @@ public class PositionConfigCache {
         HighEcpmPositionConfigBean highEcpmPositionConfigBean = null;
         String jSONString = null;
         try {
-            MMKV mmkv = MmkvHelper.getMmkv(cacheStoreName);
+            MMKV mmkv = MmkvStore2.openMmkv(cacheStoreName);
             jSONString = mmkv.decodeString(highEcpmKey, null);
             highEcpmPositionConfigBean = JSON.parseObject(jSONString, HighEcpmPositionConfigBean.class);
         } catch (Exception r2) {
@@ -496,7 +496,7 @@ public class PositionConfigCache {
             return;
         }
         try {
-            MMKV mmkv = MmkvHelper.getMmkv(cacheStoreName);
+            MMKV mmkv = MmkvStore2.openMmkv(cacheStoreName);
             String decryptedData = ConfigJsonParser.decryptByPrivateKey(adSourceConfigs);
             mmkv.encode(adSourceConfigKey, decryptedData);
         } catch (Exception ignored) {
@@ -511,7 +511,7 @@ public class PositionConfigCache {
         long startTime = System.currentTimeMillis();
         HashMap hashMap = new HashMap<>();
         try {
-            MMKV mmkv = MmkvHelper.getMmkv(cacheStoreName);
+            MMKV mmkv = MmkvStore2.openMmkv(cacheStoreName);
             List<AdSourceIDConfig> sources = JSON.parseArray(mmkv.decodeString(adSourceConfigKey), AdSourceIDConfig.class);
             if (sources != null) {
                 for (AdSourceIDConfig source : sources) {

@@ -7,6 +7,7 @@ import android.util.Pair;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
+import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
@@ -54,25 +55,25 @@ public class PositionConfigManager {
             if (preLoadBean != null) {
                 resultCallback8.onSuccess(preLoadBean);
             } else {
-                resultCallback8.onError(StringDecoder.decode(new byte[]{},
+                resultCallback8.onFailure(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
-        }, (VolleyError volleyError) -> resultCallback8.onError(volleyError.getMessage()));
+        }, (VolleyError volleyError) -> resultCallback8.onFailure(volleyError.getMessage()));
     }
 
     public void loadPosition(Settings2 adSettings) {
-        Listeners.SuccessListener<PositionConfigBean> successListener = (PositionConfigBean positionConfigBean) -> applyConfig(adSettings, positionConfigBean);
+        Response.Listener<PositionConfigBean> successListener = (PositionConfigBean positionConfigBean) -> applyConfig(adSettings, positionConfigBean);
 
-        Listeners.ErrorListener errorListener = (VolleyError volleyError) -> onLoadError(adSettings, volleyError);
+        Response.ErrorListener errorListener = (VolleyError volleyError) -> onLoadError(adSettings, volleyError);
 
-        Logger2.debugChunked(StringDecoder.decode(new byte[]{},
+        LogUtil.debugChunked(StringDecoder.decode(new byte[]{},
                 new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         PositionConfigHolder preset = AdPositionManager.getInstance().checkAd(adSettings.getName(), adSettings.isEnabled());
         if (preset.enabled) {
             PositionConfigBean config = preset.getConfig();
             if (config != null) {
-                Logger2.debugChunked(StringDecoder.decode(new byte[]{},
+                LogUtil.debugChunked(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{},
                         new byte[]{}) + adSettings.getName() + StringDecoder.decode(new byte[]{},
@@ -80,7 +81,7 @@ public class PositionConfigManager {
                 config.setUseLocalStgReason(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 config.setUsePresetCache(true);
-                successListener.onSuccess(config);
+                successListener.onResponse(config);
                 return;
             }
         }
@@ -92,15 +93,15 @@ public class PositionConfigManager {
             JSONArray optJSONArray = jSONObject.optJSONArray(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             if (optJSONArray == null) {
-                resultCallback8.onError(null);
+                resultCallback8.onFailure(null);
             } else {
                 resultCallback8.onSuccess(JSON.parseArray(optJSONArray.toString(), AdProdID2PosAdIDBean.class));
             }
-        }, (VolleyError volleyError) -> resultCallback8.onError(null));
+        }, (VolleyError volleyError) -> resultCallback8.onFailure(null));
     }
 
     public void loadHighEcpmConfig(final ResultCallback3<HighEcpmPositionConfigBean> resultCallback8) {
-        this.api.requestOperationConfig((JSONObject jSONObject) -> parseHighEcpmConfig(resultCallback8, jSONObject), (VolleyError volleyError) -> resultCallback8.onError(volleyError.getMessage()));
+        this.api.requestOperationConfig((JSONObject jSONObject) -> parseHighEcpmConfig(resultCallback8, jSONObject), (VolleyError volleyError) -> resultCallback8.onFailure(volleyError.getMessage()));
     }
 
     private void applyConfig(Settings2 adSettings, PositionConfigBean config) {
@@ -109,13 +110,13 @@ public class PositionConfigManager {
         if (config != null) {
             config.setLocalCacheConfig(false);
             if (config.isUsePreStg()) {
-                Logger2.debugChunked(StringDecoder.decode(new byte[]{},
+                LogUtil.debugChunked(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + adSettings.getName());
                 loadedConfig = PositionConfigCache.loadPositionConfig(adSettings.getName());
                 if (loadedConfig != null) {
                     if (AppBootstrap.isDebug()) {
-                        Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + JSON.toJSONString(loadedConfig));
                     }
@@ -129,7 +130,7 @@ public class PositionConfigManager {
             public void onSuccess(PositionConfigBean config) {
                 if (config != null) {
                     if (PositionConfigManager.isBidAllowed(PositionConfigManager.this, adSettings, config)) {
-                        Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + adSettings.getName() + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
@@ -166,9 +167,9 @@ public class PositionConfigManager {
         boolean noPreStgRequest = !usePreStg;
         boolean noPresetCacheRequest = !usePresetCache;
         boolean isAllowed = noWeightConflict && noPreStgRequest && noPresetCacheRequest;
-        if (Logger2.isEnabled() && !isAllowed) {
+        if (LogUtil.isLogEnabled() && !isAllowed) {
             if (usePreStg) {
-                Logger2.debugChunked(StringDecoder.decode(new byte[]{},
+                LogUtil.debugChunked(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{},
                         new byte[]{})
@@ -176,7 +177,7 @@ public class PositionConfigManager {
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             } else if (!noWeightConflict) {
-                Logger2.debugChunked(StringDecoder.decode(new byte[]{},
+                LogUtil.debugChunked(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{},
                         new byte[]{})
@@ -195,23 +196,23 @@ public class PositionConfigManager {
             if (!adSettings.hasWeights()) {
                 positionConfigBean = PositionConfigCache.loadPositionConfig(adSettings.getName());
                 if (positionConfigBean != null) {
-                    Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 } else {
-                    Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{})
                             + volleyError.getClass().getSimpleName());
                     positionConfigBean = AdPositionManager.getInstance().fetchResult(adSettings.getName(), 0).getConfig();
                     if (positionConfigBean == null) {
-                        Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + adSettings.getName() + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                     }
                 }
             } else {
-                Logger2.warn(StringDecoder.decode(new byte[]{},
+                LogUtil.warn(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{},
                         new byte[]{}) + volleyError);

@@ -96,9 +96,9 @@ public class PreLoadManager {
         if (preloadFlag && adQueue.isEmpty()) {
             startLoading();
         } else if (!preloadFlag) {
-            Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025175L) {
@@ -138,7 +138,7 @@ public class PreLoadManager {
 
         // 已有可用的预存广告，无需加载
         if (AdLoaderCache3.createAdPlan().hasPendingAd(slotId)) {
-            Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId
+            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
             adQueue.remove(adConfig);
             // 直接加载下一个
@@ -152,7 +152,7 @@ public class PreLoadManager {
         }
 
         if (isPending(slotId)) {
-            Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId
+            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
             adQueue.remove(adConfig);
             loadNextInQueue(adQueue, isPreload);
@@ -171,10 +171,10 @@ public class PreLoadManager {
                     super.onAdFailed(code);
                     PreLoadManager.releasePending(PreLoadManager.this, slotId);
                     PreLoadManager.getAdQueue(PreLoadManager.this).remove(adConfig);
-                    Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
-                    Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{})
                             + PreLoadManager.getAdQueue(PreLoadManager.this).size()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -194,10 +194,10 @@ public class PreLoadManager {
                     super.onAdLoaded();
                     PreLoadManager.releasePending(PreLoadManager.this, slotId);
                     PreLoadManager.getAdQueue(PreLoadManager.this).remove(adConfig);
-                    Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
-                    Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{})
                             + PreLoadManager.getAdQueue(PreLoadManager.this).size()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -222,9 +222,9 @@ public class PreLoadManager {
                 dispatcher.reset2();
             }
 
-            Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                     + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
-            Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adQueue.size()
+            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adQueue.size()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adQueue.toString());
 
         }
@@ -334,7 +334,7 @@ public class PreLoadManager {
         long startTime = System.currentTimeMillis();
         // 未初始化时不处理
         if (!AppBootstrap.isInitialized()) {
-            Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025174L) {
                 System.out.println(elapsed
@@ -344,16 +344,16 @@ public class PreLoadManager {
         }
 
         loadQueueSize = preLoadBean.adLoadQueueSize;
-        Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loadQueueSize);
+        LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loadQueueSize);
 
         List<PreLoadBean.AdConfigBean> adQueue = preLoadBean.positionList;
 
-        Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+        LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                 + adQueue.toString());
 
 
         if (adQueue.isEmpty()) {
-            Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 无广告位时直接派发
             dispatchQueue(isPreload);
 
@@ -386,7 +386,7 @@ public class PreLoadManager {
     private void startLoading() {
         long startTime = System.currentTimeMillis();
         if (preloadStarted.compareAndSet(false, true)) {
-            Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             HighEcpmPositionManager.getInstance().startRefill(loadQueueSize);
 
         }
@@ -449,18 +449,18 @@ public class PreLoadManager {
                 );
 
                 if (strategyLoader != null) {
-                    Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adLoader = strategyLoader;
                 } else {
-                    Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 
                     AdLoader planLoader = AdLoaderCache3.createAdPlan().obtainLoader(placement.getSlotId());
                     if (planLoader != null) {
-                        Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         adLoader = planLoader;
                     } else {
-                        Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     }
                 }
@@ -473,25 +473,25 @@ public class PreLoadManager {
                     return;
                 }
 
-                Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId,
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource().getName()
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId,
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource().getTitle()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + adLoader.getCode()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice());
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
 
                 AdDispatcher local = AdDispatcher.cloneWithContext(placement);
                 ItemRecord success = new ItemRecord();
                 success.setCode(adLoader.getCode());
-                success.setName(adLoader.getSource().getName());
-                success.setPrice(adLoader.getPrice());
+                success.setName(adLoader.getSource().getTitle());
+                success.setPrice(adLoader.getEcpm());
                 success.setUrl(adLoader.getConfig().getUrl());
                 success.setTimestamp(adLoader.getTimestamp());
 
-                Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice());
+                LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
 
                 local.setListener(success);
             } else {
-                Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -508,7 +508,7 @@ public class PreLoadManager {
     public void loadAd(AdWaterfall request, boolean isPreload) {
         long startTime = System.currentTimeMillis();
         if (request == null) {
-            Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025175L) {
                 System.out.println(elapsed
@@ -521,12 +521,12 @@ public class PreLoadManager {
         String slotId = request.placementName;
 
         if (isPreload) {
-            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId,
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId,
                     request.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             PositionConfigBean cfg = PositionConfigCache.getPositionConfig(adType);
             if (cfg != null) {
                 if (!cfg.isCacheEmptyAutoPush()) {
-                    Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId,
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId,
                             request.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712480025175L) {
@@ -534,10 +534,10 @@ public class PreLoadManager {
                     }
                     return;
                 }
-                Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId,
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId,
                         request.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!request.checkAllLoaders()) {
-                    Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId,
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId,
                             request.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712480025175L) {
@@ -547,25 +547,25 @@ public class PreLoadManager {
                 }
 
             } else {
-                Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId,
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId,
                         request.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
         } else {
-            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId,
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId,
                     request.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         // 如果该广告位正在加载，则跳过加载
         if (isPending(slotId)) {
-            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId,
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId,
                     request.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
 
             // 进行处理
             addPending(slotId);
 
-            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId,
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + request.logPrefix
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -634,7 +634,7 @@ public class PreLoadManager {
     public void startPush() {
         long startTime = System.currentTimeMillis();
         if (pushStarted.compareAndSet(false, true)) {
-            Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             PreLoadConfigManager.getInstance().startTasks();
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -701,7 +701,7 @@ public class PreLoadManager {
                         }
 
                         @Override
-                        public void onError(String error) {
+                        public void onFailure(String error) {
                             long callbackStart = System.currentTimeMillis();
                             PreLoadManager.getPreloadRequested(PreLoadManager.this).set(false);
                             long callbackElapsed = System.currentTimeMillis() - callbackStart;
@@ -721,7 +721,7 @@ public class PreLoadManager {
                         }
                     });
         } else {
-            Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
         long elapsed = System.currentTimeMillis() - startTime;

@@ -32,7 +32,7 @@ public class PriceFilterAdChainLoader extends AdChainLoader2 {
     private boolean isLoaderReady2(AdLoader loader) {
         boolean ret = false;
         if (loader != null) {
-            if (loader.isLoaded() || loader.isCached()) {
+            if (loader.isLoadSucceeded() || loader.isCached()) {
                 ret = true;
             }
         }
@@ -47,21 +47,21 @@ public class PriceFilterAdChainLoader extends AdChainLoader2 {
 
     private boolean isPriceAcceptable(AdLoader loader) {
         boolean ret = false;
-        double price = loader.getPrice();
-        Logger2.info(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + price);
+        double price = loader.getEcpm();
+        LogUtil.info(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + price);
         if (AdSwitch.isMaxPriceMode()) {
             double maxPrice = 0;
             if (AdSwitch.getMaxPrice() != null) {
                 maxPrice = AdSwitch.getMaxPrice();
             }
-            Logger2.info(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{})
+            LogUtil.info(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{})
                     + maxPrice);
             if (price <= maxPrice) {
                 ret = true;
             }
         } else if (AdSwitch.isMinPriceMode()) {
             Double minPrice = AdSwitch.getMinPrice();
-            Logger2.info(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + minPrice);
+            LogUtil.info(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + minPrice);
             if (minPrice != null) {
                 if (price < minPrice) {
                     ret = true;
@@ -73,10 +73,10 @@ public class PriceFilterAdChainLoader extends AdChainLoader2 {
 
     @Override
     public void notifyPlacement(AdLoader loader) {
-        Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+        LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
         if (isLoaderReady2(loader) && isPriceAcceptable(loader)) {
-            Logger2.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getName()
-                    + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getSdkName() + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getPrice() + StringDecoder.decode(new byte[]{},new byte[]{}));
+            LogUtil.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getSourceName()
+                    + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{},new byte[]{}));
         } else {
             super.notifyPlacement(loader);
         }
@@ -85,15 +85,15 @@ public class PriceFilterAdChainLoader extends AdChainLoader2 {
     @Override
     public void onLoaderChanged(AdLoader loader, AdLoader stillTopPriorityLoaderHolder) {
         if (loader != null) {
-            double price = loader.getPrice();
-            Logger2.info(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+            double price = loader.getEcpm();
+            LogUtil.info(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
             if (isPriceAcceptable(loader)) {
                 if (AdSwitch.isMaxPriceMode()) {
                     LogBuilder.append(StringDecoder.decode(new byte[]{},new byte[]{}));
-                    Logger2.info(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+                    LogUtil.info(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
                 } else if (AdSwitch.isMinPriceMode()) {
                     LogBuilder.append(StringDecoder.decode(new byte[]{},new byte[]{}));
-                    Logger2.info(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.allowDirectShow
+                    LogUtil.info(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.allowDirectShow
                             + StringDecoder.decode(new byte[]{},new byte[]{}) + price + StringDecoder.decode(new byte[]{},new byte[]{}));
                 }
                 removeAndReport(loader);
@@ -113,10 +113,10 @@ public class PriceFilterAdChainLoader extends AdChainLoader2 {
 
     @Override
     public void cacheLoader(String placementName, AdLoader loader) {
-        Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+        LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
         if (isLoaderReady2(loader) && isPriceAcceptable(loader)) {
-            Logger2.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getName()
-                    + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getSdkName() + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getPrice() + StringDecoder.decode(new byte[]{},new byte[]{}));
+            LogUtil.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getSourceName()
+                    + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{},new byte[]{}));
         } else {
             super.cacheLoader(placementName, loader);
         }

@@ -35,7 +35,7 @@ public class PriceLoadController implements AdLoadCallback3 {
      */
     private void runLoadCallback(Map<String, Double> priceMap, Boolean isReady) {
         long startTime = System.currentTimeMillis();
-        Logger2.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         HandlerUtils.runInBackground(() -> uploadResults(priceMap));
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712480025179L) {
@@ -49,7 +49,7 @@ public class PriceLoadController implements AdLoadCallback3 {
     private void beginLoading() {
         long startTime = System.currentTimeMillis();
         state.allowFallback = true;
-        Logger2.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         load();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712480025179L) {
@@ -86,7 +86,7 @@ public class PriceLoadController implements AdLoadCallback3 {
             if (currentLoader.isLoadSucceeded() || currentLoader.isLoadFinished()) {
                 String positionId = currentLoader.getAdConfig().getPositionId();
                 double price = -1.0;
-                if (currentLoader.isBidding() || currentLoader.hasEcpm) {
+                if (currentLoader.isBiddingEnabled() || currentLoader.hasEcpm) {
                     price = currentLoader.getEcpm();
                 }
                 if (!priceMap.containsKey(positionId)) {
@@ -132,7 +132,7 @@ public class PriceLoadController implements AdLoadCallback3 {
         long startTime = System.currentTimeMillis();
         if (!state.started) {
             state.started = true;
-            Logger2.debugChunked(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             load();
         }
         long duration = System.currentTimeMillis() - startTime;
@@ -190,10 +190,10 @@ public class PriceLoadController implements AdLoadCallback3 {
             state.allowDirectShow = true;
             state.bound = true;
         } else {
-            Logger2.debugChunked(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (state.isReadyToLoad()) {
-            Logger2.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             load();
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1712480025179L) {
@@ -234,7 +234,7 @@ public class PriceLoadController implements AdLoadCallback3 {
         if (state.parentWorker != null) {
             state.parentWorker.getSourceInfo();
         } else {
-            Logger2.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             state.hasAvailableLoader = false;
             if (state.isLastGroup) {
                 state.finishLoad();

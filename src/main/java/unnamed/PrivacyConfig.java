@@ -18,13 +18,13 @@ public class PrivacyConfig implements IPrivacyConfig {
     @Override
     public boolean isAgreed() {
         PreferenceStore2 preferences = PreferenceStore2.getAdPrefs(AppHelper.getApplication());
-        return preferences.getBoolean(ilI1.iIiil1(new byte[]{}, new byte[]{}), false);
+        return preferences.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
     @Override
     public boolean setAgreed(boolean agreed) {
         PreferenceStore2 preferences = PreferenceStore2.getAdPrefs(AppHelper.getApplication());
-        preferences.putBoolean(ilI1.iIiil1(new byte[]{}, new byte[]{}), agreed);
+        preferences.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), agreed);
         return preferences.commit2();
     }
 }

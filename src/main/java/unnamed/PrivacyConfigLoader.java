@@ -35,7 +35,7 @@ public class PrivacyConfigLoader {
                             for (PrivacyConfigBean privacyConfigBean : privacyConfigList2) {
                                 if (privacyConfigBean != null && content.equals(privacyConfigBean.categoryIn)) {
                                     content2 = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), privacyConfigBean.categoryOut, privacyConfigBean.content);
-                                    MmkvHelper.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).encode(StringDecoder.decode(new byte[]{}, new byte[]{}), content2);
+                                    MmkvStore2.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).encode(StringDecoder.decode(new byte[]{}, new byte[]{}), content2);
                                     break;
                                 }
                             }

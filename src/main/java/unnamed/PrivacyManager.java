@@ -157,7 +157,7 @@ public class PrivacyManager {
      */
     public boolean needsPrivacyConsent() {
         long startTime = System.currentTimeMillis();
-        AdSettings config = AppBootstrap.getConfig();
+        AppConfig2 config = AppBootstrap.getConfig();
         if (config == null) {
             long endTime = System.currentTimeMillis();
             long costMs = endTime - startTime;
@@ -370,7 +370,7 @@ public class PrivacyManager {
                 long startTime = System.currentTimeMillis();
                 //执行注销逻辑
                 // 注销后会调用exit()方法, 弹框会直接消失
-                AdSettings config = AppBootstrap.getConfig();
+                AppConfig2 config = AppBootstrap.getConfig();
                 if (config != null && config.getRevokeListener() != null) {
                     config.getRevokeListener().onRevoke();
                 }
@@ -499,7 +499,7 @@ public class PrivacyManager {
         AuthStateManager.getInstance().clearSession(false);
         // 关闭所有Activity并退出应用
         ActivityUtils.finishAllActivities();
-        ThreadHelper.postMainDelayed(() -> {
+        HandlerUtils.postMainDelayed(() -> {
             long startTime1 = System.currentTimeMillis();
             System.exit(0);
             long endTime1 = System.currentTimeMillis();

@@ -10,7 +10,7 @@ public class Profile {
     private String subtitle;
     private String hint;
     @Nullable
-    private AdBidder badge;
+    private AdListener3 badge;
     private Context context;
     private ViewState theme;
     private String summary;
@@ -32,9 +32,9 @@ public class Profile {
     }
 
     @Nullable
-    public AdBidder getBadge() {
+    public AdListener3 getBadge() {
         long startTime = System.currentTimeMillis();
-        AdBidder value = this.badge;
+        AdListener3 value = this.badge;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712480025188L)
             System.out.println(duration + StringDecoder.decode(new byte[] {  }, new byte[] {  }));
@@ -232,8 +232,8 @@ public class Profile {
                 System.out.println(duration + StringDecoder.decode(new byte[] {  }, new byte[] {  }));
             return false;
         }
-        AdBidder thisBadge = this.getBadge();
-        AdBidder otherBadge = other.getBadge();
+        AdListener3 thisBadge = this.getBadge();
+        AdListener3 otherBadge = other.getBadge();
         if (thisBadge == null ? otherBadge != null : !thisBadge.equals(otherBadge)) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1712480025188L)
@@ -310,7 +310,7 @@ public class Profile {
         result = result * 59 + (subtitle == null ? 43 : subtitle.hashCode());
         String hint = this.getHint();
         result = result * 59 + (hint == null ? 43 : hint.hashCode());
-        AdBidder badge = this.getBadge();
+        AdListener3 badge = this.getBadge();
         result = result * 59 + (badge == null ? 43 : badge.hashCode());
         Context context = this.getContext();
         result = result * 59 + (context == null ? 43 : context.hashCode());
@@ -466,7 +466,7 @@ public class Profile {
             System.out.println(duration + StringDecoder.decode(new byte[] {  }, new byte[] {  }));
     }
 
-    public void setBadge(@Nullable AdBidder badge) {
+    public void setBadge(@Nullable AdListener3 badge) {
         long startTime = System.currentTimeMillis();
         this.badge = badge;
         long duration = System.currentTimeMillis() - startTime;

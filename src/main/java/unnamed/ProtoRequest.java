@@ -6,10 +6,14 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -38,25 +42,25 @@ public class ProtoRequest<T extends Message> extends ApiRequest2<ProtoRequest<T>
         this.prototype = (T) Builder.getPrototype(builder);
         this.cacheEnabled = Builder.getFlag(builder);
 
-        retryCount = 0;
+        maxRetries = 0;
     }
 
     private void deliverError(final String url, final VolleyError error) {
         long deliverErrorStart = System.currentTimeMillis();
 
-        if (Logger2.isEnabled()) {
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + timeoutMs);
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (message != null ? JsonFormat.iI1IlI1(message) : ""));
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (LogUtil.isLogEnabled()) {
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + timeoutMs);
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (message != null ? new JsonFormat().printToString(message) : ""));
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         if (errorListener != null) {
-            errorListener.onError(error);
+            errorListener.onErrorResponse(error);
         }
 
         long deliverErrorDuration = System.currentTimeMillis() - deliverErrorStart;
@@ -68,28 +72,28 @@ public class ProtoRequest<T extends Message> extends ApiRequest2<ProtoRequest<T>
     private void deliverResponse(final String url, final Message response) {
         long deliverResponseStart = System.currentTimeMillis();
 
-        if (Logger2.isEnabled()) {
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + timeoutMs);
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (message != null ? JsonFormat.iI1IlI1(message) : ""));
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+        if (LogUtil.isLogEnabled()) {
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + timeoutMs);
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (message != null ? new JsonFormat().printToString(message) : ""));
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
 
             if (response != null &&
                     !response.getClass().getSimpleName().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) &&
                     !response.getClass().getSimpleName().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
             ) {
-                Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.iI1IlI1(response));
+                LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
             } else {
-                Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         if (successListener != null) {
-            successListener.onSuccess((T) response);
+            successListener.onResponse((T) response);
         }
 
         long deliverResponseDuration = System.currentTimeMillis() - deliverResponseStart;
@@ -116,30 +120,30 @@ public class ProtoRequest<T extends Message> extends ApiRequest2<ProtoRequest<T>
     public Request<?> createRequest(String token, JSONObject params) {
         long createRequestStart = System.currentTimeMillis();
 
-        Listeners.SuccessListener listener = (Listeners.SuccessListener<Message>) response -> deliverResponse(token, response);
+        Response.Listener listener = (Response.Listener<Message>) response -> deliverResponse(token, response);
 
-        Listeners.ErrorListener errorListener = error -> deliverError(token, error);
+        Response.ErrorListener errorListener = error -> deliverError(token, error);
 
         ProtobufRequest R = new ProtobufRequest<>(timeoutMs, url, token, message, prototype, cacheEnabled, listener, errorListener);
 
         if (cachePolicy != null) {
-            R.l1lI1(cachePolicy);
+            R.setRetryPolicy(cachePolicy);
         } else {
-            R.l1lI1(new RetryPolicy(10000, 1, 1.0F));
+            R.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
         }
 
-        if (Logger2.isEnabled()) {
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + timeoutMs);
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
+        if (LogUtil.isLogEnabled()) {
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + timeoutMs);
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
             if (paramArray != null) {
-                Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + paramArray.toString());
+                LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + paramArray.toString());
             } else {
-                Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (message != null ? JsonFormat.iI1IlI1(message) : ""));
+                LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (message != null ? new JsonFormat().printToString(message) : ""));
             }
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + token);
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + token);
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long createRequestDuration = System.currentTimeMillis() - createRequestStart;
@@ -155,7 +159,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest2<ProtoRequest<T>
         private final Object lock = new Object();
         private final String authToken;
         private final MessageLite requestMessage;
-        private final Listeners.SuccessListener<T> listener;
+        private final Response.Listener<T> listener;
         private final T responsePrototype;
         private final boolean parseRaw;
 
@@ -166,8 +170,8 @@ public class ProtoRequest<T extends Message> extends ApiRequest2<ProtoRequest<T>
                 final MessageLite requestMsg,
                 final T responsePrototype,
                 final boolean parseRaw,
-                final Listeners.SuccessListener<T> listener,
-                @Nullable final Listeners.ErrorListener errorListener
+                final Response.Listener<T> listener,
+                @Nullable final Response.ErrorListener errorListener
         ) {
             super(
                     method,
@@ -182,7 +186,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest2<ProtoRequest<T>
         }
 
         @Override
-        public Map<String, String> Ililii1li() throws AuthFailureError {
+        public Map<String, String> getHeaders() throws AuthFailureError {
             long getHeadersStart = System.currentTimeMillis();
 
             if (!TextUtils.isEmpty(authToken)) {
@@ -197,7 +201,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest2<ProtoRequest<T>
                 return RET;
             }
 
-            Map<String, String> RET = super.Ililii1li();
+            Map<String, String> RET = super.getHeaders();
 
             long elapsedTime = System.currentTimeMillis() - getHeadersStart;
             if (elapsedTime > 1712480024826L) {
@@ -211,11 +215,11 @@ public class ProtoRequest<T extends Message> extends ApiRequest2<ProtoRequest<T>
             long parseBodyStart = System.currentTimeMillis();
 
             if (this.listener != null) {
-                Listeners.SuccessListener currentListener;
+                Response.Listener currentListener;
                 synchronized (lock) {
                     currentListener = this.listener;
                 }
-                currentListener.onSuccess(responsePrototype.newBuilderForType().mergeFrom(data).build());
+                currentListener.onResponse(responsePrototype.newBuilderForType().mergeFrom(data).build());
             }
 
             long parseBodyDuration = System.currentTimeMillis() - parseBodyStart;
@@ -225,7 +229,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest2<ProtoRequest<T>
         }
 
         @Override
-        public String i1IIIill() {
+        public String getBodyContentType() {
             long getBodyContentTypeStart = System.currentTimeMillis();
 
             String contentType = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -248,12 +252,12 @@ public class ProtoRequest<T extends Message> extends ApiRequest2<ProtoRequest<T>
                 } else {
                     NetProtobuf.Response resp = NetProtobuf.Response.parseFrom(response);
 
-                    if (Logger2.isEnabled()) {
+                    if (LogUtil.isLogEnabled()) {
                         int dataKb = resp.getData().size() / 1000;
                         if (dataKb <= 7) {
-                            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.iI1IlI1(resp));
+                            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(resp));
                         } else {
-                            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + dataKb + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + dataKb + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -265,17 +269,17 @@ public class ProtoRequest<T extends Message> extends ApiRequest2<ProtoRequest<T>
                         serverError.setErrorCode(resp.getCode());
                         serverError.setMessage(resp.getMsg());
 
-                        ii1l1(serverError);
+                        deliverError(serverError);
                     }
                 }
             } catch (InvalidProtocolBufferException ipbe) {
-                if (Logger2.isEnabled()) {
+                if (LogUtil.isLogEnabled()) {
                     ipbe.printStackTrace();
                 }
 
                 ParseError pce = new ParseError(ipbe);
                 pce.setStackTrace(ipbe.getStackTrace());
-                ii1l1(pce);
+                deliverError(pce);
             }
 
             long handleResponseDuration = System.currentTimeMillis() - handleResponseStart;
@@ -285,7 +289,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest2<ProtoRequest<T>
         }
 
         @Override
-        public void iiI1lIllI(Object response) {
+        public void deliverResponse(byte[] response) {
             long deliverResponseStart = System.currentTimeMillis();
 
             handleResponse((byte[]) response);
@@ -297,7 +301,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest2<ProtoRequest<T>
         }
 
         @Override
-        public byte[] lliiI() {
+        public byte[] getBody() {
             long getBodyStart = System.currentTimeMillis();
 
             if (requestMessage != null) {
@@ -320,11 +324,11 @@ public class ProtoRequest<T extends Message> extends ApiRequest2<ProtoRequest<T>
         }
 
         @Override
-        public Listeners<byte[]> liIliilIIi(NetworkResponse response) {
+        public Response<byte[]> parseNetworkResponse(NetworkResponse response) {
             long parseNetworkResponseStart = System.currentTimeMillis();
 
             try {
-                Listeners<byte[]> result = Listeners.success(response.data, HeaderParser.parseHeaders(response));
+                Response<byte[]> result = Response.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
 
                 long parseNetworkResponseDuration = System.currentTimeMillis() - parseNetworkResponseStart;
                 if (parseNetworkResponseDuration > 1712480024826L) {
@@ -333,7 +337,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest2<ProtoRequest<T>
 
                 return result;
             } catch (Exception e) {
-                Listeners<byte[]> errorResult = Listeners.error(new ParseError(e));
+                Response<byte[]> errorResult = Response.error(new ParseError(e));
 
                 long parseNetworkResponseDuration = System.currentTimeMillis() - parseNetworkResponseStart;
                 if (parseNetworkResponseDuration > 1712480024826L) {
@@ -420,7 +424,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest2<ProtoRequest<T>
             return flag;
         }
 
-        public <M extends Message> Builder<T> setBody(final M message) {
+        public <M extends Message> Builder<T> setMessage(final M message) {
             long setBodyStart = System.currentTimeMillis();
 
             this.bodyMessage = message;
@@ -434,7 +438,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest2<ProtoRequest<T>
         }
 
         @Override
-        public ApiRequest2 build3() {
+        public ApiRequest2 build() {
             long build3Start = System.currentTimeMillis();
 
             ApiRequest2 baseRequest = build4();

@@ -23,7 +23,7 @@ public class RatioLayoutAdapter extends BannerImageLoader {
         super.setAdData(presenter);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025309L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -31,13 +31,13 @@ public class RecordCache {
         long currentTimeMillis = System.currentTimeMillis();
         HandlerUtils.runInBackground(() -> {
             long currentTimeMillis2 = System.currentTimeMillis();
-            encodeItem(MmkvHelper.getMmkv(mmkvId), section);
+            encodeItem(MmkvStore2.openMmkv(mmkvId), section);
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
             if (currentTimeMillis3 > 1712480025196L) {
                 System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
-        Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + section.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + section.getChapters().size());
+        LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + section.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + section.getChapters().size());
         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis4 > 1712480025196L) {
             System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -75,7 +75,7 @@ public class RecordCache {
     private static Catalog loadFromDisk() {
         Catalog catalog = null;
         long currentTimeMillis = System.currentTimeMillis();
-        MMKV mmkv = MmkvHelper.getMmkv(mmkvId);
+        MMKV mmkv = MmkvStore2.openMmkv(mmkvId);
         long currentTimeMillis2 = System.currentTimeMillis();
         try {
             try {
@@ -85,7 +85,7 @@ public class RecordCache {
                     keys = index.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 if (keys == null || keys.length == 0) {
-                    Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (System.currentTimeMillis() - currentTimeMillis2));
+                    LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (System.currentTimeMillis() - currentTimeMillis2));
                     long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis3 > 1712480025196L) {
                         System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -108,14 +108,14 @@ public class RecordCache {
                 EventReporter5.report(errorEvent);
             }
         } catch (Throwable th) {
-            Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (System.currentTimeMillis() - currentTimeMillis2));
+            LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (System.currentTimeMillis() - currentTimeMillis2));
             long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis4 > 1712480025196L) {
                 System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             throw th;
         }
-        Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (System.currentTimeMillis() - currentTimeMillis2));
+        LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (System.currentTimeMillis() - currentTimeMillis2));
         long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis5 > 1712480025196L) {
             System.out.println(currentTimeMillis5 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -141,13 +141,13 @@ public class RecordCache {
                     section2.setChapters(section.getChapters());
                     HandlerUtils.runInBackground(() -> {
                         long currentTimeMillis2 = System.currentTimeMillis();
-                        encodeItem(MmkvHelper.getMmkv(mmkvId), section2);
+                        encodeItem(MmkvStore2.openMmkv(mmkvId), section2);
                         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                         if (currentTimeMillis3 > 1712480025196L) {
                             System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     });
-                    Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + section2.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + section.getChapters().size());
+                    LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + section2.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + section.getChapters().size());
                 }
             }
         }
@@ -186,7 +186,7 @@ public class RecordCache {
             }
             if (!found) {
                 mmkv.remove(key);
-                StrategyManager instance = StrategyManager.getInstance();
+                AdStrategyManager instance = AdStrategyManager.getInstance();
                 instance.deleteFile(instance.getReadableFile(key));
             }
         }
@@ -207,7 +207,7 @@ public class RecordCache {
             }
             return;
         }
-        MMKV mmkv = MmkvHelper.getMmkv(mmkvId);
+        MMKV mmkv = MmkvStore2.openMmkv(mmkvId);
         mmkv.remove(legacyIndexKey);
         StringBuilder sb = new StringBuilder();
         ArrayList arrayList = new ArrayList();
@@ -229,10 +229,10 @@ public class RecordCache {
             mmkv.encode(indexKey, index);
             mmkv.encode(updateTimeKey, System.currentTimeMillis());
             removeStaleKeys(mmkv, oldIndex, index);
-            Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + index);
+            LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + index);
         } catch (Exception e) {
             e.printStackTrace();
-            Logger2.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e);
+            LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e);
         }
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1712480025196L) {
@@ -281,7 +281,7 @@ public class RecordCache {
         String value = null;
         boolean isEmpty;
         try {
-            value = MmkvHelper.getMmkv(mmkvId).decodeString(memoryCacheKey, (String) null);
+            value = MmkvStore2.openMmkv(mmkvId).decodeString(memoryCacheKey, (String) null);
             isEmpty = TextUtils.isEmpty(value);
         } catch (Exception e) {
             ErrorEvent errorEvent = new ErrorEvent();

@@ -4,11 +4,11 @@ class ReportKeys {
 
     companion object {
         @JvmField
-        val KEY_ONE: String = ilI1.iIiil1(byteArrayOf(), byteArrayOf())
+        val KEY_ONE: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         @JvmField
-        val KEY_TWO: String = ilI1.iIiil1(byteArrayOf(), byteArrayOf())
+        val KEY_TWO: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         @JvmField
-        val KEY_THREE: String = ilI1.iIiil1(byteArrayOf(), byteArrayOf())
+        val KEY_THREE: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
 

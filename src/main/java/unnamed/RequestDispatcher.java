@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 public class RequestDispatcher extends BaseApiClient {
@@ -25,7 +27,7 @@ public class RequestDispatcher extends BaseApiClient {
         return StringDecoder.decode(new byte[] {}, new byte[] {});
     }
 
-    public ApiCall sendRequest(MatchRecord sendRecord, Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) throws Exception{
+    public ApiCall sendRequest(MatchRecord sendRecord, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception{
         String xAppId = StringDecoder.decode(new byte[] {}, new byte[] {});
         String xSign = getAppKey();
         String serverUrl = DeviceInfo.buildSignedPair(xAppId, xSign, DebugFlags.isEnabled());

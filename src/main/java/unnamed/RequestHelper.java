@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -21,11 +22,11 @@ public class RequestHelper {
             @Nullable Callback2<JSONObject> params, @NonNull Callback2<Result<T>> callback) {
         long startTimeMs = System.currentTimeMillis();
         requestBase.buildClient()
-                .url(requestBase.transformWithBaseKey(api))
-                .json(buildJsonParams(params))
-                .success(new Listeners.SuccessListener() {
+                .setUrl(requestBase.transformWithBaseKey(api))
+                .setParams(buildJsonParams(params))
+                .setSuccessListener(new Response.Listener() {
                     @Override
-                    public void onSuccess(Object result) {
+                    public void onResponse(Object result) {
                         long startTimeMs = System.currentTimeMillis();
                         JSONObject jsonObject = (JSONObject) result;
                         parseJson(jsonObject);
@@ -55,9 +56,9 @@ public class RequestHelper {
                         }
                     }
                 })
-                .fail(new Listeners.ErrorListener() {
+                .setErrorListener(new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         long startTimeMs = System.currentTimeMillis();
                         if(error instanceof YGServerError){
                             YGServerError serverError = (YGServerError) error;
@@ -81,9 +82,9 @@ public class RequestHelper {
                         }
                     }
                 })
-                .method(method) // 请求方法
+                .setMethod(method) // 请求方法
                 .build()
-                .request();
+                .sendSigned();
         long cost = System.currentTimeMillis() - startTimeMs;
         if (cost > 1712480024820L) {
             System.out.println(cost

@@ -64,7 +64,7 @@ public class RequestSigner {
 
     private static String getAppSecret() {
         long startTime = System.currentTimeMillis();
-        String appSecret = ServiceLocator.get(AppConfig3.class).getAppSecret();
+        String appSecret = ServiceLocator.getModule(AppConfig3.class).getAppSecret();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024820L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -135,7 +135,7 @@ public class RequestSigner {
 
     private static String loadRawSignKey() {
         long startTime = System.currentTimeMillis();
-        String rawSignKey = ServiceLocator.get(AppConfig3.class).getRawSignKey();
+        String rawSignKey = ServiceLocator.getModule(AppConfig3.class).getRawSignKey();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024820L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

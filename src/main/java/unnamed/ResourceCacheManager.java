@@ -97,7 +97,7 @@ public class ResourceCacheManager {
     }
 
     public void pauseAll() {
-        Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DebugLog.log(StringDecoder.decode(new byte[]{}, new byte[]{}));
         cacheEnabled = false;
         for (Map.Entry<String, ResourceDownloader> entry : cacheEntries.entrySet()) {
             ResourceDownloader downloadTask = entry.getValue();

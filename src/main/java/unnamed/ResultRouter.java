@@ -89,7 +89,7 @@ public class ResultRouter {
 
         private void onUserInfoResult(Envelope token, UserInfo userInfo) {
             long markerTime = System.currentTimeMillis();
-            Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + userInfo);
+            LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + userInfo);
             dispatchResult(token);
             long duration = System.currentTimeMillis() - markerTime;
             if (duration > 1712480024786L) {
@@ -117,7 +117,7 @@ public class ResultRouter {
                 return;
             } else {
                 Envelope finalToken = token;
-                ServiceLocator.get(UserService.class).fetchUserInfo(token, userInfo -> {
+                ServiceLocator.getModule(UserService.class).login(token, userInfo -> {
                     onUserInfoResult(finalToken, userInfo);
                 }, this :: onError);
             }
@@ -200,7 +200,7 @@ public class ResultRouter {
 
         private void onUserInfoResult(Envelope token, UserInfo userInfo) {
             long markerTime = System.currentTimeMillis();
-            Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + userInfo);
+            LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + userInfo);
             dispatchResult(token);
             long duration = System.currentTimeMillis() - markerTime;
             if (duration > 1712480024787L) {
@@ -228,7 +228,7 @@ public class ResultRouter {
                 return;
             } else {
                 Envelope finalToken = token;
-                ServiceLocator.get(UserService.class).fetchUserInfo(token, userInfo -> {
+                ServiceLocator.getModule(UserService.class).login(token, userInfo -> {
                     onUserInfoResult(finalToken, userInfo);
                 }, this :: onError);
             }

@@ -26,9 +26,9 @@ public class RevenueStatsCache implements AdLoadCallback {
     private BigDecimal lastEcpmValue;
 
     public RevenueStatsCache() {
-        this.storage = MmkvStore2.openMmkv(EncryptUtil.decrypt(new byte[]{}, new byte[]{}));
+        this.storage = MmkvStore2.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.adShowCount = 0;
-        String cacheSaveValue = storage.decodeString(EncryptUtil.decrypt(new byte[]{}, new byte[]{}),null);
+        String cacheSaveValue = storage.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}),null);
         if (!TextUtils.isEmpty(cacheSaveValue)){
             CacheState cacheState = JSON.parseObject(cacheSaveValue, CacheState.class);
             if (cacheState!=null){
@@ -49,18 +49,18 @@ public class RevenueStatsCache implements AdLoadCallback {
         long timeMillis = System.currentTimeMillis();
         lock.writeLock().lock();
         try {
-            LogUtils.debugChunked(logTag, EncryptUtil.decrypt(new byte[]{}, new byte[]{}) + adType);
-            LogUtils.debugChunked(logTag, EncryptUtil.decrypt(new byte[]{}, new byte[]{}) + revenue);
-            LogUtils.debugChunked(logTag, EncryptUtil.decrypt(new byte[]{}, new byte[]{}) + adShowCount);
-            LogUtils.debugChunked(logTag, EncryptUtil.decrypt(new byte[]{}, new byte[]{}) + totalRevenue.toString());
-            LogUtils.debugChunked(logTag, EncryptUtil.decrypt(new byte[]{}, new byte[]{}) + lastEcpmValue.toString());
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adType);
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + revenue);
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adShowCount);
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + totalRevenue.toString());
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + lastEcpmValue.toString());
 
             adShowCount++;
             totalRevenue = totalRevenue.add(revenue);
-            LogUtils.debugChunked(logTag, EncryptUtil.decrypt(new byte[]{}, new byte[]{}) + adShowCount);
-            LogUtils.debugChunked(logTag, EncryptUtil.decrypt(new byte[]{}, new byte[]{}) + totalRevenue.toString());
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adShowCount);
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + totalRevenue.toString());
             BigDecimal newEcpmValue = totalRevenue.multiply(BigDecimal.valueOf(100L)).divide(BigDecimal.valueOf(1000L), 3, RoundingMode.UP);
-            LogUtils.debugChunked(logTag, EncryptUtil.decrypt(new byte[]{}, new byte[]{}) + newEcpmValue.toString());
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + newEcpmValue.toString());
             if (userService != null) {
                 long installTime = userService.getInstallTime();
                 long nowTime = System.currentTimeMillis();
@@ -68,16 +68,16 @@ public class RevenueStatsCache implements AdLoadCallback {
                 long installMillis = 24 * 60 * 60 * 1000;
                 if (nowTime - installTime <= installMillis) {
                     if (newEcpmValue.compareTo(lastEcpmValue) != 0) {
-                        LogUtils.debugChunked(logTag, EncryptUtil.decrypt(new byte[]{}, new byte[]{}));
+                        LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (callback != null) {
                             callback.onResult(newEcpmValue.toString());
                         }
                     }
                 } else {
-                    LogUtils.debugChunked(logTag, EncryptUtil.decrypt(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-            LogUtils.debugChunked(logTag, EncryptUtil.decrypt(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             lastEcpmValue = newEcpmValue;
            String jsonStr = CacheState.toJson(adShowCount, totalRevenue.toString(), lastEcpmValue.toString());
              storage.encode(cacheKey,jsonStr);
@@ -85,23 +85,23 @@ public class RevenueStatsCache implements AdLoadCallback {
             lock.writeLock().unlock();
             long used = System.currentTimeMillis() - timeMillis;
             if (used > 1712480025236L) {
-                System.out.println(used + EncryptUtil.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(used + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
 
     private void requestRecord(String adType, double revenue, ResultCallback callback) {
         long timeMillis = System.currentTimeMillis();
-        UserService userService = ServiceLocator.get(UserService.class);
+        UserService userService = ServiceLocator.getModule(UserService.class);
         if (userService != null) {
             long installTime = userService.getInstallTime();
             long nowTime = System.currentTimeMillis();
             long installMillis = 24 * 60 * 60 * 1000;
             if (nowTime - installTime > installMillis) {
-                LogUtils.debugChunked(logTag, EncryptUtil.decrypt(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long used = System.currentTimeMillis() - timeMillis;
                 if (used > 1712480025236L) {
-                    System.out.println(used + EncryptUtil.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(used + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
@@ -109,7 +109,7 @@ public class RevenueStatsCache implements AdLoadCallback {
         RevenueTracker.getInstance().runWithDecimal(revenue, data -> recordRevenue(adType, userService, callback, data));
         long used = System.currentTimeMillis() - timeMillis;
         if (used > 1712480025236L) {
-            System.out.println(used + EncryptUtil.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(used + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -121,7 +121,7 @@ public class RevenueStatsCache implements AdLoadCallback {
         requestRecord(adKey, ecpm, callback);
         long used = System.currentTimeMillis() - timeMillis;
         if (used > 1712480025236L) {
-            System.out.println(used + EncryptUtil.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(used + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -130,7 +130,7 @@ public class RevenueStatsCache implements AdLoadCallback {
         long timeMillis = System.currentTimeMillis();
         long used = System.currentTimeMillis() - timeMillis;
         if (used > 1712480025236L) {
-            System.out.println(used + EncryptUtil.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(used + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -139,7 +139,7 @@ public class RevenueStatsCache implements AdLoadCallback {
         long timeMillis = System.currentTimeMillis();
         long used = System.currentTimeMillis() - timeMillis;
         if (used > 1712480025236L) {
-            System.out.println(used + EncryptUtil.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(used + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return 10029;
     }
@@ -167,16 +167,16 @@ public class RevenueStatsCache implements AdLoadCallback {
             String json = JSON.toJSONString(stateJson);
             long used = System.currentTimeMillis() - startTime;
             if (used > 1712480025236L) {
-                System.out.println(used + EncryptUtil.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(used + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return json;
         }
     }
 
     static {
-        logTag = EncryptUtil.decrypt(new byte[]{}, new byte[]{});
+        logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-        cacheKey = EncryptUtil.decrypt(new byte[]{}, new byte[]{});
+        cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     }
 }

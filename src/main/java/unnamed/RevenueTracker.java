@@ -116,8 +116,8 @@ public class RevenueTracker implements AdLoadCallback {
         long startTime = System.currentTimeMillis();
         lock.writeLock().lock();
         try {
-            Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId);
-            Logger2.debugChunked(logTag,
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId);
+            LogUtil.debugChunked(logTag,
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}) + ecpm);
 
@@ -128,42 +128,42 @@ public class RevenueTracker implements AdLoadCallback {
                 this.lastEcpm = new BigDecimal(0);
             }
 
-            Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + showCount);
-            Logger2.debugChunked(logTag,
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + showCount);
+            LogUtil.debugChunked(logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + totalRevenue.toString());
-            Logger2.debugChunked(logTag,
+            LogUtil.debugChunked(logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + lastEcpm.toString());
 
             this.showCount++;
             this.totalRevenue = this.totalRevenue.add(ecpm);
 
-            Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + showCount);
-            Logger2.debugChunked(logTag,
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + showCount);
+            LogUtil.debugChunked(logTag,
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}) + totalRevenue.toString());
 
             // total * 100 / 1000, rounded up to three decimals
             BigDecimal currentArpu = this.totalRevenue.multiply(BigDecimal.valueOf(100)).divide(BigDecimal.valueOf(1000), 3, RoundingMode.UP);
 
-            Logger2.debugChunked(logTag,
+            LogUtil.debugChunked(logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + currentArpu.toString());
 
             if (this.isFirstRecordToday()) {
-                Logger2.debugChunked(logTag,
+                LogUtil.debugChunked(logTag,
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                 if (currentArpu.compareTo(lastEcpm) != 0) {
-                    Logger2.debugChunked(logTag,
+                    LogUtil.debugChunked(logTag,
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                     if (callback != null) callback.onResult(currentArpu.toString());
                 }
             } else {
-                Logger2.debugChunked(logTag,
+                LogUtil.debugChunked(logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
-            Logger2.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             this.lastEcpm = currentArpu;
             this.lastDate = this.dateFormat.format(System.currentTimeMillis());
@@ -197,7 +197,7 @@ public class RevenueTracker implements AdLoadCallback {
             if (elapsed > 1712480025234L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        this.trackRevenue(loader.getPosId(), loader.getEcpm(), callback);
+        this.trackRevenue(loader.getPositionId(), loader.getEcpm(), callback);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025234L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

@@ -224,11 +224,11 @@ class RewardAdController(request: AdRequest) : AdInstance(request) {
             if (ComponentManager.getInstance().getAdProvider().isBlocked(controller.request.placementId)) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + controller.request.placementId
-                ThreadUtils.post { notifyShowBlocked(controller) }
+                HandlerUtils.runOnMainThread { notifyShowBlocked(controller) }
             } else if (AdShowLimiter.getInstance().isAllowed(controller.request.placementId)) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + controller.request.placementId
-                ThreadUtils.post { notifyShowRestricted(controller) }
+                HandlerUtils.runOnMainThread { notifyShowRestricted(controller) }
             } else {
                 controller.adManager.show()
             }
@@ -241,11 +241,11 @@ class RewardAdController(request: AdRequest) : AdInstance(request) {
             if (ComponentManager.getInstance().getAdProvider().isBlocked(controller.request.placementId)) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + controller.request.placementId
-                ThreadUtils.post { notifyPreloadBlocked(controller) }
+                HandlerUtils.runOnMainThread { notifyPreloadBlocked(controller) }
             } else if (AdShowLimiter.getInstance().isAllowed(controller.request.placementId)) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + controller.request.placementId
-                ThreadUtils.post { notifyPreloadRestricted(controller) }
+                HandlerUtils.runOnMainThread { notifyPreloadRestricted(controller) }
             } else {
                 controller.adManager.preload()
             }

@@ -61,7 +61,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
             @Override
             public void onError(int i, String s) {
                 long startTime = System.currentTimeMillis();
-                Logger2.error(getLoadTag(RewardVideoAdSource.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                LogUtil.error(getLoadTag(RewardVideoAdSource.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 resetLoadState(RewardVideoAdSource.this);
                 reportLoadError(RewardVideoAdSource.this, i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -76,7 +76,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
             @Override
             public void onFullScreenVideoAdLoad(@Nullable List<KsFullScreenVideoAd> list) {
                 long startTime = System.currentTimeMillis();
-                Logger2.error(getLoadLogTag(RewardVideoAdSource.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.error(getLoadLogTag(RewardVideoAdSource.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list != null && list.size() > 0 && list.get(0) != null) {
                     setFullScreenAd(RewardVideoAdSource.this, list.get(0));
 
@@ -118,7 +118,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         Field adInfoField = fullScreenAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         adInfoField.setAccessible(true);
@@ -153,7 +153,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
                 @Override
                 public void onAdClicked() {
                     long startTime = System.currentTimeMillis();
-                    Logger2.info(getClickTag(RewardVideoAdSource.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.info(getClickTag(RewardVideoAdSource.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (getClickCheckListener(RewardVideoAdSource.this) != null) {
                         getClickListener(RewardVideoAdSource.this).onAdClicked();
                     }
@@ -169,9 +169,9 @@ public class RewardVideoAdSource extends KsBiddingAd {
                 @Override
                 public void onPageDismiss() {
                     long startTime = System.currentTimeMillis();
-                    Logger2.info(getPageDismissTag(RewardVideoAdSource.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.info(getPageDismissTag(RewardVideoAdSource.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (getDismissCheckListener(RewardVideoAdSource.this) != null) {
-                        getDismissListener(RewardVideoAdSource.this).onDismiss();
+                        getDismissListener(RewardVideoAdSource.this).onAdClosed();
                         getCloseListener(RewardVideoAdSource.this).onAdClosed();
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -186,7 +186,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
                 @Override
                 public void onVideoPlayError(int what, int extra) {
                     long startTime = System.currentTimeMillis();
-                    Logger2.info(getPlayErrorTag(RewardVideoAdSource.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + what + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
+                    LogUtil.info(getPlayErrorTag(RewardVideoAdSource.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + what + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712480025013L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -196,7 +196,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
                 @Override
                 public void onSkippedVideo() {
                     long startTime = System.currentTimeMillis();
-                    Logger2.info(getSkipTag(RewardVideoAdSource.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.info(getSkipTag(RewardVideoAdSource.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (getSkipListener(RewardVideoAdSource.this) != null) {
                         getSkipCallback(RewardVideoAdSource.this).onSkippedVideo();
                     }
@@ -212,9 +212,9 @@ public class RewardVideoAdSource extends KsBiddingAd {
                 @Override
                 public void onVideoPlayEnd() {
                     long startTime = System.currentTimeMillis();
-                    Logger2.info(getPlayEndTag(RewardVideoAdSource.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.info(getPlayEndTag(RewardVideoAdSource.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (getPlayEndListener(RewardVideoAdSource.this) != null) {
-                        getVideoEndListener(RewardVideoAdSource.this).onVideoPlayEnd();
+                        getVideoEndListener(RewardVideoAdSource.this).onVideoFinish();
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712480025013L) {
@@ -225,7 +225,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
                 @Override
                 public void onVideoPlayStart() {
                     long startTime = System.currentTimeMillis();
-                    Logger2.info(getPlayStartTag(RewardVideoAdSource.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.info(getPlayStartTag(RewardVideoAdSource.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (getStartListener(RewardVideoAdSource.this) != null) {
                         getPlayStartListener(RewardVideoAdSource.this).onVideoPlayStart();
                     }
@@ -254,7 +254,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
 
     public static AdListener5 getClickListener(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        AdListener5 listener = rewardVideoAdSource.listener;
+        AdListener5 listener = rewardVideoAdSource.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025013L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -264,7 +264,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
 
     public static AdListener5 getCloseListener(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        AdListener5 listener = rewardVideoAdSource.listener;
+        AdListener5 listener = rewardVideoAdSource.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025013L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -274,7 +274,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
 
     public static String getPlayEndTag(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        String tag = rewardVideoAdSource.tag;
+        String tag = rewardVideoAdSource.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025013L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -284,7 +284,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
 
     public static AdListener5 getSkipListener(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        AdListener5 listener = rewardVideoAdSource.listener;
+        AdListener5 listener = rewardVideoAdSource.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025013L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -294,7 +294,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
 
     public static String getLoadLogTag(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        String tag = rewardVideoAdSource.tag;
+        String tag = rewardVideoAdSource.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025013L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -314,7 +314,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
 
     public static String getPlayStartTag(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        String tag = rewardVideoAdSource.tag;
+        String tag = rewardVideoAdSource.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025013L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -324,7 +324,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
 
     public static void reportLoadError(RewardVideoAdSource rewardVideoAdSource, String string) {
         long startTime = System.currentTimeMillis();
-        rewardVideoAdSource.recordLoadError(string);
+        rewardVideoAdSource.onLoadFailed(string);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025013L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -333,7 +333,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
 
     public static String getSkipTag(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        String tag = rewardVideoAdSource.tag;
+        String tag = rewardVideoAdSource.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025013L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -343,7 +343,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
 
     public static String getClickTag(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        String tag = rewardVideoAdSource.tag;
+        String tag = rewardVideoAdSource.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025013L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -353,7 +353,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
 
     public static void reportEcpm(RewardVideoAdSource rewardVideoAdSource, Double ecpm) {
         long startTime = System.currentTimeMillis();
-        rewardVideoAdSource.applyEcpm(ecpm);
+        rewardVideoAdSource.setEcpm(ecpm);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025013L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -362,7 +362,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
 
     public static AdListener5 getPlayEndListener(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        AdListener5 listener = rewardVideoAdSource.listener;
+        AdListener5 listener = rewardVideoAdSource.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025013L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -382,7 +382,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
 
     public static String getPageDismissTag(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        String tag = rewardVideoAdSource.tag;
+        String tag = rewardVideoAdSource.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025013L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -392,7 +392,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
 
     public static AdListener5 getLoadListener(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        AdListener5 listener = rewardVideoAdSource.listener;
+        AdListener5 listener = rewardVideoAdSource.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025013L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -402,7 +402,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
 
     public static String getPlayErrorTag(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        String tag = rewardVideoAdSource.tag;
+        String tag = rewardVideoAdSource.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025013L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -412,7 +412,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
 
     public static AdListener5 getPlayStartListener(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        AdListener5 listener = rewardVideoAdSource.listener;
+        AdListener5 listener = rewardVideoAdSource.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025013L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -422,7 +422,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
 
     public static void reportLoadFailure(RewardVideoAdSource rewardVideoAdSource, String string) {
         long startTime = System.currentTimeMillis();
-        rewardVideoAdSource.recordLoadError(string);
+        rewardVideoAdSource.onLoadFailed(string);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025013L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -431,7 +431,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
 
     public static AdListener5 getVideoEndListener(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        AdListener5 listener = rewardVideoAdSource.listener;
+        AdListener5 listener = rewardVideoAdSource.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025013L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -441,7 +441,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
 
     public static AdListener5 getLoadCheckListener(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        AdListener5 listener = rewardVideoAdSource.listener;
+        AdListener5 listener = rewardVideoAdSource.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025013L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -451,7 +451,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
 
     public static void resetLoadState(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        rewardVideoAdSource.resetLoad();
+        rewardVideoAdSource.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025013L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -460,7 +460,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
 
     public static AdListener5 getStartListener(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        AdListener5 listener = rewardVideoAdSource.listener;
+        AdListener5 listener = rewardVideoAdSource.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025013L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -470,7 +470,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
 
     public static AdListener5 getSkipCallback(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        AdListener5 listener = rewardVideoAdSource.listener;
+        AdListener5 listener = rewardVideoAdSource.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025013L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -480,7 +480,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
 
     public static String getLoadTag(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        String tag = rewardVideoAdSource.tag;
+        String tag = rewardVideoAdSource.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025013L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -490,7 +490,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
 
     public static AdListener5 getDismissListener(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        AdListener5 listener = rewardVideoAdSource.listener;
+        AdListener5 listener = rewardVideoAdSource.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025013L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -500,7 +500,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
 
     public static AdListener5 getClickCheckListener(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        AdListener5 listener = rewardVideoAdSource.listener;
+        AdListener5 listener = rewardVideoAdSource.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025013L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -510,7 +510,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
 
     public static void resetLoadStateOnEmpty(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        rewardVideoAdSource.resetLoad();
+        rewardVideoAdSource.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025013L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -519,7 +519,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
 
     public static AdListener5 getDismissCheckListener(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        AdListener5 listener = rewardVideoAdSource.listener;
+        AdListener5 listener = rewardVideoAdSource.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025013L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -22,7 +22,7 @@ public class RewardVideoAdSource2 extends RewardVideoAdAdapter {
         final AdSourceType adSourceType = AdSourceType.REWARD_VIDEO;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024952L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adSourceType;
     }

@@ -35,124 +35,124 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
             @Override
             public void onAdClose(float playScale) {
                 long __start = System.currentTimeMillis();
-                AdLog.d(getSlotIdForClose(RewardVideoAdWrapper.this), EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debug(getSlotIdForClose(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getListenerForCloseCheck(RewardVideoAdWrapper.this) != null) {
-                    getListenerForCloseDispatch(RewardVideoAdWrapper.this).onClose();
+                    getListenerForCloseDispatch(RewardVideoAdWrapper.this).onAdClosed();
                     getListenerForClose(RewardVideoAdWrapper.this).onAdClosed();
                 }
                 long __cost = System.currentTimeMillis() - __start;
                 if (__cost > 1712480024883L) {
-                    System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onVideoDownloadSuccess() {
                 long __start = System.currentTimeMillis();
-                AdLog.d(getSlotIdForDownload(RewardVideoAdWrapper.this), EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debug(getSlotIdForDownload(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long __cost = System.currentTimeMillis() - __start;
                 if (__cost > 1712480024883L) {
-                    System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onVideoDownloadFailed() {
                 long __start = System.currentTimeMillis();
-                AdLog.e(getSlotIdForDownloadFailure(RewardVideoAdWrapper.this), EncodedStrings.decode(new byte[]{}, new byte[]{}));
-                forwardDownloadFailure(RewardVideoAdWrapper.this, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                LogUtil.error(getSlotIdForDownloadFailure(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                forwardDownloadFailure(RewardVideoAdWrapper.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 handleDownloadFailure(RewardVideoAdWrapper.this);
                 long __cost = System.currentTimeMillis() - __start;
                 if (__cost > 1712480024883L) {
-                    System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void playCompletion() {
                 long __start = System.currentTimeMillis();
-                AdLog.d(getSlotIdForCompletion(RewardVideoAdWrapper.this), EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debug(getSlotIdForCompletion(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (getListenerForCompletionCheck(RewardVideoAdWrapper.this) != null) {
-                    getListenerForCompletion(RewardVideoAdWrapper.this).onComplete();
+                    getListenerForCompletion(RewardVideoAdWrapper.this).onVideoFinish();
                 }
                 long __cost = System.currentTimeMillis() - __start;
                 if (__cost > 1712480024883L) {
-                    System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onRewardVerify(boolean rewardVerify) {
                 long __start = System.currentTimeMillis();
-                AdLog.d(getSlotIdForReward(RewardVideoAdWrapper.this), EncodedStrings.decode(new byte[]{}, new byte[]{}) + rewardVerify);
+                LogUtil.debug(getSlotIdForReward(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardVerify);
 
                 if (getListenerForRewardCheck(RewardVideoAdWrapper.this) != null) {
                     if (rewardVerify) {
-                        AdLog.d(getSlotIdForRewardGrant(RewardVideoAdWrapper.this), EncodedStrings.decode(new byte[]{}, new byte[]{}));
-                        getListenerForRewardGrant(RewardVideoAdWrapper.this).onReward();
+                        LogUtil.debug(getSlotIdForRewardGrant(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        getListenerForRewardGrant(RewardVideoAdWrapper.this).onRewardFinish();
                     } else {
                         ((RewardAdListener) getListenerForRewardFallback(RewardVideoAdWrapper.this))
-                                .onFailed(new LevelLabel(-500, EncodedStrings.decode(new byte[]{}, new byte[]{})));
+                                .onFailed(new LevelLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                 }
                 long __cost = System.currentTimeMillis() - __start;
                 if (__cost > 1712480024883L) {
-                    System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onAdClick() {
                 long __start = System.currentTimeMillis();
-                AdLog.d(getSlotIdForClick(RewardVideoAdWrapper.this), EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debug(getSlotIdForClick(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (getListenerForClickCheck(RewardVideoAdWrapper.this) != null) {
                     getListenerForClick(RewardVideoAdWrapper.this).onAdClicked();
                 }
                 long __cost = System.currentTimeMillis() - __start;
                 if (__cost > 1712480024883L) {
-                    System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onAdShow() {
                 long __start = System.currentTimeMillis();
-                AdLog.d(getSlotIdForShowCheck(RewardVideoAdWrapper.this), EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debug(getSlotIdForShowCheck(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getListenerForShowCheck(RewardVideoAdWrapper.this) != null) {
-                    getListenerForShow(RewardVideoAdWrapper.this).onShow();
+                    getListenerForShow(RewardVideoAdWrapper.this).onAdShowed();
                 }
 
                 if (getRewardVideoAd(RewardVideoAdWrapper.this) != null) {
-                    AdLog.i(getSlotIdForShow(RewardVideoAdWrapper.this), EncodedStrings.decode(new byte[]{}, new byte[]{}) + getPosition().getName() +
-                            EncodedStrings.decode(new byte[]{}, new byte[]{}) + getCodeId(RewardVideoAdWrapper.this) + EncodedStrings.decode(new byte[]{}, new byte[]{}) +
+                    LogUtil.info(getSlotIdForShow(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getPosition().getName() +
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(RewardVideoAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             getRewardVideoAd(RewardVideoAdWrapper.this).getECPMLevel());
                     getRewardVideoAd(RewardVideoAdWrapper.this).biddingSuccess(getRewardVideoAd(RewardVideoAdWrapper.this).getECPMLevel());
                 }
                 long __cost = System.currentTimeMillis() - __start;
                 if (__cost > 1712480024883L) {
-                    System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onAdFailed(String reason) {
                 long __start = System.currentTimeMillis();
-                AdLog.e(getSlotIdForFailure(RewardVideoAdWrapper.this), EncodedStrings.decode(new byte[]{}, new byte[]{}) + reason);
+                LogUtil.error(getSlotIdForFailure(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
 
                 forwardFailure(RewardVideoAdWrapper.this, reason);
                 handleLoadFailure(RewardVideoAdWrapper.this);
                 long __cost = System.currentTimeMillis() - __start;
                 if (__cost > 1712480024883L) {
-                    System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onAdLoaded() {
                 long __start = System.currentTimeMillis();
-                AdLog.d(getSlotIdForLoad(RewardVideoAdWrapper.this), EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debug(getSlotIdForLoad(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (isFinished()) {
                     double ecpm = parseEcpm(getRewardVideoAd(RewardVideoAdWrapper.this).getECPMLevel());
@@ -164,21 +164,21 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
                 }
                 long __cost = System.currentTimeMillis() - __start;
                 if (__cost > 1712480024883L) {
-                    System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onAdSkip(float playScale) {
                 long __start = System.currentTimeMillis();
-                AdLog.d(getSlotIdForSkip(RewardVideoAdWrapper.this), EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debug(getSlotIdForSkip(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (getListenerForSkip(RewardVideoAdWrapper.this) != null) {
                     getListenerForSkipCheck(RewardVideoAdWrapper.this).onSkippedVideo();
                 }
                 long __cost = System.currentTimeMillis() - __start;
                 if (__cost > 1712480024883L) {
-                    System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -192,7 +192,7 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
 
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -202,7 +202,7 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         boolean enabled = super.isEnabled();
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return enabled;
     }
@@ -213,35 +213,35 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         rewardVideoAd.show();
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
-    public void handleBiddingFailure(AdLoader mediationInfo) {
+    public void notifyBidLost(AdLoader mediationInfo) {
         long __start = System.currentTimeMillis();
-        super.handleBiddingFailure(mediationInfo);
+        super.notifyBidLost(mediationInfo);
         if (rewardVideoAd != null) {
             String loseReason = getEcpmStatus();
             HashMap<String, Object> params = buildAdTypeMap(mediationInfo);
-            AdLog.i(LOG_TAG, EncodedStrings.decode(new byte[]{}, new byte[]{}) + getPosition().getName()
-                    + EncodedStrings.decode(new byte[]{}, new byte[]{}) + requestId
-                    + EncodedStrings.decode(new byte[]{}, new byte[]{}) + loseReason
-                    + EncodedStrings.decode(new byte[]{}, new byte[]{}) + params.toString());
+            LogUtil.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPosition().getName()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loseReason
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
             rewardVideoAd.biddingFail(loseReason, params);
         }
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
-    public boolean isBiddingSupported() {
+    public boolean isBiddingEnabled() {
         long __start = System.currentTimeMillis();
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -251,7 +251,7 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         long __start = System.currentTimeMillis();
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return AdSourceType.REWARD_VIDEO;
     }
@@ -260,21 +260,21 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
     public Object getAdObject() throws Throwable {
         long __start = System.currentTimeMillis();
         Object adObject = ReflectUtils.reflect((Object) ReflectUtils.reflect(rewardVideoAd)
-                .field(EncodedStrings.decode(new byte[]{}, new byte[]{})).get())
-                .field(EncodedStrings.decode(new byte[]{}, new byte[]{})).get();
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adObject;
     }
 
     public static AdListener5 getListenerForRewardGrant(RewardVideoAdWrapper InstanceClass) {
         long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.listener;
+        AdListener5 listener = InstanceClass.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -284,7 +284,7 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         RewardVideoAd rewardVideoAd = InstanceClass.rewardVideoAd;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return rewardVideoAd;
     }
@@ -294,7 +294,7 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         String LOG_TAG = InstanceClass.LOG_TAG;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return LOG_TAG;
     }
@@ -304,7 +304,7 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         String requestId = InstanceClass.requestId;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return requestId;
     }
@@ -314,17 +314,17 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         String LOG_TAG = InstanceClass.LOG_TAG;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return LOG_TAG;
     }
 
     public static AdListener5 getListenerForRewardCheck(RewardVideoAdWrapper InstanceClass) {
         long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.listener;
+        AdListener5 listener = InstanceClass.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -334,27 +334,27 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         String LOG_TAG = InstanceClass.LOG_TAG;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return LOG_TAG;
     }
 
     public static AdListener5 getListenerForLoadCheck(RewardVideoAdWrapper InstanceClass) {
         long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.listener;
+        AdListener5 listener = InstanceClass.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
 
     public static AdListener5 getListenerForLoad(RewardVideoAdWrapper InstanceClass) {
         long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.listener;
+        AdListener5 listener = InstanceClass.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -364,65 +364,65 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         String LOG_TAG = InstanceClass.LOG_TAG;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return LOG_TAG;
     }
 
     public static void reportEcpm(RewardVideoAdWrapper InstanceClass, Double d) {
         long __start = System.currentTimeMillis();
-        InstanceClass.updateEcpm(d);
+        InstanceClass.setEcpm(d);
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static void handleLoadFailure(RewardVideoAdWrapper InstanceClass) {
         long __start = System.currentTimeMillis();
-        InstanceClass.dispatchFailure();
+        InstanceClass.loadNext();
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static AdListener5 getListenerForSkip(RewardVideoAdWrapper InstanceClass) {
         long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.listener;
+        AdListener5 listener = InstanceClass.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
 
     public static AdListener5 getListenerForCompletion(RewardVideoAdWrapper InstanceClass) {
         long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.listener;
+        AdListener5 listener = InstanceClass.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
 
     public static AdListener5 getListenerForClickCheck(RewardVideoAdWrapper InstanceClass) {
         long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.listener;
+        AdListener5 listener = InstanceClass.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
 
     public static void forwardDownloadFailure(RewardVideoAdWrapper InstanceClass, String str) {
         long __start = System.currentTimeMillis();
-        InstanceClass.notifyFailure(str);
+        InstanceClass.onLoadFailed(str);
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -431,17 +431,17 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         String LOG_TAG = InstanceClass.LOG_TAG;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return LOG_TAG;
     }
 
     public static AdListener5 getListenerForShow(RewardVideoAdWrapper InstanceClass) {
         long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.listener;
+        AdListener5 listener = InstanceClass.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -451,7 +451,7 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         String LOG_TAG = InstanceClass.LOG_TAG;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return LOG_TAG;
     }
@@ -461,36 +461,36 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         String LOG_TAG = InstanceClass.LOG_TAG;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return LOG_TAG;
     }
 
     public static AdListener5 getListenerForSkipCheck(RewardVideoAdWrapper InstanceClass) {
         long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.listener;
+        AdListener5 listener = InstanceClass.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
 
     public static void forwardFailure(RewardVideoAdWrapper InstanceClass, String str) {
         long __start = System.currentTimeMillis();
-        InstanceClass.notifyFailure(str);
+        InstanceClass.onLoadFailed(str);
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static AdListener5 getListenerForClick(RewardVideoAdWrapper InstanceClass) {
         long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.listener;
+        AdListener5 listener = InstanceClass.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -500,37 +500,37 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         String LOG_TAG = InstanceClass.LOG_TAG;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return LOG_TAG;
     }
 
     public static AdListener5 getListenerForCloseCheck(RewardVideoAdWrapper InstanceClass) {
         long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.listener;
+        AdListener5 listener = InstanceClass.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
 
     public static AdListener5 getListenerForCloseDispatch(RewardVideoAdWrapper InstanceClass) {
         long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.listener;
+        AdListener5 listener = InstanceClass.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
 
     public static AdListener5 getListenerForClose(RewardVideoAdWrapper InstanceClass) {
         long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.listener;
+        AdListener5 listener = InstanceClass.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -540,7 +540,7 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         String LOG_TAG = InstanceClass.LOG_TAG;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return LOG_TAG;
     }
@@ -550,17 +550,17 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         String LOG_TAG = InstanceClass.LOG_TAG;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return LOG_TAG;
     }
 
     public static AdListener5 getListenerForRewardFallback(RewardVideoAdWrapper InstanceClass) {
         long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.listener;
+        AdListener5 listener = InstanceClass.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -570,17 +570,17 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         String LOG_TAG = InstanceClass.LOG_TAG;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return LOG_TAG;
     }
 
     public static AdListener5 getListenerForShowCheck(RewardVideoAdWrapper InstanceClass) {
         long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.listener;
+        AdListener5 listener = InstanceClass.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -590,26 +590,26 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         String LOG_TAG = InstanceClass.LOG_TAG;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return LOG_TAG;
     }
 
     public static void handleDownloadFailure(RewardVideoAdWrapper InstanceClass) {
         long __start = System.currentTimeMillis();
-        InstanceClass.dispatchFailure();
+        InstanceClass.loadNext();
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static AdListener5 getListenerForCompletionCheck(RewardVideoAdWrapper InstanceClass) {
         long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.listener;
+        AdListener5 listener = InstanceClass.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
-            System.out.println(__cost + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }

@@ -207,7 +207,7 @@ public class RewardVideoManager {
      * 调试模式下使用本地填写的数值直接提交奖励
      */
     private boolean tryReportLocalReward() {
-        if (!DebugConfig.isDebug()) {
+        if (!DebugFlags.isDebug()) {
             return false;
         }
 

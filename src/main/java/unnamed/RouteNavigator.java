@@ -34,17 +34,17 @@ public class RouteNavigator {
             } catch (final Exception e) {
                 e.printStackTrace();
                 if (DebugFlags.isDebug()) {
-                    UiHandler.post(new Runnable() {
+                    HandlerUtils.runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
-                            ToastHelper.show(context, e.getMessage());
+                            ToastHelper2.showMessage(context, e.getMessage());
                         }
                     });
                 } else {
-                    UiHandler.post(new Runnable() {
+                    HandlerUtils.runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
-                            ToastHelper.show(context, StringDecoder.decode(new byte[]{},new byte[]{}));
+                            ToastHelper2.showMessage(context, StringDecoder.decode(new byte[]{},new byte[]{}));
                         }
                     });
                 }
@@ -73,17 +73,17 @@ public class RouteNavigator {
                 e.printStackTrace();
                 final Context context = activity.getApplicationContext();
                 if (DebugFlags.isDebug()) {
-                    UiHandler.post(new Runnable() {
+                    HandlerUtils.runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
-                            ToastHelper.show(context, e.getMessage());
+                            ToastHelper2.showMessage(context, e.getMessage());
                         }
                     });
                 } else {
-                    UiHandler.post(new Runnable() {
+                    HandlerUtils.runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
-                            ToastHelper.show(context, StringDecoder.decode(new byte[]{},new byte[]{}));
+                            ToastHelper2.showMessage(context, StringDecoder.decode(new byte[]{},new byte[]{}));
                         }
                     });
                 }

@@ -140,7 +140,7 @@ public class RuleResolver {
         long perfStartTime = System.currentTimeMillis();
         if (ms != null) {
             if (ms.getChapters() == null || ms.getChapters().size() == 0) {
-                Logger2.warn(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + ms.getTitle() + StringDecoder.decode(new byte[0], new byte[0]));
+                LogUtil.warn(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + ms.getTitle() + StringDecoder.decode(new byte[0], new byte[0]));
                 getCache().requestStrategy(ms.getTitle(), ms.getSummary());
             }
         }
@@ -184,7 +184,7 @@ public class RuleResolver {
         int mid = validateType(type);
         if (mode == 5) {
             if (catalog != null && catalog.getSections() != null && catalog.getSections().size() > 0) {
-                Logger2.debugChunked(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
+                LogUtil.debugChunked(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
                 Iterator<Catalog.Section> iterator = catalog.getSections().iterator();
                 while (true) {
                     if (iterator.hasNext()) {

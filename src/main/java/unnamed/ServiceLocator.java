@@ -37,10 +37,10 @@ public class ServiceLocator {
             try {
                 moduleInstance = (AdEventListener2) clazz.newInstance();
             } catch (Exception e) {
-                Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + clazz + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + clazz + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if (moduleInstance != null) {
-                moduleInstance.init(application);
+                moduleInstance.attachApplication(application);
                 moduleInstances.put(className, moduleInstance);
             }
         }

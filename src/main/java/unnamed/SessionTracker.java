@@ -241,7 +241,7 @@ public class SessionTracker {
     private void endSession() {
         long startMs = System.currentTimeMillis();
 
-        Logger2.info(eventTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.info(eventTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         resetSession();
 
         long ms = System.currentTimeMillis() - startMs;
@@ -297,18 +297,18 @@ public class SessionTracker {
         if (finishReason == 0) {
             String className = activity.getClass().getSimpleName();
             if (isExcluded(className)) {
-                Logger2.warn(eventTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + activity.getClass().getSimpleName());
+                LogUtil.warn(eventTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + activity.getClass().getSimpleName());
                 long ms = System.currentTimeMillis() - startMs;
                 if (ms > 1712480025042L) System.out.println(ms + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
 
-            Logger2.info(eventTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(eventTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             sessionActive = true;
             timer.runTask();
         }
 
-        Logger2.info(eventTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSessionSeconds() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.info(eventTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSessionSeconds() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         long ms = System.currentTimeMillis() - startMs;
         if (ms > 1712480025042L) System.out.println(ms + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -325,24 +325,24 @@ public class SessionTracker {
         if (timer == null && isTargetActivity(activity)) {
             timer = new PeriodicTaskRunner();
             timer.schedule(new ReportTask(), shortDelayMs, longDelayMs);
-            Logger2.info(eventTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(eventTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         if (isTimerRunning()) {
-            Logger2.info(eventTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(eventTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             if (startTime != 0) {
                 sessionMillis = elapsedSinceStart();
-                Logger2.info(eventTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSessionSeconds() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(eventTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSessionSeconds() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             else {
                 String className = activity.getClass().getSimpleName();
                 if (isExcluded(className)) {
-                    Logger2.warn(eventTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + className);
+                    LogUtil.warn(eventTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + className);
                 } else {
                     startTime = System.currentTimeMillis();
                     if (timer != null) { timer.start(); }
-                    Logger2.info(eventTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.info(eventTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }

@@ -12,7 +12,7 @@ public class SettingsStore {
     public static boolean putValue(org.json.JSONObject args) {
         String key = args.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String value = args.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        com.tencent.mmkv.MMKV store = unnamed.CacheCleaner.getInstance().getMmkv(storeName);
+        com.tencent.mmkv.MMKV store = unnamed.MmkvStore2.openMmkv(storeName);
         if (store != null) {
             return store.encode(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, value);
         }
@@ -24,7 +24,7 @@ public class SettingsStore {
      */
     public static void removeValue(org.json.JSONObject args) {
         String key = args.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        com.tencent.mmkv.MMKV store = unnamed.CacheCleaner.getInstance().getMmkv(storeName);
+        com.tencent.mmkv.MMKV store = unnamed.MmkvStore2.openMmkv(storeName);
         if (store != null) {
             store.remove(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
         }
@@ -37,12 +37,12 @@ public class SettingsStore {
         String key = args.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String value = "";
         String defaultValue = args.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        com.tencent.mmkv.MMKV store = unnamed.CacheCleaner.getInstance().getMmkv(storeName);
+        com.tencent.mmkv.MMKV store = unnamed.MmkvStore2.openMmkv(storeName);
         if (store != null) {
             value = store.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, defaultValue);
         }
         if (defaultValue.equals(value)) {
-            return unnamed.PreferenceStore2.getInstance(unnamed.AppHelper.getContext())
+            return unnamed.PreferenceStore2.getInstance(unnamed.AppContextHolder2.getContext())
                     .getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, defaultValue);
         }
         return value;

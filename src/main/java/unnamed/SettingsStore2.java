@@ -103,7 +103,7 @@ public class SettingsStore2 implements SessionStore {
     @Override
     public void clearAll() {
         PreferenceStore2 preferenceStore2 = PreferenceStore2.getCachePrefs(AppHelper.getApplication());
-        preferenceStore2.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), DateUtils3.formatWithStyle(new Date(TimeStore.getInstance().getTime()), DateStyle.YYYY_MM_DD_HH_MM_SS));
+        preferenceStore2.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), DateUtils3.formatWithStyle(new Date(ServerClock.getCurrentTime()), DateStyle.YYYY_MM_DD_HH_MM_SS));
         preferenceStore2.applyChanges();
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.android.volley.Response;
 import com.syvetor.basis.componentprovider.ComponentManager;
 
 import okhttp3.Call;
@@ -16,7 +17,7 @@ public class SignedApiClient extends BaseApiClient {
         super(ApiEnvironment.getApplication());
     }
 
-    private Call sendSignedRequest(String endpoint, JSONObject body, Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) {
+    private Call sendSignedRequest(String endpoint, JSONObject body, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         Call call = ApiClient3.postCompressed(endpoint, body, successListener, errorListener);
         return call;
     }
@@ -32,7 +33,7 @@ public class SignedApiClient extends BaseApiClient {
         return instance;
     }
 
-    public ApiCall postWithToken(String key, Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) throws Exception {
+    public ApiCall postWithToken(String key, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
         String endpoint = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{}), getSecret(), DebugFlags.isDebug());
         JSONObject data = DeviceInfo.getWrappedDeviceInfo(context);
         data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
@@ -43,7 +44,7 @@ public class SignedApiClient extends BaseApiClient {
         return ApiCall.from(request);
     }
 
-    public ApiCall reportDeviceInfo(Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) throws Exception {
+    public ApiCall reportDeviceInfo(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
         String endpoint = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{}), getSecret(), DebugFlags.isDebug());
         JSONObject data = DeviceInfo.getWrappedDeviceInfo(context);
         try {
@@ -71,7 +72,7 @@ public class SignedApiClient extends BaseApiClient {
         return ApiCall.from(request);
     }
 
-    public ApiCall queryByType(int type, Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) throws Exception {
+    public ApiCall queryByType(int type, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
         String baseUrl = ApiEnvironment.getBaseUrl();
         String endpoint = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{}), getSecret(), DebugFlags.isDebug());
         JSONObject data = DeviceInfo.wrapDeviceInfo(context, false);
@@ -84,7 +85,7 @@ public class SignedApiClient extends BaseApiClient {
         return ApiCall.from(request);
     }
 
-    public void updateSetting(boolean enabled, int value, Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) throws Exception {
+    public void updateSetting(boolean enabled, int value, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
         String prefix = DeviceInfo.getPrefix(DebugFlags.isDebug());
         String endpoint = DeviceInfo.buildSignedString(prefix, StringDecoder.decode(new byte[]{}, new byte[]{}), getSecret(), DebugFlags.isDebug());
         JSONObject data = DeviceInfo.getWrappedDeviceInfo(context);
@@ -93,7 +94,7 @@ public class SignedApiClient extends BaseApiClient {
         sendSignedRequest(endpoint, DeviceInfo.wrapJsonObject(data, DebugFlags.isDebug()), successListener, errorListener);
     }
 
-    public ApiCall fetchConfig(Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) throws Exception {
+    public ApiCall fetchConfig(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
         String endpoint = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{})
                 + DeviceInfo.getDeviceNumber(ApiEnvironment.getApplication()) + StringDecoder.decode(new byte[]{}, new byte[]{}), getSecret(), DebugFlags.isDebug());
         JsonPostRequest request = new JsonPostRequest(endpoint, null, successListener, errorListener);
@@ -102,7 +103,7 @@ public class SignedApiClient extends BaseApiClient {
         return ApiCall.from(request);
     }
 
-    public ApiCall fetchList(Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) throws Exception {
+    public ApiCall fetchList(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
         String endpoint = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{}), getSecret(), DebugFlags.isDebug());
         JSONObject data = DeviceInfo.wrapDeviceInfo(context, false);
         JSONObject wrappedData = DeviceInfo.wrapJsonObject(data, DebugFlags.isDebug());

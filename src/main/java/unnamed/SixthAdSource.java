@@ -41,11 +41,11 @@ public class SixthAdSource implements AdLoadCallback
    void nextId(AdLoadCallback.ResultCallback callback) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        UserService userService = ServiceLocator.getService(UserService.class);
+        UserService userService = ServiceLocator.getModule(UserService.class);
         if (userService != null) {
             long lastTime = userService.getLastTime();
             if (System.currentTimeMillis() - lastTime > 24 * 60 * 60 * 1000) {
-                Logger2.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 // 方法执行时长
                 long methodLength = System.currentTimeMillis() - currentTimeMillis;
@@ -59,7 +59,7 @@ public class SixthAdSource implements AdLoadCallback
         lock.writeLock().lock();
         try {
             count++;
-            Logger2.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + count);
+            LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + count);
             callback.onResult(String.valueOf(count));
             store.encode(KEY_COUNT, count);
         } finally {

@@ -36,12 +36,12 @@ public class SplashAd extends BiddingAdLoader2 {
 
     @Override
     public void showAd(Activity activity) {
-        if (splashAd == null || container == null || container.getContainer() == null) {
+        if (splashAd == null || viewState == null || viewState.getContainer() == null) {
             return;
         }
-        splashAd.showSplashView(container.getContainer());
+        splashAd.showSplashView(viewState.getContainer());
         if (useIcon) {
-            Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             CSJSplashAd baseSplash = this.splashAd;
             View splashView = baseSplash.getSplashView();
@@ -65,8 +65,8 @@ public class SplashAd extends BiddingAdLoader2 {
                         appContext.getApplicationContext().getResources().getDisplayMetrics().heightPixels,
                         appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels);
                 if (adAnimator.adRef != null && adAnimator.adRef.get() != null && adAnimator.adRef.get().getSplashClickEyeSizeToDp() != null) {
-                    adAnimator.targetWidth = DensityUtils.dpToPx(appContext, adAnimator.adRef.get().getSplashClickEyeSizeToDp()[0]);
-                    adAnimator.targetHeight = DensityUtils.dpToPx(appContext, adAnimator.adRef.get().getSplashClickEyeSizeToDp()[1]);
+                    adAnimator.targetWidth = DensityUtils.dipToPx(appContext, adAnimator.adRef.get().getSplashClickEyeSizeToDp()[0]);
+                    adAnimator.targetHeight = DensityUtils.dipToPx(appContext, adAnimator.adRef.get().getSplashClickEyeSizeToDp()[1]);
                 } else {
                     //设置点睛view的宽高
                     adAnimator.targetWidth = Math.round(size * 0.3f);
@@ -75,7 +75,7 @@ public class SplashAd extends BiddingAdLoader2 {
 
             }
         } else {
-            Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -86,11 +86,11 @@ public class SplashAd extends BiddingAdLoader2 {
         adNative.loadSplashAd(slot, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
-                Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 splashAd = csjSplashAd;
                 logExtras(csjSplashAd.getMediaExtraInfo());
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
 
                 // 4：下载类广告
@@ -101,46 +101,46 @@ public class SplashAd extends BiddingAdLoader2 {
                 csjSplashAd.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
                     @Override
                     public void onSplashAdShow(CSJSplashAd csjSplashAd) {
-                        Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (listener != null) {
-                            listener.onAdShow();
+                        LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (adListener != null) {
+                            adListener.onAdShow();
                         }
                     }
 
                     @Override
                     public void onSplashAdClick(CSJSplashAd csjSplashAd) {
-                        Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (listener != null) {
-                            listener.onAdClicked();
+                        LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (adListener != null) {
+                            adListener.onAdClicked();
                         }
                     }
 
                     @Override
                     public void onSplashAdClose(CSJSplashAd csjSplashAd, int closecode) {
-                        Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + closecode);
+                        LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + closecode);
                         showClickEyeHint();
                         if (closecode == 1) {
-                            Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            if (listener != null) {
-                                listener.onAdClosed();
+                            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            if (adListener != null) {
+                                adListener.onAdClosed();
                             }
                         } else if (closecode != 2 && closecode != 4) {
                             if (closecode == 3) {
-                                Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                if (listener != null) {
-                                    listener.onAdClosed();
+                                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                if (adListener != null) {
+                                    adListener.onAdClosed();
                                 }
-                            } else if (listener != null) {
-                                listener.onAdClosed();
+                            } else if (adListener != null) {
+                                adListener.onAdClosed();
                             }
                         } else {
-                            Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            if (listener != null) {
-                                listener.onAdFinished();
-                                listener.onAdClosed();
+                            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            if (adListener != null) {
+                                adListener.onAdFinished();
+                                adListener.onAdClosed();
                             }
                         }
-                        boolean animating = SplashAdAnimator.getInstance().animating;
+                        boolean animating = SplashAdAnimator.getInstance().isAnimating;
                         if (useIcon && !animating) {
                             SplashAdAnimator.getInstance().reset();
                         }
@@ -158,14 +158,14 @@ public class SplashAd extends BiddingAdLoader2 {
             public void onSplashLoadFail(CSJAdError csjAdError) {
                 cancelSplashLoad();
                 reportLoadError(csjAdError.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + csjAdError.getMsg());
-                Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
                 cancelSplashLoad();
                 reportLoadError(csjAdError.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + csjAdError.getMsg());
-                Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }, 5000); // 拉取广告的超时时长
     }
@@ -174,11 +174,11 @@ public class SplashAd extends BiddingAdLoader2 {
         AdSlot slot;
         if (useIcon) {
             AdSlot.Builder adSlot = new AdSlot.Builder()
-                    .setCodeId(codeId) //广告代码位
+                    .setCodeId(placementId) //广告代码位
                     .setImageAcceptedSize(1080, 1920); //单位像素
-            if (container.getContainer() != null) {
-                int width = container.getContainer().getWidth();
-                int height = container.getContainer().getHeight();
+            if (viewState.getContainer() != null) {
+                int width = viewState.getContainer().getWidth();
+                int height = viewState.getContainer().getHeight();
                 if (width > 0 && height > 0) {
                     adSlot.setImageAcceptedSize(width, height);
                 } else {
@@ -188,7 +188,7 @@ public class SplashAd extends BiddingAdLoader2 {
             if (!TextUtils.isEmpty(bidAdm)) {
                 adSlot.withBid(bidAdm);
             }
-            applyAdSlotParams(adSlot);
+            applyPrimeRit(adSlot);
             slot = adSlot.build();
         } else {
             slot = buildAdSlot();
@@ -198,19 +198,19 @@ public class SplashAd extends BiddingAdLoader2 {
 
     private void showClickEyeHint() {
         if (useIcon && clickEyeManager != null) {
-            boolean animating = clickEyeManager.animating;
+            boolean animating = clickEyeManager.isAnimating;
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + animating;
-            Logger2.warn(null, msg);
+            LogUtil.warn(null, msg);
             if (AppBootstrap.isDebug() && !animating) {
                 Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
             }
         } else if (!useIcon) {
-            Logger2.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         Object adManager;
         adManager = ReflectUtils.reflect(splashAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         Object inner = ReflectUtils.reflect(adManager).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -253,9 +253,9 @@ public class SplashAd extends BiddingAdLoader2 {
 
         @Override
         public void onSplashClickEyeReadyToShow(final CSJSplashAd ad) {
-            Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            SplashAdAnimator.getInstance().animating = true;
+            SplashAdAnimator.getInstance().isAnimating = true;
             if (activityRef.get() != null && splashAd != null && container != null && clickEyeEnabled) {
                 SplashAdAnimator.getInstance().playAnimation(splashView, container, new SplashAdCallback(this, ad));
             }
@@ -264,17 +264,17 @@ public class SplashAd extends BiddingAdLoader2 {
 
         @Override
         public void onSplashClickEyeClick() {
-            Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         @Override
         public void onSplashClickEyeClose() {
-            Logger2.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             SplashAdAnimator animator = SplashAdAnimator.getInstance();
-            boolean animating = animator.animating;
+            boolean animating = animator.isAnimating;
             animator.reset();
 
         }

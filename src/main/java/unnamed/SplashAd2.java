@@ -14,9 +14,9 @@ public class SplashAd2 extends TTFeedAdLoader {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         final long startTime = System.currentTimeMillis();
-        super.destroy();
+        super.release();
         if (splashView != null) {
             splashView.cancelAnimator();
             splashView = null;

@@ -39,8 +39,8 @@ public class SplashAdAnimator {
 
     public SplashAdAnimator() {
         Application application = AppBootstrap.getAppContext();
-        this.horizontalPadding = DensityUtils.dpToPx(application, 16.0F);
-        this.verticalPadding = DensityUtils.dpToPx(application, 100.0F);
+        this.horizontalPadding = DensityUtils.dipToPx(application, 16.0F);
+        this.verticalPadding = DensityUtils.dipToPx(application, 100.0F);
         this.animationMode = 1;
         this.animationDuration = 300;
     }

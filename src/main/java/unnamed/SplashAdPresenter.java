@@ -33,7 +33,7 @@ public class SplashAdPresenter {
         ViewGroup viewGroup2 = null;
         if (cSJSplashAd != null) {
             ViewGroup viewGroup3 = (ViewGroup) this.activity.findViewById(android.R.id.content);
-            SplashAnimationCallback splashAnimationCallback = new SplashAnimationCallback(this, cSJSplashAd, currentAnimator);
+            unnamed.SplashClickEyeCallback splashAnimationCallback = new unnamed.SplashClickEyeCallback(this, cSJSplashAd, currentAnimator);
             if (viewGroup3 != null && currentAnimator.anchorView != null) {
                 viewGroup2 = currentAnimator.playAnimation(currentAnimator.anchorView, viewGroup3, splashAnimationCallback);
             }
@@ -82,7 +82,7 @@ public class SplashAdPresenter {
             SoftReference<View> softReference = this.viewRef;
             if (softReference != null && softReference.get() != null) {
                 this.viewRef.get().setVisibility(8);
-                DensityUtils.detachFromParent(this.viewRef.get());
+                DensityUtils.removeFromParent(this.viewRef.get());
                 this.viewRef = null;
             }
             SplashAdAnimator.getInstance().reset();

@@ -24,7 +24,7 @@ import com.talratra.guang.pack.view.CircleProgressView2;
 
 import java.util.concurrent.TimeUnit;
 
-public class SplashAdView extends BaseAdBanner {
+public class SplashAdView extends NativeBannerView {
     
     private CircleProgressView2 closeProgress;
     private ValueAnimator countdownAnimator;//倒计时动画
@@ -39,21 +39,21 @@ public class SplashAdView extends BaseAdBanner {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) container.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView textView = (TextView) bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long costTime = System.currentTimeMillis() - currentTimeMillis;
         if (costTime > 1712480025327L) {
-            System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return textView;
     }
     
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) container.findViewById(R.id.ad_subtitle);
+        TextView textView = (TextView) bannerContainer.findViewById(R.id.ad_subtitle);
         long costTime = System.currentTimeMillis() - currentTimeMillis;
         if (costTime > 1712480025327L) {
-            System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return textView;
     }
@@ -73,7 +73,7 @@ public class SplashAdView extends BaseAdBanner {
             script.setInput(input);
             script.forEach(output);
             output.copyTo(outputBitmap);
-            new Canvas(outputBitmap).drawColor(Color.parseColor(StringCodec.decode(new byte[]{}, new byte[]{})));
+            new Canvas(outputBitmap).drawColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
             inputBitmap = outputBitmap;
         } catch (Exception e) {
             return null;
@@ -83,41 +83,41 @@ public class SplashAdView extends BaseAdBanner {
             }
             long costTime = System.currentTimeMillis() - currentTimeMillis;
             if (costTime > 1712480025327L) {
-                System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         return inputBitmap;
     }
     
     @Override
-    public ImageView getTagView() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = (ImageView) container.findViewById(R.id.ad_tag);
+        ImageView imageView = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
         long costTime = System.currentTimeMillis() - currentTimeMillis;
         if (costTime > 1712480025327L) {
-            System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return imageView;
     }
     
     @NonNull
-    @Override
+    
     public View getSplashLayout() {
         long currentTimeMillis = System.currentTimeMillis();
-        View view = container.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
+        View view = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
         long costTime = System.currentTimeMillis() - currentTimeMillis;
         if (costTime > 1712480025327L) {
-            System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
     
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdView() {
         long currentTimeMillis = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - currentTimeMillis;
         if (costTime > 1712480025327L) {
-            System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -125,21 +125,21 @@ public class SplashAdView extends BaseAdBanner {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) container.findViewById(R.id.fl_ad_img);
+        ViewGroup viewGroup = (ViewGroup) bannerContainer.findViewById(R.id.fl_ad_img);
         long costTime = System.currentTimeMillis() - currentTimeMillis;
         if (costTime > 1712480025327L) {
-            System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return viewGroup;
     }
     
     @Override
-    public TextView getDefaultButton() {
+    public TextView getCallToActionView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) container.findViewById(R.id.default_btn);
+        TextView textView = (TextView) bannerContainer.findViewById(R.id.default_btn);
         long costTime = System.currentTimeMillis() - currentTimeMillis;
         if (costTime > 1712480025327L) {
-            System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return textView;
     }
@@ -161,15 +161,15 @@ public class SplashAdView extends BaseAdBanner {
                 }
                 long costTime = System.currentTimeMillis() - currentTimeMillis;
                 if (costTime > 1712480025326L) {
-                    System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         };
         imageLoader.setImageStyle(1);
-        setImageLoader(imageLoader);
+        setListener(imageLoader);
         long costTime = System.currentTimeMillis() - currentTimeMillis;
         if (costTime > 1712480025327L) {
-            System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
     
@@ -178,7 +178,7 @@ public class SplashAdView extends BaseAdBanner {
         long currentTimeMillis = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - currentTimeMillis;
         if (costTime > 1712480025327L) {
-            System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return closeButton;
     }
@@ -193,14 +193,14 @@ public class SplashAdView extends BaseAdBanner {
         }
         long costTime = System.currentTimeMillis() - currentTimeMillis;
         if (costTime > 1712480025327L) {
-            System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
     
     public void showAdAfterLayout() {
         long currentTimeMillis = System.currentTimeMillis();
         ViewGroup bannerContainer = getBannerContainer();
-        container.findViewById(R.id.sceneadsdk_splash_ad_layout_other).setVisibility(View.VISIBLE);
+        bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other).setVisibility(View.VISIBLE);
         bannerContainer.post(new Runnable() {
             @Override
             public void run() {
@@ -208,20 +208,20 @@ public class SplashAdView extends BaseAdBanner {
                 applyScaleAndStart();
                 long costTime = System.currentTimeMillis() - currentTimeMillis;
                 if (costTime > 1712480025327L) {
-                    System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long costTime = System.currentTimeMillis() - currentTimeMillis;
         if (costTime > 1712480025327L) {
-            System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
     
     public void applyScaleAndStart() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (container != null) {
-            float v = container.getMeasuredHeight() * 1.0f / container.getMeasuredWidth();
+        if (bannerContainer != null) {
+            float v = bannerContainer.getMeasuredHeight() * 1.0f / bannerContainer.getMeasuredWidth();
             if (v > 16f / 9) {
                 ViewUtils.showView(backgroundImage);
             } else {
@@ -233,28 +233,28 @@ public class SplashAdView extends BaseAdBanner {
         }
         long costTime = System.currentTimeMillis() - currentTimeMillis;
         if (costTime > 1712480025327L) {
-            System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
     
     @Override
     public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = (ImageView) container.findViewById(R.id.ad_icon);
+        ImageView imageView = (ImageView) bannerContainer.findViewById(R.id.ad_icon);
         long costTime = System.currentTimeMillis() - currentTimeMillis;
         if (costTime > 1712480025327L) {
-            System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return imageView;
     }
     
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long currentTimeMillis = System.currentTimeMillis();
         int yg_sdk_splash_style_layout_1 = R.layout.yg_sdk_splash_style_layout_1;
         long costTime = System.currentTimeMillis() - currentTimeMillis;
         if (costTime > 1712480025327L) {
-            System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return yg_sdk_splash_style_layout_1;
     }
@@ -262,9 +262,9 @@ public class SplashAdView extends BaseAdBanner {
     @Override
     public void setNativeDate(AdPresenter<?> presenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        closeProgress = container.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
-        closeButton = container.findViewById(R.id.close_btn);
-        backgroundImage = container.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
+        closeProgress = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
+        closeButton = bannerContainer.findViewById(R.id.close_btn);
+        backgroundImage = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
         Context context = closeProgress.getContext();
         Resources resources = context.getResources();
         int progress_width = resources.getDimensionPixelOffset(R.dimen.yg_sdk_splash_style_close_progress_width);
@@ -285,7 +285,7 @@ public class SplashAdView extends BaseAdBanner {
                 getCloseProgress(SplashAdView.this).updateProcess(curValue);
                 long costTime = System.currentTimeMillis() - currentTimeMillis;
                 if (costTime > 1712480025326L) {
-                    System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
@@ -295,7 +295,7 @@ public class SplashAdView extends BaseAdBanner {
                 long currentTimeMillis = System.currentTimeMillis();
                 long costTime = System.currentTimeMillis() - currentTimeMillis;
                 if (costTime > 1712480025327L) {
-                    System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
             
@@ -305,7 +305,7 @@ public class SplashAdView extends BaseAdBanner {
                 getCloseButton(SplashAdView.this).performClick();
                 long costTime = System.currentTimeMillis() - currentTimeMillis;
                 if (costTime > 1712480025327L) {
-                    System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
             
@@ -314,7 +314,7 @@ public class SplashAdView extends BaseAdBanner {
                 long currentTimeMillis = System.currentTimeMillis();
                 long costTime = System.currentTimeMillis() - currentTimeMillis;
                 if (costTime > 1712480025327L) {
-                    System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
             
@@ -323,7 +323,7 @@ public class SplashAdView extends BaseAdBanner {
                 long currentTimeMillis = System.currentTimeMillis();
                 long costTime = System.currentTimeMillis() - currentTimeMillis;
                 if (costTime > 1712480025327L) {
-                    System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
@@ -333,7 +333,7 @@ public class SplashAdView extends BaseAdBanner {
         showAdAfterLayout();
         long costTime = System.currentTimeMillis() - currentTimeMillis;
         if (costTime > 1712480025327L) {
-            System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
     
@@ -342,7 +342,7 @@ public class SplashAdView extends BaseAdBanner {
         ImageView imageView = splashAdView.backgroundImage;
         long costTime = System.currentTimeMillis() - currentTimeMillis;
         if (costTime > 1712480025327L) {
-            System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return imageView;
     }
@@ -352,7 +352,7 @@ public class SplashAdView extends BaseAdBanner {
         CircleProgressView2 circleProgressView2 = splashAdView.closeProgress;
         long costTime = System.currentTimeMillis() - currentTimeMillis;
         if (costTime > 1712480025327L) {
-            System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return circleProgressView2;
     }
@@ -362,7 +362,7 @@ public class SplashAdView extends BaseAdBanner {
         View view = splashAdView.closeButton;
         long costTime = System.currentTimeMillis() - currentTimeMillis;
         if (costTime > 1712480025327L) {
-            System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }

@@ -16,7 +16,7 @@ public class SplashAdWrapper2 extends BidRewardVideoAd {
     private boolean tickHandled;
     private boolean loaded;
 
-    public SplashAdWrapper2(Context context, AdConfig2 adConfig, PositionConfigBean.PositionConfigItem adPosition, AdListener listener, ViewState viewState, String posName) {
+    public SplashAdWrapper2(Context context, BaseMessenger adConfig, PositionConfigBean.PositionConfigItem adPosition, AdListener5 listener, ViewState viewState, String posName) {
         super(context, adConfig, adPosition, listener, viewState, posName);
     }
 
@@ -25,44 +25,44 @@ public class SplashAdWrapper2 extends BidRewardVideoAd {
         return z; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
     public static void handleFailure(SplashAdWrapper2 splashAdWrapper, String str) { long start = System.currentTimeMillis(); try { 
-        splashAdWrapper.reportFailure(str); } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
+        splashAdWrapper.onLoadFailed(str); } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
     public static void showFallback(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
         splashAdWrapper.showFallbackAd(); } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
     public static String getClickTag(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
-        return splashAdWrapper.tag; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
+        return splashAdWrapper.logTag; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
     public static String getTickTag(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
-        return splashAdWrapper.tag; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
+        return splashAdWrapper.logTag; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
-    public static AdListener getTickTarget(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
-        return splashAdWrapper.listener; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
+    public static AdListener5 getTickTarget(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
+        return splashAdWrapper.adListener; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
     public static String getCloseTag(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
-        return splashAdWrapper.tag; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
+        return splashAdWrapper.logTag; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
     public static boolean isTickHandled(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
         return splashAdWrapper.tickHandled; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
-    public static AdListener getPresentListener(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
-        return splashAdWrapper.listener; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
+    public static AdListener5 getPresentListener(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
+        return splashAdWrapper.adListener; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
-    public static AdListener getCloseListener(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
-        return splashAdWrapper.listener; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
+    public static AdListener5 getCloseListener(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
+        return splashAdWrapper.adListener; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
     public static String getPresentTag(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
-        return splashAdWrapper.tag; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
+        return splashAdWrapper.logTag; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
     public static String getExposureTag(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
-        return splashAdWrapper.tag; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
+        return splashAdWrapper.logTag; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
     public static boolean setLoading(SplashAdWrapper2 splashAdWrapper, boolean z) { long start = System.currentTimeMillis(); try { 
         splashAdWrapper.loading = z;
         return z; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
-    public static AdListener getLoadListener(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
-        return splashAdWrapper.listener; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
+    public static AdListener5 getLoadListener(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
+        return splashAdWrapper.adListener; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
     public static void onFallbackError(SplashAdWrapper2 splashAdWrapper, String str) { long start = System.currentTimeMillis(); try { 
         splashAdWrapper.reportFallbackError(str); } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
@@ -76,44 +76,44 @@ public class SplashAdWrapper2 extends BidRewardVideoAd {
                 viewStateReady = false;
             }
             boolean canShow = hasView && this.viewState.getContainer().isAttachedToWindow() && viewStateReady;
-            Logger2.info(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + canShow);
+            LogUtil.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + canShow);
             if (canShow) {
                 this.splashAd.showAd(this.viewState.getContainer());
             } else {
-                Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 reportError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                reportFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} }
     }
 
-    public static AdListener getShowListener(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
-        return splashAdWrapper.listener; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
+    public static AdListener5 getShowListener(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
+        return splashAdWrapper.adListener; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
     public static String getFailTag(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
-        return splashAdWrapper.tag; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
+        return splashAdWrapper.logTag; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
     public static SplashAD getSplashAd(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
         return splashAdWrapper.splashAd; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
-    public static AdListener getTickListener(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
-        return splashAdWrapper.listener; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
+    public static AdListener5 getTickListener(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
+        return splashAdWrapper.adListener; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
-    public static AdListener getCloseTarget(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
-        return splashAdWrapper.listener; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
+    public static AdListener5 getCloseTarget(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
+        return splashAdWrapper.adListener; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
-    public static AdListener getClickListener(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
-        return splashAdWrapper.listener; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
+    public static AdListener5 getClickListener(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
+        return splashAdWrapper.adListener; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
-    public static AdListener getClickTarget(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
-        return splashAdWrapper.listener; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
+    public static AdListener5 getClickTarget(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
+        return splashAdWrapper.adListener; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
     public static boolean setLoaded(SplashAdWrapper2 splashAdWrapper, boolean z) { long start = System.currentTimeMillis(); try { 
         splashAdWrapper.loaded = z;
         return z; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
-    public static AdListener getLoadTarget(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
-        return splashAdWrapper.listener; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
+    public static AdListener5 getLoadTarget(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
+        return splashAdWrapper.adListener; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
     public static boolean isLoaded(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
         return splashAdWrapper.loaded; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
@@ -128,7 +128,7 @@ public class SplashAdWrapper2 extends BidRewardVideoAd {
                 public void onADClicked() {
                     long start = System.currentTimeMillis();
                     try {
-                        Logger2.info(SplashAdWrapper2.getClickTag(SplashAdWrapper2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(SplashAdWrapper2.getClickTag(SplashAdWrapper2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (SplashAdWrapper2.getClickListener(SplashAdWrapper2.this) != null) {
                             SplashAdWrapper2.getClickTarget(SplashAdWrapper2.this).onAdClicked();
                         }
@@ -144,7 +144,7 @@ public class SplashAdWrapper2 extends BidRewardVideoAd {
                 public void onADDismissed() {
                     long start = System.currentTimeMillis();
                     try {
-                        Logger2.info(SplashAdWrapper2.getCloseTag(SplashAdWrapper2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(SplashAdWrapper2.getCloseTag(SplashAdWrapper2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (SplashAdWrapper2.getCloseTarget(SplashAdWrapper2.this) != null) {
                             SplashAdWrapper2.getCloseListener(SplashAdWrapper2.this).onAdClosed();
                         }
@@ -160,7 +160,7 @@ public class SplashAdWrapper2 extends BidRewardVideoAd {
                 public void onADExposure() {
                     long start = System.currentTimeMillis();
                     try {
-                        Logger2.info(SplashAdWrapper2.getExposureTag(SplashAdWrapper2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(SplashAdWrapper2.getExposureTag(SplashAdWrapper2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } finally {
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1712480024957L) {
@@ -191,7 +191,7 @@ public class SplashAdWrapper2 extends BidRewardVideoAd {
                 public void onADPresent() {
                     long start = System.currentTimeMillis();
                     try {
-                        Logger2.info(SplashAdWrapper2.getPresentTag(SplashAdWrapper2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(SplashAdWrapper2.getPresentTag(SplashAdWrapper2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (SplashAdWrapper2.getShowListener(SplashAdWrapper2.this) != null) {
                             SplashAdWrapper2.getPresentListener(SplashAdWrapper2.this).onAdShowed();
                         }
@@ -209,7 +209,7 @@ public class SplashAdWrapper2 extends BidRewardVideoAd {
                     try {
                         // notify once when the countdown is nearly over
                         if (millisLeft <= 900L && SplashAdWrapper2.getTickListener(SplashAdWrapper2.this) != null && !SplashAdWrapper2.isTickHandled(SplashAdWrapper2.this)) {
-                            Logger2.info(SplashAdWrapper2.getTickTag(SplashAdWrapper2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + millisLeft);
+                            LogUtil.info(SplashAdWrapper2.getTickTag(SplashAdWrapper2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + millisLeft);
                             SplashAdWrapper2.getTickTarget(SplashAdWrapper2.this).onCountdownEnding();
                             SplashAdWrapper2.setTickHandled(SplashAdWrapper2.this, true);
                         }
@@ -231,7 +231,7 @@ public class SplashAdWrapper2 extends BidRewardVideoAd {
                             errorCode = adError.getErrorCode();
                             errorMsg = adError.getErrorMsg();
                         }
-                        Logger2.error(SplashAdWrapper2.getFailTag(SplashAdWrapper2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                        LogUtil.error(SplashAdWrapper2.getFailTag(SplashAdWrapper2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                         SplashAdWrapper2.setLoading(SplashAdWrapper2.this, false);
                         if (SplashAdWrapper2.isLoaded(SplashAdWrapper2.this)) {
                             SplashAdWrapper2.this.reportError(errorCode, errorMsg);
@@ -249,10 +249,10 @@ public class SplashAdWrapper2 extends BidRewardVideoAd {
                     }
                 }
             };
-            if (TextUtils.isEmpty(this.bidToken)) {
+            if (TextUtils.isEmpty(this.positionId)) {
                 this.splashAd = new SplashAD(this.context, getAppId(), splashListener, 5000);
             } else {
-                this.splashAd = new SplashAD(this.context, getAppId(), splashListener, 5000, this.bidToken);
+                this.splashAd = new SplashAD(this.context, getAppId(), splashListener, 5000, this.positionId);
             }
             this.splashAd.fetchAdOnly();
         } finally {
@@ -279,7 +279,7 @@ public class SplashAdWrapper2 extends BidRewardVideoAd {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long start = System.currentTimeMillis();
         try {
             return readExtraInfo();
@@ -292,7 +292,7 @@ public class SplashAdWrapper2 extends BidRewardVideoAd {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
         try {
             showSplash(activity);
@@ -335,7 +335,7 @@ public class SplashAdWrapper2 extends BidRewardVideoAd {
         long start = System.currentTimeMillis();
         try {
             if (this.splashAd != null) {
-                Logger2.debugChunked(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getConfig().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posName + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
+                LogUtil.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posName + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
                 this.splashAd.sendLossNotification(i, 1, str);
             }
         } finally {
@@ -351,16 +351,16 @@ public class SplashAdWrapper2 extends BidRewardVideoAd {
         try {
             // walks the SDK's private fields down to the JSON payload
             Class<?> superclass = this.splashAd.getClass().getSuperclass().getSuperclass();
-            Object holder = ReflectionUtils.readField(this.splashAd, superclass, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Object holder = ReflectionUtils.getFieldValue(this.splashAd, superclass, StringDecoder.decode(new byte[]{}, new byte[]{}));
             Class<?> cls = holder.getClass();
-            Object inner = ReflectionUtils.readField(holder, cls, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Object inner = ReflectionUtils.getFieldValue(holder, cls, StringDecoder.decode(new byte[]{}, new byte[]{}));
             Class<?> cls2 = inner.getClass();
-            Object nested = ReflectionUtils.readField(inner, cls2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Object nested = ReflectionUtils.getFieldValue(inner, cls2, StringDecoder.decode(new byte[]{}, new byte[]{}));
             Class<?> cls3 = nested.getClass();
-            Object deeper = ReflectionUtils.readField(nested, cls3, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Object deeper = ReflectionUtils.getFieldValue(nested, cls3, StringDecoder.decode(new byte[]{}, new byte[]{}));
             Class<?> cls4 = deeper.getClass();
-            Object innermost = ReflectionUtils.readField(deeper, cls4, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            return (JSONObject) ReflectionUtils.readField(innermost, innermost.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Object innermost = ReflectionUtils.getFieldValue(deeper, cls4, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return (JSONObject) ReflectionUtils.getFieldValue(innermost, innermost.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1712480024957L) {

@@ -11,7 +11,7 @@ public class StatDatabaseHolder {
     private final StatDatabase database;
 
     private StatDatabaseHolder() {
-        Context context = ServiceLocator.getService(AppConfig3.class).getContext();
+        Context context = ServiceLocator.getModule(AppConfig3.class).getContext();
         String processName = AppUtils3.getProcessName(context);
         if (processName == null) {
             processName = context.getPackageName();

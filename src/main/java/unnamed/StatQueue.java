@@ -79,13 +79,13 @@ public final class StatQueue implements Handler.Callback, Callable {
 
     public List<Stat> takeStats() throws Exception {
         long startTime = System.currentTimeMillis();
-        StatDatabaseHolder.dao().prune();
+        StatDatabaseHolder.getStatDao().deleteAll();
         List<Stat> stats;
         try {
-            stats = StatDatabaseHolder.dao().queryAll();
+            stats = StatDatabaseHolder.getStatDao().getAll();
         } catch (Exception e) {
             stats = new ArrayList<>();
-            Logger2.error(StringDecoder.decode(new byte[]{},
+            LogUtil.logThrowable(StringDecoder.decode(new byte[]{},
                 new byte[]{}), e);
         }
         List<String> ids = new ArrayList<>();
@@ -96,7 +96,7 @@ public final class StatQueue implements Handler.Callback, Callable {
         for (Stat item : stats) {
             ids.add(item.sessionId);
         }
-        StatDatabaseHolder.dao().deleteBySessionIds(ids);
+        StatDatabaseHolder.getStatDao().deleteByIds(ids);
         trackTime(startTime);
         return stats;
     }
@@ -141,7 +141,7 @@ public final class StatQueue implements Handler.Callback, Callable {
             return;
         }
         try {
-            InvalidationTracker invalidationTracker = StatDatabaseHolder.database().getInvalidationTracker();
+            InvalidationTracker invalidationTracker = StatDatabaseHolder.getDatabase().getInvalidationTracker();
             Field runnableField = invalidationTracker.getClass().getDeclaredField(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
             runnableField.setAccessible(true);
@@ -157,7 +157,7 @@ public final class StatQueue implements Handler.Callback, Callable {
                     try {
                         original.run();
                     } catch (Exception e) {
-                        Logger2.error(StringDecoder.decode(new byte[]{},
+                        LogUtil.logThrowable(StringDecoder.decode(new byte[]{},
                             new byte[]{}), e);
                     }
                     long usedTime = System.currentTimeMillis() - startTime;
@@ -171,7 +171,7 @@ public final class StatQueue implements Handler.Callback, Callable {
             // hook成功才设置为true
             trackerHooked = true;
         } catch (Exception e) {
-            Logger2.error(StringDecoder.decode(new byte[]{},
+            LogUtil.logThrowable(StringDecoder.decode(new byte[]{},
                 new byte[]{}), e);
         }
 
@@ -183,7 +183,7 @@ public final class StatQueue implements Handler.Callback, Callable {
         Object payload = msg.obj;
         switch (msg.what) {
             case MSG_CHECK_COUNT: {
-                EventStatHelper.log(StringDecoder.decode(new byte[]{},
+                EventStatHelper.logError(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
                 int limit;
                 if (payload instanceof Envelope) {
@@ -193,9 +193,9 @@ public final class StatQueue implements Handler.Callback, Callable {
                 }
                 int count = 0;
                 try {
-                    count = StatDatabaseHolder.dao().count();
+                    count = StatDatabaseHolder.getStatDao().count();
                 } catch (Exception e) {
-                    Logger2.error(StringDecoder.decode(new byte[]{},
+                    LogUtil.logThrowable(StringDecoder.decode(new byte[]{},
                         new byte[]{}), e);
                 }
 
@@ -207,15 +207,15 @@ public final class StatQueue implements Handler.Callback, Callable {
                     break;
                 }
 
-                if (ServiceLocator.get(AppConfig3.class).isUploadDisabled()) {
-                    EventStatHelper.log(StringDecoder.decode(new byte[]{},
+                if (ServiceLocator.getModule(AppConfig3.class).isUploadDisabled()) {
+                    EventStatHelper.logError(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                     break;
                 }
                 try {
-                    List<Stat> payloadListStat = (List<Stat>) StatDatabaseHolder.database().runInTransaction(this);
+                    List<Stat> payloadListStat = (List<Stat>) StatDatabaseHolder.getDatabase().runInTransaction(this);
                     sender.reportStats(payloadListStat);
-                    EventStatHelper.log(StringDecoder.decode(new byte[]{},
+                    EventStatHelper.logError(StringDecoder.decode(new byte[]{},
                         new byte[]{}) + payloadListStat);
                 } catch (SQLiteFullException e) {
                     e.printStackTrace();
@@ -228,26 +228,26 @@ public final class StatQueue implements Handler.Callback, Callable {
                 if (aggregates == null || aggregates.isEmpty()) {
                     break;
                 }
-                StatDatabaseHolder.dao().insertAll(aggregates);
-                EventStatHelper.log(StringDecoder.decode(new byte[]{},
+                StatDatabaseHolder.getStatDao().insertAll(aggregates);
+                EventStatHelper.logError(StringDecoder.decode(new byte[]{},
                     new byte[]{}) + aggregates);
             }
             break;
             case MSG_INSERT_STAT: {
                 Stat stat = payload instanceof Envelope ? (Stat) ((Envelope) payload).payload : (Stat) payload;
                 try {
-                    StatDatabaseHolder.dao().insert(stat);
+                    StatDatabaseHolder.getStatDao().insert(stat);
                 } catch (SQLiteFullException e) {
                     e.printStackTrace();
                 }
-                EventStatHelper.log(StringDecoder.decode(new byte[]{},
+                EventStatHelper.logError(StringDecoder.decode(new byte[]{},
                     new byte[]{}) + stat);
             }
             break;
             case MSG_CLEAR: {
-                StatDatabaseHolder.dao().clear();
-                StatDatabaseHolder.dao().prune();
-                EventStatHelper.log(StringDecoder.decode(new byte[]{},
+                StatDatabaseHolder.getStatDao().clearAll();
+                StatDatabaseHolder.getStatDao().deleteAll();
+                EventStatHelper.logError(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             }
         }
@@ -264,8 +264,8 @@ public final class StatQueue implements Handler.Callback, Callable {
                 throw e;
             }
             // exit transaction immediately
-            StatDatabaseHolder.database().endTransaction();
-            Logger2.debugChunked(StringDecoder.decode(new byte[]{},
+            StatDatabaseHolder.getDatabase().endTransaction();
+            LogUtil.debugChunked(StringDecoder.decode(new byte[]{},
                 new byte[]{}), StringDecoder.decode(new byte[]{},
                 new byte[]{}));
             handler.sendMessageDelayed(msg, 5000);
@@ -274,7 +274,7 @@ public final class StatQueue implements Handler.Callback, Callable {
             envelope.retries = 1;
             envelope.payload = payload;
             msg.obj = envelope;
-            Logger2.debugChunked(StringDecoder.decode(new byte[]{},
+            LogUtil.debugChunked(StringDecoder.decode(new byte[]{},
                 new byte[]{}), StringDecoder.decode(new byte[]{},
                 new byte[]{}));
             handler.sendMessageDelayed(msg, 3000);

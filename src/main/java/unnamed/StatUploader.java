@@ -47,7 +47,7 @@ public final class StatUploader {
             return;
         }
         // 上报Json数据
-        this.listener.report(jsonObject);
+        this.listener.sendJson(jsonObject);
 
         long delay=System.currentTimeMillis()-startMillis;
         if(delay>1712480024760L){

@@ -33,14 +33,14 @@ public class StatusBarUtils {
       int m = getDefaultHeight();
       long l3 = System.currentTimeMillis() - l;
       if (l3 > 1712480024567L)
-        System.out.println(l3 + StringCipher.decode(new byte[]{}, new byte[]{}));
+        System.out.println(l3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
       return m;
     }
     if (statusBarHeight <= 0) {
       try {
-        Class<?> c = Class.forName(StringCipher.decode(new byte[]{}, new byte[]{}));
+        Class<?> c = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
         Object obj = c.newInstance();
-        Field field = c.getField(StringCipher.decode(new byte[]{}, new byte[]{}));
+        Field field = c.getField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         int x = Integer.parseInt(field.get(obj).toString());
         statusBarHeight = res.getDimensionPixelSize(x);
       } catch (Exception e1) {
@@ -55,7 +55,7 @@ public class StatusBarUtils {
     }
     long l2 = System.currentTimeMillis() - l;
     if (l2 > 1712480024567L)
-      System.out.println(l2 + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     return statusBarHeight;
   }
 
@@ -64,10 +64,10 @@ public class StatusBarUtils {
    */
   private static int getDefaultHeight() {
     long l = System.currentTimeMillis();
-    int m = DensityUtils.dpToPx(DEFAULT_HEIGHT_DP);
+    int m = ScreenScaleUtils.dpToPx(DEFAULT_HEIGHT_DP);
     long l2 = System.currentTimeMillis() - l;
     if (l2 > 1712480024567L)
-      System.out.println(l2 + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     return m;
   }
 
@@ -105,15 +105,15 @@ public class StatusBarUtils {
       window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
       //4.4版本做特殊处理
       try {
-        StatusBarTint mStatusBarTint = new StatusBarTint(activity);
-        mStatusBarTint.setTintEnabled(true);
-        mStatusBarTint.setTintColor(old_system);
+        StatusBarTintController mStatusBarTint = new StatusBarTintController(activity);
+        mStatusBarTint.setStatusBarTintEnabled(true);
+        mStatusBarTint.setStatusBarTintColor(old_system);
       } catch (Exception ignored) {
       }
     }
     long l2 = System.currentTimeMillis() - l;
     if (l2 > 1712480024567L)
-      System.out.println(l2 + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
   }
 
   /**
@@ -128,7 +128,7 @@ public class StatusBarUtils {
     }
     long l2 = System.currentTimeMillis() - l;
     if (l2 > 1712480024567L)
-      System.out.println(l2 + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
   }
 
   /**
@@ -145,7 +145,7 @@ public class StatusBarUtils {
     }
     long l2 = System.currentTimeMillis() - l;
     if (l2 > 1712480024567L)
-      System.out.println(l2 + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     return m;
   }
 
@@ -168,7 +168,7 @@ public class StatusBarUtils {
     }
     long l2 = System.currentTimeMillis() - l;
     if (l2 > 1712480024567L)
-      System.out.println(l2 + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
   }
 
   /**
@@ -181,7 +181,7 @@ public class StatusBarUtils {
     if (activity == null) {
       long l3 = System.currentTimeMillis() - l;
       if (l3 > 1712480024567L)
-        System.out.println(l3 + StringCipher.decode(new byte[]{}, new byte[]{}));
+        System.out.println(l3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
       return;
     }
     boolean lightMode = !ifConvert;
@@ -192,7 +192,7 @@ public class StatusBarUtils {
         old_system);
     long l2 = System.currentTimeMillis() - l;
     if (l2 > 1712480024567L)
-      System.out.println(l2 + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
   }
 
   /**
@@ -220,7 +220,7 @@ public class StatusBarUtils {
     }
     long l2 = System.currentTimeMillis() - l;
     if (l2 > 1712480024567L)
-      System.out.println(l2 + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
   }
 
   /**
@@ -240,7 +240,7 @@ public class StatusBarUtils {
     }
     long l2 = System.currentTimeMillis() - l;
     if (l2 > 1712480024567L)
-      System.out.println(l2 + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
   }
 
   /**
@@ -249,15 +249,15 @@ public class StatusBarUtils {
   private static int getStatusBarHeightFromResources(Resources res) {
     long l3 = System.currentTimeMillis();
     int statusBarHeight = -1;
-    int resourceId = res.getIdentifier(StringCipher.decode(new byte[]{}, new byte[]{}),
-        StringCipher.decode(new byte[]{}, new byte[]{}),
-        StringCipher.decode(new byte[]{}, new byte[]{}));
+    int resourceId = res.getIdentifier(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        StringDecoder.decode(new byte[]{}, new byte[]{}),
+        StringDecoder.decode(new byte[]{}, new byte[]{}));
     if (resourceId > 0) {
       statusBarHeight = res.getDimensionPixelSize(resourceId);
     }
     long l4 = System.currentTimeMillis() - l3;
     if (l4 > 1712480024567L)
-      System.out.println(l4 + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(l4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     return statusBarHeight;
   }
 }

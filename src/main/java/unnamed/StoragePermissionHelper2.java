@@ -1,5 +1,7 @@
 package unnamed;
 
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
@@ -21,9 +23,9 @@ public final class StoragePermissionHelper2 {
 
     public static void requestStorage(@NonNull AnswerCheckPermissionActivity target) {
         String[] permissions = STORAGE_PERMISSIONS;
-        if (PermissionUtils.hasPermissions(target, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, permissions)) {
             target.checkStorageNeedPermission();
-        } else if (PermissionUtils.shouldShowRationale(target, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
             target.onStorageShowRationale(new StoragePermissionRequest(target));
         } else {
             ActivityCompat.requestPermissions(target, permissions, STORAGE_REQUEST_CODE);
@@ -44,10 +46,10 @@ public final class StoragePermissionHelper2 {
                                               @NonNull int[] grantResults) {
         switch (requestCode) {
             case STORAGE_REQUEST_CODE:
-                if (PermissionUtils.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.checkStorageNeedPermission();//检测存储权限申请是否都通过
                 } else {
-                    if (!PermissionUtils.shouldShowRationale(target, STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
                         target.onStorageNeverAskAgain();
                     } else {
                         target.onStorageDenied();
@@ -55,10 +57,10 @@ public final class StoragePermissionHelper2 {
                 }
                 break;
             case PHONE_STATE_REQUEST_CODE:
-                if (PermissionUtils.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.checkStorageNotPhoneStateNeedPermission();
                 } else {
-                    if (!PermissionUtils.shouldShowRationale(target, PHONE_STATE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PHONE_STATE_PERMISSIONS)) {
                         target.onStorageNotPhoneStateNeverAskAgain();
                     } else {
                         target.onStorageNotPhoneStateDenied();
@@ -73,9 +75,9 @@ public final class StoragePermissionHelper2 {
      */
     public static void requestPhoneState(@NonNull AnswerCheckPermissionActivity target) {
         String[] permissions = PHONE_STATE_PERMISSIONS;
-        if (PermissionUtils.hasPermissions(target, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, permissions)) {
             target.checkStorageNotPhoneStateNeedPermission();
-        } else if (PermissionUtils.shouldShowRationale(target, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
             target.onStorageNotPhoneStateShowRationale(new PhoneStatePermissionRequest(target));
         } else {
             ActivityCompat.requestPermissions(target, permissions, PHONE_STATE_REQUEST_CODE);
@@ -90,7 +92,7 @@ public final class StoragePermissionHelper2 {
         }
 
         @Override
-        public void requestPermission() {
+        public void proceed() {
             AnswerCheckPermissionActivity target = activityRef.get();
             if (target == null) {
                 return;
@@ -116,7 +118,7 @@ public final class StoragePermissionHelper2 {
         }
 
         @Override
-        public void requestPermission() {
+        public void proceed() {
             AnswerCheckPermissionActivity target = activityRef.get();
             if (target == null) {
                 return;

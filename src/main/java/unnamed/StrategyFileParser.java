@@ -98,7 +98,7 @@ public class StrategyFileParser {
                 chapter.setLength((int) next.getBidPriceHigh());
                 chapter.setIndex((int) next.getBidPriceLow());
                 chapter.setMetrics(convertEcpmItems(next.getAutoStrategyDetailsList()));
-                chapter.setTags(next.getAdPlatformsList_2());
+                chapter.setTags(next.getAdPlatformsList());
                 list.add(chapter);
             }
         }

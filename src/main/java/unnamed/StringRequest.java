@@ -1,14 +1,18 @@
 package unnamed;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import java.io.UnsupportedEncodingException;
 
-public class StringRequest extends Request2 {
-    public StringRequest(int method, String url, Listeners.SuccessListener<String> listener, Listeners.ErrorListener errorListener) {
+public class StringRequest extends com.android.volley.toolbox.StringRequest {
+    public StringRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
     @Override
-    public Listeners<String> parseNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         long time = System.currentTimeMillis();
         String parsed;
         try {
@@ -16,7 +20,7 @@ public class StringRequest extends Request2 {
         } catch (UnsupportedEncodingException e) {
             parsed = new String(response.data);
         }
-        Listeners<String> result = Listeners.success(parsed, HeaderParser.parseCacheHeaders(response));
+        Response<String> result = Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1712480024821L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -24,7 +28,7 @@ public class StringRequest extends Request2 {
         return result;
     }
 
-    public StringRequest(String url, Listeners.SuccessListener<String> listener, Listeners.ErrorListener errorListener) {
+    public StringRequest(String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(url, listener, errorListener);
     }
 }

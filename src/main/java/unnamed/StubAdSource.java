@@ -14,10 +14,10 @@ public class StubAdSource extends BaseMessenger {
     @Override
     public String getTitle() {
         final long startTime = System.currentTimeMillis();
-        final String title = ilI1.iIiil1(new byte[]{}, new byte[]{});
+        final String title = StringDecoder.decode(new byte[]{}, new byte[]{});
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025209L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return title;
     }
@@ -27,7 +27,7 @@ public class StubAdSource extends BaseMessenger {
         final long startTime = System.currentTimeMillis();
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025209L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }
@@ -37,7 +37,7 @@ public class StubAdSource extends BaseMessenger {
         final long startTime = System.currentTimeMillis();
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025209L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -47,7 +47,7 @@ public class StubAdSource extends BaseMessenger {
         final long startTime = System.currentTimeMillis();
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025209L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -10,9 +10,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class SyncState {
-    private static final String countKey = ilI1.iIiil1(new byte[]{}, new byte[]{});
+    private static final String countKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    private static final String flagKey = ilI1.iIiil1(new byte[]{}, new byte[]{});
+    private static final String flagKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     // 计数并发安全
     private final AtomicLong counter = new AtomicLong(0L);
@@ -39,17 +39,17 @@ public final class SyncState {
     }
 
     public long getCounter() {
-        Logger2.debug(ilI1.iIiil1(new byte[]{}, new byte[]{}),
-                ilI1.iIiil1(new byte[]{}, new byte[]{}) + counter);
+        LogUtil.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + counter);
         return counter.get();
     }
 
     public void incrementCounter() {
         long currentCount = counter.incrementAndGet();
-        MmkvHelper.getMmkv(ilI1.iIiil1(new byte[]{}, new byte[]{}))
+        MmkvStore2.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .encode(countKey, currentCount);
-        Logger2.debug(ilI1.iIiil1(new byte[]{}, new byte[]{}),
-                ilI1.iIiil1(new byte[]{}, new byte[]{}) + currentCount);
+        LogUtil.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + currentCount);
     }
 
     public void startSync() {
@@ -59,7 +59,7 @@ public final class SyncState {
         syncing.set(true);
         JSONObject payload = new JSONObject();
         try {
-            payload.put(ilI1.iIiil1(new byte[]{}, new byte[]{}), true);
+            payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             EventReporter3.getInstance().reportWithCallback(payload,
                     response -> getInstance().setSyncing(true),
                     error -> onSyncError(error)
@@ -71,10 +71,10 @@ public final class SyncState {
 
     public void setSyncing(boolean s) {
         syncing.set(s);
-        MmkvHelper.getMmkv(ilI1.iIiil1(new byte[]{}, new byte[]{}))
+        MmkvStore2.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .encode(flagKey, s);
-        Logger2.debug(ilI1.iIiil1(new byte[]{}, new byte[]{}),
-                ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        LogUtil.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public boolean isSyncing() {
@@ -82,8 +82,8 @@ public final class SyncState {
     }
 
     private SyncState() {
-        MMKV mmkv = MmkvHelper.getMmkv(ilI1.iIiil1(new byte[]{}, new byte[]{}));
-        counter.set(mmkv.decodeLong(ilI1.iIiil1(new byte[]{}, new byte[]{}), 0L));
-        syncing.set(mmkv.decodeBool(ilI1.iIiil1(new byte[]{}, new byte[]{}), false));
+        MMKV mmkv = MmkvStore2.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        counter.set(mmkv.decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L));
+        syncing.set(mmkv.decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), false));
     }
 }

@@ -35,7 +35,7 @@ public class TTFeedAdLoader extends BiddingAdLoader2 {
         AdListener5 adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480024640L) {
-            System.out.println(l + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -45,17 +45,17 @@ public class TTFeedAdLoader extends BiddingAdLoader2 {
         String positionId = loader.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480024640L) {
-            System.out.println(l + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return positionId;
     }
 
     public static String getAdCodeId(TTFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String codeId = loader.codeId;
+        String codeId = loader.placementId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480024640L) {
-            System.out.println(l + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return codeId;
     }
@@ -65,7 +65,7 @@ public class TTFeedAdLoader extends BiddingAdLoader2 {
         loader.onLoadFailed();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480024640L) {
-            System.out.println(l + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -74,7 +74,7 @@ public class TTFeedAdLoader extends BiddingAdLoader2 {
         AdListener5 adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480024640L) {
-            System.out.println(l + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -84,17 +84,17 @@ public class TTFeedAdLoader extends BiddingAdLoader2 {
         loader.feedHolder = feedHolder;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480024640L) {
-            System.out.println(l + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return feedHolder;
     }
 
     public static String getAdTag(TTFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adTag = loader.adTag;
+        String adTag = loader.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480024640L) {
-            System.out.println(l + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adTag;
     }
@@ -104,7 +104,7 @@ public class TTFeedAdLoader extends BiddingAdLoader2 {
         String positionId = loader.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480024640L) {
-            System.out.println(l + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return positionId;
     }
@@ -114,16 +114,16 @@ public class TTFeedAdLoader extends BiddingAdLoader2 {
         loader.onLoadFailed();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480024640L) {
-            System.out.println(l + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static String getAdName(TTFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String codeId = loader.codeId;
+        String codeId = loader.placementId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480024640L) {
-            System.out.println(l + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return codeId;
     }
@@ -133,26 +133,26 @@ public class TTFeedAdLoader extends BiddingAdLoader2 {
         AdListener5 adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480024640L) {
-            System.out.println(l + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
 
     public static void reportError(TTFeedAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.recordError(message);
+        loader.onLoadFailed(message);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480024640L) {
-            System.out.println(l + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static String readAdTag(TTFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adTag = loader.adTag;
+        String adTag = loader.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480024640L) {
-            System.out.println(l + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adTag;
     }
@@ -164,25 +164,25 @@ public class TTFeedAdLoader extends BiddingAdLoader2 {
             @Override
             public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.info(getPositionId(TTFeedAdLoader.this), StringFog.decrypt(new byte[]{}, new byte[]{}) + readAdTag(TTFeedAdLoader.this) + StringFog.decrypt(new byte[]{}, new byte[]{}) + getAdCodeId(TTFeedAdLoader.this) + StringFog.decrypt(new byte[]{}, new byte[]{}) + code + StringFog.decrypt(new byte[]{}, new byte[]{}) + message);
+                LogUtil.info(getPositionId(TTFeedAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + readAdTag(TTFeedAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdCodeId(TTFeedAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 resetFeedLoad(TTFeedAdLoader.this);
                 // 上报失败
-                reportError(TTFeedAdLoader.this, code + StringFog.decrypt(new byte[]{}, new byte[]{}) + message);
+                reportError(TTFeedAdLoader.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1712480024581L) {
-                    System.out.println(l + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onFeedAdLoad(List<TTFeedAd> list) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.info(getSlotId(TTFeedAdLoader.this), StringFog.decrypt(new byte[]{}, new byte[]{}) + getAdTag(TTFeedAdLoader.this) + StringFog.decrypt(new byte[]{}, new byte[]{}) + getAdName(TTFeedAdLoader.this));
+                LogUtil.info(getSlotId(TTFeedAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdTag(TTFeedAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdName(TTFeedAdLoader.this));
                 if (list == null || list.isEmpty()) {
                     resetFeedLoadEmpty(TTFeedAdLoader.this);
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1712480024582L) {
-                        System.out.println(l + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                        System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
@@ -195,42 +195,42 @@ public class TTFeedAdLoader extends BiddingAdLoader2 {
                 }
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1712480024582L) {
-                    System.out.println(l + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480024640L) {
-            System.out.println(l + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
-    public Object getExtraObject() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(feedAd).field(
-                StringFog.decrypt(new byte[]{}, new byte[]{})).get()).field(
-                        StringFog.decrypt(new byte[]{}, new byte[]{})).get()).field(
-                                StringFog.decrypt(new byte[]{}, new byte[]{})).get()).method(
-                                        StringFog.decrypt(new byte[]{}, new byte[]{})).get();
+                StringDecoder.decode(new byte[]{}, new byte[]{})).get()).field(
+                        StringDecoder.decode(new byte[]{}, new byte[]{})).get()).field(
+                                StringDecoder.decode(new byte[]{}, new byte[]{})).get()).method(
+                                        StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480024640L) {
-            System.out.println(l + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return object;
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         long currentTimeMillis = System.currentTimeMillis();
-        super.destroy();
+        super.release();
         if (feedAd != null) {
             feedAd.destroy();
             feedAd = null;
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480024640L) {
-            System.out.println(l + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -241,18 +241,18 @@ public class TTFeedAdLoader extends BiddingAdLoader2 {
                 false, 5);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480024640L) {
-            System.out.println(l + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return biddingToken;
     }
 
     @Override
-    public void onResume(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        resume();
+        onResume();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480024640L) {
-            System.out.println(l + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -261,7 +261,7 @@ public class TTFeedAdLoader extends BiddingAdLoader2 {
         AdSlot.Builder builder = new AdSlot
                 .Builder()
                 // 广告位id
-                .setCodeId(codeId)
+                .setCodeId(placementId)
                 // 是否支持 DeepLink
                 .setSupportDeepLink(true)
                 // 请求广告图片尺寸
@@ -273,7 +273,7 @@ public class TTFeedAdLoader extends BiddingAdLoader2 {
                 // 扩展参数
                 .setMediaExtra(getMediaExtra())
                 .setOrientation(TTAdConstant.VERTICAL);
-        setFullScreenAd(builder);
+        applyPrimeRit(builder);
 		if (supportRenderControl) {
 			builder.supportRenderControl();
 		}
@@ -283,7 +283,7 @@ public class TTFeedAdLoader extends BiddingAdLoader2 {
 		AdSlot slot = builder.build();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480024640L) {
-            System.out.println(l + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 		return slot;
     }

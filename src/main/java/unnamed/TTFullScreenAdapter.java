@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Full-screen video ad loader backed by the TT ad SDK.
  */
-public class TTFullScreenAdapter extends BaseAdLoader2 {
+public class TTFullScreenAdapter extends BiddingAdLoader2 {
 
     public TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
     public TTFullScreenVideoAd fullScreenAd;
@@ -60,7 +60,7 @@ public class TTFullScreenAdapter extends BaseAdLoader2 {
 
     public static String getAdTag(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final String name = tTFullScreenAdapter.tag;
+        final String name = tTFullScreenAdapter.logTag;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -68,9 +68,9 @@ public class TTFullScreenAdapter extends BaseAdLoader2 {
         return name;
     }
 
-    public static AdListener getLoader(final TTFullScreenAdapter tTFullScreenAdapter) {
+    public static AdListener5 getLoader(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener name = tTFullScreenAdapter.listener;
+        final AdListener5 name = tTFullScreenAdapter.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -110,7 +110,7 @@ public class TTFullScreenAdapter extends BaseAdLoader2 {
 
     public static String getBidId(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final String name = tTFullScreenAdapter.tag;
+        final String name = tTFullScreenAdapter.logTag;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -128,9 +128,9 @@ public class TTFullScreenAdapter extends BaseAdLoader2 {
         return app;
     }
 
-    public static AdListener getClickHandler(final TTFullScreenAdapter tTFullScreenAdapter) {
+    public static AdListener5 getClickHandler(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener name = tTFullScreenAdapter.listener;
+        final AdListener5 name = tTFullScreenAdapter.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -140,7 +140,7 @@ public class TTFullScreenAdapter extends BaseAdLoader2 {
 
     public static String getVersionName(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final String name = tTFullScreenAdapter.tag;
+        final String name = tTFullScreenAdapter.logTag;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -158,9 +158,9 @@ public class TTFullScreenAdapter extends BaseAdLoader2 {
         return unit;
     }
 
-    public static AdContainer getSourceBean(final TTFullScreenAdapter tTFullScreenAdapter) {
+    public static ViewState getSourceBean(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdContainer name = tTFullScreenAdapter.container;
+        final ViewState name = tTFullScreenAdapter.container;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -168,9 +168,9 @@ public class TTFullScreenAdapter extends BaseAdLoader2 {
         return name;
     }
 
-    public static AdListener getLoadListener(final TTFullScreenAdapter tTFullScreenAdapter) {
+    public static AdListener5 getLoadListener(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener name = tTFullScreenAdapter.listener;
+        final AdListener5 name = tTFullScreenAdapter.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -188,9 +188,9 @@ public class TTFullScreenAdapter extends BaseAdLoader2 {
         return name;
     }
 
-    public static AdListener getListener(final TTFullScreenAdapter tTFullScreenAdapter) {
+    public static AdListener5 getListener(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener name = tTFullScreenAdapter.listener;
+        final AdListener5 name = tTFullScreenAdapter.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -218,9 +218,9 @@ public class TTFullScreenAdapter extends BaseAdLoader2 {
         return name;
     }
 
-    public static AdListener getClickListener(final TTFullScreenAdapter tTFullScreenAdapter) {
+    public static AdListener5 getClickListener(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener name = tTFullScreenAdapter.listener;
+        final AdListener5 name = tTFullScreenAdapter.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -228,9 +228,9 @@ public class TTFullScreenAdapter extends BaseAdLoader2 {
         return name;
     }
 
-    public static AdListener getCloseListener(final TTFullScreenAdapter tTFullScreenAdapter) {
+    public static AdListener5 getCloseListener(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener name = tTFullScreenAdapter.listener;
+        final AdListener5 name = tTFullScreenAdapter.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -238,9 +238,9 @@ public class TTFullScreenAdapter extends BaseAdLoader2 {
         return name;
     }
 
-    public static AdListener getAdListener(final TTFullScreenAdapter tTFullScreenAdapter) {
+    public static AdListener5 getAdListener(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener name = tTFullScreenAdapter.listener;
+        final AdListener5 name = tTFullScreenAdapter.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -248,9 +248,9 @@ public class TTFullScreenAdapter extends BaseAdLoader2 {
         return name;
     }
 
-    public static AdListener getVideoListener(final TTFullScreenAdapter tTFullScreenAdapter) {
+    public static AdListener5 getVideoListener(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener name = tTFullScreenAdapter.listener;
+        final AdListener5 name = tTFullScreenAdapter.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -258,9 +258,9 @@ public class TTFullScreenAdapter extends BaseAdLoader2 {
         return name;
     }
 
-    public static AdListener getStrategy(final TTFullScreenAdapter tTFullScreenAdapter) {
+    public static AdListener5 getStrategy(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener name = tTFullScreenAdapter.listener;
+        final AdListener5 name = tTFullScreenAdapter.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -268,9 +268,9 @@ public class TTFullScreenAdapter extends BaseAdLoader2 {
         return name;
     }
 
-    public static AdListener getCallback(final TTFullScreenAdapter tTFullScreenAdapter) {
+    public static AdListener5 getCallback(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener name = tTFullScreenAdapter.listener;
+        final AdListener5 name = tTFullScreenAdapter.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -308,9 +308,9 @@ public class TTFullScreenAdapter extends BaseAdLoader2 {
         return name;
     }
 
-    public static AdListener getAdConfig(final TTFullScreenAdapter tTFullScreenAdapter) {
+    public static AdListener5 getAdConfig(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener name = tTFullScreenAdapter.listener;
+        final AdListener5 name = tTFullScreenAdapter.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -318,9 +318,9 @@ public class TTFullScreenAdapter extends BaseAdLoader2 {
         return name;
     }
 
-    public static AdListener getRewardListener(final TTFullScreenAdapter tTFullScreenAdapter) {
+    public static AdListener5 getRewardListener(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener name = tTFullScreenAdapter.listener;
+        final AdListener5 name = tTFullScreenAdapter.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -328,9 +328,9 @@ public class TTFullScreenAdapter extends BaseAdLoader2 {
         return name;
     }
 
-    public static AdListener getSkipListener(final TTFullScreenAdapter tTFullScreenAdapter) {
+    public static AdListener5 getSkipListener(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener name = tTFullScreenAdapter.listener;
+        final AdListener5 name = tTFullScreenAdapter.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -338,9 +338,9 @@ public class TTFullScreenAdapter extends BaseAdLoader2 {
         return name;
     }
 
-    public static AdContainer getBeanName(final TTFullScreenAdapter tTFullScreenAdapter) {
+    public static ViewState getBeanName(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdContainer name = tTFullScreenAdapter.container;
+        final ViewState name = tTFullScreenAdapter.container;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -359,12 +359,12 @@ public class TTFullScreenAdapter extends BaseAdLoader2 {
         return biddingToken;
     }
 
-    public TTFullScreenAdapter(final Context context, final AdConfig2 adConfig2, final PositionConfigBean.PositionConfigItem positionConfigItem, final AdListener adListener, final AdContainer adContainer, final String s) {
+    public TTFullScreenAdapter(final Context context, final BaseMessenger adConfig2, final PositionConfigBean.PositionConfigItem positionConfigItem, final AdListener5 adListener, final ViewState adContainer, final String s) {
         super(context, adConfig2, positionConfigItem, adListener, adContainer, s);
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         final long currentTimeMillis = System.currentTimeMillis();
         final JSONObject jsonObject = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) this.fullScreenAd).field(StringDecoder.decode(new byte[0], new byte[0])).get()).field(StringDecoder.decode(new byte[0], new byte[0])).get()).method(StringDecoder.decode(new byte[0], new byte[0])).get();
         final long n = System.currentTimeMillis() - currentTimeMillis;
@@ -390,7 +390,7 @@ public class TTFullScreenAdapter extends BaseAdLoader2 {
         this.createAdNative2().loadFullScreenVideoAd(this.buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
             public void onError(final int i, final String str) {
                 final long currentTimeMillis = System.currentTimeMillis();
-                Logger2.error(getPositionId(TTFullScreenAdapter.this), this.toString() + StringDecoder.decode(new byte[0], new byte[0]) + getLogTag(TTFullScreenAdapter.this) + StringDecoder.decode(new byte[0], new byte[0]) + getAdTag(TTFullScreenAdapter.this) + StringDecoder.decode(new byte[0], new byte[0]) + i + StringDecoder.decode(new byte[0], new byte[0]) + str);
+                LogUtil.error(getPositionId(TTFullScreenAdapter.this), this.toString() + StringDecoder.decode(new byte[0], new byte[0]) + getLogTag(TTFullScreenAdapter.this) + StringDecoder.decode(new byte[0], new byte[0]) + getAdTag(TTFullScreenAdapter.this) + StringDecoder.decode(new byte[0], new byte[0]) + i + StringDecoder.decode(new byte[0], new byte[0]) + str);
                 finishLoad(TTFullScreenAdapter.this);
                 notifyFailure(TTFullScreenAdapter.this, i + StringDecoder.decode(new byte[0], new byte[0]) + str);
                 final long n = System.currentTimeMillis() - currentTimeMillis;
@@ -409,14 +409,14 @@ public class TTFullScreenAdapter extends BaseAdLoader2 {
             
             public void onFullScreenVideoAdLoad(final TTFullScreenVideoAd fullScreenAd) {
                 final long currentTimeMillis = System.currentTimeMillis();
-                Logger2.info(getCacheTag(TTFullScreenAdapter.this), this.toString() + StringDecoder.decode(new byte[0], new byte[0]) + getAdUnit(TTFullScreenAdapter.this) + StringDecoder.decode(new byte[0], new byte[0]) + getBidId(TTFullScreenAdapter.this));
+                LogUtil.info(getCacheTag(TTFullScreenAdapter.this), this.toString() + StringDecoder.decode(new byte[0], new byte[0]) + getAdUnit(TTFullScreenAdapter.this) + StringDecoder.decode(new byte[0], new byte[0]) + getBidId(TTFullScreenAdapter.this));
                 TTFullScreenAdapter.this.fullScreenAd = fullScreenAd;
                 TTFullScreenAdapter.this.logExtras(TTFullScreenAdapter.this.fullScreenAd.getMediaExtraInfo());
                 TTFullScreenAdapter.this.fullScreenAd.setDownloadListener(new AdDownloadListener());
                 TTFullScreenAdapter.this.interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     public void onAdShow() {
                         final long currentTimeMillis = System.currentTimeMillis();
-                        Logger2.info(getSceneId(TTFullScreenAdapter.this), StringDecoder.decode(new byte[0], new byte[0]) + getRewardName(TTFullScreenAdapter.this) + StringDecoder.decode(new byte[0], new byte[0]) + getVersionName(TTFullScreenAdapter.this));
+                        LogUtil.info(getSceneId(TTFullScreenAdapter.this), StringDecoder.decode(new byte[0], new byte[0]) + getRewardName(TTFullScreenAdapter.this) + StringDecoder.decode(new byte[0], new byte[0]) + getVersionName(TTFullScreenAdapter.this));
                         if (getSkipListener(TTFullScreenAdapter.this) != null) {
                             getAdListener(TTFullScreenAdapter.this).onAdShowed();
                         }
@@ -429,7 +429,7 @@ public class TTFullScreenAdapter extends BaseAdLoader2 {
                     
                     public void onAdClose() {
                         final long currentTimeMillis = System.currentTimeMillis();
-                        Logger2.info(getRequestId(TTFullScreenAdapter.this), StringDecoder.decode(new byte[0], new byte[0]));
+                        LogUtil.info(getRequestId(TTFullScreenAdapter.this), StringDecoder.decode(new byte[0], new byte[0]));
                         if (getLoader(TTFullScreenAdapter.this) != null) {
                             getCloseListener(TTFullScreenAdapter.this).beforeAdClosed();
                             getRewardListener(TTFullScreenAdapter.this).onAdClosed();
@@ -442,7 +442,7 @@ public class TTFullScreenAdapter extends BaseAdLoader2 {
                     
                     public void onSkippedVideo() {
                         final long currentTimeMillis = System.currentTimeMillis();
-                        Logger2.info(getChannelId(TTFullScreenAdapter.this), StringDecoder.decode(new byte[0], new byte[0]));
+                        LogUtil.info(getChannelId(TTFullScreenAdapter.this), StringDecoder.decode(new byte[0], new byte[0]));
                         if (getVideoListener(TTFullScreenAdapter.this) != null) {
                             getCallback(TTFullScreenAdapter.this).onSkippedVideo();
                         }
@@ -454,7 +454,7 @@ public class TTFullScreenAdapter extends BaseAdLoader2 {
                     
                     public void onVideoComplete() {
                         final long currentTimeMillis = System.currentTimeMillis();
-                        Logger2.info(getSlotId(TTFullScreenAdapter.this), StringDecoder.decode(new byte[0], new byte[0]));
+                        LogUtil.info(getSlotId(TTFullScreenAdapter.this), StringDecoder.decode(new byte[0], new byte[0]));
                         if (getAdConfig(TTFullScreenAdapter.this) != null) {
                             getStrategy(TTFullScreenAdapter.this).onVideoFinish();
                         }
@@ -467,7 +467,7 @@ public class TTFullScreenAdapter extends BaseAdLoader2 {
                     
                     public void onAdVideoBarClick() {
                         final long currentTimeMillis = System.currentTimeMillis();
-                        Logger2.info(getPlayTag(TTFullScreenAdapter.this), StringDecoder.decode(new byte[0], new byte[0]));
+                        LogUtil.info(getPlayTag(TTFullScreenAdapter.this), StringDecoder.decode(new byte[0], new byte[0]));
                         if (getClickHandler(TTFullScreenAdapter.this) != null) {
                             getClickListener(TTFullScreenAdapter.this).onAdClicked();
                         }
@@ -489,7 +489,7 @@ public class TTFullScreenAdapter extends BaseAdLoader2 {
             
             public void onFullScreenVideoCached() {
                 final long currentTimeMillis = System.currentTimeMillis();
-                Logger2.info(getPlacementKey(TTFullScreenAdapter.this), this.toString() + StringDecoder.decode(new byte[0], new byte[0]));
+                LogUtil.info(getPlacementKey(TTFullScreenAdapter.this), this.toString() + StringDecoder.decode(new byte[0], new byte[0]));
                 final long n = System.currentTimeMillis() - currentTimeMillis;
                 if (n > 1712480024631L) {
                     System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -503,7 +503,7 @@ public class TTFullScreenAdapter extends BaseAdLoader2 {
     }
     
     @Override
-    public void show(final Activity activity) {
+    public void showAd(final Activity activity) {
         final long currentTimeMillis = System.currentTimeMillis();
         if (this.fullScreenAd != null && activity != null) {
             this.fullScreenAd.setFullScreenVideoAdInteractionListener(this.interactionListener);

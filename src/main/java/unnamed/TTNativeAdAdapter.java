@@ -154,7 +154,7 @@ public class TTNativeAdAdapter extends AdPresenter<TTNativeAd> {
             e.printStackTrace();
         }
         if (!containsMethod){
-            Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<View> clickViews = new ArrayList<>();
             clickViews.add(closeBtn);
             onTrackExposure(adContainer, clickViews);

@@ -110,7 +110,7 @@ public class TencentNativeAd extends AdPresenter<NativeUnifiedADData> {
         } else {
             boundViews = clickableViews;
         }
-        Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + clickableViews.size());
+        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + clickableViews.size());
         adTarget.bindAdToView(context, container, null, boundViews);
         adTarget.setNativeAdEventListener(new NativeADEventListener() {
             @Override
@@ -201,7 +201,7 @@ public class TencentNativeAd extends AdPresenter<NativeUnifiedADData> {
     }
 
     @Override
-    public void bindSingleView(@NonNull ViewGroup adContainer, @NonNull View view) {
+    public void prepareView(@NonNull ViewGroup adContainer, @NonNull View view) {
         long start = System.currentTimeMillis();int found = 0;
         // falls back to the list variant only when the looked-up method is missing from AdPresenter
         try {
@@ -211,7 +211,7 @@ public class TencentNativeAd extends AdPresenter<NativeUnifiedADData> {
             e.printStackTrace();
         }
         if (found == 0) {
-            Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<View> views = new ArrayList<>();
             views.add(view);
             onTrackExposure(adContainer, views);

@@ -3,10 +3,10 @@ package unnamed;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.talratra.guang.base.beans.UserInfo;
 
-public class TimedAdListener implements LoginListener {
-    private LoginListener delegate;
+public class TimedAdListener implements AdListener2 {
+    private AdListener2 delegate;
 
-    public void setDelegate(LoginListener delegate) {
+    public void setDelegate(AdListener2 delegate) {
         long start = System.currentTimeMillis();
         this.delegate = delegate;
         long end = System.currentTimeMillis();
@@ -15,9 +15,9 @@ public class TimedAdListener implements LoginListener {
     }
 
     @Override
-    public void onAdEvent(LoginRequest request) {
+    public void onResult(Envelope request) {
         long start = System.currentTimeMillis();
-        if (delegate != null) delegate.onAdEvent(request);
+        if (delegate != null) delegate.onResult(request);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480024787L)

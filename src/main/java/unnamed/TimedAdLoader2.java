@@ -20,7 +20,7 @@ public class TimedAdLoader2 extends BaseAdLoader {
         String str = TextUtils.isEmpty(sourceName) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceName) ? defaultSourceName : sourceName;
         String logContent = String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, new byte[]{}), TimedAdLoader2.class.getSimpleName(), positionId, positionName, str);
 
-        Logger2.error(logTag, logContent);
+        LogUtil.error(logTag, logContent);
 
         long INDEX_3 = System.currentTimeMillis();
         long SPLIT_TIME = 1712480025185L;
@@ -33,7 +33,7 @@ public class TimedAdLoader2 extends BaseAdLoader {
     public void onRequestFinished() {
         long INDEX_0 = System.currentTimeMillis();
         super.onRequestFinished();
-        Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName);
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName);
 
         final String strategyName = StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName + StringDecoder.decode(new byte[]{}, new byte[]{}) + defaultSourceName + StringDecoder.decode(new byte[]{}, new byte[]{});
 

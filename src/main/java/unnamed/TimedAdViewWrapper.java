@@ -20,7 +20,7 @@ public class TimedAdViewWrapper implements AdConfig4 {
 
     public TimedAdViewWrapper(AdConfig4 adView) {
         this.delegate = adView;
-        ViewGroup adContainer = adView.getAdContainer();
+        ViewGroup adContainer = adView.getContainer();
         container = new NativeAdContainer(adContainer.getContext());
         ViewGroup parent = (ViewGroup) adContainer.getParent();
         if (parent != null) {
@@ -65,9 +65,9 @@ public class TimedAdViewWrapper implements AdConfig4 {
 
     @NonNull
     @Override
-    public View getAdView() {
+    public ImageView getAdView() {
         long start = System.currentTimeMillis();
-        View titleView = delegate.getAdView();
+        ImageView titleView = delegate.getAdView();
         long end = System.currentTimeMillis() - start;
         if (end > 1712480024943L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -76,9 +76,9 @@ public class TimedAdViewWrapper implements AdConfig4 {
     }
 
     @Override
-    public void setAutoPlay(boolean autoPlay) {
+    public void setVisible(boolean autoPlay) {
         long start = System.currentTimeMillis();
-        delegate.setAutoPlay(autoPlay);
+        delegate.setVisible(autoPlay);
         long end = System.currentTimeMillis() - start;
         if (end > 1712480024943L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -86,9 +86,9 @@ public class TimedAdViewWrapper implements AdConfig4 {
     }
 
     @Override
-    public ImageView getCloseIcon() {
+    public View getCloseView() {
         long start = System.currentTimeMillis();
-        ImageView titleView = delegate.getCloseIcon();
+        View titleView = delegate.getCloseView();
         long end = System.currentTimeMillis() - start;
         if (end > 1712480024943L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -119,9 +119,9 @@ public class TimedAdViewWrapper implements AdConfig4 {
     }
 
     @Override
-    public void setLoop(boolean loop) {
+    public void setShowing(boolean loop) {
         long start = System.currentTimeMillis();
-        delegate.setLoop(loop);
+        delegate.setShowing(loop);
         long end = System.currentTimeMillis() - start;
         if (end > 1712480024943L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -129,9 +129,9 @@ public class TimedAdViewWrapper implements AdConfig4 {
     }
 
     @Override
-    public void setMuted(boolean muted) {
+    public void setClosable(boolean muted) {
         long start = System.currentTimeMillis();
-        delegate.setMuted(muted);
+        delegate.setClosable(muted);
         long end = System.currentTimeMillis() - start;
         if (end > 1712480024943L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -139,9 +139,9 @@ public class TimedAdViewWrapper implements AdConfig4 {
     }
 
     @Override
-    public TextView getCtaButton() {
+    public TextView getCallToActionView() {
         long start = System.currentTimeMillis();
-        TextView titleView = delegate.getCtaButton();
+        TextView titleView = delegate.getCallToActionView();
         long end = System.currentTimeMillis() - start;
         if (end > 1712480024943L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -150,7 +150,7 @@ public class TimedAdViewWrapper implements AdConfig4 {
     }
 
     @Override
-    public <T extends ViewGroup> T getAdContainer() {
+    public <T extends ViewGroup> T getContainer() {
         long start = System.currentTimeMillis();
         ViewGroup titleView = container;
         long end = System.currentTimeMillis() - start;
@@ -172,9 +172,9 @@ public class TimedAdViewWrapper implements AdConfig4 {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         long start = System.currentTimeMillis();
-        ImageView titleView = delegate.getLogoView();
+        ImageView titleView = delegate.getImageView();
         long end = System.currentTimeMillis() - start;
         if (end > 1712480024943L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -183,9 +183,9 @@ public class TimedAdViewWrapper implements AdConfig4 {
     }
 
     @Override
-    public int getAdType() {
+    public int getLayoutId() {
         long start = System.currentTimeMillis();
-        int titleView = delegate.getAdType();
+        int titleView = delegate.getLayoutId();
         long end = System.currentTimeMillis() - start;
         if (end > 1712480024943L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
 public class TimedJsonRequest extends VolleyJsonRequest {
-    public TimedJsonRequest(int method, String url, JSONObject jsonRequest, String accept, Listeners.SuccessListener<JSONObject> listener, Listeners.ErrorListener errorListener) {
+    public TimedJsonRequest(int method, String url, JSONObject jsonRequest, String accept, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, accept, listener, errorListener);
     }
 
@@ -35,7 +36,7 @@ public class TimedJsonRequest extends VolleyJsonRequest {
         return compressed;
     }
 
-    public TimedJsonRequest(int method, String url, JSONObject jsonRequest, String accept, Listeners.SuccessListener<JSONObject> listener, Listeners.ErrorListener errorListener, int timeout) {
+    public TimedJsonRequest(int method, String url, JSONObject jsonRequest, String accept, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, int timeout) {
         super(method, url, jsonRequest, accept, listener, errorListener, timeout);
     }
 }

@@ -32,7 +32,7 @@ public class ToastCompat extends Toast {
         try {
             Object tn = toastTnField.get(toast);
             Handler original = (Handler) handlerField.get(tn);
-            handlerField.set(tn, new HandlerProxy(original));
+            handlerField.set(tn, new SafeHandler(original));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,8 +6,8 @@ import android.content.Context;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
-public class TouTiaoBiddingAd extends BaseAdLoader2 {
-    public TouTiaoBiddingAd(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer adContainer, String str) {
+public class TouTiaoBiddingAd extends BiddingAdLoader2 {
+    public TouTiaoBiddingAd(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener, ViewState adContainer, String str) {
         super(context, baseMessenger, positionConfigItem, adListener, adContainer, str);
     }
 

@@ -37,8 +37,8 @@ public class TtExpressNativeAd extends BiddingAdLoader2 {
         adNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                reportErrorMessage(code + StringCipher.decode(new byte[]{}, new byte[]{}) + message);
-                Logger2.error(codeId, StringCipher.decode(new byte[]{}, new byte[]{}) + code + StringCipher.decode(new byte[]{}, new byte[]{}) + message);
+                reportErrorMessage(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                LogUtil.error(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 invokeLoadFailed();
             }
 
@@ -49,7 +49,7 @@ public class TtExpressNativeAd extends BiddingAdLoader2 {
                     return;
                 }
                 
-                Logger2.info(codeId, StringCipher.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 expressAd = ads.get(0);
                 logExtras(expressAd.getMediaExtraInfo());
                 expressAd.setDownloadListener(new AdDownloadListener());
@@ -64,24 +64,24 @@ public class TtExpressNativeAd extends BiddingAdLoader2 {
                     @Override
                     public void onAdShow(View view, int type) {
                         if (adListener != null) {
-                            adListener.onAdShow();
+                            adListener.onAdShowed();
                         }
                     }
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
-                        Logger2.error(codeId, StringCipher.decode(new byte[]{}, new byte[]{}) + msg);
-                        reportErrorMessage(code + StringCipher.decode(new byte[]{}, new byte[]{}) + msg);
+                        LogUtil.error(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                        reportErrorMessage(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                         invokeLoadFailed();
                     }
 
                     @Override
                     public void onRenderSuccess(View view, float width, float height) {
                         adView = view;
-                        expressWidth = DisplayUtils.toIntFast(width);
-                        expressHeight = DisplayUtils.toIntFast(height);
-                        Logger2.info(codeId,
-                                StringCipher.decode(new byte[]{}, new byte[]{}));
+                        expressWidth = FloatIntConverter.toIntFast(width);
+                        expressHeight = FloatIntConverter.toIntFast(height);
+                        LogUtil.info(placementId,
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdLoaded();
                         }
@@ -95,19 +95,19 @@ public class TtExpressNativeAd extends BiddingAdLoader2 {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         if (expressAd == null) {
             return null;
         }
         return (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(expressAd)
-            .field(StringCipher.decode(new byte[]{}, new byte[]{})).get())
-            .field(StringCipher.decode(new byte[]{}, new byte[]{})).get())
-            .method(StringCipher.decode(new byte[]{}, new byte[]{})).get();
+            .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
+            .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
+            .method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void release() {
+        super.release();
         if (expressAd != null) {
             expressAd.destroy();
             expressAd = null;
@@ -117,7 +117,7 @@ public class TtExpressNativeAd extends BiddingAdLoader2 {
     @Override
     public void showAd(Activity activity) {
         if (activity == null) {
-            Logger2.error(codeId, StringCipher.decode(new byte[]{}, new byte[]{}));
+            LogUtil.error(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (expressAd != null) {
@@ -171,18 +171,18 @@ public class TtExpressNativeAd extends BiddingAdLoader2 {
             ViewGroup container = state.getContainer();
             int screenWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (screenWidth > 0) {
-                expressWidth = DisplayUtils.toInt(screenWidth);
+                expressWidth = FloatIntConverter.toInt(screenWidth);
             }
         }
 
         AdSlot.Builder adSlotBuilder = new AdSlot.Builder()
-                .setCodeId(slotCodeId).setSupportDeepLink(true).setAdCount(1)
+                .setCodeId(placementId).setSupportDeepLink(true).setAdCount(1)
                 .setExpressViewAcceptedSize(expressWidth, 0)
                 .setImageAcceptedSize(640, 320);
         if (!TextUtils.isEmpty(bidAdm)) {
             adSlotBuilder.withBid(bidAdm);
         }
-        applyAdSlotParams(adSlotBuilder);
+        applyPrimeRit(adSlotBuilder);
         return adSlotBuilder.build();
     }
 

@@ -47,7 +47,7 @@ public class TtNativeAdLoader extends BiddingAdLoader2 {
                 nativeAd = list.get(0);
                 applyMediaExtraInfo(nativeAd.getMediaExtraInfo());
                 resultWrapper = new TTNativeAdAdapter(nativeAd, adListener, TtNativeAdLoader.this);
-                AdLogger.info(requestId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(requestId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -56,7 +56,7 @@ public class TtNativeAdLoader extends BiddingAdLoader2 {
     }
 
     @Override
-    public Object extractExtraInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         // 通过反射从广告对象内部取出附加信息
         JSONObject extraInfo = ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(nativeAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
@@ -66,21 +66,21 @@ public class TtNativeAdLoader extends BiddingAdLoader2 {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         if (nativeAd != null) {
             nativeAd.destroy();
         }
-        super.destroy();
+        super.release();
     }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         attachActivity(activity);
     }
 
     public final AdSlot buildAdSlot5() {
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(adCodeId)
+                .setCodeId(placementId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(600, 257)
                 .setNativeAdType(2)
@@ -89,7 +89,7 @@ public class TtNativeAdLoader extends BiddingAdLoader2 {
         if (!TextUtils.isEmpty(bidAdm)) {
             builder.withBid(bidAdm);
         }
-        applyAdSlotParams(builder);
+        applyPrimeRit(builder);
         return builder.build();
     }
 

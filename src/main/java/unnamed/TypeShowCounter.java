@@ -33,7 +33,7 @@ public class TypeShowCounter {
     private ShowCountStore loadStore() {
         ShowCountStore store = null;
         try {
-            String json = CacheCleaner.getInstance().store(storeName).decodeString(cacheKey);
+            String json = MmkvStore2.openMmkv(storeName).decodeString(cacheKey);
             store = JSON.parseObject(json, ShowCountStore.class);
         } catch (Exception e) {
             // 读取或解析失败时使用新建对象
@@ -81,7 +81,7 @@ public class TypeShowCounter {
         // 在后台线程执行写入操作
         writeExecutor.execute(() -> {
             try {
-                CacheCleaner.getInstance().store(storeName).encode(cacheKey, JSON.toJSONString(store));
+                MmkvStore2.openMmkv(storeName).encode(cacheKey, JSON.toJSONString(store));
             } catch (Exception e) {
                 // 写入失败时忽略
             }

@@ -173,10 +173,10 @@ public class UsageTracker2 {
         PreferenceStore preferenceStore = new PreferenceStore(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (preferenceStore.getLong(StringDecoder.decode(new byte[]{}, new byte[]{})) <= 0) {
             firstLaunch = true;
-            Logger2.printInfoSection(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.printInfoSection(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             preferenceStore.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
         } else {
-            Logger2.printInfoSection(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.printInfoSection(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1712480025250L) {

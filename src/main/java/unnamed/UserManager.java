@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.tencent.mmkv.MMKV;
 import com.talratra.guang.base.beans.UserInfo;
@@ -27,8 +28,8 @@ public class UserManager {
     private static final String loginTimeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
 
-    private final List<Listeners.SuccessListener<UserInfo>> successCallbacks;
-    private final List<Listeners.ErrorListener> errorCallbacks;
+    private final List<Response.Listener<UserInfo>> successCallbacks;
+    private final List<Response.ErrorListener> errorCallbacks;
     private final ApiClient5 requestClient;
     private UserInfo userInfo;
     private boolean bindWeixinFlag;
@@ -51,7 +52,7 @@ public class UserManager {
 
     private void handleUserJson(final JSONObject jsonObject) {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonObject);
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonObject);
         userInfo = JSON.parseObject(jsonObject.toString(), UserInfo.class);
         cacheUserInfo(userInfo);
         saveCtime(userInfo.getCtime());
@@ -76,9 +77,9 @@ public class UserManager {
     }
 
 
-    private void notifyUserJson(final Listeners.SuccessListener<UserInfo> callback, final JSONObject jsonObject) {
+    private void notifyUserJson(final Response.Listener<UserInfo> callback, final JSONObject jsonObject) {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonObject);
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonObject);
         userInfo = JSON.parseObject(jsonObject.toString(), UserInfo.class);
         cacheUserInfo(userInfo);
         saveCtime(userInfo.getCtime());
@@ -86,7 +87,7 @@ public class UserManager {
             bindWeixinFlag = true;
         }
         if (callback != null) {
-            callback.onSuccess(userInfo);
+            callback.onResponse(userInfo);
         }
         long endTime = System.currentTimeMillis();
         long timeSpent = endTime - currentTimeMillis;
@@ -130,9 +131,9 @@ public class UserManager {
                 cacheUserInfo(userInfo);
             }
             DeviceIdManager.getInstance().resendPendingId();
-            for (Listeners.SuccessListener<UserInfo> successCallback : successCallbacks) {
+            for (Response.Listener<UserInfo> successCallback : successCallbacks) {
                 if (successCallback != null) {
-                    successCallback.onSuccess(this.userInfo);
+                    successCallback.onResponse(this.userInfo);
                 }
             }
         }
@@ -158,9 +159,9 @@ public class UserManager {
         } else {
             loadFailed = true;
             ConfigManager.getInstance().setLoggedIn(false);
-            for (Listeners.ErrorListener errorCallback : errorCallbacks) {
+            for (Response.ErrorListener errorCallback : errorCallbacks) {
                 if (errorCallback != null) {
-                    errorCallback.onError(error);
+                    errorCallback.onErrorResponse(error);
                 }
             }
             if (pendingListeners != null) {
@@ -279,11 +280,11 @@ public class UserManager {
         }
     }
 
-    public void requestUser(LoginRequest loginRequest, Listeners.SuccessListener<UserInfo> callback, Listeners.ErrorListener errorCallback) {
+    public void requestUser(Envelope loginRequest, Response.Listener<UserInfo> callback, Response.ErrorListener errorCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         if (loginRequest == null) {
             if (errorCallback != null) {
-                errorCallback.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                errorCallback.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             long endTime = System.currentTimeMillis();
             long timeSpent = endTime - currentTimeMillis;
@@ -294,25 +295,25 @@ public class UserManager {
         }
         String token = "";
         String externalUserId = "";
-        LoginRequest.Payload payload = loginRequest.getPayload();
+        Envelope.Payload payload = loginRequest.getPayload();
 
         if (payload != null) {
             token = payload.getCode();
             externalUserId = payload.getNote();
         }
 
-        this.requestClient.submitRecord(externalUserId, token, loginRequest.getRegion(), loginRequest.getEmail(), new Listeners.SuccessListener<JSONObject>() {
+        this.requestClient.submitRecord(externalUserId, token, loginRequest.getRegion(), loginRequest.getEmail(), new Response.Listener<JSONObject>() {
             @Override
-            public void onSuccess(JSONObject result) {
+            public void onResponse(JSONObject result) {
                 notifyUserJson(callback, result);
             }
-        }, new Listeners.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError err) {
+            public void onErrorResponse(VolleyError err) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + err.getMessage());
+                LogUtil.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + err.getMessage());
                 if (errorCallback != null) {
-                    errorCallback.onError(err);
+                    errorCallback.onErrorResponse(err);
                 }
                 long endTime = System.currentTimeMillis();
                 long timeSpent = endTime - currentTimeMillis;
@@ -352,7 +353,7 @@ public class UserManager {
     public void login(String externalUserId, String token, String device_model, final String region) {
         long currentTimeMillis = System.currentTimeMillis();
         if (bindWeixinFlag) {
-            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             long timeSpent = endTime - currentTimeMillis;
             if (timeSpent > 1712480025343L) {
@@ -360,16 +361,16 @@ public class UserManager {
             }
             return;
         } else {
-            this.requestClient.submitRecord(externalUserId, token, device_model, region, new Listeners.SuccessListener<JSONObject>() {
+            this.requestClient.submitRecord(externalUserId, token, device_model, region, new Response.Listener<JSONObject>() {
                 @Override
-                public void onSuccess(JSONObject result) {
+                public void onResponse(JSONObject result) {
                     handleUserJson(result);
                 }
-            }, new Listeners.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onError(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
+                    LogUtil.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                     long endTime = System.currentTimeMillis();
                     long timeSpent = endTime - currentTimeMillis;
                     if (timeSpent > 1712480025344L) {
@@ -437,10 +438,10 @@ public class UserManager {
         return isBind;
     }
 
-    public void updateUserInfo(String code, Listeners.SuccessListener<JSONObject> callback, Listeners.ErrorListener errorCallback) {
+    public void updateUserInfo(String code, Response.Listener<JSONObject> callback, Response.ErrorListener errorCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         if (userInfo == null) {
-            errorCallback.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            errorCallback.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             long endTime = System.currentTimeMillis();
             long timeSpent = endTime - currentTimeMillis;
             if (timeSpent > 1712480025343L) {
@@ -459,14 +460,14 @@ public class UserManager {
         }
     }
 
-    public void fetchUser(Listeners.SuccessListener<UserInfo> successCallback, final Listeners.ErrorListener errorCallback) {
+    public void fetchUser(Response.Listener<UserInfo> successCallback, final Response.ErrorListener errorCallback) {
         long currentTimeMillis = System.currentTimeMillis();
-        requestClient.requestSecondaryEndpoint(new Listeners.SuccessListener<JSONObject>() {
+        requestClient.requestSecondaryEndpoint(new Response.Listener<JSONObject>() {
             @Override
-            public void onSuccess(JSONObject result) {
+            public void onResponse(JSONObject result) {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (successCallback != null) {
-                    successCallback.onSuccess(JSON.parseObject(result.toString(), UserInfo.class));
+                    successCallback.onResponse(JSON.parseObject(result.toString(), UserInfo.class));
                 }
                 long endTime = System.currentTimeMillis();
                 long timeSpent = endTime - currentTimeMillis;
@@ -474,13 +475,13 @@ public class UserManager {
                     System.out.println(timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new Listeners.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (successCallback != null) {
-                    Logger2.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
-                    errorCallback.onError(error);
+                    LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
+                    errorCallback.onErrorResponse(error);
                 }
                 long endTime = System.currentTimeMillis();
                 long timeSpent = endTime - currentTimeMillis;
@@ -496,10 +497,10 @@ public class UserManager {
         }
     }
 
-    public void updateAliField(String aliUserId, Listeners.SuccessListener<JSONObject> callback, Listeners.ErrorListener errorCallback) {
+    public void updateAliField(String aliUserId, Response.Listener<JSONObject> callback, Response.ErrorListener errorCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         if (userInfo == null) {
-            errorCallback.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            errorCallback.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             long endTime = System.currentTimeMillis();
             long timeSpent = endTime - currentTimeMillis;
             if (timeSpent > 1712480025343L) {
@@ -548,11 +549,11 @@ public class UserManager {
         return cTime;
     }
 
-    public void loadUser(Listeners.SuccessListener<UserInfo> successCallback, Listeners.ErrorListener errorCallback) {
+    public void loadUser(Response.Listener<UserInfo> successCallback, Response.ErrorListener errorCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         if (userInfo != null) {
             if (successCallback != null) {
-                successCallback.onSuccess(userInfo);
+                successCallback.onResponse(userInfo);
             }
             long endTime = System.currentTimeMillis();
             long timeSpent = endTime - currentTimeMillis;
@@ -574,7 +575,7 @@ public class UserManager {
                 long sysTime = mmkv.decodeLong(loginTimeKey);
                 // 缓存写入不足30分钟时直接使用缓存的用户信息
                 if (cachedUser != null && (System.currentTimeMillis() - sysTime < 1800000L)) {
-                    Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     fromCache = true;
                     setUserInfo(cachedUser, true);
                     long endTime = System.currentTimeMillis();
@@ -587,14 +588,14 @@ public class UserManager {
             }
 
             loadFailed = false;
-            this.requestClient.requestTertiaryEndpoint(new Listeners.SuccessListener<JSONObject>() {
+            this.requestClient.requestTertiaryEndpoint(new Response.Listener<JSONObject>() {
                 @Override
-                public void onSuccess(JSONObject result) {
+                public void onResponse(JSONObject result) {
                     applyUserJson(result);
                 }
-            }, new Listeners.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onError(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     onLoadError(error);
                 }
             });
@@ -610,7 +611,7 @@ public class UserManager {
             if (errorCallback != null) {
                 this.errorCallbacks.add(errorCallback);
             }
-            Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             long timeSpent = endTime - currentTimeMillis;
             if (timeSpent > 1712480025343L) {
@@ -635,14 +636,14 @@ public class UserManager {
         long currentTimeMillis = System.currentTimeMillis();
         if (fromCache) {
             fromCache = false;
-            requestClient.requestTertiaryEndpoint(new Listeners.SuccessListener<JSONObject>() {
+            requestClient.requestTertiaryEndpoint(new Response.Listener<JSONObject>() {
                 @Override
-                public void onSuccess(JSONObject response) {
+                public void onResponse(JSONObject response) {
                     refreshUserInfo(response);
                 }
-            }, new Listeners.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onError(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     long currentTimeMillis = System.currentTimeMillis();
                     long endTime = System.currentTimeMillis();
                     long timeSpent = endTime - currentTimeMillis;

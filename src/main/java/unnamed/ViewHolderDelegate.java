@@ -11,10 +11,10 @@ public class ViewHolderDelegate extends TimedAdViewWrapper implements AdListener
         this.delegate2 = delegate;
     }
 
-    @Override public TextView getView() {
+    @Override public TextView getCountdownView() {
         long startTime = System.currentTimeMillis();
 
-        TextView result = delegate2.getView();
+        TextView result = delegate2.getCountdownView();
 
         long diff = System.currentTimeMillis() - startTime;
         if (diff > 1712480024941L) {
@@ -26,10 +26,10 @@ public class ViewHolderDelegate extends TimedAdViewWrapper implements AdListener
 
 
     @Override
-    public void setVisibility(int visibility) {
+    public void onPageSelected(int visibility) {
         long startTime = System.currentTimeMillis();
 
-        delegate2.setVisibility(visibility);
+        delegate2.onPageSelected(visibility);
 
         long diff = System.currentTimeMillis() - startTime;
         if (diff > 1712480024941L) {

@@ -3,7 +3,11 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.talratra.guang.base.net.YGServerError;
 
 import java.util.HashMap;
@@ -19,7 +23,7 @@ import org.json.JSONObject;
  *     <li>添加了额外的请求头</li>
  * </ul>
  */
-public class VolleyJsonRequest extends BaseJsonRequest {
+public class VolleyJsonRequest extends JsonObjectRequest {
 
     public static final int CODE_SUCCESS = 0;
     public static final int CODE_NO_NETWORK = -2;
@@ -33,13 +37,13 @@ public class VolleyJsonRequest extends BaseJsonRequest {
      */
     private int successCode = CODE_SUCCESS;
 
-    public VolleyJsonRequest(int method, String url, JSONObject originPostData, String encryptionPostData, RequestResult.SuccessListener<JSONObject> listener, RequestResult.ErrorListener errorListener) {
+    public VolleyJsonRequest(int method, String url, JSONObject originPostData, String encryptionPostData, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         this(method, url, originPostData, encryptionPostData, listener, errorListener, CODE_SUCCESS);
     }
     /**
      * @param successCode 接口返回成功的code
      */
-    public VolleyJsonRequest(int method, String url, JSONObject originPostData, String encryptionPostData, RequestResult.SuccessListener<JSONObject> listener, RequestResult.ErrorListener errorListener, int successCode) {
+    public VolleyJsonRequest(int method, String url, JSONObject originPostData, String encryptionPostData, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, int successCode) {
         super(method, url, originPostData, listener, errorListener);
         requestBody = encryptionPostData;
         try {
@@ -75,21 +79,21 @@ public class VolleyJsonRequest extends BaseJsonRequest {
     }
 
     @Override
-    public void deliverResponse(Object response) {
+    public void deliverResponse(JSONObject response) {
         JSONObject originResponse = (JSONObject) response;
         parseJsonResponse(originResponse);
     }
 
     @Override
-    public RequestResult<JSONObject> parseNetworkResponse(RawResponse response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
 
         try {
             String ungzipJson = FileUtils2.gunzipToString(response.data);
             JSONObject jsonObject = new JSONObject(ungzipJson);
 
-            return RequestResult.success(jsonObject, HeaderParser.parseCacheHeaders(response));
+            return Response.success(jsonObject, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            return RequestResult.error(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 
@@ -97,8 +101,8 @@ public class VolleyJsonRequest extends BaseJsonRequest {
      * 解析请求之后的 JSON
      */
     public void parseJsonResponse(JSONObject response) {
-        if (Logger2.isEnabled()) {
-            Logger2.info(StringDecoder.decode(new byte[]{},
+        if (LogUtil.isLogEnabled()) {
+            LogUtil.info(StringDecoder.decode(new byte[]{},
                     new byte[]{}), StringDecoder.decode(new byte[]{},
                     new byte[]{}) + response);
         }
@@ -125,7 +129,7 @@ public class VolleyJsonRequest extends BaseJsonRequest {
                 deliverError(error);
             }
         } catch (Exception e) {
-            if (Logger2.isEnabled()) {
+            if (LogUtil.isLogEnabled()) {
                 e.printStackTrace();
             }
             ParseError parseError = new ParseError(e);

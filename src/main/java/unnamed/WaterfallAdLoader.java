@@ -24,13 +24,13 @@ public class WaterfallAdLoader extends AdChainLoader2 {
                 logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 previous.getWaterfall().removeAndReport(previous);
             }
-            if (!previous.isDone()) {
+            if (!previous.isLoadFinished()) {
                 // 缓存废弃的 Loader
                 cacheLoader(cacheKey, previous);
             }
         }
         // 提升新的 Loader 使其下次最先使用
-        if (!current.isDone()) {
+        if (!current.isLoadFinished()) {
             logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             removeAndReport(current);
             cacheLoader(cacheKey, current);
@@ -50,7 +50,7 @@ public class WaterfallAdLoader extends AdChainLoader2 {
         long startTime = System.currentTimeMillis();
         AdLoader adLoader = pollLoader();
         if (adLoader != null) {
-            if ((!adLoader.isDone() && !adLoader.isLoading() && !adLoader.isReady())
+            if ((!adLoader.isLoadFinished() && !adLoader.isLoading() && !adLoader.isReady())
                     || (!adLoader.isCached() && !LoaderEntry.isExpired(adLoader))) {
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1712480025170L) {
@@ -60,7 +60,7 @@ public class WaterfallAdLoader extends AdChainLoader2 {
             }
             AdLoader findIt = findAvailableLoader(adLoader.isReady());
             if (findIt != null) {
-                Logger2.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + findIt.getName(), logToFile);
+                LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + findIt.getSourceName(), logToFile);
                 logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeAndReport(adLoader);
                 moveToHead(findIt);
@@ -93,7 +93,7 @@ public class WaterfallAdLoader extends AdChainLoader2 {
     @Override
     public void showAd(Activity activity, int timeOut) {
         long startTime = System.currentTimeMillis();
-        Logger2.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+        LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
         // 获取其中一个 Loader
         AdLoader hitLoader = pollLoader();
         if (hitLoader == null) {
@@ -105,20 +105,20 @@ public class WaterfallAdLoader extends AdChainLoader2 {
                 succeeded = true;
                 moveToHead(hitLoader);
             } else {
-                Logger2.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         AdLoader bestLocalLoader = loaders.size() > 0 ? loaders.get(0) : null;
         if (hitLoader != null) {
             hitLoader.setOwner(this);
-            Logger2.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+            LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
             boolean isCached = hitLoader.isCached();
             boolean isExpired = LoaderEntry.isExpired(hitLoader);
             if (isCached || isExpired) {
                 String reason = isCached ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
-                Logger2.infoWithFile(logTag, logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + hitLoader.getName(), logToFile);
+                LogUtil.infoWithFile(logTag, logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + hitLoader.getSourceName(), logToFile);
                 if (bestLocalLoader != null) {
-                    Logger2.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLocalLoader.getName(), logToFile);
+                    LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLocalLoader.getSourceName(), logToFile);
                 } else {
                     removeAndReport(hitLoader);
                     bestLocalLoader = getAvailableLoader(hitLoader.isReady(), true);
@@ -126,7 +126,7 @@ public class WaterfallAdLoader extends AdChainLoader2 {
                         bestLocalLoader = null;
                     }
                     if (bestLocalLoader != null) {
-                        Logger2.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLocalLoader.getName(), logToFile);
+                        LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLocalLoader.getSourceName(), logToFile);
                     }
                 }
                 // 如果 bestLoader 不为空，则替换后重新展示
@@ -137,8 +137,8 @@ public class WaterfallAdLoader extends AdChainLoader2 {
                     // 递归调用
                     showAd(activity, timeOut);
                 } else {
-                    Logger2.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
-                    hitLoader.markFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
+                    LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+                    hitLoader.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
                     dispatchEvent(new AdError2(503, reason));
                 }
                 long endTime = System.currentTimeMillis();
@@ -147,7 +147,7 @@ public class WaterfallAdLoader extends AdChainLoader2 {
                 }
                 return;
             }
-            Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + hitLoader.getName());
+            LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + hitLoader.getSourceName());
             boolean hasCache = AdLoadCache.hasCache(hitLoader);
             if (!testMode) {
                 if (compareLoaders(hitLoader, bestLocalLoader) < 0) {
@@ -161,25 +161,25 @@ public class WaterfallAdLoader extends AdChainLoader2 {
                     logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeAndReport(hitLoader);
                     moveToHead(enterLoader);
-                    if (!hitLoader.isDone()) {
+                    if (!hitLoader.isLoadFinished()) {
                         cacheLoader(cacheKey, hitLoader);
                         getCache().cacheAd(cacheKey);
                     }
-                    Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + enterLoader.getTag()
+                    LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + enterLoader.getTag()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + hitLoader.getTag()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     hitLoader = enterLoader;
                 } else {
                     if (AdLoadCache.isCacheValid(hitLoader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        Logger2.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         succeeded = false;
                         EventReporter5.reportStatus(hitLoader.getEventInfo(), 1);
-                        if (!hitLoader.isDone()) {
+                        if (!hitLoader.isLoadFinished()) {
                             cacheLoader(cacheKey, hitLoader);
                             getCache().cacheAd(cacheKey);
                         } else {
-                            Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             hitLoader.cancel();
                         }
                         if (listener != null) {
@@ -191,7 +191,7 @@ public class WaterfallAdLoader extends AdChainLoader2 {
                         }
                         return;
                     } else {
-                        Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             } else {
@@ -199,33 +199,33 @@ public class WaterfallAdLoader extends AdChainLoader2 {
                 AdLoader oldLoader = loaders[0];
                 AdLoader newLoader = loaders[1];
                 if (oldLoader != null) {
-                    if (hitLoader.isDone()) {
+                    if (hitLoader.isLoadFinished()) {
                         hitLoader.cancel();
                     }
                     logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeAndReport(hitLoader);
                     moveToHead(oldLoader);
-                    if (!hitLoader.isDone()) {
+                    if (!hitLoader.isLoadFinished()) {
                         cacheLoader(cacheKey, hitLoader);
                         getCache().cacheAd(cacheKey);
                     }
                     if (AdLoadCache.isCacheValid(hitLoader)) {
                         EventReporter5.reportStatus(hitLoader.getEventInfo(), 1);
                     }
-                    Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + oldLoader.getTag()
+                    LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + oldLoader.getTag()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + hitLoader.getTag()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdLoadCache.isCacheValid(hitLoader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        Logger2.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         succeeded = false;
                         EventReporter5.reportStatus(hitLoader.getEventInfo(), 1);
-                        if (!hitLoader.isDone()) {
+                        if (!hitLoader.isLoadFinished()) {
                             cacheLoader(cacheKey, hitLoader);
                             getCache().cacheAd(cacheKey);
                         } else {
-                            Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             hitLoader.cancel();
                         }
                         if (listener != null) {
@@ -237,7 +237,7 @@ public class WaterfallAdLoader extends AdChainLoader2 {
                         }
                         return;
                     }
-                    Logger2.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     oldLoader = hitLoader;
                 }
                 // 记录替换结果
@@ -255,7 +255,7 @@ public class WaterfallAdLoader extends AdChainLoader2 {
                 reportLoadEvent(hitLoader);
             }
         } else {
-            Logger2.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+            LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
             succeeded = false;
             int code;
             String reason;

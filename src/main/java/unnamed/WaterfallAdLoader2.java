@@ -84,7 +84,7 @@ public class WaterfallAdLoader2 extends AdWaterfall {
             return;
         }
 
-        if (loader.loadSuccess) {
+        if (loader.loadSucceeded) {
             this.succeeded = true;
 
 
@@ -92,7 +92,7 @@ public class WaterfallAdLoader2 extends AdWaterfall {
             String nextInfo = nextLoader != null ?
                     StringDecoder.decode(new byte[]{},
                             new byte[]{})
-                            + nextLoader.getSourceType()
+                            + nextLoader.getAdSourceType()
                             + StringDecoder.decode(new byte[]{},
                             new byte[]{})
                             + nextLoader.getPositionId()
@@ -104,7 +104,7 @@ public class WaterfallAdLoader2 extends AdWaterfall {
                     : "";
 
 
-            Logger2.infoWithFile(logTag,
+            LogUtil.infoWithFile(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + loader.getSourceName()
                             + StringDecoder.decode(new byte[]{},
@@ -113,7 +113,7 @@ public class WaterfallAdLoader2 extends AdWaterfall {
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + loader.getPositionId(),
                     running);
-            Logger2.infoWithFile(logTag,
+            LogUtil.infoWithFile(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + nextInfo,
                     running);
@@ -158,7 +158,7 @@ public class WaterfallAdLoader2 extends AdWaterfall {
     private void notifyAdLoaded() {
         long startTime = System.currentTimeMillis();
 
-        Logger2.infoWithFile(logTag,
+        LogUtil.infoWithFile(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                 running);
@@ -264,16 +264,16 @@ public class WaterfallAdLoader2 extends AdWaterfall {
 
         boolean valid = false;
 
-        if ((loader.isCacheAd()
+        if ((loader.isCached()
                 || loader.isPreloadAd()
-                || loader.isBiddingAd())
-                && (loader.isOverdue() || LoaderEntry.isExpired(loader))) {
+                || loader.isBiddingMode())
+                && (loader.isDisplayed() || LoaderEntry.isExpired(loader))) {
 
 
-            AdLoader loader2 = findAvailableLoader(loader.isBiddingAd());
+            AdLoader loader2 = findAvailableLoader(loader.isBiddingMode());
             if (loader2 != null) {
 
-                Logger2.infoWithFile(logTag,
+                LogUtil.infoWithFile(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getPositionId(),
                         running);
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -298,7 +298,7 @@ public class WaterfallAdLoader2 extends AdWaterfall {
     public void showAd(Activity activity, int adContainerId) {
         long startTime = System.currentTimeMillis();
 
-        Logger2.infoWithFile(logTag,
+        LogUtil.infoWithFile(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                 running);
@@ -330,7 +330,7 @@ public class WaterfallAdLoader2 extends AdWaterfall {
                 }
 
 
-                Logger2.infoWithFile(logTag,
+                LogUtil.infoWithFile(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{},
                                 new byte[]{}),
                         running);
@@ -352,11 +352,11 @@ public class WaterfallAdLoader2 extends AdWaterfall {
 
 
             loader.setWaterfall(this);
-            Logger2.infoWithFile(logTag,
+            LogUtil.infoWithFile(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
 
 
-            boolean isOverdue = loader.isOverdue();
+            boolean isOverdue = loader.isDisplayed();
             boolean isExpired = LoaderEntry.isExpired(loader);
 
             if (isOverdue || isExpired) {
@@ -365,7 +365,7 @@ public class WaterfallAdLoader2 extends AdWaterfall {
                 String reason = isOverdue ? StringDecoder.decode(new byte[]{},
                         new byte[]{}) : StringDecoder.decode(
                         new byte[]{}, new byte[]{});
-                Logger2.infoWithFile(logTag,
+                LogUtil.infoWithFile(logTag,
                         logPrefix + reason
                                 + StringDecoder.decode(new byte[]{},
                                 new byte[]{})
@@ -376,7 +376,7 @@ public class WaterfallAdLoader2 extends AdWaterfall {
                 removeAndReport(loader);
 
 
-                AdLoader loader2 = getAvailableLoader(loader.isBiddingAd(), true);
+                AdLoader loader2 = getAvailableLoader(loader.isBiddingMode(), true);
                 if (loader2 == loader) {
                     loader2 = null;
                 }
@@ -384,7 +384,7 @@ public class WaterfallAdLoader2 extends AdWaterfall {
                 if (loader2 != null) {
 
 
-                    Logger2.infoWithFile(logTag,
+                    LogUtil.infoWithFile(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getPositionId(),
                             running);
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -394,7 +394,7 @@ public class WaterfallAdLoader2 extends AdWaterfall {
                 } else {
 
 
-                    Logger2.infoWithFile(logTag,
+                    LogUtil.infoWithFile(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{},
                                     new byte[]{}),
                             running);
@@ -439,7 +439,7 @@ public class WaterfallAdLoader2 extends AdWaterfall {
             }
 
 
-            Logger2.debugChunked(logTag,
+            LogUtil.debugChunked(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
             boolean hasCache = AdLoadCache.hasCache(loader);
 
@@ -453,31 +453,31 @@ public class WaterfallAdLoader2 extends AdWaterfall {
                             new byte[]{}));
                     removeAndReport(loader);
                     moveToHead(selectedLoader);
-                    if (!loader.isCacheAd()) {
+                    if (!loader.isCached()) {
                         cacheLoader(placementName, loader);
                         getPlacement().cacheAd(placementName);
                     }
-                    Logger2.debugChunked(logTag,
+                    LogUtil.debugChunked(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedLoader
-                                    .getPriceInfo()
+                                    .getEcpm()
                                     + StringDecoder.decode(new byte[]{},
                                     new byte[]{})
-                                    + loader.getPriceInfo()
+                                    + loader.getEcpm()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdLoadCache.isCacheValid(loader)) {
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{});
-                        Logger2.warn(logTag,
+                        LogUtil.warn(logTag,
                                 logPrefix + StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
 
-                        if (loader.isCacheAd()) {
-                            Logger2.debugChunked(logTag,
+                        if (loader.isCached()) {
+                            LogUtil.debugChunked(logTag,
                                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             loader.removeCache();
                         }
-                        EventReporter5.reportStatus(loader.getStatInfo(), 1);
+                        EventReporter5.reportStatus(loader.getAdInfo(), 1);
 
                         succeeded = false;
                         if (bidder != null) {
@@ -499,7 +499,7 @@ public class WaterfallAdLoader2 extends AdWaterfall {
                     }
 
 
-                    Logger2.debugChunked(logTag,
+                    LogUtil.debugChunked(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                     selectedLoader = loader;
@@ -512,7 +512,7 @@ public class WaterfallAdLoader2 extends AdWaterfall {
                 AdLoader originalLoader = loaders[1];
 
                 if (selectedLoader != null) {
-                    if (loader.isCacheAd()) {
+                    if (loader.isCached()) {
                         loader.removeCache();
                     }
                     log.append(StringDecoder.decode(new byte[]{},
@@ -520,35 +520,35 @@ public class WaterfallAdLoader2 extends AdWaterfall {
                     removeAndReport(loader);
                     moveToHead(selectedLoader);
 
-                    if (!loader.isCacheAd()) {
+                    if (!loader.isCached()) {
                         cacheLoader(placementName, loader);
                         getPlacement().cacheAd(placementName);
                     }
                     if (AdLoadCache.isCacheValid(loader)) {
-                        EventReporter5.reportStatus(loader.getStatInfo(), 1);
+                        EventReporter5.reportStatus(loader.getAdInfo(), 1);
                     }
-                    Logger2.debugChunked(logTag,
+                    LogUtil.debugChunked(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedLoader
-                                    .getPriceInfo()
+                                    .getEcpm()
                                     + StringDecoder.decode(new byte[]{},
                                     new byte[]{})
-                                    + loader.getPriceInfo()
+                                    + loader.getEcpm()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdLoadCache.isCacheValid(loader)) {
 
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{});
-                        Logger2.warn(logTag,
+                        LogUtil.warn(logTag,
                                 logPrefix + StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
 
-                        if (loader.isCacheAd()) {
-                            Logger2.debugChunked(logTag,
+                        if (loader.isCached()) {
+                            LogUtil.debugChunked(logTag,
                                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             loader.removeCache();
                         }
-                        EventReporter5.reportStatus(loader.getStatInfo(), 1);
+                        EventReporter5.reportStatus(loader.getAdInfo(), 1);
 
                         succeeded = false;
                         if (bidder != null) {
@@ -570,7 +570,7 @@ public class WaterfallAdLoader2 extends AdWaterfall {
                     }
 
 
-                    Logger2.debugChunked(logTag,
+                    LogUtil.debugChunked(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                     selectedLoader = loader;
@@ -596,7 +596,7 @@ public class WaterfallAdLoader2 extends AdWaterfall {
             }
         } else {
 
-            Logger2.infoWithFile(logTag,
+            LogUtil.infoWithFile(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}),
                     running);
             dispatchEvent(
@@ -657,7 +657,7 @@ public class WaterfallAdLoader2 extends AdWaterfall {
         AdLoader loader = findAvailableLoader(false);
         if (loader != null) {
 
-            Logger2.infoWithFile(logTag,
+            LogUtil.infoWithFile(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(),
                     running);
             moveToHead(loader);
@@ -697,7 +697,7 @@ public class WaterfallAdLoader2 extends AdWaterfall {
             return;
         }
 
-        Logger2.infoWithFile(logTag,
+        LogUtil.infoWithFile(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{})
                         + loader.getSourceName()
@@ -720,7 +720,7 @@ public class WaterfallAdLoader2 extends AdWaterfall {
     public void doLoad(AdLoader loader) {
         long startTime = System.currentTimeMillis();
 
-        Logger2.infoWithFile(logTag,
+        LogUtil.infoWithFile(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{})
                         + loader.getSourceName()
@@ -755,7 +755,7 @@ public class WaterfallAdLoader2 extends AdWaterfall {
             return;
         }
 
-        Logger2.info(logTag,
+        LogUtil.info(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{})
                         + firstLoader.getPositionId());

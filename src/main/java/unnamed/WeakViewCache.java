@@ -27,7 +27,7 @@ public class WeakViewCache {
         if (viewRefs == null) {
             final long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025044L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -35,7 +35,7 @@ public class WeakViewCache {
         final View view = reference == null ? null : reference.get();
         final long elapsed2 = System.currentTimeMillis() - startTime;
         if (elapsed2 > 1712480025044L) {
-            System.out.println(elapsed2 + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -48,7 +48,7 @@ public class WeakViewCache {
         if (viewRefs == null || viewRefs.isEmpty()) {
             final long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025044L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -62,7 +62,7 @@ public class WeakViewCache {
         viewRefs = null;
         final long elapsed2 = System.currentTimeMillis() - startTime;
         if (elapsed2 > 1712480025044L) {
-            System.out.println(elapsed2 + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -78,7 +78,7 @@ public class WeakViewCache {
         if (viewRefs == null) {
             final long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025044L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -89,7 +89,7 @@ public class WeakViewCache {
         }
         final long elapsed2 = System.currentTimeMillis() - startTime;
         if (elapsed2 > 1712480025044L) {
-            System.out.println(elapsed2 + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -32,7 +32,7 @@ public class WebViewUtils {
         if (url == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025258L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -41,7 +41,7 @@ public class WebViewUtils {
         EventBus.getDefault().post(webEvent);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025258L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -51,7 +51,7 @@ public class WebViewUtils {
         if (viewRefs == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025257L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -74,7 +74,7 @@ public class WebViewUtils {
         viewRefs.removeAll(deadRefs);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025257L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -84,7 +84,7 @@ public class WebViewUtils {
         if (webView2 == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025257L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -104,7 +104,7 @@ public class WebViewUtils {
             if (webViewRef.get() == webView2) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712480025257L) {
-                    System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
@@ -113,7 +113,7 @@ public class WebViewUtils {
         viewRefs.add(new WeakReference<>(webView2));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025257L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -131,7 +131,7 @@ public class WebViewUtils {
         if (view == null || context == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025257L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -145,7 +145,7 @@ public class WebViewUtils {
         if (settings == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025257L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -192,7 +192,7 @@ public class WebViewUtils {
         settings.setDatabaseEnabled(true);
 
         //设置数据库路径
-        settings.setDatabasePath(applicationContext.getDir(ilI1.iIiil1(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE).getPath());
+        settings.setDatabasePath(applicationContext.getDir(StringDecoder.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE).getPath());
 
         //开启h5 地理设置
         settings.setGeolocationEnabled(true);
@@ -215,7 +215,7 @@ public class WebViewUtils {
         removeJavascriptInterfaces(view);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025257L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -227,17 +227,17 @@ public class WebViewUtils {
                 || args == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025258L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return message;
         }
 
-        int index = message.indexOf(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        int index = message.indexOf(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (index == -1) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025258L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return message;
         }
@@ -253,12 +253,12 @@ public class WebViewUtils {
             }
 
             if (arg instanceof String) {
-                arg = ilI1.iIiil1(new byte[]{}, new byte[]{}) + arg + ilI1.iIiil1(new byte[]{}, new byte[]{});
+                arg = StringDecoder.decode(new byte[]{}, new byte[]{}) + arg + StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             if (c == 0) {
                 sb.append(arg);
             } else {
-                sb.append(ilI1.iIiil1(new byte[]{}, new byte[]{})).append(arg);
+                sb.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(arg);
             }
             c++;
         }
@@ -267,7 +267,7 @@ public class WebViewUtils {
         String result = sb.toString();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025258L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -279,23 +279,23 @@ public class WebViewUtils {
                 || arg == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025258L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return message;
         }
 
-        int index = message.indexOf(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        int index = message.indexOf(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (index == -1) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025258L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return message;
         }
 
         if (arg instanceof String) {
-            arg = ilI1.iIiil1(new byte[]{}, new byte[]{}) + arg + ilI1.iIiil1(new byte[]{}, new byte[]{});
+            arg = StringDecoder.decode(new byte[]{}, new byte[]{}) + arg + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         String substring = message.substring(0, index + 1);
@@ -304,7 +304,7 @@ public class WebViewUtils {
         String final_message = substring + arg + substring1;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025258L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return final_message;
     }
@@ -328,7 +328,7 @@ public class WebViewUtils {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025257L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -343,7 +343,7 @@ public class WebViewUtils {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025257L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -352,45 +352,45 @@ public class WebViewUtils {
         if (url == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025257L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
 
-        if (url.startsWith(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
+        if (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025257L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
-        } else if (url.startsWith(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
+        } else if (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025257L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
-        } else if (url.startsWith(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
+        } else if (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025257L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
 
-        boolean startsWith = url.startsWith(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        boolean startsWith = url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025257L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return startsWith;
     }
 
     public static boolean handleUrl(Context context,String url) {
         long startTime = System.currentTimeMillis();
-        if (url.startsWith(ilI1.iIiil1(new byte[]{}, new byte[]{})) || url.startsWith(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
+        if (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025257L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -398,21 +398,21 @@ public class WebViewUtils {
         if (WebViewUtils.isSpecialScheme(url)) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025257L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
 
         try {
             // Pass this to the system to handle it for us
-            context.startActivity(new Intent(ilI1.iIiil1(new byte[]{}, new byte[]{}), Uri.parse(url)));
+            context.startActivity(new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url)));
         } catch (Exception e2) {
             // Nothing Important
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025257L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -422,9 +422,9 @@ public class WebViewUtils {
         JSONObject jsonObject = new JSONObject();
 
         try {
-            jsonObject.put(ilI1.iIiil1(new byte[]{}, new byte[]{}), 0);
-            jsonObject.put(ilI1.iIiil1(new byte[]{}, new byte[]{}), 0);
-            jsonObject.put(ilI1.iIiil1(new byte[]{}, new byte[]{}), jsonData);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonData);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -436,7 +436,7 @@ public class WebViewUtils {
         SensorsDataAutoTrackHelper.postUrl2(view, url, postData);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025257L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -448,14 +448,14 @@ public class WebViewUtils {
         long startTime = System.currentTimeMillis();
         if (webView != null) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                webView.removeJavascriptInterface(ilI1.iIiil1(new byte[]{}, new byte[]{}));
-                webView.removeJavascriptInterface(ilI1.iIiil1(new byte[]{}, new byte[]{}));
-                webView.removeJavascriptInterface(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                webView.removeJavascriptInterface(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                webView.removeJavascriptInterface(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                webView.removeJavascriptInterface(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025257L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -468,23 +468,23 @@ public class WebViewUtils {
             callback.onReceiveValue(false);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025257L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
-                String replaceResult = jsConfirm.replaceAll(ilI1.iIiil1(new byte[]{}, new byte[]{}), "");
-                replaceResult = replaceResult.replaceAll(ilI1.iIiil1(new byte[]{}, new byte[]{}), "");
-                view.evaluateJavascript(String.format(ilI1.iIiil1(new byte[]{}, new byte[]{}), replaceResult, replaceResult), s -> {
+                String replaceResult = jsConfirm.replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                replaceResult = replaceResult.replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                view.evaluateJavascript(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), replaceResult, replaceResult), s -> {
                     long callbackStartTime = System.currentTimeMillis();
                     if (callback != null) {
-                        callback.onReceiveValue(TextUtils.equals(ilI1.iIiil1(new byte[]{}, new byte[]{}), s));
+                        callback.onReceiveValue(TextUtils.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), s));
                     }
                     long callbackElapsed = System.currentTimeMillis() - callbackStartTime;
                     if (callbackElapsed > 1712480025258L) {
-                        System.out.println(callbackElapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 });
             } catch (Exception e) {
@@ -499,7 +499,7 @@ public class WebViewUtils {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025257L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -59,7 +59,7 @@ public class WeixinAuthHelper {
             @Override
             public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
                 if (callback != null) {
-                    UserInfo userInfo = new UserInfo();
+                    UserInfo2 userInfo = new UserInfo2();
                     // 解析用户信息
                     userInfo.openId = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     userInfo.unionId = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -69,7 +69,7 @@ public class WxPayHelper {
         } else {
             PayStateHolder.getInstance().getResultHandler().handleResult(Pair.create(3, StringDecoder.decode(new byte[]{}, new byte[]{})));
             PayStateHolder.getInstance().setCallback(null);
-            SettingsOpener.openPage(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppUtils3.openUri(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

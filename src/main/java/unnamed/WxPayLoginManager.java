@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.talratra.guang.base.beans.UserInfo;
-import com.talratra.guang.pack.activity.WXEntryActivity;
+import com.syvetor.basis.wx.WXEntryActivity;
 import com.talratra.guang.pack.bean.AppWXPayBean;
 
 import java.util.ArrayList;
@@ -19,10 +19,10 @@ import java.util.List;
 /**
  * @描述: 微信支付、登陆管理器
  */
-public class WxPayLoginManager extends BaseApplicationDelegate implements FeatureRouter {
+public class WxPayLoginManager extends BaseApplicationDelegate implements PayLoginApi {
 
 
-    private StatusListener callback;//微信支付回调
+    private StatusCallback callback;//微信支付回调
 
     private final List<AdListener2> defaultListeners = new ArrayList<>();
     private final List<AdListener2> firstListeners = new ArrayList<>();
@@ -43,7 +43,7 @@ public class WxPayLoginManager extends BaseApplicationDelegate implements Featur
         envelope.setEmail(userInfo.getWeixinUnionId());
         envelope.setRegion(userInfo.getWeixinOpenId());
         envelope.setActive(true);
-        Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         respond(tempFrom, envelope);
 
     }
@@ -60,10 +60,10 @@ public class WxPayLoginManager extends BaseApplicationDelegate implements Featur
     }
 
     @Override
-    public void pay(Context context, String wxData, StatusListener listener) {
+    public void pay(Context context, String wxData, StatusCallback listener) {
         AppWXPayBean wxPayReq = JSON.parseObject(wxData, AppWXPayBean.class);
         if (!AppUtils3.isAppInstalled(context, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            listener.onStatus(2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            listener.onFailure(2, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         IWXAPI api = WXAPIFactory.createWXAPI(context, wxPayReq.appid, false);
@@ -80,11 +80,11 @@ public class WxPayLoginManager extends BaseApplicationDelegate implements Featur
             request.timeStamp = wxPayReq.timestamp;
             request.sign = wxPayReq.sign;
             if (!api.sendReq(request)) {
-                callback.onStatus(3, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.onFailure(3, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 callback = null;
             }
         } else {
-            listener.onStatus(2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            listener.onFailure(2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -124,7 +124,7 @@ public class WxPayLoginManager extends BaseApplicationDelegate implements Featur
             if (state == 0) {
                 callback.onSuccess();
             } else {
-                callback.onStatus(state, status);
+                callback.onFailure(state, status);
             }
             callback = null;
         } else {
@@ -153,7 +153,7 @@ public class WxPayLoginManager extends BaseApplicationDelegate implements Featur
             defaultListeners.add(listener);
         }
         // 如果用户信息已存在，直接分发
-        UserService userManager = ServiceLocator.get(UserService.class);
+        UserService userManager = ServiceLocator.getModule(UserService.class);
         if (userManager.isLoggedIn()) {
             UserInfo userInfo = userManager.getUserInfo();
             if (userInfo != null) {
@@ -167,7 +167,7 @@ public class WxPayLoginManager extends BaseApplicationDelegate implements Featur
             envelope.setPort(-1);
             envelope.setPath(StringDecoder.decode(new byte[]{}, new byte[]{}));
             String note = envelope.getPath();
-            Logger2.warn(null, note);
+            LogUtil.warn(null, note);
             respond(tempFrom, envelope);
             return;
         }
@@ -189,7 +189,7 @@ public class WxPayLoginManager extends BaseApplicationDelegate implements Featur
             envelope.setPath(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         AdListener2 listener = router.getListener(tempFrom);
-        listener.notifyListener(envelope);
+        listener.onResult(envelope);
     }
 
 

@@ -2,6 +2,14 @@ package com.cylemex.jbrr;
 
 import android.app.Application;
 
+import unnamed.AdRequest3;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.answer.router.AnswerRouteGroups;
+
+import unnamed.AppContextHolder2;
+import unnamed.AppInitializer;
+import unnamed.LogUtil;
+
 /**
  * The app's start: the Application that the manifest names.
  */
@@ -10,5 +18,15 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppContextHolder2.init(this);
+        ARouter.init(this);
+        AnswerRouteGroups.register();
+        try {
+            AppInitializer.getInstance().initialize();
+            AppInitializer.getInstance().launch(new AdRequest3());
+        } catch (RuntimeException e) {
+            // the start's later steps read hidden values (they stay empty); the README says where it stops
+            LogUtil.error("App", "start stopped: " + e);
+        }
     }
 }

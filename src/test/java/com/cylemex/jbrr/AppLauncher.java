@@ -8,8 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.syvetor.main.MainActivity;
+import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cylemex.jbrr.server.ProductServer;
+import com.syvetor.main.MainActivity;
+import com.syvetor.web.CommonWebViewFragment;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +29,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import quizpage.QuizPage;
+
 /**
  * The start command (see README): boots the app under Robolectric as the launcher does, prints the
  * screen's view tree and writes its picture to target/screen.png.
@@ -32,12 +40,39 @@ import java.io.IOException;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppLauncher {
 
+    /** The product's server stand-in on 127.0.0.1; its address goes to the client through jbrr.server.url. */
+    @BeforeClass
+    public static void startProductServer() {
+        System.out.println("product server: " + ProductServer.start().address());
+    }
+
+    private static final String QUIZ_PAGE_ROUTE = "/Answer/AnswerMainFragment";
+    private static final String QUIZ_PAGE_URL = "http://127.0.0.1/answer/index.html";
+
     @Test
-    public void launch() throws IOException {
+    public void launch() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        // the quiz page's input: the exam file given on the command line (-Dexam.file=...)
+        String examFile = System.getProperty("exam.file", "examples/exam-classic.json");
+        QuizPage page = QuizPage.install(new File(examFile));
+        System.out.println("exam file: " + new File(examFile).getAbsolutePath());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         ShadowLooper.idleMainLooper();
+        ViewGroup container = activity.findViewById(R.id.main_container);
+        if (container.getChildCount() == 0) {
+            // createMainFragment stops at its hidden route path: show the quiz page's fragment by its declared route
+            Object fragment = ARouter.getInstance().build(QUIZ_PAGE_ROUTE)
+                    .withString(CommonWebViewFragment.KEY_URL, QUIZ_PAGE_URL).navigation();
+            System.out.println("main fragment not routed (hidden path); " + QUIZ_PAGE_ROUTE + " -> " + fragment);
+            if (fragment instanceof Fragment) {
+                activity.getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.main_container, (Fragment) fragment).commitNow();
+            }
+            ShadowLooper.idleMainLooper();
+        }
+        System.out.println("quiz page loads: " + page.getLoadedPages());
+        System.out.println("native posted to the page: " + page.getPosted());
         View root = activity.getWindow().getDecorView();
         StringBuilder tree = new StringBuilder();
         dump(root, 0, tree);

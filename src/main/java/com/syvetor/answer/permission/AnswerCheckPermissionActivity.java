@@ -23,10 +23,10 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
 import unnamed.StoragePermissionHelper2;
-import unnamed.PermissionRequest;
 import unnamed.PreferenceStore2;
 import unnamed.AppHelper;
 import unnamed.StringDecoder;
@@ -101,7 +101,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     final PreferenceStore2 cachePrefs = PreferenceStore2.getCachePrefs(AppHelper.getApplication());
     cachePrefs.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}),
         System.currentTimeMillis());
-    cachePrefs.apply();
+    cachePrefs.applyChanges();
   }
 
   public void allowAndFinish() {

@@ -3,6 +3,7 @@ package com.syvetor.answer.router
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -17,7 +18,7 @@ import com.talratra.guang.debugtools.model.DebugModel
 import org.json.JSONObject
 import unnamed.AppHelper
 import unnamed.AppPreferences
-import unnamed.AppSettingConstants
+import unnamed.AppConstants6
 import unnamed.BusinessConfig
 import unnamed.ChannelReader
 import unnamed.ConfigInfo
@@ -26,7 +27,7 @@ import unnamed.FlagHolder
 import unnamed.HomeEntry
 import unnamed.PageParams
 import unnamed.PermissionCallback
-import unnamed.StatusBarHelper
+import unnamed.StatusBarUtil
 import unnamed.StringDecoder
 import unnamed.UsageTracker
 import unnamed.ValueListener
@@ -97,7 +98,7 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
 
     // 设置状态栏样式并隐藏状态栏
     override fun hideStatusBar(activity: Activity) {
-        StatusBarHelper.applyStatusBarStyle(activity)
+        StatusBarUtil.applyStatusBarStyle(activity, true, Color.TRANSPARENT, Color.TRANSPARENT)
         BarUtils.setStatusBarVisibility(activity, false)
     }
 
@@ -106,7 +107,7 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
         if(!AppPreferences.getInstance().isEnabledFlag()){
             return false
         }
-        val setting = AppSettingConstants.appSetting
+        val setting = AppConstants6.APPLICATION_ID
         if(setting.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()))){
             val appChannel = StringDecoder.decode(
                 byteArrayOf(),
@@ -133,9 +134,9 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
         val groupA = groupConfig.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
         val groupC = groupConfig.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
         val groupB = groupConfig.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
-        UserGroupTestManager.getLazyInstance().setGroupA(groupA)
-        UserGroupTestManager.getLazyInstance().setGroupC(groupC)
-        UserGroupTestManager.getLazyInstance().setGroupB(groupB)
+        UserGroupTestManager.instance.groupA = groupA
+        UserGroupTestManager.instance.groupC = groupC
+        UserGroupTestManager.instance.groupB = groupB
 
     }
 
@@ -157,7 +158,7 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
     override fun onEnterMain(activity: Activity?) {
         val tracker = UsageTracker
         val record = tracker.loadRecord()
-        if (record != null && record.count > 0) {
+        if (record != null && record.totalCount > 0) {
             FlagHolder.setPendingFlag(false)
         }
         tracker.recordVisit()
@@ -268,5 +269,17 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
     }
 
     override fun onUserInfoLoaded(json: JSONObject?) {
+    }
+
+    // 权限页结果转给调用方
+    private class PermissionResultHandler(private val callback: PermissionCallback?) :
+        AnswerCheckPermissionActivity.AnswerPermissionCallback {
+        override fun onAllowed() {
+            callback?.onAllGranted()
+        }
+
+        override fun onRejected() {
+            callback?.onDenied()
+        }
     }
 }

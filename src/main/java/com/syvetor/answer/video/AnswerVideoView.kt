@@ -65,6 +65,12 @@ class AnswerVideoView(
   private val textStartMargin = DimenResolver.getDimensionPixelSize(R.dimen.gz_dp_30)
   private val textBottomMargin = DimenResolver.getDimensionPixelSize(R.dimen.gz_dp_2)
   private var flagValue = false
+  // 本题是否展示红包（广告）
+  private var isShowAd = false
+
+  private fun setRedPocketDrawable(showAd: Boolean) {
+    isShowAd = showAd
+  }
 
   init {
     questionTip = videoInitBean.questionViewTip ?: ""
@@ -73,7 +79,7 @@ class AnswerVideoView(
     StringDecoder.decode(byteArrayOf(), byteArrayOf())
     val flagInfo = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + flagValue
     addSelectionLayout()
-    setIdleTimerEnabled(true)
+    idleTimerEnabled = true
     currentExam?.let { exam ->
       loadExam(exam, true)
     }
@@ -221,7 +227,7 @@ class AnswerVideoView(
       return
     }
     currentExam?.takeIf { !it.answerVos.isNullOrEmpty() }?.let { currentExam ->
-      setAnswered(true)
+      isAnswered = true
       var correctName = ""
       for ((index, data) in currentExam.answerVos.withIndex()) {
         if (data.answerName == text) {
@@ -238,7 +244,7 @@ class AnswerVideoView(
         )
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        setAnswered(false)
+        isAnswered = false
         return
       }
       val result = correctName == text
@@ -252,13 +258,13 @@ class AnswerVideoView(
           flagValue = true
           UsageTracker.setFlag(true)
         }
-        showAnswerResult(
-          ConfigStore.SoundEffectsHolder.getInstance().correctSound,
+        playMedia(
+          ConfigStore.SoundEffectsHolder.getInstance().correctSound(),
           3
         )
       } else {
-        showAnswerResult(
-          ConfigStore.SoundEffectsHolder.getInstance().wrongSound,
+        playMedia(
+          ConfigStore.SoundEffectsHolder.getInstance().wrongSound(),
           4
         )
       }

@@ -24,15 +24,15 @@ import unnamed.ConfigStore
 import unnamed.DebugFlags
 import unnamed.ExamWebBridge
 import unnamed.GameVideoState
-import unnamed.PlayerConfig
-import unnamed.PlayerConfigHolder
-import unnamed.PlayerCore
-import unnamed.PlayerCoreFactory
-import unnamed.RenderFactory
 import unnamed.ResourceCacheManager
 import unnamed.StringDecoder
 import unnamed.VideoController
+import xyz.doikki.videoplayer.player.AndroidMediaPlayer as PlayerCore
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory as PlayerCoreFactory
 import xyz.doikki.videoplayer.player.MyVideoView
+import xyz.doikki.videoplayer.player.VideoViewConfig as PlayerConfig
+import xyz.doikki.videoplayer.player.VideoViewManager as PlayerConfigHolder
+import xyz.doikki.videoplayer.render.TextureRenderViewFactory as RenderFactory
 
 abstract class BaseAnswerVideoView(
     context: Context,
@@ -65,13 +65,13 @@ abstract class BaseAnswerVideoView(
 
     var disableTouchAreas: ArrayList<DisableTouchAreaBean> = ArrayList(2)
 
-    var forceReplay = false
+    var isForceReplay = false
 
     var autoNext = false
 
     var lastExam = false
 
-    var answered = false
+    var isAnswered = false
 
     var readyFlag = AtomicBoolean(false)
 
@@ -82,7 +82,7 @@ abstract class BaseAnswerVideoView(
     var playEnabled = true
         private set
 
-    var skipAllowed = true
+    var isSkipAllowed = true
 
     var answerPending = AtomicBoolean(false)
 
@@ -104,8 +104,8 @@ abstract class BaseAnswerVideoView(
         PlayerConfigHolder.setConfig(
             PlayerConfig.newBuilder()
                 .setLogEnabled(DebugFlags.isEnabled())
-                .setPlayerCoreFactory(PlayerCoreFactory.create())
-                .setRenderFactory(RenderFactory.create())
+                .setPlayerFactory(PlayerCoreFactory.create())
+                .setRenderViewFactory(RenderFactory.create())
                 .build()
         )
         videoView = MyVideoView(getContext())
@@ -146,9 +146,9 @@ abstract class BaseAnswerVideoView(
                     currentExam,
                     maxCount,
                     maxCount,
-                    skipAllowed,
+                    isSkipAllowed,
                     autoNext,
-                    forceReplay,
+                    isForceReplay,
                     true
                 )
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -217,7 +217,7 @@ abstract class BaseAnswerVideoView(
     }
 
     fun resetAnswerState() {
-        answered = false
+        isAnswered = false
         readyFlag.set(false)
     }
 
@@ -225,7 +225,7 @@ abstract class BaseAnswerVideoView(
         readyFlag.set(false)
         webReady.set(false)
         answerPending.set(false)
-        answered = false
+        isAnswered = false
         previousExam = currentExam
         if (nextExam == null) {
             nextExam = examQueue.poll()
@@ -272,8 +272,8 @@ abstract class BaseAnswerVideoView(
         coverTimerSubscription = coverTimerObservable!!.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { aLong ->
-                if (!answered && playEnabled) {
-                    onAnswerTimeout(true)
+                if (!isAnswered && playEnabled) {
+                    updateAnimationState(true)
                 }
             }
     }
@@ -373,7 +373,7 @@ abstract class BaseAnswerVideoView(
     }
 
     override fun onSkipAllowedChanged(skipAllowed: Boolean) {
-        this.skipAllowed = skipAllowed
+        this.isSkipAllowed = skipAllowed
     }
 
     override fun iiIl() {

@@ -35,7 +35,7 @@ import unnamed.ConfigStore
 import unnamed.CustomEaseInterpolator
 import unnamed.ExamWebBridge
 import unnamed.GameVideoState
-import unnamed.MainThreadPoster
+import unnamed.HandlerUtils
 import unnamed.StringDecoder
 
 class ChallengeAnswerVideoView(context: Context, videoPlayerView: WebView, bean: VideoInitBean) : BaseAnswerVideoView(context, videoPlayerView, bean) {
@@ -115,13 +115,13 @@ class ChallengeAnswerVideoView(context: Context, videoPlayerView: WebView, bean:
     //倒计时提示动画总时长
     private val animDuration = 300L
 
-    private val timeOutSoundRunnable: Runnable by lazy { Runnable { SoundPoolManager.instance.playTimeOutSound() } }
+    private val timeOutSoundRunnable: Runnable by lazy { Runnable { SoundPoolManager.instance.playSound() } }
 
     init {
         initViews2()
 
-        setIdleTimerEnabled(false)
-        setAutoStartEnabled(false)
+        idleTimerEnabled = false
+        autoStartEnabled = false
         currentExam?.let {
             loadExam(it,true)
         }
@@ -135,16 +135,16 @@ class ChallengeAnswerVideoView(context: Context, videoPlayerView: WebView, bean:
         addView(view, FrameLayout.LayoutParams(-1, -1))//置入窗口
 
         selection1View?.setOnClickListener {//容器1选项1点击
-            submitAnswer(0, selection1View?.answerText ?: "")
+            submitAnswer(0, selection1View?.text ?: "")
         }
         selection2View?.setOnClickListener {//容器1选项2点击
-            submitAnswer(1, selection2View?.answerText ?: "")
+            submitAnswer(1, selection2View?.text ?: "")
         }
         selection1View2?.setOnClickListener {//容器2选项1点击
-            submitAnswer(0, selection1View2?.answerText ?: "")
+            submitAnswer(0, selection1View2?.text ?: "")
         }
         selection2View2?.setOnClickListener {//容器2选项2点击
-            submitAnswer(1, selection2View2?.answerText ?: "")
+            submitAnswer(1, selection2View2?.text ?: "")
         }
     }
 
@@ -188,7 +188,7 @@ class ChallengeAnswerVideoView(context: Context, videoPlayerView: WebView, bean:
 
             //超时未作答
             if (selectionIndex == maxCount) {
-                playMedia(ConfigStore.SoundEffectsHolder.instance.finishSound(), 7)
+                playMedia(ConfigStore.SoundEffectsHolder.getInstance().finishSound(), 7)
                 uiView0?.showResult(false)
                 uiView1?.showResult(false)
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -203,13 +203,13 @@ class ChallengeAnswerVideoView(context: Context, videoPlayerView: WebView, bean:
             }
             //回答正确
             if (isCorrect) {
-                playMedia(ConfigStore.SoundEffectsHolder.instance.correctSound(), 3)
-                MainThreadPoster.postDelayed({
+                playMedia(ConfigStore.SoundEffectsHolder.getInstance().correctSound(), 3)
+                HandlerUtils.postMainDelayed({
                     ExamWebBridge.pushExamStats(webView, currentExam, answerIndex, selectionIndex, true, autoNext, isForceReplay)
                 }, 800)
             } else {
-                playMedia(ConfigStore.SoundEffectsHolder.instance.wrongSound(), 4)
-                MainThreadPoster.postDelayed({
+                playMedia(ConfigStore.SoundEffectsHolder.getInstance().wrongSound(), 4)
+                HandlerUtils.postMainDelayed({
                     ExamWebBridge.pushExamStats(webView, currentExam, answerIndex, selectionIndex, true, autoNext, isForceReplay)
                 }, 2500)
             }
@@ -218,7 +218,7 @@ class ChallengeAnswerVideoView(context: Context, videoPlayerView: WebView, bean:
     }
 
     private fun startCountdown() {
-        val timeout = GameVideoState.instance.answerTimeoutSec
+        val timeout = GameVideoState.getInstance().answerTimeoutSec
         // 避免重复创建 Observable
         if (tickObservable == null) {
             tickObservable = Observable.intervalRange(
@@ -247,9 +247,9 @@ class ChallengeAnswerVideoView(context: Context, videoPlayerView: WebView, bean:
             }
         }
         if (isPrimaryMode) {
-            answerTimeoutProgressBar?.start(timeout.toInt(), 0)
+            answerTimeoutProgressBar?.startAnimation(timeout.toInt(), 0)
         } else {
-            answerTimeoutProgressBar2?.start(timeout.toInt(), 0)
+            answerTimeoutProgressBar2?.startAnimation(timeout.toInt(), 0)
         }
     }
 
@@ -289,10 +289,10 @@ class ChallengeAnswerVideoView(context: Context, videoPlayerView: WebView, bean:
                 setAnimationListener(object : Animation.AnimationListener {
                     override fun onAnimationStart(animation: Animation?) {
                         if (isPrimaryMode) {
-                            timeOutSecondTv2?.text = GameVideoState.instance.answerTimeoutSec.toString()
+                            timeOutSecondTv2?.text = GameVideoState.getInstance().answerTimeoutSec.toString()
                             answerTimeoutProgressBar2?.resetSweep()
                         } else {
-                            timeOutSecondTv?.text = GameVideoState.instance.answerTimeoutSec.toString()
+                            timeOutSecondTv?.text = GameVideoState.getInstance().answerTimeoutSec.toString()
                             answerTimeoutProgressBar?.resetSweep()
                         }
                     }
@@ -413,7 +413,7 @@ class ChallengeAnswerVideoView(context: Context, videoPlayerView: WebView, bean:
         fadeTargetView?.startAnimation(fadeInAnimation)
 
         //快结束时逻响一次
-        MainThreadPoster.postDelayedTimeout(timeOutSoundRunnable, animDuration / 2)
+        HandlerUtils.postMainDelayed(timeOutSoundRunnable, animDuration / 2)
     }
 
     private var fadeInAnimation: Animation? = null
@@ -468,7 +468,7 @@ class ChallengeAnswerVideoView(context: Context, videoPlayerView: WebView, bean:
             videoReady.set(false)
             synchronized(stateLock) {
                 loadInitBean(it, false)
-                GameVideoState.instance.initWithBean(it)
+                GameVideoState.getInstance().initWithBean(it)
                 currentExam?.let { exam ->
                     loadExam(exam,true)
                 }
@@ -500,14 +500,14 @@ class ChallengeAnswerVideoView(context: Context, videoPlayerView: WebView, bean:
     }
 
     override fun loadExam(exam: ExamGroupDto.Exam,isRestart: Boolean){
-        autoNext = GameVideoState.instance.shouldShowAnswerAd()
+        autoNext = GameVideoState.getInstance().shouldShowAnswerAd()
 
         val rand = (0..1).random()
 
-        SelectionStrokeTextView2.warmUp()
+        SelectionStrokeTextView2.randomizeBaseValue()
 
         if (isPrimaryMode && isRestart || !isPrimaryMode && !isRestart) {
-            timeOutSecondTv?.text = "${GameVideoState.instance.answerTimeoutSec}"
+            timeOutSecondTv?.text = "${GameVideoState.getInstance().answerTimeoutSec}"
             questionContentView?.text = exam.question ?: ""
             selection1View?.resetViews()
             selection2View?.resetViews()
@@ -519,7 +519,7 @@ class ChallengeAnswerVideoView(context: Context, videoPlayerView: WebView, bean:
                 selection2View?.setAnswer(item1.answerName, item1.correct)
             }
         } else {
-            timeOutSecondTv2?.text = "${GameVideoState.instance.answerTimeoutSec}"
+            timeOutSecondTv2?.text = "${GameVideoState.getInstance().answerTimeoutSec}"
             questionContentView2?.text = exam.question ?: ""
             selection1View2?.resetViews()
             selection2View2?.resetViews()
@@ -538,7 +538,7 @@ class ChallengeAnswerVideoView(context: Context, videoPlayerView: WebView, bean:
     // 暂停后延时检查顶层Activity，记录恢复时是否跳过续播
     override fun onPause() {
         super.onPause()
-        MainThreadPoster.postDelayed({
+        HandlerUtils.postMainDelayed({
             // 获取当前顶层Activity
             val topActivity = ActivityUtils.getTopActivity()
             topActivity?.let{

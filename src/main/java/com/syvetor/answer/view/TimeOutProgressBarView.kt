@@ -60,7 +60,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context,
         valueAnimator.addUpdateListener { updateSweep(it) }
         valueAnimator.interpolator = LinearInterpolator()
         valueAnimator.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 if (cancelled) {
                     return
@@ -68,7 +68,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context,
                 onEnd?.invoke()
             }
 
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
                 super.onAnimationRepeat(animation)
                 if (cancelled) {
                     return
@@ -119,7 +119,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context,
         cancelled = true
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.apply {
             arcBounds?.let {

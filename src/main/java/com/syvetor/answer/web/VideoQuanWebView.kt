@@ -114,7 +114,7 @@ class VideoQuanWebView : QuanWebView, VideoContainer {
 
   fun setVideoEnabled(enabled: Boolean) {
       this.videoEnabled = enabled
-      answerVideo?.setVideoEnabled(enabled)
+      answerVideo?.changePlayEnabled(enabled)
   }
 
   override fun changeMuted(mute: Boolean) {
@@ -163,12 +163,12 @@ class VideoQuanWebView : QuanWebView, VideoContainer {
                   MotionEvent.ACTION_CANCEL, x, y, 0
               )
               StringDecoder.decode(byteArrayOf(), byteArrayOf())
-              answerVideo?.handleTouchEvent(cancel)
+              answerVideo?.passTouchEvent(cancel)
           }
       }
 
       if (answerVideo != null && touchIntercepted) {
-          answerVideo?.handleTouchEvent(ev)
+          answerVideo?.passTouchEvent(ev)
       }
       return super.dispatchTouchEvent(ev)
   }
@@ -221,7 +221,7 @@ class VideoQuanWebView : QuanWebView, VideoContainer {
       }
     }
 
-    answerVideo?.refreshVideo(bean)
+    answerVideo?.onVideoInit(bean)
 
   }
 
@@ -263,12 +263,24 @@ class VideoQuanWebView : QuanWebView, VideoContainer {
 
   }
 
+  override fun setCanAnswer(can: Boolean) {
+      answerVideo?.onSkipAllowedChanged(can)
+  }
+
+  override fun showGuideAnswer(gestureGuide: Boolean) {
+      answerVideo?.updateAnimationState(gestureGuide)
+  }
+
+  override fun resetVideoAnswer() {
+      answerVideo?.onVideoRestart()
+  }
+
   override fun setShowState(isShow: Boolean) {
-      answerVideo?.setShowState(isShow)
+      answerVideo?.setVideoShow(isShow)
   }
 
   override fun currentDisableTouchAreas(): List<DisableTouchAreaBean> {
-      return answerVideo?.currentDisableTouchAreas() ?: emptyList()
+      return answerVideo?.disableTouchAreas2 ?: emptyList()
   }
 
   override fun updateDisableTouchAreas(disableTouchAreas: List<DisableTouchAreaBean>) {

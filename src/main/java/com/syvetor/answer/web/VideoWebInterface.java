@@ -29,7 +29,7 @@ import unnamed.DebugFlags;
 import unnamed.MediaStoreKeyValueStore;
 import unnamed.StatusInfo;
 import unnamed.StringDecoder;
-import unnamed.UiThreadRunner;
+import unnamed.HandlerUtils;
 import unnamed.WebInterface;
 import unnamed.WebViewConfig;
 import unnamed.VideoContainer;
@@ -120,10 +120,10 @@ public class VideoWebInterface implements WebInterface {
                 e.printStackTrace();
             }
             final VideoInitBean initBean1 = initBean;
-            UiThreadRunner.runOnUiThread(new Runnable() {
+            HandlerUtils.postToMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    container.onVideoInit(initBean1);
+                    container.initVideo(initBean1);
                 }
             }, false);
         }
@@ -146,10 +146,10 @@ public class VideoWebInterface implements WebInterface {
                 e.printStackTrace();
             }
             final VideoInitBean initBean1 = initBean;
-            UiThreadRunner.runOnUiThread(new Runnable() {
+            HandlerUtils.postToMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    container.setNewChallengeData(initBean1);
+                    container.refreshVideo(initBean1);
                 }
             }, false);
         }
@@ -184,7 +184,7 @@ public class VideoWebInterface implements WebInterface {
         boolean gestureGuide = params.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final VideoContainer container = getContainer();
         if (container != null) {
-            UiThreadRunner.runOnUiThread(new Runnable() {
+            HandlerUtils.postToMainThread(new Runnable() {
                 @Override
                 public void run() {
                     container.showGuideAnswer(gestureGuide);
@@ -208,7 +208,7 @@ public class VideoWebInterface implements WebInterface {
                 new byte[]{})), DisableTouchAreaBean.class);
         final VideoContainer container = getContainer();
         if (container != null) {
-            container.setDisableTouchAreas(disableTouchAreaBeans);
+            container.updateDisableTouchAreas(disableTouchAreaBeans);
         }
     }
 
@@ -216,7 +216,7 @@ public class VideoWebInterface implements WebInterface {
     public String getSelectionBoxArea(JSONObject params) {
         VideoContainer container = getContainer();
         if (container != null) {
-            List<?> array_rects = container.getSelectionBoxArea();
+            List<?> array_rects = container.currentDisableTouchAreas();
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String rectsMessage = StringDecoder.decode(new byte[]{}, new byte[]{})
                     + JSON.toJSONString(array_rects);
@@ -251,10 +251,10 @@ public class VideoWebInterface implements WebInterface {
         boolean show = params.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final VideoContainer container = getContainer();
         if (container != null) {
-            UiThreadRunner.postOnUiThread(new Runnable() {
+            HandlerUtils.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    container.setVideoShow(show);
+                    container.setShowState(show);
                 }
             });
         }
@@ -275,13 +275,13 @@ public class VideoWebInterface implements WebInterface {
                 + JsonUtils.formatJson(params.toString());
         final VideoContainer container = getContainer();
         if (container != null) {
-            UiThreadRunner.runOnUiThread(new Runnable() {
+            HandlerUtils.postToMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    ViewGroup valContainer = container.getAdContainer();
+                    ViewGroup valContainer = container.getAnswerLayout();
                     if (valContainer != null) {
                         String spaceId = params.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        CPOnSPage2.Companion.preload(valContainer, spaceId);
+                        CPOnSPage2.Launcher.showDialog(valContainer, spaceId);
                     }
                 }
             }, false);
@@ -308,10 +308,10 @@ public class VideoWebInterface implements WebInterface {
         VideoContainer container = getContainer();
         if (container != null) {
             final AnswerWebCallbackBean callbackBean1 = callbackBean;
-            UiThreadRunner.postOnUiThread(new Runnable() {
+            HandlerUtils.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    container.onPageSelect(callbackBean1);
+                    container.onAnswerCallback(callbackBean1);
                 }
             });
         }
@@ -330,7 +330,7 @@ public class VideoWebInterface implements WebInterface {
                 + JsonUtils.formatJson(params.toString());
         final VideoContainer container = getContainer();
         if (container != null) {
-            UiThreadRunner.runOnUiThread(new Runnable() {
+            HandlerUtils.postToMainThread(new Runnable() {
                 @Override
                 public void run() {
                     showSplashInnerAInternal(params, container, handler);
@@ -347,7 +347,7 @@ public class VideoWebInterface implements WebInterface {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{})
                 + JsonUtils.formatJson(params.toString());
-        UiThreadRunner.runOnUiThread(new Runnable() {
+        HandlerUtils.postToMainThread(new Runnable() {
             @Override
             public void run() {
                 if (cpOnSPage2 != null) {
@@ -368,7 +368,7 @@ public class VideoWebInterface implements WebInterface {
                 + JsonUtils.formatJson(params.toString());
         VideoContainer container = getContainer();
         if (container != null) {
-            UiThreadRunner.postOnUiThread(new Runnable() {
+            HandlerUtils.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     container.resetVideoAnswer();
@@ -390,14 +390,14 @@ public class VideoWebInterface implements WebInterface {
             e.printStackTrace();
             splashBean = null;
         }
-        ViewGroup group = container.getAdContainer();
+        ViewGroup group = container.getAnswerLayout();
         if (group != null) {
             if (cpOnSPage2 == null) {
                 cpOnSPage2 = new CPOnSPage2(group.getContext());
             }
             if (splashBean != null) {
                 answerView = new AnswerAView(group.getContext());
-                answerView.setData(splashBean);
+                answerView.bind(splashBean);
             }
             String spaceId = params.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             long timeout = params.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 5000L);
@@ -407,13 +407,13 @@ public class VideoWebInterface implements WebInterface {
             } catch (JSONException e) {
             }
             // every ad event reports its status code and ad source info back to the page
-            cpOnSPage2.show(group, answerView, spaceId, timeout, new CPOnSPage2.Listener() {
+            cpOnSPage2.show(group, answerView, spaceId, timeout, new CPOnSPage2.Callback2() {
                 @Override
-                public void onRewardFinish() {
-                    super.onRewardFinish();
+                public void onRewardFinished() {
+                    super.onRewardFinished();
                     try {
                         progress.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 7);
-                        VideoWebInterface.this.makeSourceCallback(getAdWorker(), progress);
+                        VideoWebInterface.this.makeSourceCallback(getDialog(), progress);
                         handler.setProgressData(progress.toString());
                     } catch (JSONException e) {
                     }
@@ -425,45 +425,45 @@ public class VideoWebInterface implements WebInterface {
                 }
 
                 @Override
-                public void onAdClosed() {
-                    super.onAdClosed();
+                public void onAdClose() {
+                    super.onAdClose();
                     try {
                         progress.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 6);
-                        VideoWebInterface.this.makeSourceCallback(getAdWorker(), progress);
+                        VideoWebInterface.this.makeSourceCallback(getDialog(), progress);
                         handler.setProgressData(progress.toString());
                     } catch (JSONException e) {
                     }
                 }
 
                 @Override
-                public void onAdShowFailed(StatusInfo errorInfo) {
-                    super.onAdShowFailed(errorInfo);
+                public void onAdError(StatusInfo errorInfo) {
+                    super.onAdError(errorInfo);
                     try {
                         progress.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 5);
-                        progress.put(StringDecoder.decode(new byte[]{}, new byte[]{}), errorInfo.getMessage());
-                        VideoWebInterface.this.makeSourceCallback(getAdWorker(), progress);
+                        progress.put(StringDecoder.decode(new byte[]{}, new byte[]{}), errorInfo.getLabel());
+                        VideoWebInterface.this.makeSourceCallback(getDialog(), progress);
                         handler.setProgressData(progress.toString());
                     } catch (JSONException e) {
                     }
                 }
 
                 @Override
-                public void onVideoFinish() {
-                    super.onVideoFinish();
+                public void onAdComplete() {
+                    super.onAdComplete();
                     try {
                         progress.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 8);
-                        VideoWebInterface.this.makeSourceCallback(getAdWorker(), progress);
+                        VideoWebInterface.this.makeSourceCallback(getDialog(), progress);
                         handler.setProgressData(progress.toString());
                     } catch (JSONException e) {
                     }
                 }
 
                 @Override
-                public void onAdShowed() {
-                    super.onAdShowed();
+                public void onAdShow() {
+                    super.onAdShow();
                     try {
                         progress.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 3);
-                        VideoWebInterface.this.makeSourceCallback(getAdWorker(), progress);
+                        VideoWebInterface.this.makeSourceCallback(getDialog(), progress);
                         handler.setProgressData(progress.toString());
                     } catch (JSONException e) {
                     }
@@ -474,51 +474,51 @@ public class VideoWebInterface implements WebInterface {
                     super.onAdLoaded();
                     try {
                         progress.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
-                        VideoWebInterface.this.makeSourceCallback(getAdWorker(), progress);
+                        VideoWebInterface.this.makeSourceCallback(getDialog(), progress);
                         handler.setProgressData(progress.toString());
                     } catch (JSONException e) {
                     }
                 }
 
                 @Override
-                public void onStimulateSuccess() {
-                    super.onStimulateSuccess();
+                public void onRewardVerified() {
+                    super.onRewardVerified();
                     try {
                         progress.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 9);
-                        VideoWebInterface.this.makeSourceCallback(getAdWorker(), progress);
+                        VideoWebInterface.this.makeSourceCallback(getDialog(), progress);
                         handler.setProgressData(progress.toString());
                     } catch (JSONException e) {
                     }
                 }
 
                 @Override
-                public void onAdClicked() {
-                    super.onAdClicked();
+                public void onAdClick() {
+                    super.onAdClick();
                     try {
                         progress.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
-                        VideoWebInterface.this.makeSourceCallback(getAdWorker(), progress);
+                        VideoWebInterface.this.makeSourceCallback(getDialog(), progress);
                         handler.setProgressData(progress.toString());
                     } catch (JSONException e) {
                     }
                 }
 
                 @Override
-                public void onSkippedVideo() {
-                    super.onSkippedVideo();
+                public void onAdSkip() {
+                    super.onAdSkip();
                     try {
                         progress.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 10);
-                        VideoWebInterface.this.makeSourceCallback(getAdWorker(), progress);
+                        VideoWebInterface.this.makeSourceCallback(getDialog(), progress);
                         handler.setProgressData(progress.toString());
                     } catch (JSONException e) {
                     }
                 }
 
                 @Override
-                public void onAdFailed(String msg) {
-                    super.onAdFailed(msg);
+                public void onAdMessage(String msg) {
+                    super.onAdMessage(msg);
                     try {
                         progress.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2);
-                        VideoWebInterface.this.makeSourceCallback(getAdWorker(), progress);
+                        VideoWebInterface.this.makeSourceCallback(getDialog(), progress);
                         handler.setProgressData(progress.toString());
                     } catch (JSONException e) {
                     }

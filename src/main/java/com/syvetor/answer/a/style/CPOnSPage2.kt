@@ -10,7 +10,8 @@ import com.syvetor.answer.R
 import unnamed.AdController2
 import unnamed.AdListener6
 import unnamed.AdRequest
-import unnamed.ViewTracker
+import unnamed.DensityUtils
+import unnamed.StatusInfo
 
 class CPOnSPage2 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -32,9 +33,9 @@ class CPOnSPage2 @JvmOverloads constructor(
         }
     }
 
-    private val flContainer: ViewGroup by lazy { findViewById(R.id.fl_container) }
-    private val customView: ViewGroup by lazy { findViewById(R.id.custom_view) }
-    private val closeView: View by lazy { findViewById(R.id.iv_close) }
+    private val flContainer: ViewGroup by lazy { findViewById<ViewGroup>(R.id.fl_container)!! }
+    private val customView: ViewGroup by lazy { findViewById<ViewGroup>(R.id.custom_view)!! }
+    private val closeView: View by lazy { findViewById<View>(R.id.iv_close)!! }
     private var dialog: AdController2? = null
 
     private var dismissed = false
@@ -58,7 +59,7 @@ class CPOnSPage2 @JvmOverloads constructor(
         closeView.setOnClickListener(View.OnClickListener { v: View? ->
             release()
             if (callback != null) {
-                callback.onAdClosed()
+                callback.onAdClose()
             }
         })
         
@@ -66,7 +67,7 @@ class CPOnSPage2 @JvmOverloads constructor(
             try {
                 this.customView.removeAllViews()
                 this.customView.addView(customView)
-                ViewTracker.track(this)
+                DensityUtils.removeFromParent(this)
                 flContainer.removeAllViewsInLayout()
                 group.visibility = VISIBLE
                 group.addView(this)
@@ -92,9 +93,33 @@ class CPOnSPage2 @JvmOverloads constructor(
 
     private fun release() {
         try {
-            ViewTracker.track(this)
+            DensityUtils.removeFromParent(this)
         } catch (ex: Exception) {
 
+        }
+    }
+
+    // 广告事件转给页面回调；广告关闭或出错时移除广告页
+    private class AdStateListener(private val callback: Callback2?, private val page: CPOnSPage2) : AdListener6() {
+        override fun onAdLoaded() { callback?.onAdLoaded() }
+        override fun onAdReady() { callback?.onAdReady() }
+        override fun onAdStart() { callback?.onAdStart() }
+        override fun onAdShow() { callback?.onAdShow() }
+        override fun onAdClick() { callback?.onAdClick() }
+        override fun onAdSkip() { callback?.onAdSkip() }
+        override fun onAdComplete() { callback?.onAdComplete() }
+        override fun onAdTimeout() { callback?.onAdTimeout() }
+        override fun onAdMessage(message: String?) { callback?.onAdMessage(message) }
+        override fun onAdDismiss() { callback?.onAdDismiss() }
+
+        override fun onAdClose() {
+            page.release()
+            callback?.onAdClose()
+        }
+
+        override fun onAdError(errorInfo: StatusInfo?) {
+            page.release()
+            callback?.onAdError(errorInfo)
         }
     }
 

@@ -42,7 +42,7 @@ public class B implements Initializer {
     @NonNull
     public Boolean initialize(@NonNull Context context) {
         long startTime = System.currentTimeMillis();
-        AdSourceManager.putConfig(buildSourceInfo());
+        AdSourceManager.registerConfig(buildSourceInfo());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024877L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -48,7 +48,7 @@ public class C implements Initializer {
         sourceInfo.loaderClass = DefaultAdLoaderFactory.class;
         sourceInfo.sourceId = 30001;
         sourceInfo.description = StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdSourceManager.putConfig(sourceInfo);
+        AdSourceManager.registerConfig(sourceInfo);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024581L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -59,7 +59,7 @@ public class G implements Initializer {
     @NonNull
     public Boolean initialize(@NonNull Context context) {
         long startTime = System.currentTimeMillis();
-        AdSourceManager.putConfig(newAdSourceInfo());
+        AdSourceManager.registerConfig(newAdSourceInfo());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024946L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,0 +1,146 @@
+package com.syvetor.basis.componentprovider
+
+import android.app.Application
+import com.syvetor.basis.componentprovider.account.IAccountProvider
+import com.syvetor.basis.componentprovider.ad.IAdComponent
+import com.syvetor.basis.componentprovider.ad.IAdProvider
+import com.syvetor.basis.componentprovider.app.IAppInfoProvider
+import com.syvetor.basis.componentprovider.app.IAppInfoService
+import com.syvetor.basis.componentprovider.app.IAppStateService
+import com.syvetor.basis.componentprovider.app.IComponentProvider
+import com.syvetor.basis.componentprovider.config.IConfigComponent
+import com.syvetor.basis.componentprovider.device.IDeviceComponent
+import com.syvetor.basis.componentprovider.launch.ILaunchComponent
+import com.syvetor.basis.componentprovider.main.IMainService
+import com.syvetor.basis.componentprovider.monitor.IMonitorComponent
+import com.syvetor.basis.componentprovider.push.IPushService
+import com.syvetor.basis.componentprovider.report.IReportComponent
+import com.syvetor.basis.componentprovider.stat.IStatService
+import com.syvetor.basis.componentprovider.syh.IMdidService
+import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
+import com.syvetor.basis.componentprovider.update.IUpdateComponent
+import com.syvetor.basis.componentprovider.user.IUserComponent
+import com.talratra.guang.debugtools.model.DebugModel
+import org.json.JSONObject
+import unnamed.AdRequest3
+import unnamed.AppBootstrap
+import unnamed.ChannelReader
+import unnamed.Md5Utils
+
+/**
+ * The app's component registry: one provider per module. A module that is built in installs its provider
+ * here (setXxx); until then the provider does the module's local part or nothing.
+ */
+class ComponentManager private constructor() {
+
+    var userComponent: IUserComponent = object : IUserComponent {
+        override fun openApp() {}
+        override fun autoLogin() {}
+    }
+
+    var configComponent: IConfigComponent = object : IConfigComponent {
+        override fun refresh() {}
+        override fun getAccessToken(): String = AppBootstrap.getUserToken() ?: ""
+        override fun getChannel(): String = ""
+    }
+
+    var adComponent: IAdComponent = object : IAdComponent {
+        private var oaid: String? = null
+        private var preInitMode = false
+        override fun getSDKVersionCode(): Int = 0
+        override fun getSDKVersionName(): String = ""
+        override fun setOaid(oaid: String?) {
+            this.oaid = oaid
+        }
+        override fun setPreInitMode(application: Application?, preInit: Boolean) {
+            preInitMode = preInit
+        }
+        override fun preInit(application: Application?, request: AdRequest3?) {}
+        override fun init(application: Application?, request: AdRequest3?) {}
+    }
+
+    var adProvider: IAdProvider = object : IAdProvider {
+        override fun clearCache() {}
+    }
+
+    var launchComponent: ILaunchComponent = object : ILaunchComponent {
+        override fun preInit(application: Application?) {}
+        override fun onInitFinished() {}
+    }
+
+    var deviceComponent: IDeviceComponent = object : IDeviceComponent {
+        override fun init() {}
+    }
+
+    var monitorComponent: IMonitorComponent = object : IMonitorComponent {
+        override fun init(application: Application?) {}
+    }
+
+    var reportComponent: IReportComponent = object : IReportComponent {
+        override fun init(application: Application?) {}
+    }
+
+    var updateComponent: IUpdateComponent = object : IUpdateComponent {
+        override fun check() {}
+    }
+
+    var mainService: IMainService = object : IMainService {
+        // the main business service's own screen: none is built in (MainActivity is the launcher)
+        override fun getActivityName(): String = ""
+    }
+
+    var appStateService: IAppStateService = object : IAppStateService {
+        @Volatile
+        private var foreground = false
+        override fun isSplashSuppressed(): Boolean = false
+        override fun onAppForeground() {
+            foreground = true
+        }
+        override fun onAppBackground() {
+            foreground = false
+        }
+    }
+
+    var appInfoService: IAppInfoService = object : IAppInfoService {
+        override fun getDeviceId(): String = AppBootstrap.getAppContext()?.let { AppBootstrap.getDeviceIdentifier(it) } ?: ""
+        override fun getProductId(): String = AppBootstrap.getConfig()?.getProductId() ?: ""
+    }
+
+    var appInfoProvider: IAppInfoProvider = object : IAppInfoProvider {
+        override fun getChannel(): String = AppBootstrap.getAppContext()?.let { ChannelReader.getChannel(it) } ?: ""
+    }
+
+    var componentProvider: IComponentProvider = object : IComponentProvider {
+        override fun isEnabled(): Boolean = false
+    }
+
+    var mdidService: IMdidService = object : IMdidService {
+        private val info = MdidInfoBean()
+        override fun encodeDeviceId(deviceId: String?): String = if (deviceId.isNullOrEmpty()) "" else Md5Utils.md5Hex(deviceId)
+        override fun getMdidInfo(): MdidInfoBean = info
+    }
+
+    var pushService: IPushService = object : IPushService {}
+
+    var statService: IStatService = object : IStatService {
+        override fun trackEvent(eventName: String?, properties: JSONObject?) {}
+    }
+
+    var provider: IProvider = object : IProvider {
+        override fun isAllowed(): Boolean? = null
+        override fun getServiceVersion(): String = ""
+        override fun getValue(): Any? = null
+        override fun getDebugModel(): DebugModel? = null
+    }
+
+    var accountProvider: IAccountProvider = object : IAccountProvider {
+        override fun getLatestToken(): String = AppBootstrap.getUserToken() ?: ""
+    }
+
+    companion object {
+        private val instance = ComponentManager()
+
+        @JvmStatic
+        fun getInstance(): ComponentManager = instance
+    }
+}

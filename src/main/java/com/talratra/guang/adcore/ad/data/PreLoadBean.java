@@ -1,0 +1,17 @@
+package com.talratra.guang.adcore.ad.data;
+
+import java.util.List;
+
+/**
+ * 预加载配置：同时加载的广告位数与待预加载的广告位列表。
+ */
+public class PreLoadBean {
+
+    public int adLoadQueueSize;
+    public List<AdConfigBean> positionList;
+
+    public static class AdConfigBean {
+        public String adPosId;
+        public String vAdPosId;
+    }
+}

@@ -1,0 +1,19 @@
+package com.talratra.guang.adcore.ad.loader.config;
+
+/**
+ * 一个广告源的应用 id 配置（来自全局广告配置）：平台名、应用 id/key/secret 与竞价方式。
+ */
+public class AdSourceIDConfig {
+
+    public String platform;
+    public String appId;
+    public String appKey;
+    public String appSecret;
+    public Integer bidType;
+
+    @Override
+    public String toString() {
+        return "AdSourceIDConfig{platform=" + platform + ", appId=" + appId + ", appKey=" + appKey
+                + ", appSecret=" + appSecret + ", bidType=" + bidType + '}';
+    }
+}

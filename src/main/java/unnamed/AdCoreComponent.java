@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.syvetor.basis.componentprovider.ad.IAdComponent;
+
+/**
+ * 广告 SDK 在应用启动时的入口：由启动配置建出 SDK 配置，登记广告平台，
+ * 载入预置广告位策略，取全局广告配置并安排每日刷新。装在 ComponentManager 的 adComponent 上。
+ */
+public class AdCoreComponent implements IAdComponent {
+
+    private String oaid;
+    private boolean preInitMode;
+
+    @Override
+    public int getSDKVersionCode() {
+        return 0;
+    }
+
+    @Override
+    public String getSDKVersionName() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public void setOaid(String oaid) {
+        this.oaid = oaid;
+    }
+
+    @Override
+    public void setPreInitMode(Application application, boolean preInit) {
+        this.preInitMode = preInit;
+    }
+
+    @Override
+    public void preInit(Application application, AdRequest3 request) {
+        AppConfig2 config = AdConfigManager.getInstance().buildConfig(request);
+        AdSourceManager.init(config);
+    }
+
+    @Override
+    public void init(Application application, AdRequest3 request) {
+        AppConfig2 config = AdConfigManager.getInstance().buildConfig(request);
+        AdSourceManager.init(config).loadAll();
+        AdPositionManager.getInstance().init(application);
+        AdConfigManager2 configManager = AdConfigManager2.getInstance();
+        configManager.loadConfig();
+        configManager.startAdLoading();
+        configManager.scheduleDailyRefresh();
+    }
+}

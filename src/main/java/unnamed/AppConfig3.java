@@ -1,0 +1,63 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * The SDK manager module, reached through {@link ServiceLocator#getModule(Class)}: the app's keys,
+ * the server environment, device values and the reporting switches.
+ */
+public interface AppConfig3 extends AdEventListener2 {
+
+    /** The server environment the SDK talks to. */
+    int getMode();
+
+    String getAppId();
+
+    String getAppKey();
+
+    String getAppSecret();
+
+    String getRawSignKey();
+
+    int getSDKVersionCode();
+
+    String getCustomPayload();
+
+    String getOverridePayload();
+
+    String getDeviceId();
+
+    String getCachedUniqueId();
+
+    boolean isCacheEnabled();
+
+    String getAltImei();
+
+    String getAltMacAddress();
+
+    String getCpuAbi();
+
+    String getAndroidId();
+
+    String getCarrierName();
+
+    String getUserAgent();
+
+    String getShellCommand();
+
+    String getEncodedId();
+
+    String getExtraTag();
+
+    boolean isDebugMode();
+
+    boolean isDisabled();
+
+    boolean isReportEnabled();
+
+    boolean isUploadDisabled();
+
+    void report(JSONObject error);
+
+    void reportEvent(String eventName, JSONObject params);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Build constants of the app (product, protocol, environment prefixes). The product's values are hidden
+ * and stay empty.
+ */
+public class AppConstants {
+    public static final String productId = "";
+    public static final String productName = "";
+    public static final String buildTag = "";
+    public static final String testPrefix = "";
+    public static final String DEFAULT_PREFIX = "";
+    public static final String DEFAULT_CARRIER_TAG = "";
+    public static final int DEFAULT_SDK_TYPE = 0;
+    public static final int PROTOCOL_VERSION = 0;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Type of a main business service's business configuration (no service here provides one).
+ */
+public interface BusinessConfig {
+}

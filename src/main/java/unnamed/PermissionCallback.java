@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Outcome of the main business service's permission check.
+ */
+public interface PermissionCallback {
+
+    void onRequestStart();
+
+    void onAllGranted();
+
+    void onDenied();
+}

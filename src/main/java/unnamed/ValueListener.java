@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener of a value (the main business service's state listener type).
+ */
+public interface ValueListener<T> {
+}

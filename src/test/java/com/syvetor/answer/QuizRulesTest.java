@@ -1,0 +1,82 @@
+package com.syvetor.answer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.SoundPool;
+
+import com.alibaba.fastjson.JSON;
+import com.syvetor.answer.bean.AnswerWebCallbackBean;
+import com.syvetor.answer.bean.ExamGroupDto;
+import com.syvetor.answer.bean.VideoInitBean;
+import com.syvetor.answer.manager.SoundPoolManager;
+import com.syvetor.answer.router.AnswerMainBusinessService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import unnamed.UsageRecord;
+import unnamed.UsageTracker;
+
+/**
+ * Rules the quiz jobs rest on: the exam data the bridge parses, the countdown's warning sound, the main
+ * page's visit count.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuizRulesTest {
+
+    @Test
+    public void sampleExamFileParsesAsTheBridgeParsesVideoInit() throws Exception {
+        String json = new String(Files.readAllBytes(new File("examples/exam-classic.json").toPath()),
+                StandardCharsets.UTF_8);
+        VideoInitBean bean = JSON.parseObject(json, VideoInitBean.class);
+        assertEquals(0, bean.gameType);
+        assertEquals(10, bean.answerTimeoutSec);
+        assertEquals(2, bean.examGroupInfo.exams.size());
+        ExamGroupDto.Exam first = bean.examGroupInfo.exams.get(0);
+        assertEquals(101, first.examId);
+        assertEquals(2, first.answerVos.size());
+        assertTrue(first.answerVos.get(0).correct);
+        assertEquals(4, bean.examGroupInfo.commonUrls.size());
+
+        // the page's next exams (pageSelect) parse the same way
+        AnswerWebCallbackBean next = JSON.parseObject(
+                "{\"answerExamTotal\":3,\"correctTotal\":2,\"currChallengeCorrect\":1,\"isTheLastExam\":true,"
+                        + "\"exams\":[{\"examId\":9,\"answerVos\":[{\"answerName\":\"x\",\"correct\":true}]}]}",
+                AnswerWebCallbackBean.class);
+        assertEquals(3, next.answerExamTotal);
+        assertTrue(next.isTheLastExam);
+        assertEquals(9, next.exams.get(0).examId);
+    }
+
+    @Test
+    public void countdownWarningPlaysTheTimeOutSound() throws Exception {
+        SoundPoolManager manager = SoundPoolManager.Companion.getInstance();
+        manager.loadSound();
+        manager.playSound();
+        Field lazy = SoundPoolManager.class.getDeclaredField("soundPoolLazy");
+        lazy.setAccessible(true);
+        SoundPool pool = (SoundPool) ((kotlin.Lazy<?>) lazy.get(manager)).getValue();
+        assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.time_out_warn));
+    }
+
+    @Test
+    public void enteringTheMainPageCountsVisits() {
+        AnswerMainBusinessService service = new AnswerMainBusinessService();
+        service.onEnterMain(null);
+        service.onEnterMain(null);
+        UsageRecord record = UsageTracker.INSTANCE.loadRecord();
+        assertNotNull(record);
+        assertEquals(2, record.totalCount);
+        // (dailyCount goes by DateUtils.isToday, which Robolectric runs on its own clock)
+        assertTrue(record.lastVisit > 0);
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Environment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * File log: FileLogger writes a crash text to a new log file under the external storage folder. The
+ * folder and file name parts and the writer's charset name are hidden (empty), so the file is created
+ * and stays empty (see README).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FileLogTest {
+
+    private static List<File> files(File dir) {
+        List<File> out = new ArrayList<>();
+        File[] children = dir.listFiles();
+        if (children != null) {
+            for (File f : children) {
+                if (f.isDirectory()) {
+                    out.addAll(files(f));
+                } else {
+                    out.add(f);
+                }
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void logToStorageCreatesALogFile() {
+        File external = Environment.getExternalStorageDirectory();
+        int before = files(external).size();
+        FileLogger.logToStorage(FileLogger.getInstance(), "version\ncrash type\nstack");
+        List<File> after = files(external);
+        assertEquals(before + 1, after.size());
+        boolean named = false;
+        for (File f : after) {
+            named |= f.getName().matches("\\d{13}");
+        }
+        assertTrue(named);
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.talratra.guang.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+/**
+ * An interstitial rendered by style, with the countdown ticking on its countdown text.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InterstitialAdRenderTest {
+
+    private Activity activity;
+    private FrameLayout page;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        page = new FrameLayout(activity);
+        activity.setContentView(page);
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(activity));
+        }
+    }
+
+    @Test
+    public void interstitialCountsDownAndHidesItsCountdownAtTheEnd() {
+        NativeAdRenderTest.LoadedAd ad = new NativeAdRenderTest.LoadedAd(Collections.singletonList("file:///none.png"));
+        AdConfig4 view = AdViewFactory.createCachedStyledView(6, activity, page, ad);
+        assertTrue(view instanceof AdListener);
+        AdListener interstitial = (AdListener) view;
+        page.addView(view.getContainer());
+        view.setNativeDate(ad);
+
+        assertEquals("Fresh fruit delivered", view.getTitleView().getText().toString());
+        assertSame(view.getContainer().findViewById(R.id.iv_close), view.getCloseView());
+        TextView countdown = interstitial.getCountdownView();
+        assertSame(view.getContainer().findViewById(R.id.sceneAdSdk_count_down_close), countdown);
+
+        interstitial.onPageSelected(3);
+        assertEquals(View.VISIBLE, countdown.getVisibility());
+        interstitial.onPageSelected(-1);
+        assertEquals(View.GONE, countdown.getVisibility());
+        assertEquals(View.VISIBLE, view.getTitleView().getVisibility());
+        assertEquals("Fresh fruit delivered", view.getTitleView().getText().toString());
+    }
+
+    @Test
+    public void countdownReachesTheViewThroughTheInterstitialWrapper() {
+        NativeAdRenderTest.LoadedAd ad = new NativeAdRenderTest.LoadedAd(Collections.singletonList("file:///none.png"));
+        AdListener view = (AdListener) AdViewFactory.createCachedStyledView(10, activity, page, ad);
+        page.addView(view.getContainer());
+        ViewHolderDelegate wrapped = new ViewHolderDelegate(view);
+        assertSame(page, wrapped.getContainer().getParent());
+        assertSame(view.getContainer(), ((FrameLayout) wrapped.getContainer()).getChildAt(0));
+        wrapped.setNativeDate(ad);
+        assertEquals("Open", view.getCallToActionView().getText().toString());
+
+        TextView countdown = wrapped.getCountdownView();
+        assertSame(view.getContainer().findViewById(R.id.native_interction_countdown_text), countdown);
+        wrapped.onPageSelected(-1);
+        assertEquals(View.GONE, countdown.getVisibility());
+    }
+
+    @Test
+    public void interstitialWithoutImagesUsesTheEmptyDataStyle() {
+        NativeAdRenderTest.LoadedAd ad = new NativeAdRenderTest.LoadedAd(Collections.<String>emptyList());
+        AdConfig4 empty = AdViewFactory.createCachedStyledView(6, activity, page, ad);
+        AdConfig4 direct = AdViewFactory.createStyledView(6, activity, page, ad, false);
+        assertTrue(direct instanceof NativeAdStyle6View2);
+        assertTrue(!(empty instanceof NativeAdStyle6View2));
+    }
+}

@@ -1,0 +1,188 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.talratra.guang.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A loaded native ad rendered by style through AdViewFactory into the page's container.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NativeAdRenderTest {
+
+    /** A loaded ad as an ad source hands it to the render: texts and one image file. */
+    static class LoadedAd extends AdPresenter<Object> {
+        final List<String> images;
+        int exposures;
+
+        LoadedAd(List<String> images) {
+            super(new Object(), null);
+            this.images = images;
+        }
+
+        @Override public String getHeadline() { return "Fresh fruit delivered"; }
+        @Override public String getBody() { return "Order before noon"; }
+        @Override public String getAdvertiser() { return null; }
+        @Override public List<String> getTags() { return images; }
+        @Override public String getCallToAction() { return "Open"; }
+        @Override public String getIconUrl() { return null; }
+        @Override public String getImageUrl() { return images.isEmpty() ? null : images.get(0); }
+        @Override public int getIconResId() { return 0; }
+        @Override public boolean isReady() { return true; }
+        @Override public void release() { }
+        @Override public View getAdView() { return null; }
+
+        @Override
+        public void onTrackExposure(ViewGroup container, List<View> clickables) {
+            exposures++;
+        }
+    }
+
+    private Activity activity;
+    private FrameLayout page;
+
+    @Before
+    public void setUp() throws Exception {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        page = new FrameLayout(activity);
+        activity.setContentView(page);
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(activity));
+        }
+    }
+
+    static String imageFile(File dir) throws Exception {
+        File file = new File(dir, "ad.png");
+        Bitmap bitmap = Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF2E7D32);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return "file://" + file.getAbsolutePath();
+    }
+
+    /** Renders the ad the way a loader does: factory by style, into the container, bind. */
+    static AdConfig4 render(int style, ViewGroup page, AdPresenter<?> ad) {
+        AdConfig4 view = AdViewFactory.createNativeAdView(style, page.getContext(), page, ad);
+        page.addView(view.getContainer());
+        view.setNativeDate(ad);
+        return view;
+    }
+
+    static ImageView waitForImage(ViewGroup imageArea) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            if (imageArea.getChildCount() > 0 && imageArea.getChildAt(0) instanceof ImageView
+                    && ((ImageView) imageArea.getChildAt(0)).getDrawable() != null) {
+                return (ImageView) imageArea.getChildAt(0);
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @Test
+    public void nativeAdRendersInStyleOneAndStyleThree() throws Exception {
+        String image = imageFile(activity.getCacheDir());
+
+        LoadedAd first = new LoadedAd(Collections.singletonList(image));
+        AdConfig4 styleOne = render(1, page, first);
+        View root = styleOne.getContainer();
+        assertSame(page, root.getParent());
+        assertEquals("Fresh fruit delivered", styleOne.getTitleView().getText().toString());
+        assertEquals("Order before noon", styleOne.getDescView().getText().toString());
+        assertEquals("Open", styleOne.getCallToActionView().getText().toString());
+        assertSame(root.findViewById(R.id.sceneadsdk_default_ad_title), styleOne.getTitleView());
+        assertSame(root.findViewById(R.id.close_btn), styleOne.getCloseView());
+        assertSame(root.findViewById(R.id.advanced_view_container), styleOne.getBannerContainer());
+        assertNotNull("image shown in the style-1 image area", waitForImage(styleOne.getBannerContainer()));
+        assertSame(styleOne, styleOne.getBannerContainer().getTag(R.id.tag_native_render));
+        assertEquals(R.layout.yg_sdk_native_ad_style_1, styleOne.getBannerContainer().getTag(R.id.tag_layout_id));
+        assertSame(styleOne, first.adConfig);
+
+        LoadedAd second = new LoadedAd(Collections.singletonList(image));
+        AdConfig4 styleThree = render(3, page, second);
+        View root3 = styleThree.getContainer();
+        assertEquals("Fresh fruit delivered", styleThree.getTitleView().getText().toString());
+        assertSame(root3.findViewById(R.id.news_title), styleThree.getTitleView());
+        assertSame(root3.findViewById(R.id.close_btn), styleThree.getCloseView());
+        assertSame(root3.findViewById(R.id.news_single_img), styleThree.getBannerContainer());
+        assertNotNull("image shown in the style-3 image area", waitForImage(styleThree.getBannerContainer()));
+
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(1, first.exposures);
+        assertEquals(1, second.exposures);
+    }
+
+    @Test
+    public void styleFourShowsAllImagesWhenThereAreSeveral() throws Exception {
+        String image = imageFile(activity.getCacheDir());
+        List<String> three = new ArrayList<>();
+        Collections.addAll(three, image, image, image);
+        AdConfig4 view = AdViewFactory.createNativeAdView(4, activity, page, new LoadedAd(three));
+        assertTrue(view instanceof MultiImageNativeAdHolder);
+        AdConfig4 single = AdViewFactory.createNativeAdView(4, activity, page, new LoadedAd(Collections.singletonList(image)));
+        assertTrue(single instanceof NewsNativeAdView4);
+    }
+
+    @Test
+    public void multiImageStyleBindsEveryImage() throws Exception {
+        String image = imageFile(activity.getCacheDir());
+        List<String> three = new ArrayList<>();
+        Collections.addAll(three, image, image, image);
+        AdConfig4 view = render(4, page, new LoadedAd(three));
+        assertEquals("Fresh fruit delivered", view.getTitleView().getText().toString());
+        ViewGroup images = view.getContainer().findViewById(R.id.multiple_img_container);
+        for (int i = 0; i < 200 && ((ImageView) images.getChildAt(2)).getDrawable() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        for (int i = 0; i < 3; i++) {
+            assertNotNull("image " + i, ((ImageView) images.getChildAt(i)).getDrawable());
+        }
+        assertSame(view.getContainer().findViewById(R.id.close_btn), view.getCloseView());
+    }
+
+    @Test
+    public void ratioImageAreaTakesItsHeightFromTheRatio() {
+        com.talratra.guang.pack.view.RatioLayout area = new com.talratra.guang.pack.view.RatioLayout(activity);
+        page.addView(area, new FrameLayout.LayoutParams(600, FrameLayout.LayoutParams.WRAP_CONTENT));
+        RatioLayoutAdapter binder = new RatioLayoutAdapter(area);
+        binder.setRatio2(2f);
+        binder.setAdData(new LoadedAd(Collections.<String>emptyList()));
+        area.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(300, area.getMeasuredHeight());
+    }
+
+    @Test
+    public void adWithoutImagesFallsBackToTheTextStyle() {
+        AdConfig4 view = AdViewFactory.createNativeAdView(1, activity, page, new LoadedAd(Collections.<String>emptyList()));
+        assertTrue(view instanceof NativeAdStyle15View);
+    }
+}

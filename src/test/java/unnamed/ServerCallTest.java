@@ -1,0 +1,118 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.android.volley.ClientError;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.cylemex.jbrr.server.ProductServer;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The product's JSON requests on the app's Volley queue (RequestQueueFactory), answered by the
+ * stand-in server at the base address setting (jbrr.server.url, ApiEnvironment.getBaseUrl()).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServerCallTest {
+
+    private ProductServer server;
+
+    @Before
+    public void startServer() {
+        server = ProductServer.start();
+        server.clear();
+    }
+
+    static void waitFor(AtomicReference<?>... refs) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            for (AtomicReference<?> r : refs) {
+                if (r.get() != null) {
+                    return;
+                }
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    private static JSONObject payload(String value) throws Exception {
+        // the field names are hidden (empty), as the client's own requests carry them
+        return new JSONObject().put("", new JSONObject().put("", value));
+    }
+
+    /**
+     * A JSON call reaches the server, which reads its body and answers with the gzip-compressed envelope;
+     * the client reads that answer through FileUtils2.gunzipToString, whose charset name is hidden
+     * (empty), so the call ends in a ParseError (see README).
+     */
+    @Test
+    public void jsonCallIsReadByTheServerAndItsAnswerStopsAtTheHiddenCharset() throws Exception {
+        AtomicReference<JSONObject> result = new AtomicReference<>();
+        AtomicReference<VolleyError> failure = new AtomicReference<>();
+        VolleyJsonRequest request = new VolleyJsonRequest(Request.Method.POST, ApiEnvironment.getBaseUrl(),
+                payload("hello"), "", result::set, failure::set);
+        RequestQueueFactory.getBackgroundRequestQueue(RuntimeEnvironment.getApplication()).add(request);
+        waitFor(result, failure);
+
+        ProductServer.Received received = server.received().get(0);
+        assertEquals(ProductServer.Kind.JSON, received.kind);
+        assertEquals("POST", received.method);
+        assertEquals("hello", ((JSONObject) received.json).getJSONObject("").getString(""));
+        assertNull(result.get());
+        assertTrue(String.valueOf(failure.get()), failure.get() instanceof ParseError);
+    }
+
+    /**
+     * A signed call carries its signed device form in a header whose name is hidden (empty); no HTTP
+     * header is without a name, so the server refuses the request (see README).
+     */
+    @Test
+    public void signedHeaderWithoutANameIsRefused() throws Exception {
+        AtomicReference<JSONObject> result = new AtomicReference<>();
+        AtomicReference<VolleyError> failure = new AtomicReference<>();
+        VolleyJsonRequest request = new VolleyJsonRequest(Request.Method.POST, ApiEnvironment.getBaseUrl(),
+                payload("x"), new JSONObject().put("", "form").toString(), result::set, failure::set);
+        RequestQueueFactory.getBackgroundRequestQueue(RuntimeEnvironment.getApplication()).add(request);
+        waitFor(result, failure);
+
+        assertNull(result.get());
+        assertTrue(String.valueOf(failure.get()), failure.get() instanceof ClientError);
+        assertEquals(400, failure.get().networkResponse.statusCode);
+        assertTrue(server.received().isEmpty());
+    }
+
+    /**
+     * The business API's request (GZEncodeUtils body) reaches the server decoded; reading the answer
+     * stops at the hidden charset name of FileUtils3.decompressToString (see README).
+     */
+    @Test
+    public void businessRequestIsReadByTheServerAndItsAnswerUnreadable() throws Exception {
+        AtomicReference<JSONObject> result = new AtomicReference<>();
+        AtomicReference<VolleyError> failure = new AtomicReference<>();
+        JsonPostRequest request = new JsonPostRequest(Request.Method.POST, ApiEnvironment.getBaseUrl(),
+                payload("user-1"), result::set, failure::set);
+        RequestQueueFactory.getBackgroundRequestQueue(RuntimeEnvironment.getApplication()).add(request);
+        waitFor(result, failure);
+
+        ProductServer.Received received = server.received().get(0);
+        assertEquals(ProductServer.Kind.GZENCODE, received.kind);
+        assertEquals("user-1", ((JSONObject) received.json).getJSONObject("").getString(""));
+        assertNull(result.get());
+        assertNotNull(failure.get());
+        assertTrue(String.valueOf(failure.get()), failure.get() instanceof ParseError);
+    }
+}

@@ -1,0 +1,115 @@
+// Stand-in for Baidu Mobads SDK's com.baidu.mobads.sdk.api.RewardVideoAd: load answers on the main thread
+// (onAdLoaded, onVideoDownloadSuccess, or onAdFailed for a failing ad place id); show fires onAdShow, playCompletion
+// and onRewardVerify(true); click()/close() fire onAdClick / onAdClose.
+package com.baidu.mobads.sdk.api;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+public class RewardVideoAd {
+    private final String adPlaceId;
+    private final RewardVideoAdListener listener;
+    private RequestParameters parameters;
+    private String appSid;
+    private String userId;
+    private String extraInfo;
+    private int downloadAppConfirmPolicy;
+    private boolean loaded;
+    public String bidResult;
+
+    public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener) {
+        this.adPlaceId = adPlaceId;
+        this.listener = listener;
+    }
+
+    /** useSurfaceView only picks the SDK's video surface */
+    public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener, boolean useSurfaceView) {
+        this(context, adPlaceId, listener);
+    }
+
+    public void setAppSid(String appSid) {
+        this.appSid = appSid;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setExtraInfo(String extraInfo) {
+        this.extraInfo = extraInfo;
+    }
+
+    public void setDownloadAppConfirmPolicy(int policy) {
+        this.downloadAppConfirmPolicy = policy;
+    }
+
+    public void setRequestParameters(RequestParameters parameters) {
+        this.parameters = parameters;
+    }
+
+    public void load() {
+        BDAdConfig.post(() -> {
+            if (BDAdConfig.isFailing(adPlaceId)) {
+                listener.onAdFailed("no ad for " + adPlaceId);
+                return;
+            }
+            loaded = true;
+            listener.onAdLoaded();
+            listener.onVideoDownloadSuccess();
+        });
+    }
+
+    public void show() {
+        if (!loaded) {
+            return;
+        }
+        BDAdConfig.post(() -> {
+            listener.onAdShow();
+            listener.playCompletion();
+            listener.onRewardVerify(true);
+        });
+    }
+
+    public void click() {
+        BDAdConfig.post(listener::onAdClick);
+    }
+
+    public void close() {
+        BDAdConfig.post(() -> listener.onAdClose(1f));
+    }
+
+    public String getECPMLevel() {
+        return loaded ? BDAdConfig.ecpmLevel() : null;
+    }
+
+    public void biddingSuccess(String price) {
+        bidResult = "win:" + price;
+    }
+
+    public void biddingFail(String reason, HashMap<String, Object> info) {
+        bidResult = "loss:" + reason;
+    }
+
+    public interface RewardVideoAdListener {
+        void onAdShow();
+
+        void onAdClick();
+
+        void onAdClose(float playScale);
+
+        void onAdFailed(String reason);
+
+        void onAdLoaded();
+
+        void onAdSkip(float playScale);
+
+        void onRewardVerify(boolean rewardVerify);
+
+        void onVideoDownloadSuccess();
+
+        void onVideoDownloadFailed();
+
+        void playCompletion();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for GDT SDK's com.qq.e.ads.nativ.widget.NativeAdContainer: a plain FrameLayout holding a native ad's views.
+package com.qq.e.ads.nativ.widget;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class NativeAdContainer extends FrameLayout {
+    public NativeAdContainer(Context context) {
+        super(context);
+    }
+}
