@@ -288,8 +288,8 @@ public class AbnormalParamLoader {
             return false;
         }
         // 2、检查是否达到请求条件
-        AdMetrics metrics = dispatcher.getAdMetrics();
-        boolean loaded = null != metrics && metrics.isLoaded();
+        ViewState metrics = dispatcher.getAdMetrics();
+        boolean loaded = null != metrics && metrics.getLoaded();
         if (!loaded) {
             if (AdLoaderCache3.createAdRequest().findAd(dispatcher.getLoadCount2(), true) != null) {
                 LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),

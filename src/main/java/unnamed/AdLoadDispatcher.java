@@ -23,7 +23,7 @@ public class AdLoadDispatcher {
         public PositionConfigBean positionConfig;
         public long timeoutMillis;
         public AdDispatcher requestParams;
-        public AdShowListener listener;
+        public AdSlot2 listener;
         public String positionTag;
     }
 
@@ -98,7 +98,7 @@ public class AdLoadDispatcher {
     }
 
     public static AdLoadResult loadConfigItem(AdRequestContext requestContext, PositionConfigBean.PositionConfigItem item,
-                                              AdTypeConfigRegistry.AdTypeConfig adTypeConfig,
+                                              AdConfig7.AdTypeConfig adTypeConfig,
                                               @Nullable AdSourceOptions adSourceOptions) {
         long start = System.currentTimeMillis();
         AdLoadResult result = new AdLoadResult();
@@ -110,7 +110,7 @@ public class AdLoadDispatcher {
         String realPositionId = adDispatcher.getPositionId();
         AdListener3 adListener = adDispatcher.getAdapter();
         ViewState adMetrics = adDispatcher.getAdMetrics();
-        AdShowListener adLoadListener = requestContext.listener;
+        AdSlot2 adLoadListener = requestContext.listener;
         long loadTimeout = requestContext.timeoutMillis;
         int expireTime = adTypeConfig.expireTime;
         int overTime = adTypeConfig.overTime;
@@ -318,7 +318,7 @@ public class AdLoadDispatcher {
         String positionTag = requestContext.positionTag;
         AdListener3 adListener = adDispatcher.getAdapter();
         ViewState adMetrics = adDispatcher.getAdMetrics();
-        AdShowListener adLoadListener = requestContext.listener;
+        AdSlot2 adLoadListener = requestContext.listener;
         long loadTimeout = requestContext.timeoutMillis;
         final int autoStrategyType = positionConfigBean.getAutoStrategyType();
         final boolean autoStrategy = positionConfigBean.isAutoStrategy();
@@ -344,7 +344,7 @@ public class AdLoadDispatcher {
         AdLoadMonitor adLoadMonitor = new AdLoadMonitor(realPositionId);
 
         int adPositionType = positionConfigBean.getAdPositionType();
-        AdTypeConfigRegistry.AdTypeConfig adTypeConfig = AdConfigManager2.getInstance().getConfigById(adPositionType);
+        AdConfig7.AdTypeConfig adTypeConfig = AdConfigManager2.getInstance().getConfigById(adPositionType);
         int expireTime = adTypeConfig.expireTime;
         int overTime = adTypeConfig.overTime;
 
@@ -585,9 +585,9 @@ public class AdLoadDispatcher {
         return head;
     }
 
-    private static AdLoadStrategy createStrategy(AdChainLoader2 chainLoader, boolean autoStrategy, boolean senseAds) {
+    private static AdLoadCallback3 createStrategy(AdChainLoader2 chainLoader, boolean autoStrategy, boolean senseAds) {
         final long startTime = System.currentTimeMillis();
-        AdLoadStrategy adLoadStrategy;
+        AdLoadCallback3 adLoadStrategy;
         if (autoStrategy) {
             adLoadStrategy = new PriceLoadController(chainLoader);
         } else if (senseAds) {
@@ -605,7 +605,7 @@ public class AdLoadDispatcher {
 
     private static AdLoader prepareLoader(String positionId, Context context,
                                           PositionConfigBean.PositionConfigItem item, AdListener3 adListener, ViewState adMetrics,
-                                          AdShowListener adLoadListener, long loadTimeout, String realPositionId, AdDispatcher adDispatcher, int expireTime) {
+                                          AdSlot2 adLoadListener, long loadTimeout, String realPositionId, AdDispatcher adDispatcher, int expireTime) {
         final long startTime = System.currentTimeMillis();
         final String platform = item.getAdPlatform();
         BaseMessenger handle = AdSourceManager
@@ -614,7 +614,7 @@ public class AdLoadDispatcher {
             LogUtil.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + platform);
             // 找不到指定的广告 SDK 时，仍进行上报，只是不真正发起广告请求
             BaseMessenger badMsger = new DefaultAdProvider(platform);
-            AdLoader adLoader = new FallbackAdLoader(context, badMsger, item, adListener, adMetrics, realPositionId);
+            AdLoader adLoader = new BaseAdLoader(context, badMsger, item, adListener, adMetrics, realPositionId);
 
             EventReporter5.recordEvent(adLoader.getAdInfo(), 501,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -636,7 +636,7 @@ public class AdLoadDispatcher {
 
         adLoader.getAdInfo().setRequestId(positionId);
 
-        if (adLoader instanceof FallbackAdLoader) {
+        if (adLoader instanceof BaseAdLoader) {
             EventReporter5.recordEvent(adLoader.getAdInfo(), 502,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
@@ -677,7 +677,7 @@ public class AdLoadDispatcher {
             return ret2;
         }
 
-        final FallbackAdLoader quack = new FallbackAdLoader(context, source, item, listener, metrics, tips);
+        final BaseAdLoader quack = new BaseAdLoader(context, source, item, listener, metrics, tips);
         long endTime = System.currentTimeMillis();
         long execTime = endTime - startTime;
         if (execTime > 1712480025172L) {

@@ -67,7 +67,7 @@ public class AdStackManager {
         if (item.hasItem()) {
             AdInfo3 info = item.item;
             if (info != null) {
-                AInfoAdSourceType adSourceType = info.getAdSourceType();
+                AInfoAdSourceType adSourceType = info.getSourceType();
 
                 // only full-screen ad types are tracked on the stack
                 if (adSourceType == AInfoAdSourceType.REWARD_VIDEO ||
@@ -96,7 +96,7 @@ public class AdStackManager {
                 if (topElement.hasItem()) {
                     AdInfo3 info = topElement.item;
                     if (info != null) {
-                        AnalyticsReporter.trackEvent(info.getPlacementId(), info.getAdvertiser(), topElement.key);
+                        AnalyticsReporter.trackEvent(info.getPlacementId(), info.getSourceName(), topElement.key);
                     }
                 } else if (topElement.hasGroup()) {
                     ValueHolder.GroupInfo groupInfo = topElement.group;

@@ -120,7 +120,7 @@ public class AdStrategyManager {
             ss.add(n);
             if (n.getChapters() == null || n.getChapters().size() <= 0) {
 
-                listener.requestStrategyWithCallback(title, content, new BidCallback() {
+                listener.requestStrategyWithCallback(title, content, new ResultCallback3() {
                     public void processResult(String result) {
                         latch.countDown();
                         AdStrategyManager.this.processStrategy(title, content);

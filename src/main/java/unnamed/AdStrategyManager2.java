@@ -88,7 +88,7 @@ public class AdStrategyManager2 {
     private void applyFileResponse(Response.Listener request, AdAutoStrategyFileProto.AdAutoStrategyFileResponse fileResponse) {
         long startTime = System.currentTimeMillis();
         Catalog catalog = StrategyFileParser.parseResponse(fileResponse);
-        final List<Catalog.Section> counter = new ArrayList<>();
+        final ArrayList<Catalog.Section> counter = new ArrayList<>();
         final List<Catalog.Section> groups = catalog.getSections();
         counter.addAll(groups);
 
@@ -122,7 +122,7 @@ public class AdStrategyManager2 {
     private void applyJsonResponse(Response.Listener request, JSONObject response) {
         long startTime = System.currentTimeMillis();
         Catalog catalog = new Catalog();
-        List<Catalog.Section> counter = new ArrayList<>();
+        ArrayList<Catalog.Section> counter = new ArrayList<>();
         catalog.setArchived(counter);
 
         counter.addAll(JSON.parseArray(response.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{})).toString(), Catalog.Section.class));

@@ -83,6 +83,9 @@ public abstract class AdWaterfall {
     /** 为 {@code true} 时 {@link #startLoadWithReport} 会记录竞价。 */
     public boolean reporting;
 
+    /** 为 {@code true} 时日志同时写入文件。 */
+    public boolean running;
+
     public AdWaterfall parent;
 
     public final Context context;
@@ -845,7 +848,7 @@ public abstract class AdWaterfall {
             selected = RuleResolver.RuleResult.createDefault(groupId, maxPrice, avgPrice, maxKey);
         }
         if (getPlacement() != null) {
-            getPlacement().setPriceRule(slotKey, selected);
+            getPlacement().applyAdConfig(slotKey, selected);
         }
         AdWaterfall current = source;
         while (current != null) {

@@ -54,13 +54,13 @@ public class AlipayAuthHelper {
 
                 AuthTask authTask = new AuthTask(activity);
                 Map<String, String> authResultMap = authTask.authV2(authString, true);
-                ConfigParser handler = new ConfigParser(authResultMap, true);
+                AuthResponseData handler = new AuthResponseData(authResultMap, true);
 
-                String resultStatus = handler.getAdId();
+                String resultStatus = handler.getResultStatus();
                 if (TextUtils.equals(resultStatus, STATUS_SUCCESS) &&
-                        TextUtils.equals(handler.getWebUrl(), SUCCESS_RESULT_CODE)) {
-                    if (!TextUtils.isEmpty(handler.getClickUrl()) && !TextUtils.isEmpty(handler.getDownloadUrl())) {
-                        notifySuccess(callback, new AlipayAuthBean(handler.getClickUrl(), handler.getDownloadUrl()));
+                        TextUtils.equals(handler.getResultCode(), SUCCESS_RESULT_CODE)) {
+                    if (!TextUtils.isEmpty(handler.getAuthCode()) && !TextUtils.isEmpty(handler.getUserId())) {
+                        notifySuccess(callback, new AlipayAuthBean(handler.getAuthCode(), handler.getUserId()));
                     } else {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         notifyError(callback, StringDecoder.decode(new byte[]{},
@@ -70,7 +70,7 @@ public class AlipayAuthHelper {
                     notifyCancel(callback);
                 } else if (TextUtils.equals(resultStatus, STATUS_FAILURE)) {
                     notifyError(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (TextUtils.equals(handler.getWebUrl(), FAILURE_RESULT_CODE)) {
+                } else if (TextUtils.equals(handler.getResultCode(), FAILURE_RESULT_CODE)) {
                     notifyError(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     notifyError(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -24,8 +24,8 @@ public class BaiduAdLoader extends AdLoader {
     }
 
     private void attachAdView() {
-        AdContainerHolder.getContainer().setVisibility(View.GONE);
-        AdContainerHolder.getContainer().addView(adView, -1, -1);
+        viewState.getContainer().setVisibility(View.GONE);
+        viewState.getContainer().addView(adView, -1, -1);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class BaiduAdLoader extends AdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        AdContainerHolder.getContainer().setVisibility(View.VISIBLE);
+        viewState.getContainer().setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -563,10 +563,10 @@ public class BaiduExpressLoader extends AbstractAdLoader2 {
         }
 
         View adView = expressResponse.getExpressAdView();
-        if(AdContainerHolder.getContainer() != null && adView != null) {
+        if(viewState.getContainer() != null && adView != null) {
             ViewGroup.LayoutParams params = expressResponse.getStyleType() == 41 ? new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() * 3 / 4, ViewGroup.LayoutParams.WRAP_CONTENT) : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             expressResponse.bindInteractionActivity(activity);
-            AdContainerHolder.getContainer().addView(adView, params);
+            viewState.getContainer().addView(adView, params);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480024877L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -50,7 +50,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader2 {
                 String error = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 LogUtil.error(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
                 onLoadFailed(error);
-                notifyFailed();
+                loadNext();
             }
 
             @Override
@@ -58,7 +58,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader2 {
                 LogUtil.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
                     onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    notifyFailed();
+                    loadNext();
                     return;
                 }
                 nativeResponse = list.get(0);
@@ -76,7 +76,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader2 {
                 String error = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 LogUtil.error(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
                 onLoadFailed(error);
-                notifyFailed();
+                loadNext();
             }
         });
     }

@@ -197,12 +197,12 @@ public class BaiduSplashLoader extends AbstractAdLoader2 {
 
     @Override
     public void showAd(Activity activity) {
-        if (AdContainerHolder.getContainer() == null) {
+        if (viewState.getContainer() == null) {
             LogUtil.error(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             markShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        splashAd.show(AdContainerHolder.getContainer());
+        splashAd.show(viewState.getContainer());
     }
 
     @Override
@@ -223,7 +223,7 @@ public class BaiduSplashLoader extends AbstractAdLoader2 {
 
     @Override
     public Object getAdObject() throws Throwable {
-        return ReflectUtils.reflect(
+        return ReflectUtils.reflect((Object)
                 ReflectUtils.reflect(splashAd)
                         .field(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .get())

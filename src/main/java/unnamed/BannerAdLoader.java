@@ -16,7 +16,7 @@ public class BannerAdLoader extends BidRewardVideoAd {
     private UnifiedBannerView bannerView;
     private boolean loadFailed;
 
-    public BannerAdLoader(Context context, AdConfig2 adConfig, PositionConfigBean.PositionConfigItem configItem, AdListener5 listener, ViewState viewState, String scene) {
+    public BannerAdLoader(Context context, BaseMessenger adConfig, PositionConfigBean.PositionConfigItem configItem, AdListener5 listener, ViewState viewState, String scene) {
         super(context, adConfig, configItem, listener, viewState, scene);
     }
 

@@ -182,7 +182,7 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
                     }
                     return;
                 }
-                GDTS2SBiddingRequestManger.getInstance().gtdBidRequest(getPlacementId(), this.appKey, buyerId, this.bidExtra, new ResultCallback3() {
+                GdtBiddingRequest.getInstance().requestBid(getPlacementId(), this.appKey, buyerId, this.bidExtra, new ResultCallback3() {
                     private void handleFailure(String code, String message) {
                         long jLong = System.currentTimeMillis();
                         BidRewardVideoAd.callFinishRequest(BidRewardVideoAd.this);

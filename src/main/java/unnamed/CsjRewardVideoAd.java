@@ -70,7 +70,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + getVerifySource(CsjRewardVideoAd.this));
                 rewardVideoAd = ad;
                 // 透出 extraInfo
-                logExtras(ad.getMediaExtraInfo());
+                parseExtraInfo(ad.getMediaExtraInfo());
                 ad.setDownloadListener(new AdDownloadListener());
 
                 // 创建交互监听器对象
@@ -293,8 +293,8 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
     public Object getAdObject() throws Throwable {
         long start = System.currentTimeMillis();
         ReflectUtils rewardVideoUtils = ReflectUtils.reflect(rewardVideoAd);
-        ReflectUtils stringBuilder = ReflectUtils.reflect(rewardVideoUtils.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get());
-        ReflectUtils jsonObjectUtils = ReflectUtils.reflect(stringBuilder.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get());
+        ReflectUtils stringBuilder = ReflectUtils.reflect((Object) rewardVideoUtils.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get());
+        ReflectUtils jsonObjectUtils = ReflectUtils.reflect((Object) stringBuilder.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get());
         JSONObject json = (JSONObject) jsonObjectUtils.method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
@@ -654,7 +654,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static Application getVideoErrorAppContext(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        Application ret = mCsjRewardVideoAd.context;
+        Application ret = (Application) mCsjRewardVideoAd.context.getApplicationContext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -664,7 +664,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static Application getCompleteAppContext(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        Application ret = mCsjRewardVideoAd.context;
+        Application ret = (Application) mCsjRewardVideoAd.context.getApplicationContext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -840,7 +840,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static Application getAppContext(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        Application ret = mCsjRewardVideoAd.context;
+        Application ret = (Application) mCsjRewardVideoAd.context.getApplicationContext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

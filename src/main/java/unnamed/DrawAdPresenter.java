@@ -41,7 +41,7 @@ public class DrawAdPresenter extends KsBiddingAd {
                 LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 loadNext();
-                reportLoadError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                onLoadFailed(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
             }
 
             @Override
@@ -113,7 +113,7 @@ public class DrawAdPresenter extends KsBiddingAd {
                     }
                 } else {
                     loadNext();
-                    reportLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
@@ -142,9 +142,9 @@ public class DrawAdPresenter extends KsBiddingAd {
      */
     @Override
     public void showAd(Activity activity) {
-        if (drawAd != null && activity != null && drawAd.getDrawView(activity).getParent() == null && AdContainerHolder != null && AdContainerHolder.getContainer() != null) {
+        if (drawAd != null && activity != null && drawAd.getDrawView(activity).getParent() == null && viewState != null && viewState.getContainer() != null) {
             drawAd.setAdInteractionListener(interactionListener);
-            AdContainerHolder.getContainer().addView(drawAd.getDrawView(activity));
+            viewState.getContainer().addView(drawAd.getDrawView(activity));
         }
     }
 

@@ -27,12 +27,12 @@ public class DrawFeedAdWrapper extends BiddingAdLoader2 {
             @Override
             public void onDrawFeedAdLoad(List<TTDrawFeedAd> ads) {
                 if (ads == null || ads.isEmpty()) {
-                    markLoadFailed();
+                    loadNext();
                     onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 drawFeedAd = ads.get(0);
-                logExtras(drawFeedAd.getMediaExtraInfo());
+                parseExtraInfo(drawFeedAd.getMediaExtraInfo());
                 drawFeedAd.setCanInterruptVideoPlay(true);
                 nativeAdData = new TTNativeAdAdapter(drawFeedAd, adListener, DrawFeedAdWrapper.this);
                 if (adListener != null) {
@@ -42,7 +42,7 @@ public class DrawFeedAdWrapper extends BiddingAdLoader2 {
 
             @Override
             public void onError(int code, String message) {
-                markLoadFailed();
+                loadNext();
                 onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 LogUtil.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

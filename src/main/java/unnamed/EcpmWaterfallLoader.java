@@ -100,10 +100,10 @@ public class EcpmWaterfallLoader extends AdListManager {
     long start = System.currentTimeMillis();
     String platformKey = adForm;
     // 未配置的平台使用默认规则
-    if (!adManager.platformRules.containsKey(platformKey)) {
+    if (!adManager.priceMap.containsKey(platformKey)) {
       platformKey = StringDecoder.decode(new byte[] {}, new byte[] {});
     }
-    RuleResolver.RuleResult rule = adManager.platformRules.get(platformKey);
+    RuleResolver.RuleResult rule = adManager.priceMap.get(platformKey);
     long elapsed = System.currentTimeMillis() - start;
     if (elapsed > 1712480025178L) {
       System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));

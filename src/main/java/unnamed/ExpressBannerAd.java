@@ -47,7 +47,7 @@ public class ExpressBannerAd extends BiddingAdLoader2 {
                     return;
                 }
                 nativeExpressAd = list.get(0);
-                logExtras(nativeExpressAd.getMediaExtraInfo());
+                parseExtraInfo(nativeExpressAd.getMediaExtraInfo());
                 nativeExpressAd.setDownloadListener(new AdDownloadListener());
                 expressInteractionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override

@@ -241,7 +241,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
             }
             ExpressInteractionAd.this.expressAd = list.get(0);
             ExpressInteractionAd expressInteractionAd = ExpressInteractionAd.this;
-            expressInteractionAd.logExtras(expressInteractionAd.expressAd.getMediaExtraInfo());
+            expressInteractionAd.parseExtraInfo(expressInteractionAd.expressAd.getMediaExtraInfo());
             ExpressInteractionAd.this.expressAd.setDownloadListener(new AdDownloadListener());
             ExpressInteractionAd expressInteractionAd2 = ExpressInteractionAd.this;
             expressInteractionAd2.interactionListener = new TTNativeExpressAd.AdInteractionListener() {

@@ -44,7 +44,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 LogUtil.info(getShowSlotId(FullScreenVideoAdWrapper.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoadAdType(FullScreenVideoAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionIdForShow(FullScreenVideoAdWrapper.this));
                 fullScreenVideoAd = ad;
-                parseMediaExtraInfo(fullScreenVideoAd.getMediaExtraInfo());
+                parseExtraInfo(fullScreenVideoAd.getMediaExtraInfo());
                 fullScreenVideoAd.setDownloadListener(new AdDownloadListener());
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override

@@ -316,7 +316,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader2 {
 
     public static void callLoadFailed(FullScreenVideoAdapter adapter) {
         final long startTime = System.currentTimeMillis();
-        adapter.onLoadFailed();
+        adapter.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -362,8 +362,8 @@ public class FullScreenVideoAdapter extends BiddingAdLoader2 {
             public void onError(int code, String message) {
                 final long startTime = System.currentTimeMillis();
                 LogUtil.error(getPlacementId(FullScreenVideoAdapter.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdTag(FullScreenVideoAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdValue(FullScreenVideoAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                onLoadFailed();
-                reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                loadNext();
+                onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712480024604L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -375,7 +375,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader2 {
                 final long startTime = System.currentTimeMillis();
                 LogUtil.info(getPlacementIdAlt(FullScreenVideoAdapter.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdTagText(FullScreenVideoAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(FullScreenVideoAdapter.this));
                 fullScreenVideoAd = ad;
-                setMediaExtraInfo(fullScreenVideoAd.getMediaExtraInfo());
+                parseExtraInfo(fullScreenVideoAd.getMediaExtraInfo());
                 fullScreenVideoAd.setDownloadListener(new AdDownloadListener());
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override

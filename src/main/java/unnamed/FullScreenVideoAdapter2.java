@@ -48,7 +48,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtil.info(getAdIdForLoad(FullScreenVideoAdapter2.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdTypeForLoad(FullScreenVideoAdapter2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForLoad(FullScreenVideoAdapter2.this));
                 fullScreenAd = ad;
-                logExtras(fullScreenAd.getMediaExtraInfo());
+                parseExtraInfo(fullScreenAd.getMediaExtraInfo());
                 fullScreenAd.setDownloadListener(new AdDownloadListener());
                 fullScreenListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override

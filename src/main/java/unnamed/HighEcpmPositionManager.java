@@ -89,7 +89,7 @@ public final class HighEcpmPositionManager {
         });
 
         LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
-        dispatcher.setLoadConfig(item, requestTime, cacheTime);
+        dispatcher.setHighEcpmConfig(item, requestTime, cacheTime);
 
         markLoaded(positionType);
         long end = System.currentTimeMillis();
@@ -254,7 +254,7 @@ public final class HighEcpmPositionManager {
 
             LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
             dispatcher.setPendingTag(StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
-            dispatcher.setLoadConfig(item, requestTime, cacheTime);
+            dispatcher.setHighEcpmConfig(item, requestTime, cacheTime);
 
             pendingItems.remove(item);
 

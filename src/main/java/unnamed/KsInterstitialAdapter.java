@@ -47,7 +47,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + list);
                 if (list != null && list.size() != 0) {
                     interstitialAd = list.get(0);
-                    setMediaExtraInfo(interstitialAd.getMediaExtraInfo());
+                    handleExtras(interstitialAd.getMediaExtraInfo());
                     interactionListener = new KsInterstitialAd.AdInteractionListener() {
                         @Override
                         public void onAdClicked() {
@@ -155,7 +155,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
                 }
                 // An empty result is treated as a failed load
                 loadNext();
-                loadFailStat(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - loadStartMillis;
                 if (elapsed > 1712480025019L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

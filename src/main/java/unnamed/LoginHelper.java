@@ -25,7 +25,7 @@ public class LoginHelper implements ILoginProvider, IAuthProvider, IAccountProvi
     }
 
     @Override
-    public void login(Context context, final AuthResultCallback resultCallback) {
+    public void login(Context context, final AlipayAuthCallback resultCallback) {
         if (context == null) {
             return;
         }
@@ -40,7 +40,7 @@ public class LoginHelper implements ILoginProvider, IAuthProvider, IAccountProvi
             resultCallback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        ThirdPartyAuthHelper.authenticate(activity, resultCallback);
+        AlipayAuthHelper.authenticate(activity, resultCallback);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class LoginHelper implements ILoginProvider, IAuthProvider, IAccountProvi
     }
 
     @Override
-    public void bindAccount(Context context, AuthResultCallback resultCallback) {
+    public void bindAccount(Context context, AlipayAuthCallback resultCallback) {
 
     }
 }

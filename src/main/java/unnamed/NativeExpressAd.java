@@ -105,7 +105,7 @@ public class NativeExpressAd extends BiddingAdLoader2 {
                 }
 
                 expressAd = list.get(0);
-                logExtras(expressAd.getMediaExtraInfo());
+                parseExtraInfo(expressAd.getMediaExtraInfo());
                 expressAd.setCanInterruptVideoPlay(true);
                 expressAd.setDownloadListener(new AdDownloadListener());
                 expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {

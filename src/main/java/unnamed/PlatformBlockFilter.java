@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 /**
  * Filters out config items whose platform is switched off in a stored preference
  */
-public class PlatformBlockFilter implements AdItemFilter {
+public class PlatformBlockFilter implements AdSourceOptions {
     public static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     /**
@@ -35,7 +35,7 @@ public class PlatformBlockFilter implements AdItemFilter {
     }
 
     @Override
-    public boolean filter(PositionConfigBean.PositionConfigItem configItem) {
+    public boolean isFiltered(PositionConfigBean.PositionConfigItem configItem) {
         long methodStart = System.currentTimeMillis();
         String platformName = configItem.getAdPlatform();
         boolean filterOut = isPlatformAllowed(platformName);

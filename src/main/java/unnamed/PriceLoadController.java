@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * 处理价格广告加载的类，实现了 AdLoadCallback3 接口。
  */
 public class PriceLoadController implements AdLoadCallback3 {
-    private final AdWorker state;  // 关联的广告加载对象
+    private final AdChainLoader2 state;  // 关联的广告加载对象
     private final AtomicBoolean loadStarted;  // 表示加载是否已开始的原子布尔变量
     private final String tag;  // 日志标签
     private final String logPrefix;  // 日志前缀
@@ -20,7 +20,7 @@ public class PriceLoadController implements AdLoadCallback3 {
      *
      * @param state 关联的广告加载对象
      */
-    public PriceLoadController(AdWorker state) {
+    public PriceLoadController(AdChainLoader2 state) {
         this.state = state;
         this.loadStarted = new AtomicBoolean(false);
         this.tag = state.logTag;
@@ -128,7 +128,7 @@ public class PriceLoadController implements AdLoadCallback3 {
      * 启动加载。
      */
     @Override
-    public void start() {
+    public void applyStrategy() {
         long startTime = System.currentTimeMillis();
         if (!state.started) {
             state.started = true;
@@ -184,7 +184,7 @@ public class PriceLoadController implements AdLoadCallback3 {
      * @return 如果已触发加载，返回 false；否则返回 true
      */
     @Override
-    public boolean checkAndReload() {
+    public boolean canLoad() {
         long startTime = System.currentTimeMillis();
         if (state.parentWorker == null) {
             state.allowDirectShow = true;
@@ -215,7 +215,7 @@ public class PriceLoadController implements AdLoadCallback3 {
      * @return 返回重试任务
      */
     @Override
-    public Runnable createRetryTask() {
+    public Runnable getLoadTask() {
         long startTime = System.currentTimeMillis();
         Runnable task = () -> beginLoading();
         long duration = System.currentTimeMillis() - startTime;

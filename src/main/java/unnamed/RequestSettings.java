@@ -12,7 +12,7 @@ public class RequestSettings  {
     private int retryCount;
     private int maxSize;
     private String label;
-    private AdBidResult handler;
+    private AdPositionInfo handler;
     private volatile boolean enabled;
     private boolean strict;
     private boolean verbose;

@@ -47,7 +47,7 @@ public class SplashAd extends BiddingAdLoader2 {
             View splashView = baseSplash.getSplashView();
             if (splashView != null) {
                 this.clickEyeHelper = new ClickEyeHelper(
-                        activity, baseSplash, this.container.getContainer(), splashView, container.getPaused());
+                        activity, baseSplash, this.viewState.getContainer(), splashView, viewState.getPaused());
                 baseSplash.setSplashClickEyeListener(clickEyeHelper);
 
                 //动画定位
@@ -88,7 +88,7 @@ public class SplashAd extends BiddingAdLoader2 {
             public void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 splashAd = csjSplashAd;
-                logExtras(csjSplashAd.getMediaExtraInfo());
+                parseExtraInfo(csjSplashAd.getMediaExtraInfo());
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -156,15 +156,15 @@ public class SplashAd extends BiddingAdLoader2 {
 
             @Override
             public void onSplashLoadFail(CSJAdError csjAdError) {
-                cancelSplashLoad();
-                reportLoadError(csjAdError.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + csjAdError.getMsg());
+                loadNext();
+                onLoadFailed(csjAdError.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + csjAdError.getMsg());
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
-                cancelSplashLoad();
-                reportLoadError(csjAdError.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + csjAdError.getMsg());
+                loadNext();
+                onLoadFailed(csjAdError.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + csjAdError.getMsg());
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }, 5000); // 拉取广告的超时时长

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
-public class SplashAdWrapper extends BaseAdWrapper {
+public class SplashAdWrapper extends GdtNativeAdapter {
 
     public SplashAdWrapper(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem adConfig, AdListener5 adListener, ViewState viewPack, String slotId) {
         super(context, baseMessenger, adConfig, adListener, viewPack, slotId);
@@ -15,9 +15,9 @@ public class SplashAdWrapper extends BaseAdWrapper {
     private SplashAdView splashAd;
 
     @Override
-    public void destroy() {
+    public void release() {
         long startTime=System.currentTimeMillis();
-        super.destroy();
+        super.release();
         if (splashAd != null) {
             splashAd.cancelAnimator();
             splashAd = null;

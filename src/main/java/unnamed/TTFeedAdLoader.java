@@ -62,7 +62,7 @@ public class TTFeedAdLoader extends BiddingAdLoader2 {
 
     public static void resetFeedLoad(TTFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onLoadFailed();
+        loader.loadNext();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480024640L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -79,7 +79,7 @@ public class TTFeedAdLoader extends BiddingAdLoader2 {
         return adListener;
     }
 
-    public static NativeAdAdapter setFeedHolder(TTFeedAdLoader loader, NativeAdAdapter feedHolder) {
+    public static TTNativeAdAdapter setFeedHolder(TTFeedAdLoader loader, TTNativeAdAdapter feedHolder) {
         long currentTimeMillis = System.currentTimeMillis();
         loader.feedHolder = feedHolder;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -111,7 +111,7 @@ public class TTFeedAdLoader extends BiddingAdLoader2 {
 
     public static void resetFeedLoadEmpty(TTFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onLoadFailed();
+        loader.loadNext();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480024640L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -189,7 +189,7 @@ public class TTFeedAdLoader extends BiddingAdLoader2 {
                 feedAd = list.get(0);
                 setFeedHolder(TTFeedAdLoader.this, new TTNativeAdAdapter(feedAd, getCallback(TTFeedAdLoader.this), TTFeedAdLoader.this));
                 // 设置媒体信息
-                setMediaExtraInfo(list.get(0).getMediaExtraInfo());
+                parseExtraInfo(list.get(0).getMediaExtraInfo());
                 if (peekAdListener(TTFeedAdLoader.this) != null) {
                     getAdListener(TTFeedAdLoader.this).onAdLoaded();
                 }

@@ -411,7 +411,7 @@ public class TTFullScreenAdapter extends BiddingAdLoader2 {
                 final long currentTimeMillis = System.currentTimeMillis();
                 LogUtil.info(getCacheTag(TTFullScreenAdapter.this), this.toString() + StringDecoder.decode(new byte[0], new byte[0]) + getAdUnit(TTFullScreenAdapter.this) + StringDecoder.decode(new byte[0], new byte[0]) + getBidId(TTFullScreenAdapter.this));
                 TTFullScreenAdapter.this.fullScreenAd = fullScreenAd;
-                TTFullScreenAdapter.this.logExtras(TTFullScreenAdapter.this.fullScreenAd.getMediaExtraInfo());
+                TTFullScreenAdapter.this.parseExtraInfo(TTFullScreenAdapter.this.fullScreenAd.getMediaExtraInfo());
                 TTFullScreenAdapter.this.fullScreenAd.setDownloadListener(new AdDownloadListener());
                 TTFullScreenAdapter.this.interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     public void onAdShow() {

@@ -14,7 +14,7 @@ public class TouTiaoBiddingAd extends BiddingAdLoader2 {
     @Override
     public void reportLoss() {
         long currentTimeMillis = System.currentTimeMillis();
-        recordLoadFailure(StringDecoder.decode(new byte[]{},
+        onLoadFailed(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         loadNext();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -37,21 +37,21 @@ public class TtExpressNativeAd extends BiddingAdLoader2 {
         adNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                reportErrorMessage(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 LogUtil.error(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                invokeLoadFailed();
+                loadNext();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.isEmpty()) {
-                    invokeLoadFailed();
+                    loadNext();
                     return;
                 }
                 
                 LogUtil.info(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 expressAd = ads.get(0);
-                logExtras(expressAd.getMediaExtraInfo());
+                parseExtraInfo(expressAd.getMediaExtraInfo());
                 expressAd.setDownloadListener(new AdDownloadListener());
                 interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
@@ -71,8 +71,8 @@ public class TtExpressNativeAd extends BiddingAdLoader2 {
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         LogUtil.error(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                        reportErrorMessage(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                        invokeLoadFailed();
+                        onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                        loadNext();
                     }
 
                     @Override

@@ -33,19 +33,19 @@ public class TtNativeAdLoader extends BiddingAdLoader2 {
         createAdNative2().loadNativeAd(adSlot, new TTAdNative.NativeAdListener() {
             @Override
             public void onError(int code, String message) {
-                abortLoading();
-                reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                loadNext();
+                onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
             }
 
             @Override
             public void onNativeAdLoad(List<TTNativeAd> list) {
                 if (list == null || list.isEmpty()) {
-                    abortLoading();
-                    reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loadNext();
+                    onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 nativeAd = list.get(0);
-                applyMediaExtraInfo(nativeAd.getMediaExtraInfo());
+                parseExtraInfo(nativeAd.getMediaExtraInfo());
                 resultWrapper = new TTNativeAdAdapter(nativeAd, adListener, TtNativeAdLoader.this);
                 LogUtil.info(requestId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {

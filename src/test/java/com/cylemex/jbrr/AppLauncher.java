@@ -4,12 +4,16 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylemex.jbrr.server.ProductServer;
 import com.syvetor.main.MainActivity;
@@ -62,12 +66,23 @@ public class AppLauncher {
         ViewGroup container = activity.findViewById(R.id.main_container);
         if (container.getChildCount() == 0) {
             // createMainFragment stops at its hidden route path: show the quiz page's fragment by its declared route
-            Object fragment = ARouter.getInstance().build(QUIZ_PAGE_ROUTE)
-                    .withString(CommonWebViewFragment.KEY_URL, QUIZ_PAGE_URL).navigation();
+            // (ARouter 1.5.2 sets fragment arguments through android.support.v4's Fragment, which only Jetifier
+            // maps to androidx: the launcher makes the routed fragment itself)
+            Fragment fragment = null;
+            Postcard route = ARouter.getInstance().build(QUIZ_PAGE_ROUTE);
+            try {
+                LogisticsCenter.completion(route);
+                fragment = (Fragment) route.getDestination().getConstructor().newInstance();
+                Bundle args = new Bundle();
+                args.putString(CommonWebViewFragment.KEY_URL, QUIZ_PAGE_URL);
+                fragment.setArguments(args);
+            } catch (NoRouteFoundException e) {
+                System.out.println("no route " + QUIZ_PAGE_ROUTE + ": the quiz page is not in the build");
+            }
             System.out.println("main fragment not routed (hidden path); " + QUIZ_PAGE_ROUTE + " -> " + fragment);
-            if (fragment instanceof Fragment) {
+            if (fragment != null) {
                 activity.getSupportFragmentManager().beginTransaction()
-                        .replace(R.id.main_container, (Fragment) fragment).commitNow();
+                        .replace(R.id.main_container, fragment).commitNow();
             }
             ShadowLooper.idleMainLooper();
         }

@@ -21,7 +21,7 @@ class CPOnSPage2 @JvmOverloads constructor(
         fun showDialog(group: ViewGroup, adId: String) {
             val controller = AdController2(AdRequest().apply {
                 setContext(group.context)
-                setAdId(adId)
+                setPlacementId(adId)
                 val container = FrameLayout(group.context)
                 container.left = 0
                 container.right = (ScreenUtils.getScreenWidth() * 0.77).toInt()
@@ -78,7 +78,7 @@ class CPOnSPage2 @JvmOverloads constructor(
         
         val controller = AdController2(AdRequest().apply {
             setContext(group.context)
-            setAdId(adId)
+            setPlacementId(adId)
             setContainer(flContainer)
         })
         dialog = controller
