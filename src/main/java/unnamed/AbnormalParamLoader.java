@@ -70,7 +70,7 @@ public class AbnormalParamLoader {
                 .setMethod(Request.Method.POST)
                 .setRetryPolicy(new DefaultRetryPolicy(15 * 1000, 3, 1.0f))
                 .build();
-        request.execute();
+        request.send();
         long minus = System.currentTimeMillis() - st;
         if (minus > 1712480025188L) {
             System.out.println(minus + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -34,8 +34,8 @@ public class AdChainLoader extends AbstractAdLoader {
                 // Swap the used cached loader for the next available one in the chain
                 AdLoader chainLoader = findAvailableLoader(cachedLoader.isCached());
                 if (chainLoader != null) {
-                    LogUtil.infoWithFile(logTag, statTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + chainLoader.getPositionId(), writeFile);
-                    logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.infoWithFile(logTag, statTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + chainLoader.getPositionId(), running);
+                    log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeLoader(cachedLoader);
                     moveToHead(chainLoader);
                     boolean valid = isValid();

@@ -194,7 +194,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         long startTime = System.currentTimeMillis();
         if (loadStarted) {
             if (this.currentLoader != null) {
-                AdLoader showing = getAdLoader();
+                AdLoader showing = pollLoader();
                 if (showing != null && showing == this.currentLoader) {
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712480025154L) {
@@ -346,14 +346,14 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             LogUtil.infoWithFile(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}), running);
-            boolean checkPrice = !this.dispatcher.isErrorFlagSet();
-            boolean errorFlagSet = this.dispatcher.isErrorFlagSet();
-            Double bidLimit = this.dispatcher.getBidLimitEcpm();
+            boolean checkPrice = !this.placement.isErrorFlagSet();
+            boolean errorFlagSet = this.placement.isErrorFlagSet();
+            Double bidLimit = this.placement.getBidLimitEcpm();
             if (errorFlagSet) {
                 if (bidLimit != null && loader.getEcpm() < bidLimit) {
                     LogUtil.infoWithFile(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.loaderId
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.dispatcher.getBidLimitEcpm()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placement.getBidLimitEcpm()
                             + StringDecoder.decode(new byte[]{},
                             new byte[]{}), running);
                     for (AdLoader next = loader; next != null; next = next.getNext()) {
@@ -381,7 +381,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                 } else {
                     LogUtil.infoWithFile(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{},
-                            new byte[]{}) + this.dispatcher.getBidLimitEcpm(), running);
+                            new byte[]{}) + this.placement.getBidLimitEcpm(), running);
                     checkPrice = true;
                 }
             }
@@ -408,11 +408,11 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                                 logPrefix + StringDecoder.decode(new byte[]{},
                                 new byte[]{}), running);
                         succeeded = true;
-                        if (this.dispatcher.isErrorFlagSet() && this.dispatcher.getBidLimitEcpm() != null
-                                && loader.getFloorPrice() >= this.dispatcher.getBidLimitEcpm()) {
+                        if (this.placement.isErrorFlagSet() && this.placement.getBidLimitEcpm() != null
+                                && loader.getFloorPrice() >= this.placement.getBidLimitEcpm()) {
                             LogUtil.infoWithFile(logTag,
                                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + this.dispatcher.getBidLimitEcpm(), running);
+                                    + this.placement.getBidLimitEcpm(), running);
                             log.append(StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                             detachLoader(loader, false);
@@ -475,7 +475,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             }
             LogUtil.infoWithFile(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + placementId, running);
+                    new byte[]{}) + placementName, running);
             succeeded = true;
             AdLoader currentLoader = this.currentLoader;
             if (currentLoader != null) {
@@ -520,7 +520,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                 return;
             }
         }
-        AdLoader filledLoader = getAdLoader();
+        AdLoader filledLoader = pollLoader();
         if (filledLoader != null) {
             if (filledLoader.isLoaded() || filledLoader.hasError()) {
                 onLoaderChanged(filledLoader, this.currentLoader);
@@ -541,7 +541,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                 logPrefix + StringDecoder.decode(new byte[]{},
                 new byte[]{}), running);
         tryFill(filledLoader);
-        AdLoader afterFillLoader = getAdLoader();
+        AdLoader afterFillLoader = pollLoader();
         String afterFill = afterFillLoader != null
                 ? StringDecoder.decode(new byte[]{},
                 new byte[]{}) + afterFillLoader.getSourceName()
@@ -553,7 +553,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + afterFill, running);
         HandlerUtils.runOnMainThread(() -> logLoadedAd());
         loadStarted = true;
-        AdDispatcher dispatcher = this.dispatcher;
+        AdDispatcher dispatcher = this.placement;
         if (dispatcher != null) {
             dispatcher.cacheAd(adType);
         }
@@ -710,7 +710,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                     return;
                 }
 
-                LogUtil.infoWithFile(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLevel, running);
+                LogUtil.infoWithFile(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.level, running);
                 this.succeeded = true;
                 if (this.currentLoader != null) {
                     AdWaterfall nextWaterfall = this.currentLoader.getNextWaterfall();
@@ -833,7 +833,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
     boolean noParent = this.nextController == null;
     boolean backupMissing = this.backupRequired && this.adConfig == null;
     AdWaterfall backup = this.adConfig;
-    boolean backupDone = backup != null && (backup.isCompleted() || this.adConfig.destroyed);
+    boolean backupDone = backup != null && (backup.isFinished() || this.adConfig.destroyed);
     boolean needRestore = noParent || backupMissing || backupDone;
 
     LogUtil.debugChunked(logTag, this.logPrefix
@@ -1045,7 +1045,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                 scheduleNextLoad();
             }
         }else{
-            LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+            LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
         }
         long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1712480025154L) {
@@ -1138,15 +1138,15 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         if (loader != null) {
             prefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + prefix, logToFile);
-        LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+        LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + prefix, running);
+        LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
         loadNext();
         tryFill(loader);
         loader = pollLoader();
         prefix = loader != null
                 ? StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{})
                 : "";
-        LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + prefix, logToFile);
+        LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + prefix, running);
         HandlerUtils.runOnMainThread(() -> logLoadedAdSummary());
         loadStarted = true;
         if (placement != null) {
@@ -1157,7 +1157,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         if (loader != null) {
             loaderName = loader.getName();
         }
-        LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderName + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+        LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderName + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
         final long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1712480025154L) {
             System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1226,7 +1226,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
 
     public void onLoaderFinished(AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (isDestroyed()) {
+        if (destroyed) {
             long costTime = System.currentTimeMillis() - currentTimeMillis;
             if (costTime > 1712480025154L) {
                 System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1250,11 +1250,11 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                         new byte[]{}) + loader.getSourceId());
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 handleReadyLoader(loader);
-                reportLoaderResult(positionId, loader);
+                reportLoaderResult(placementName, loader);
                 if (loadStarted) {
-                    AdPlacement placement = this.placement;
+                    AdDispatcher placement = this.placement;
                     if (placement != null) {
-                        placement.markReady(positionId);
+                        placement.markReady(placementName);
                     }
                 }
                 long costTime = System.currentTimeMillis() - currentTimeMillis;
@@ -1329,7 +1329,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                 recordLoaded(loader);
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 cacheLoader(loader, false);
-                reportLoaderResult(positionId, loader);
+                reportLoaderResult(placementName, loader);
                 log.append(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 notifyLoaderLoaded(loader);
@@ -1402,7 +1402,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         }
         if (adConfig != null) {
             if (!bound) {
-                LogUtil.debugChunked(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long cost = System.currentTimeMillis() - start;
                 if (cost > 1712480025154L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1411,7 +1411,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             }
             if (!adConfig.finished) {
                 if (!adConfig.checkAllLoaders()) {
-                    LogUtil.debugChunked(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long cost = System.currentTimeMillis() - start;
                     if (cost > 1712480025154L) {
                         System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1421,7 +1421,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             }
         } else {
             if (!bound && !allowFallback) {
-                LogUtil.debugChunked(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long cost = System.currentTimeMillis() - start;
                 if (cost > 1712480025154L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1432,8 +1432,8 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
 
         if (isDestroyed) {
             if (loadStarted && pollLoader() != null) {
-                LogUtil.debugChunked(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                getLoadListener().loadAd(slotKey);
+                LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                getPlacement().loadAd(slotKey);
                 long cost = System.currentTimeMillis() - start;
                 if (cost > 1712480025154L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1441,7 +1441,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                 return;
             }
             if (!isReady) {
-                LogUtil.debugChunked(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long cost = System.currentTimeMillis() - start;
                 if (cost > 1712480025154L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1452,7 +1452,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
 
         if (!allowFallback) {
             if (!checkAllLoaders()) {
-                LogUtil.debugChunked(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long cost = System.currentTimeMillis() - start;
                 if (cost > 1712480025154L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1461,8 +1461,8 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             }
         }
 
-        LogUtil.debugChunked(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        getLoadListener().loadAd(slotKey);
+        LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        getPlacement().loadAd(slotKey);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1712480025154L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1494,11 +1494,11 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         AdLoader loader = pollLoader();
         if (loader != null) {
             checking = true;
-            LogUtil.infoWithFile(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
+            LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
             HandlerUtils.runOnMainThread(() -> notifyLoaderLoaded(loader));
         } else {
-            LogUtil.infoWithFile(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfo, running);
-            LogUtil.infoWithFile(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
+            LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfo, running);
+            LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
             HandlerUtils.runOnMainThread(this::handleFailure);
         }
         loadStarted = true;
@@ -1559,7 +1559,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         }
 
         if (depth == 0 && LogUtil.isLogEnabled()) {
-            LogUtil.debugWithThrowable(LOG_TAG,
+            LogUtil.debugWithThrowable(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}),
                     new Throwable());
         }
@@ -1650,7 +1650,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             }
             AdLoader fallback = findAvailableLoader(false);
             if (fallback != null) {
-                LogUtil.infoWithFile(LOG_TAG,
+                LogUtil.infoWithFile(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + fallback.getSourceId(),
                         running);
                 moveToHead(fallback);
@@ -1690,7 +1690,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             depth--;
         }
         if (depth == 0 && LogUtil.isLogEnabled()) {
-            LogUtil.debugWithThrowable(LOG_TAG,
+            LogUtil.debugWithThrowable(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}),
                     new Throwable());
         }

@@ -55,11 +55,11 @@ public class AdDispatcher {
     private void requestAd(PositionConfigBean configBean, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         Profile profile = new Profile();
-        profile.setDispatcher(this);
+        profile.setProvider(this);
         profile.setHint(positionId);
-        profile.setListener(this.listener);
+        profile.setBadge(this.listener);
         profile.setContext(this.context);
-        profile.setViewState(this.adMetrics);
+        profile.setTheme(this.adMetrics);
         profile.setSummary(configBean.getStgId());
         profile.setLevel(configBean.getAdPositionType());
         int adCount = 0;
@@ -87,11 +87,11 @@ public class AdDispatcher {
     private void requestAdWithSource(PositionConfigBean configBean, AdLoader adLoader, String sourceLabel) {
         long startTime = System.currentTimeMillis();
         Profile profile = new Profile();
-        profile.setDispatcher(this);
+        profile.setProvider(this);
         profile.setHint(positionId);
-        profile.setListener(listener);
+        profile.setBadge(listener);
         profile.setContext(context);
-        profile.setViewState(this.adMetrics);
+        profile.setTheme(this.adMetrics);
         profile.setSummary(configBean.getStgId());
         profile.setLevel(configBean.getAdPositionType());
         profile.setLabel(sourceLabel);
@@ -154,7 +154,7 @@ public class AdDispatcher {
         if (getAdMetrics() != null && getAdMetrics().getLoaded()) {
             cachedResult = true;
         }
-        if (!cachedResult && HighEcpmPositionManager.getInstance().isHighEcpmEnabled(positionId, configBean)) {
+        if (!cachedResult && HighEcpmPositionManager.getInstance().isPositionAllowed(positionId, configBean)) {
             LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             cachedAdLoader = AdLoaderCache3.createAdRequest().obtainRequestLoader(p, false);
             if (cachedAdLoader != null) {
@@ -162,7 +162,7 @@ public class AdDispatcher {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedAdLoader.getEcpm());
             } else {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                HighEcpmPositionManager.getInstance().requestRefill(p);
+                HighEcpmPositionManager.getInstance().requestAd(p);
             }
         } else {
             if (cachedResult) {
@@ -875,7 +875,7 @@ public class AdDispatcher {
                 LevelLabel LevelLabel = new LevelLabel();
                 LevelLabel.setLevel(701);
                 LevelLabel.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                this.listener.show(LevelLabel);
+                this.listener.onShowFailed(LevelLabel);
             }
             long elapsed3 = java.lang.System.currentTimeMillis() - startTime;
             if (elapsed3 > 1712480025225L) {
@@ -914,7 +914,7 @@ public class AdDispatcher {
             LevelLabel LevelLabel2 = new LevelLabel();
             LevelLabel2.setLevel(701);
             LevelLabel2.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            this.listener.show(LevelLabel2);
+            this.listener.onShowFailed(LevelLabel2);
         }
         long elapsed5 = java.lang.System.currentTimeMillis() - startTime;
         if (elapsed5 > 1712480025225L) {
@@ -1645,11 +1645,11 @@ public class AdDispatcher {
             }
 
             @Override
-            public void show(LevelLabel levelLabel) {
+            public void onShowFailed(LevelLabel levelLabel) {
                 long currentTimeMillis = System.currentTimeMillis();
                 AdLogUtil.logAdWithInfo(AdDispatcher.getPositionId(AdDispatcher.this), levelLabel);
                 AdDispatcher.handleTimeout(AdDispatcher.this, levelLabel);
-                super.show(levelLabel);
+                super.onShowFailed(levelLabel);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1712480025222L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1992,7 +1992,7 @@ public class AdDispatcher {
                             LevelLabel adTip = new LevelLabel();
                             adTip.setLevel(code);
                             adTip.setLabel(msg);
-                            AdDispatcher.getAdListener(AdDispatcher.this).show(adTip);
+                            AdDispatcher.getAdListener(AdDispatcher.this).onShowFailed(adTip);
                         }
                         long callbackElapsed = System.currentTimeMillis() - callbackStart;
                         if (callbackElapsed > 1712480025222L) {
@@ -2929,12 +2929,12 @@ public class AdDispatcher {
     public AdDispatcher(Context context, @NonNull AdSlot2 adPosId, ViewState adContainer, AdListener5 adListener) {
         this.context = context;
         mainHandler = new Handler(Looper.getMainLooper());
-        if (AdConfigManager2.getInstance().containsPosition(adPosId.getPositionId())) {
-            this.adPosId = adPosId.getPositionId();
+        if (AdConfigManager2.getInstance().containsPosition(adPosId.getText())) {
+            this.adPosId = adPosId.getText();
             positionId = AdConfigManager2.getInstance().resolvePositionId(this.adPosId);
         } else {
             this.adPosId = null;
-            positionId = adPosId.getPositionId();
+            positionId = adPosId.getText();
         }
         this.adMetrics = adContainer;
         startLoading(adListener);

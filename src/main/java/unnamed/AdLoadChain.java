@@ -42,7 +42,7 @@ public class AdLoadChain extends AdPositionBase {
             if (loaderDest != null) {
                 LogUtil.infoWithFile(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderDest.getLoaderDescription(), running);
-                logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeAndReport(loaderPrimary);
                 moveToHead(loaderDest);
                 boolean validResult = isValid();

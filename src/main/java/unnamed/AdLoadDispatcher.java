@@ -366,8 +366,8 @@ public class AdLoadDispatcher {
         ticket.setTracker(adLoadListener);
         ticket.setStamp(loadTimeout);
 
-        DefaultChainLoader defaultChainLoader = null;
-        BidModeChainLoader bidModeChainLoader = null;
+        WaterfallAdLoader defaultChainLoader = null;
+        PriceFilterAdChainLoader bidModeChainLoader = null;
         boolean hasFilterPlatform = false;
 
         for (PositionConfigBean.PositionConfigItem configItem : bidConfigs) {
@@ -427,22 +427,22 @@ public class AdLoadDispatcher {
 
             if (adLoader.isBiddingEnabled()) {
                 Profile profile = new Profile();
-                profile.setDispatcher(adDispatcher);
-                profile.setPriority(0);
-                profile.setRealPositionId(realPositionId);
-                profile.setPositionTag(positionTag);
-                profile.setAdListener(adListener);
+                profile.setProvider(adDispatcher);
+                profile.setPageCount(0);
+                profile.setSubtitle(realPositionId);
+                profile.setLabel(positionTag);
+                profile.setBadge(adListener);
                 profile.setContext(context);
-                profile.setAdMetrics(adMetrics);
-                profile.setStgId(positionConfigBean.getStgId());
-                profile.setAdPositionType(adPositionType);
-                profile.setPositionId(positionId);
-                profile.setFillAdTargetNum(positionConfigBean.getFillAdTargetNum());
+                profile.setTheme(adMetrics);
+                profile.setSummary(positionConfigBean.getStgId());
+                profile.setLevel(adPositionType);
+                profile.setHint(positionId);
+                profile.setPosition(positionConfigBean.getFillAdTargetNum());
                 profile.setTicket(ticket);
-                profile.setAutoStrategy(autoStrategy);
-                profile.setAutoStrategyType(autoStrategyType);
-                profile.setAutoStrategyId(autoStrategyId);
-                profile.setBidStrategy(bidStrategy);
+                profile.setVisible(autoStrategy);
+                profile.setIndex(autoStrategyType);
+                profile.setTitle(autoStrategyId);
+                profile.setEnabled(bidStrategy);
                 if (bidAds) {
                     if (!adLoader.isAvailable()) {
                         adLoader.setAvailable(false);
@@ -453,7 +453,7 @@ public class AdLoadDispatcher {
                         continue;
                     }
                     if (bidModeChainLoader == null) {
-                        bidModeChainLoader = new BidModeChainLoader(profile);
+                        bidModeChainLoader = new PriceFilterAdChainLoader(profile);
                         bidModeChainLoader.setOverTime(overTime);
                         bidModeChainLoader.setLoaderStrategy(createStrategy(bidModeChainLoader, autoStrategy, senseAds));
                     }
@@ -461,7 +461,7 @@ public class AdLoadDispatcher {
                     adLoader.getAdInfo().setPriority(bidModeChainLoader.getOverTime());
                 } else {
                     if (defaultChainLoader == null) {
-                        defaultChainLoader = new DefaultChainLoader(profile);
+                        defaultChainLoader = new WaterfallAdLoader(profile);
                         defaultChainLoader.setOverTime(overTime);
                         defaultChainLoader.setLoaderStrategy(createStrategy(defaultChainLoader, autoStrategy, senseAds));
                     }
@@ -496,28 +496,28 @@ public class AdLoadDispatcher {
             AdWaterfall waterfall;
             if (currentPriority != priorityS) {
                 Profile profile = new Profile();
-                profile.setDispatcher(adDispatcher);
-                profile.setPriority(priorityS);
-                profile.setRealPositionId(realPositionId);
-                profile.setPositionTag(positionTag);
-                profile.setAdListener(adListener);
+                profile.setProvider(adDispatcher);
+                profile.setPageCount(priorityS);
+                profile.setSubtitle(realPositionId);
+                profile.setLabel(positionTag);
+                profile.setBadge(adListener);
                 profile.setContext(context);
-                profile.setAdMetrics(adMetrics);
-                profile.setStgId(positionConfigBean.getStgId());
-                profile.setPositionId(positionId);
+                profile.setTheme(adMetrics);
+                profile.setSummary(positionConfigBean.getStgId());
+                profile.setHint(positionId);
                 profile.setTicket(ticket);
-                profile.setAdPositionType(adPositionType);
-                profile.setFillAdTargetNum(positionConfigBean.getFillAdTargetNum());
+                profile.setLevel(adPositionType);
+                profile.setPosition(positionConfigBean.getFillAdTargetNum());
                 profile.setTicket(ticket);
-                profile.setAutoStrategy(autoStrategy);
-                profile.setAutoStrategyType(autoStrategyType);
-                profile.setAutoStrategyId(autoStrategyId);
-                profile.setBidStrategy(bidStrategy);
+                profile.setVisible(autoStrategy);
+                profile.setIndex(autoStrategyType);
+                profile.setTitle(autoStrategyId);
+                profile.setEnabled(bidStrategy);
                 if (autoStrategy) {
                     if (bidAds) {
-                        waterfall = new AutoStrategyLoader(profile, positionConfigBean);
+                        waterfall = new AdChainLoader(profile, positionConfigBean);
                     } else {
-                        waterfall = new AdLoaderStrategy(profile, positionConfigBean);
+                        waterfall = new AdChainLoader(profile, positionConfigBean);
                     }
                 } else if (senseAds) {
                     if (bidAds) {
@@ -528,7 +528,7 @@ public class AdLoadDispatcher {
                 } else if (bidAds) {
                     waterfall = new AdPlatformLoader(profile);
                 } else {
-                    waterfall = new AdShowHelper(profile);
+                    waterfall = new AdShowController(profile);
                 }
                 AdChainLoader2 chainLoader;
                 if (bidAds) {

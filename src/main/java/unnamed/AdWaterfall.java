@@ -101,7 +101,7 @@ public abstract class AdWaterfall {
 
     public final ViewState strategy;
 
-    private final int maxCount;
+    public final int maxCount;
 
     public boolean cacheEnabled;
 
@@ -391,7 +391,7 @@ public abstract class AdWaterfall {
                     if (newLoader != null) {
                         log.append(StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
-                        discardLoader(candidate);
+                        removeAndReport(candidate);
                         cacheLoader(placementName, candidate);
                         if (candidate.getDispatcher() != null) {
                             candidate.getDispatcher().syncAdInfo(candidate.getKey(),
@@ -707,7 +707,7 @@ public abstract class AdWaterfall {
     }
 
     /** 从链表中删除并销毁加载器。 */
-    public void discardLoader(AdLoader loader) {
+    public void removeAndReport(AdLoader loader) {
         long __t0 = System.currentTimeMillis();
         detachLoader(loader, true);
         long __elapsed = System.currentTimeMillis() - __t0;
@@ -718,7 +718,7 @@ public abstract class AdWaterfall {
     }
 
     /** 由广告位选取加载器（第二个参数固定为 {@code false}）。 */
-    public AdLoader getDefaultLoader(boolean refresh) {
+    public AdLoader findAvailableLoader(boolean refresh) {
         long __t0 = System.currentTimeMillis();
         AdLoader result = getAvailableLoader(refresh, false);
         long __elapsed = System.currentTimeMillis() - __t0;
@@ -1231,7 +1231,7 @@ public abstract class AdWaterfall {
         if (loader.getWaterfall() == null) {
             log.append(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            discardLoader(loader);
+            removeAndReport(loader);
             firstLoader = loader;
             lastLoader = loader;
             loader.setWaterfall(this);

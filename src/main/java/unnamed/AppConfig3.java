@@ -57,6 +57,18 @@ public interface AppConfig3 extends AdEventListener2 {
 
     boolean isUploadDisabled();
 
+    /** Whether reading the IMEI is switched off. */
+    boolean isConfigDisabled();
+
+    /** Whether reading the Android id is skipped. */
+    boolean shouldSkip();
+
+    /** A device id the app sets instead of the read one. */
+    String getCustomId();
+
+    /** The key under which a debug device id is looked up (clipboard, content provider). */
+    String getPropertyKey();
+
     void report(JSONObject error);
 
     void reportEvent(String eventName, JSONObject params);

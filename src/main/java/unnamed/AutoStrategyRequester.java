@@ -68,7 +68,7 @@ public class AutoStrategyRequester extends VolleyRequestBase {
         JSONObject body = new JSONObject();
         JsonApiRequest2 request = (JsonApiRequest2) JsonApiRequest2.createBuilder(AppBootstrap.getAppContext())
                 .setUrl(url)
-                .setBody(body)
+                .setParams(body)
                 .setSuccessListener(response)
                 .setShouldCache(false)
                 .setErrorListener(errorListener)

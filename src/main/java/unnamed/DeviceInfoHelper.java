@@ -197,7 +197,7 @@ public class DeviceInfoHelper {
                 return imei;
             }
             String deviceId = null;
-            AdConfig3 config = ServiceLocator.getModule(AdConfig3.class);
+            AppConfig3 config = ServiceLocator.getModule(AppConfig3.class);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 deviceId = "";
@@ -507,7 +507,7 @@ public class DeviceInfoHelper {
             if (androidId != null) {
                 return androidId;
             }
-            AdConfig3 config = ServiceLocator.getModule(AdConfig3.class);
+            AppConfig3 config = ServiceLocator.getModule(AppConfig3.class);
             if (config.shouldSkip()) {
                 return "";
             }
@@ -688,7 +688,7 @@ public class DeviceInfoHelper {
         long timestamp = System.currentTimeMillis();
         try {
             boolean q;
-            Application mApp = ServiceLocator.getModule(AdConfig3.class).getApplication();
+            Application mApp = ServiceLocator.getModule(AppConfig3.class).getApplication();
             String signature = mApp == null ? "" : CryptoUtil.getSignature(mApp);
             if (TextUtils.isEmpty(signature)) {
                 return false;
@@ -824,7 +824,7 @@ public class DeviceInfoHelper {
     public static String getUniqueId(Context context) {
         long timestamp = System.currentTimeMillis();
         try {
-            AdConfig3 config = ServiceLocator.getModule(AdConfig3.class);
+            AppConfig3 config = ServiceLocator.getModule(AppConfig3.class);
             if (config != null) {
                 String customId = config.getCustomId();
                 if (!TextUtils.isEmpty(customId)) {
@@ -832,7 +832,7 @@ public class DeviceInfoHelper {
                 }
             }
 
-            if (config != null && config.isDebug()) {
+            if (config != null && config.isDebugMode()) {
                 String value = getPropertyValue(context, config.getPropertyKey());
                 if (!TextUtils.isEmpty(value)) {
                     return value;

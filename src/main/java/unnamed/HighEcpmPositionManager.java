@@ -478,7 +478,7 @@ public final class HighEcpmPositionManager {
                     long start = System.currentTimeMillis();
                     lastSuccessTime = System.currentTimeMillis();
                     cacheTime = System.currentTimeMillis();
-                    AdPoolManager.getInstance().updateConfig(bean);
+                    AdPoolManager.getInstance().applyHighEcpmConfig(bean);
                     callback.onSuccess(collectItems(bean));
                     PositionConfigCache.saveHighEcpmConfig(bean);
                     long end = System.currentTimeMillis();
@@ -499,7 +499,7 @@ public final class HighEcpmPositionManager {
 
                     // 请求失败时回退到本地缓存配置
                     if (cachedBean != null) {
-                        AdPoolManager.getInstance().updateConfig(cachedBean);
+                        AdPoolManager.getInstance().applyHighEcpmConfig(cachedBean);
                         callback.onSuccess(collectItems(cachedBean));
                     } else {
                         callback.onFailure(str);
@@ -522,7 +522,7 @@ public final class HighEcpmPositionManager {
             });
         } else {
             cacheTime = System.currentTimeMillis();
-            AdPoolManager.getInstance().updateConfig(cachedBean);
+            AdPoolManager.getInstance().applyHighEcpmConfig(cachedBean);
             callback.onSuccess(collectItems(cachedBean));
         }
         long end = System.currentTimeMillis();
@@ -844,7 +844,7 @@ public final class HighEcpmPositionManager {
                 long start = System.currentTimeMillis();
                 lastSuccessTime = System.currentTimeMillis();
                 cacheTime = System.currentTimeMillis();
-                AdPoolManager.getInstance().updateConfig(bean);
+                AdPoolManager.getInstance().applyHighEcpmConfig(bean);
                 callback.onSuccess(collectItems(bean));
                 PositionConfigCache.saveHighEcpmConfig(bean);
                 long end = System.currentTimeMillis();
@@ -865,7 +865,7 @@ public final class HighEcpmPositionManager {
 
                 if (cachedBean != null) {
                     LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AdPoolManager.getInstance().updateConfig(cachedBean);
+                    AdPoolManager.getInstance().applyHighEcpmConfig(cachedBean);
                     callback.onSuccess(collectItems(cachedBean));
                 } else {
                     LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -89,16 +89,16 @@ public class PriceFilterAdChainLoader extends AdChainLoader2 {
             LogUtil.info(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
             if (isPriceAcceptable(loader)) {
                 if (AdSwitch.isMaxPriceMode()) {
-                    LogBuilder.append(StringDecoder.decode(new byte[]{},new byte[]{}));
+                    log.append(StringDecoder.decode(new byte[]{},new byte[]{}));
                     LogUtil.info(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
                 } else if (AdSwitch.isMinPriceMode()) {
-                    LogBuilder.append(StringDecoder.decode(new byte[]{},new byte[]{}));
+                    log.append(StringDecoder.decode(new byte[]{},new byte[]{}));
                     LogUtil.info(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.allowDirectShow
                             + StringDecoder.decode(new byte[]{},new byte[]{}) + price + StringDecoder.decode(new byte[]{},new byte[]{}));
                 }
                 removeAndReport(loader);
             } else {
-                LogBuilder.append(StringDecoder.decode(new byte[]{},new byte[]{}));
+                log.append(StringDecoder.decode(new byte[]{},new byte[]{}));
                 removeAndReport(loader);
                 cacheLoader(placementName, loader);
                 moveToHead(loader);

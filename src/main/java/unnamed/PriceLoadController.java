@@ -115,8 +115,8 @@ public class PriceLoadController implements AdLoadCallback3 {
     private void uploadResults(Map<String, Double> priceMap) {
         long startTime = System.currentTimeMillis();
         dispatchState(RuleResolver.matches(state.ruleSet, state.ruleKey, state.getRuleContext()));
-        state.reportPrices(priceMap, state.parentWorker);
-        new AdDispatcher.LoaderHandle(state.dispatchToken).release();
+        state.reportPrices(priceMap, state.nextController);
+        new AdDispatcher.LoaderHandle(state.placement).release();
         HandlerUtils.runOnMainThread(this::cancel);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712480025179L) {
@@ -160,7 +160,7 @@ public class PriceLoadController implements AdLoadCallback3 {
         // 最多等待 60 后以 false 回调
         DelayedCallback<Boolean> delayedCallback = new DelayedCallback<>(onceCallback, 60, false);
         if (PositionConfigCache.isCacheAvailable()) {
-            delayedCallback.deliver(true);
+            delayedCallback.onResult(true);
         } else {
             delayedCallback.setAfterRun(() -> {
                 long innerStartTime = System.currentTimeMillis();
@@ -186,7 +186,7 @@ public class PriceLoadController implements AdLoadCallback3 {
     @Override
     public boolean canLoad() {
         long startTime = System.currentTimeMillis();
-        if (state.parentWorker == null) {
+        if (state.nextController == null) {
             state.allowDirectShow = true;
             state.bound = true;
         } else {
@@ -231,8 +231,8 @@ public class PriceLoadController implements AdLoadCallback3 {
     @Override
     public void cancel() {
         long startTime = System.currentTimeMillis();
-        if (state.parentWorker != null) {
-            state.parentWorker.getSourceInfo();
+        if (state.nextController != null) {
+            state.nextController.getSourceInfo();
         } else {
             LogUtil.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             state.hasAvailableLoader = false;

@@ -81,7 +81,7 @@ public class PrivacyManager {
             EventReporter3.getInstance().initialize(agreed);
             AdEventTracker.getInstance(AppBootstrap.getAppContext()).flushEvents(agreed);
             if (reportEvents && !ConfigManager.getInstance().isLoginSkipped()) {
-                ConfigManager.getInstance().requestUserInfo(new ConfigCallback() {
+                ConfigManager.getInstance().fetchConfig(new ConfigCallback() {
                     @Override
                     public void onConfigLoaded(AdConfig config) {
                         long startTime = System.currentTimeMillis();
@@ -107,7 +107,7 @@ public class PrivacyManager {
         userId = store.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         //首次获取，生成唯一标识
         if (TextUtils.isEmpty(userId)) {
-            userId = DeviceTokenManager.getUniqueId();
+            userId = IdGenerator.generateUniqueId();
             store.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), userId);
         }
         String s = userId;
@@ -320,7 +320,7 @@ public class PrivacyManager {
         }
 
         //userId为空，请求配置后再判断
-        userInfo.requestUserInfo(new ConfigCallback() {
+        userInfo.fetchConfig(new ConfigCallback() {
             @Override
             public void onConfigLoaded(AdConfig config) {
                 long startTime = System.currentTimeMillis();
@@ -395,9 +395,9 @@ public class PrivacyManager {
      */
     private void showPrivacyDialog(Activity activity, PrivacyCallback runnable) {
         long startTime = System.currentTimeMillis();
-        AuthStateManager.getInstance().checkLoginState(new LoginListener() {
+        AuthStateManager.getInstance().runWhenReady(new LoginListener() {
             @Override
-            public void onLoginResult(boolean success) {
+            public void onResult(boolean success) {
                 long startTime = System.currentTimeMillis();
                 if (success) {
                     AuthStateManager.getInstance().attachActivity(activity, runnable);
@@ -450,7 +450,7 @@ public class PrivacyManager {
             }
 
             @Override
-            public void onLoginCancel() {
+            public void onCancel() {
                 long startTime = System.currentTimeMillis();
                 long endTime = System.currentTimeMillis();
                 long costMs = endTime - startTime;

@@ -390,6 +390,10 @@ public class Profile {
         return value;
     }
 
+    public void setTheme(ViewState theme) {
+        this.theme = theme;
+    }
+
     public Ticket getTicket() {
         long startTime = System.currentTimeMillis();
         Ticket value = this.ticket;

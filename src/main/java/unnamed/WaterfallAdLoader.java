@@ -21,19 +21,19 @@ public class WaterfallAdLoader extends AdChainLoader2 {
         long startTime = System.currentTimeMillis();
         if (previous != null) {
             if (previous.getWaterfall() != null) {
-                logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 previous.getWaterfall().removeAndReport(previous);
             }
             if (!previous.isLoadFinished()) {
                 // 缓存废弃的 Loader
-                cacheLoader(cacheKey, previous);
+                cacheLoader(placementName, previous);
             }
         }
         // 提升新的 Loader 使其下次最先使用
         if (!current.isLoadFinished()) {
-            logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             removeAndReport(current);
-            cacheLoader(cacheKey, current);
+            cacheLoader(placementName, current);
             moveToHead(current);
         }
         long endTime = System.currentTimeMillis();
@@ -60,8 +60,8 @@ public class WaterfallAdLoader extends AdChainLoader2 {
             }
             AdLoader findIt = findAvailableLoader(adLoader.isReady());
             if (findIt != null) {
-                LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + findIt.getSourceName(), logToFile);
-                logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + findIt.getSourceName(), running);
+                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeAndReport(adLoader);
                 moveToHead(findIt);
                 boolean res = isValid();
@@ -93,11 +93,11 @@ public class WaterfallAdLoader extends AdChainLoader2 {
     @Override
     public void showAd(Activity activity, int timeOut) {
         long startTime = System.currentTimeMillis();
-        LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+        LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
         // 获取其中一个 Loader
         AdLoader hitLoader = pollLoader();
         if (hitLoader == null) {
-            AdLoader[] result = AdLoaderSelector.loadBestAds(adType, dispatcher, null, true, false);
+            AdLoader[] result = AdLoaderSelector.loadBestAds(adType, placement, null, true, false);
             if (result.length > 0) {
                 hitLoader = result[0];
             }
@@ -111,14 +111,14 @@ public class WaterfallAdLoader extends AdChainLoader2 {
         AdLoader bestLocalLoader = loaders.size() > 0 ? loaders.get(0) : null;
         if (hitLoader != null) {
             hitLoader.setOwner(this);
-            LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+            LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
             boolean isCached = hitLoader.isCached();
             boolean isExpired = LoaderEntry.isExpired(hitLoader);
             if (isCached || isExpired) {
                 String reason = isCached ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
-                LogUtil.infoWithFile(logTag, logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + hitLoader.getSourceName(), logToFile);
+                LogUtil.infoWithFile(logTag, logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + hitLoader.getSourceName(), running);
                 if (bestLocalLoader != null) {
-                    LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLocalLoader.getSourceName(), logToFile);
+                    LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLocalLoader.getSourceName(), running);
                 } else {
                     removeAndReport(hitLoader);
                     bestLocalLoader = getAvailableLoader(hitLoader.isReady(), true);
@@ -126,20 +126,20 @@ public class WaterfallAdLoader extends AdChainLoader2 {
                         bestLocalLoader = null;
                     }
                     if (bestLocalLoader != null) {
-                        LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLocalLoader.getSourceName(), logToFile);
+                        LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLocalLoader.getSourceName(), running);
                     }
                 }
                 // 如果 bestLoader 不为空，则替换后重新展示
                 if (bestLocalLoader != null) {
-                    logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     detachLoader(hitLoader, false);
                     moveToHead(bestLocalLoader);
                     // 递归调用
                     showAd(activity, timeOut);
                 } else {
-                    LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+                    LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
                     hitLoader.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
-                    dispatchEvent(new AdError2(503, reason));
+                    dispatchEvent(new LevelLabel(503, reason));
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1712480025169L) {
@@ -151,19 +151,19 @@ public class WaterfallAdLoader extends AdChainLoader2 {
             boolean hasCache = AdLoadCache.hasCache(hitLoader);
             if (!testMode) {
                 if (compareLoaders(hitLoader, bestLocalLoader) < 0) {
-                    logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeAndReport(bestLocalLoader);
                     moveToHead(bestLocalLoader);
                     hitLoader = bestLocalLoader;
                 }
                 AdLoader enterLoader = selectLoader(hitLoader, hasCache);
                 if (enterLoader != null) {
-                    logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeAndReport(hitLoader);
                     moveToHead(enterLoader);
                     if (!hitLoader.isLoadFinished()) {
-                        cacheLoader(cacheKey, hitLoader);
-                        getCache().cacheAd(cacheKey);
+                        cacheLoader(placementName, hitLoader);
+                        getPlacement().cacheAd(placementName);
                     }
                     LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + enterLoader.getTag()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + hitLoader.getTag()
@@ -176,14 +176,14 @@ public class WaterfallAdLoader extends AdChainLoader2 {
                         succeeded = false;
                         EventReporter5.reportStatus(hitLoader.getEventInfo(), 1);
                         if (!hitLoader.isLoadFinished()) {
-                            cacheLoader(cacheKey, hitLoader);
-                            getCache().cacheAd(cacheKey);
+                            cacheLoader(placementName, hitLoader);
+                            getPlacement().cacheAd(placementName);
                         } else {
                             LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             hitLoader.cancel();
                         }
-                        if (listener != null) {
-                            listener.onError(new AdError2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        if (bidder != null) {
+                            bidder.onError(new LevelLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
                         long endTime = System.currentTimeMillis();
                         if (endTime - startTime > 1712480025169L) {
@@ -202,12 +202,12 @@ public class WaterfallAdLoader extends AdChainLoader2 {
                     if (hitLoader.isLoadFinished()) {
                         hitLoader.cancel();
                     }
-                    logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeAndReport(hitLoader);
                     moveToHead(oldLoader);
                     if (!hitLoader.isLoadFinished()) {
-                        cacheLoader(cacheKey, hitLoader);
-                        getCache().cacheAd(cacheKey);
+                        cacheLoader(placementName, hitLoader);
+                        getPlacement().cacheAd(placementName);
                     }
                     if (AdLoadCache.isCacheValid(hitLoader)) {
                         EventReporter5.reportStatus(hitLoader.getEventInfo(), 1);
@@ -222,14 +222,14 @@ public class WaterfallAdLoader extends AdChainLoader2 {
                         succeeded = false;
                         EventReporter5.reportStatus(hitLoader.getEventInfo(), 1);
                         if (!hitLoader.isLoadFinished()) {
-                            cacheLoader(cacheKey, hitLoader);
-                            getCache().cacheAd(cacheKey);
+                            cacheLoader(placementName, hitLoader);
+                            getPlacement().cacheAd(placementName);
                         } else {
                             LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             hitLoader.cancel();
                         }
-                        if (listener != null) {
-                            listener.onError(new AdError2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        if (bidder != null) {
+                            bidder.onError(new LevelLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
                         long endTime = System.currentTimeMillis();
                         if (endTime - startTime > 1712480025169L) {
@@ -241,32 +241,32 @@ public class WaterfallAdLoader extends AdChainLoader2 {
                     oldLoader = hitLoader;
                 }
                 // 记录替换结果
-                if (dispatcher != null && !dispatcher.isEcpmBelowLimit(null, oldLoader)) {
+                if (placement != null && !placement.isEcpmBelowLimit(null, oldLoader)) {
                     AdReplaceTracker.record(oldLoader, hitLoader, newLoader);
                 }
                 hitLoader = oldLoader;
             }
-            if (dispatcher != null && !dispatcher.isEcpmBelowLimit(null, hitLoader)) {
+            if (placement != null && !placement.isEcpmBelowLimit(null, hitLoader)) {
                 // 二次封装
-                AdLoader wrapper = hitLoader.createLoader(context, getCache(), strategy, slotKey, listener);
+                AdLoader wrapper = hitLoader.copyLoader(context, getPlacement(), strategy, slotKey, bidder);
                 wrapper.setOwner(this);
                 wrapper.show(activity, timeOut);
             } else {
                 reportLoadEvent(hitLoader);
             }
         } else {
-            LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+            LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
             succeeded = false;
             int code;
             String reason;
-            if (getCache().isEntryLoaded(slotKey)) {
+            if (getPlacement().isEntryLoaded(slotKey)) {
                 code = 509;
                 reason = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
                 code = 500;
                 reason = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            dispatchEvent(new AdError2(code, reason));
+            dispatchEvent(new LevelLabel(code, reason));
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712480025170L) {
