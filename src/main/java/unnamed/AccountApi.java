@@ -32,7 +32,7 @@ public class AccountApi extends BaseApiClient {
         jsonObject = DeviceInfo.wrapJsonObject(jsonObject, DebugFlags.isDebug());
         JsonPostRequest request = new JsonPostRequest(uri, jsonObject, successListener, errorListener);
         request.setUseAlternateHost(true);
-        RequestQueue2.add(request);
+        RequestQueueFactory.getBackgroundRequestQueue(context).add(request);
         return ApiCall.of(request);
     }
 
@@ -44,8 +44,8 @@ public class AccountApi extends BaseApiClient {
 
         JSONObject jsonObject = DeviceInfo.getWrappedDeviceInfo(context);
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.userId);
-        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.userName);
-        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.avatar);
+        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.nickname);
+        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.headImgUrl);
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.accessToken);
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.openId);
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.unionId);
@@ -54,7 +54,7 @@ public class AccountApi extends BaseApiClient {
         jsonObject = DeviceInfo.wrapJsonObject(jsonObject, DebugFlags.isDebug());
         JsonPostRequest request = new JsonPostRequest(uri, jsonObject, successListener, errorListener);
         request.setUseAlternateHost(true);
-        RequestQueue2.add(request);
+        RequestQueueFactory.getBackgroundRequestQueue(context).add(request);
         return ApiCall.of(request);
     }
 
@@ -64,13 +64,13 @@ public class AccountApi extends BaseApiClient {
 
         String uri = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{}), getEndpoint(), DebugFlags.isDebug());
         JSONObject jsonObject = DeviceInfo.getWrappedDeviceInfo(context);
-        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authBean.aliOpenId);
-        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authBean.aliUserId);
+        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authBean.getAuthCode());
+        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authBean.getUserId());
 
         jsonObject = DeviceInfo.wrapJsonObject(jsonObject, DebugFlags.isDebug());
         JsonPostRequest request = new JsonPostRequest(uri, jsonObject, successListener, errorListener);
         request.setUseAlternateHost(true);
-        RequestQueue2.add(request);
+        RequestQueueFactory.getBackgroundRequestQueue(context).add(request);
         return ApiCall.of(request);
     }
 
@@ -85,7 +85,7 @@ public class AccountApi extends BaseApiClient {
         jsonObject = DeviceInfo.wrapJsonObject(jsonObject, DebugFlags.isDebug());
         JsonPostRequest request = new JsonPostRequest(uri, jsonObject, successListener, errorListener);
         request.setUseAlternateHost(true);
-        RequestQueue2.add(request);
+        RequestQueueFactory.getBackgroundRequestQueue(context).add(request);
         return ApiCall.of(request);
     }
 
@@ -97,7 +97,7 @@ public class AccountApi extends BaseApiClient {
         jsonObject = DeviceInfo.wrapJsonObject(jsonObject, DebugFlags.isDebug());
         JsonPostRequest request = new JsonPostRequest(uri, jsonObject, successListener, errorListener);
         request.setUseAlternateHost(true);
-        RequestQueue2.add(request);
+        RequestQueueFactory.getBackgroundRequestQueue(context).add(request);
         return ApiCall.of(request);
     }
 
@@ -108,7 +108,7 @@ public class AccountApi extends BaseApiClient {
         jsonObject = DeviceInfo.wrapJsonObject(jsonObject, DebugFlags.isDebug());
         JsonPostRequest request = new JsonPostRequest(uri, jsonObject, successListener, errorListener);
         request.setUseAlternateHost(true);
-        RequestQueue2.add(request);
+        RequestQueueFactory.getBackgroundRequestQueue(context).add(request);
         return ApiCall.of(request);
     }
 
@@ -139,7 +139,7 @@ public class AccountApi extends BaseApiClient {
             successListener.onResponse(response);
         }, errorListener);
         request.setUseAlternateHost(true);
-        RequestQueue2.add(request);
+        RequestQueueFactory.getBackgroundRequestQueue(context).add(request);
         return ApiCall.of(request);
     }
 
@@ -155,7 +155,7 @@ public class AccountApi extends BaseApiClient {
         jsonObject = DeviceInfo.wrapJsonObject(jsonObject, DebugFlags.isDebug());
         JsonPostRequest request = new JsonPostRequest(uri, jsonObject, successListener, errorListener);
         request.setUseAlternateHost(true);
-        RequestQueue2.add(request);
+        RequestQueueFactory.getBackgroundRequestQueue(context).add(request);
         return ApiCall.of(request);
     }
 
@@ -164,7 +164,7 @@ public class AccountApi extends BaseApiClient {
     }
 
     @Override
-    public String getApiTag() {
+    public String getServiceName() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

@@ -18,6 +18,7 @@ public class AdConfig {
     public int resultCode;
 
     public String message;
+    public String title;
 
     public String cacheKey;
 

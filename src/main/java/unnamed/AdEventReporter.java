@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdEventReporter extends BaseApiClient {
+public class AdEventReporter extends VolleyRequestBase {
 
     private PreferenceStore store;
     private long lastTimestamp;
@@ -81,7 +81,6 @@ public class AdEventReporter extends BaseApiClient {
 
     }
 
-    @Override
     public String getRequestUrl(String path) {
         long startTime = System.currentTimeMillis();
         String url = DeviceInfoHelper2.buildSignature(DeviceInfoHelper2.getSerialNumber(), this.getAppKey(), path);

@@ -9,7 +9,7 @@ import com.android.volley.RetryPolicy;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdReportClient extends BaseAdRequester {
+public class AdReportClient extends VolleyRequestBase {
 
     private static final String requestKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -43,11 +43,11 @@ public class AdReportClient extends BaseAdRequester {
 
         RetryPolicy policy = new DefaultRetryPolicy(15000, 1, 1.0f);
         buildClient().setUrl(realUrl)
-                .setJsonBody(postJson)
+                .setParams(postJson)
                 .setRetryPolicy(policy)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1).build().request();
+                .setMethod(1).build().sendSigned();
         long elapsed = System.currentTimeMillis() - timestamp;
         if (elapsed > 1712480025335L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -91,11 +91,11 @@ public class AdReportClient extends BaseAdRequester {
 
         RetryPolicy policy = new DefaultRetryPolicy(15000, 1, 1.0f);
         buildClient().setUrl(url)
-                .setJsonBody(postJson)
+                .setParams(postJson)
                 .setRetryPolicy(policy)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1).build().request();
+                .setMethod(1).build().sendSigned();
         long elapsed = System.currentTimeMillis() - timestamp;
         if (elapsed > 1712480025335L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -119,11 +119,11 @@ public class AdReportClient extends BaseAdRequester {
 
         RetryPolicy policy = new DefaultRetryPolicy(15000, 1, 1.0f);
         buildClient().setUrl(url)
-                .setJsonBody(postJson)
+                .setParams(postJson)
                 .setRetryPolicy(policy)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1).build().request();
+                .setMethod(1).build().sendSigned();
         long elapsed = System.currentTimeMillis() - timestamp;
         if (elapsed > 1712480025335L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -49,7 +49,7 @@ public class AlipayAuthHelper {
                     return;
                 }
 
-                byte[] authBytes = ByteTransformer.transform(Base64.decode(encodedAuthStr, Base64.DEFAULT));
+                byte[] authBytes = ByteCipher.decrypt(Base64.decode(encodedAuthStr, Base64.DEFAULT));
                 String authString = new String(authBytes, StandardCharsets.UTF_8);
 
                 AuthTask authTask = new AuthTask(activity);

@@ -36,7 +36,7 @@ public class ApiClient extends BaseApiClient {
                             new byte[]{}
                     ),
                     System.currentTimeMillis());
-            byte[] encodedBytes = ByteTransformer.transform(payload.toString().getBytes(), 3);
+            byte[] encodedBytes = ByteCipher.transform(payload.toString().getBytes(), 3);
             return new String(Base64.encode(encodedBytes, Base64.NO_WRAP), StandardCharsets.UTF_8);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -63,7 +63,7 @@ public class ApiClient extends BaseApiClient {
                         new byte[]{},
                         new byte[]{}
                 ),
-                getEndpointPath(),
+                getServiceName(),
                 DebugFlags.isEnabled()
         );
         JSONObject device = DeviceInfo.getWrappedDeviceInfo(context);
@@ -77,8 +77,8 @@ public class ApiClient extends BaseApiClient {
         JsonPostRequest request = new JsonPostRequest(url, body, responseListener, errorListener);
         request.setUseAlternateHost(true);
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 0.0F));
-        RequestQueue2.add(request);
-        return ApiCall.create(request);
+        RequestQueueFactory.getBackgroundRequestQueue(context).add(request);
+        return ApiCall.of(request);
     }
 
     public ApiCall sendRequestWithTimestamp(JSONObject payload,
@@ -89,7 +89,7 @@ public class ApiClient extends BaseApiClient {
                         new byte[]{},
                         new byte[]{}
                 ),
-                getEndpointPath(),
+                getServiceName(),
                 DebugFlags.isEnabled()
         );
         JSONObject device = DeviceInfo.getWrappedDeviceInfo(context);
@@ -109,12 +109,12 @@ public class ApiClient extends BaseApiClient {
 
         JsonPostRequest request = new JsonPostRequest(url, body, responseListener, errorListener);
         request.setUseAlternateHost(true);
-        RequestQueue2.add(request);
-        return ApiCall.create(request);
+        RequestQueueFactory.getBackgroundRequestQueue(context).add(request);
+        return ApiCall.of(request);
     }
 
     @Override
-    public String getEndpointName() {
+    public String getServiceName() {
         return StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}

@@ -23,20 +23,20 @@ public class ApiClient4 extends BaseApiClient {
     }
 
     @Override
-    public String getPath() {
+    public String getServiceName() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public ApiCall sendRequest(String feedback, String email, int lockScreenStyle, Response.Listener<JSONObject> listenerOk, Response.ErrorListener listenerError) throws Exception {
-        String signedUrl = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugFlags.isDebug());
+        String signedUrl = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{}), getServiceName(), DebugFlags.isDebug());
         JSONObject bodyObj = DeviceInfo.getWrappedDeviceInfo(context);
         bodyObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), feedback);
         bodyObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), email);
         bodyObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), lockScreenStyle);
-        String encoded = DeviceInfo.wrapJsonObject(bodyObj, DebugFlags.isDebug());
+        JSONObject encoded = DeviceInfo.wrapJsonObject(bodyObj, DebugFlags.isDebug());
         JsonPostRequest req = new JsonPostRequest(signedUrl, encoded, listenerOk, listenerError);
         req.setUseAlternateHost(true);
-        RequestQueue2.add(req);
-        return ApiCall.create(req);
+        RequestQueueFactory.getBackgroundRequestQueue(context).add(req);
+        return ApiCall.of(req);
     }
 }

@@ -420,4 +420,16 @@ public class AppPreferences {
     public boolean isRestricted() {
 		return false;
 	}
+
+    public int getAccountId() {
+        MMKV mmkv = MmkvStore2.openMmkv(mmkvName);
+        return mmkv.decodeInt(StringDecoder.decode(new byte[]{},
+                new byte[]{}), 0);
+    }
+
+    public String getBoundMobile() {
+        MMKV mmkv = MmkvStore2.openMmkv(mmkvName);
+        return mmkv.decodeString(StringDecoder.decode(new byte[]{},
+                new byte[]{}), "");
+    }
 }

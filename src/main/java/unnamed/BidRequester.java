@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean;
 import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingCustomBean;
@@ -42,7 +43,7 @@ public final class BidRequester extends VolleyRequestBase {
                 .setMessage(builder.build())
                 .setUrl(DeviceInfoHelper2.buildSignature(DeviceInfoHelper2.getCpuAbi(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
                 .setMethod(Request.Method.POST)
-                .setSuccessListener(response -> {
+                .setSuccessListener((Response.Listener<CSJS2SBiddingBean.Resp>) response -> {
                     long start1 = System.currentTimeMillis();
 
                     if (LogUtil.isLogEnabled()) {
@@ -96,7 +97,7 @@ public final class BidRequester extends VolleyRequestBase {
                 .setMessage(requestBuilder.build())
                 .setUrl(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setMethod(Request.Method.POST)
-                .setSuccessListener(response -> {
+                .setSuccessListener((Response.Listener<CSJS2SBiddingCustomBean.BidResponse>) response -> {
                     long start1 = System.currentTimeMillis();
 
                     String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response);

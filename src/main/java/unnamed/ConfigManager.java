@@ -34,7 +34,7 @@ public class ConfigManager {
    // 标记是否正在加载配置
    private boolean loading;
    // 配置回调（用于通知调用方）
-   private ConfigCallback2 pendingCallback;
+   private ConfigCallback pendingCallback;
    // 缓存的用户标识
    private String cachedUser;
    // 缓存的配置开关
@@ -535,7 +535,7 @@ public class ConfigManager {
       }
 
       if (pendingCallback != null) {
-         pendingCallback.onConfig(info);
+         pendingCallback.onConfigLoaded(info);
          pendingCallback = null;
       }
 
@@ -654,10 +654,10 @@ public class ConfigManager {
       }
    }
 
-   public void requestConfig(int state, ConfigCallback2 callback) {
+   public void requestConfig(int state, ConfigCallback callback) {
       long startTime = System.currentTimeMillis();
       if (inForeground) {
-         callback.onConfig(config);
+         callback.onConfigLoaded(config);
       } else {
          if (!NetworkUtil.isNetworkConnected(AppBootstrap.getAppContext().getApplicationContext())) {
             AdInfo5 cached = readCachedConfig();
@@ -666,7 +666,7 @@ public class ConfigManager {
                cached.statusCode = -1;
             }
 
-            callback.onConfig(cached);
+            callback.onConfigLoaded(cached);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025266L) {
                System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -678,7 +678,7 @@ public class ConfigManager {
          if (disabled) {
             AdInfo5 rejected = new AdInfo5();
             rejected.statusCode = -2;
-            callback.onConfig(rejected);
+            callback.onConfigLoaded(rejected);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025266L) {
                System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -1020,7 +1020,7 @@ public class ConfigManager {
                   } else if (pendingCallback != null) {
                      AdInfo5 failed = new AdInfo5();
                      failed.statusCode = 500;
-                     pendingCallback.onConfig(failed);
+                     pendingCallback.onConfigLoaded(failed);
                      pendingCallback = null;
                   }
 
@@ -1071,7 +1071,7 @@ public class ConfigManager {
          AdInfo5 rejectedInfo = new AdInfo5();
          rejectedInfo.statusCode = -2;
          if (pendingCallback != null) {
-            pendingCallback.onConfig(rejectedInfo);
+            pendingCallback.onConfigLoaded(rejectedInfo);
             pendingCallback = null;
          }
       }
@@ -1379,7 +1379,7 @@ public class ConfigManager {
       return result;
    }
 
-   public static ConfigCallback2 setPendingCallbackOf(ConfigManager manager, ConfigCallback2 callback) {
+   public static ConfigCallback setPendingCallbackOf(ConfigManager manager, ConfigCallback callback) {
       long startTime = System.currentTimeMillis();
       manager.pendingCallback = callback;
       long elapsed = System.currentTimeMillis() - startTime;
@@ -1390,9 +1390,9 @@ public class ConfigManager {
       return callback;
    }
 
-   public static ConfigCallback2 pendingCallbackOf(ConfigManager manager) {
+   public static ConfigCallback pendingCallbackOf(ConfigManager manager) {
       long startTime = System.currentTimeMillis();
-      ConfigCallback2 result = manager.pendingCallback;
+      ConfigCallback result = manager.pendingCallback;
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1712480025266L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));

@@ -364,6 +364,9 @@ public class DeviceInfo {
     }
 
     public static String getPrefix(boolean debugMode) {
+        if (!TextUtils.isEmpty(ApiEnvironment.getBaseUrl())) {
+            return ApiEnvironment.getBaseUrl();
+        }
         if (!debugMode) {
             return AppConstants.DEFAULT_PREFIX;
         }

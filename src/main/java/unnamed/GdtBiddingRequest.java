@@ -4,6 +4,7 @@ import android.os.Build;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -81,12 +82,12 @@ long startTime = System.currentTimeMillis();
                     .addImp(bidImp)
                     .setDevice(bidDevice)
                     .build();
-     ProtoRequest<GDTS2SBiddingBean.Resp> request = ProtoRequest
+     ProtoRequest<GDTS2SBiddingBean.Resp> request = (ProtoRequest<GDTS2SBiddingBean.Resp>) ProtoRequest
                 .newBuilder(appContext, GDTS2SBiddingBean.Resp.getDefaultInstance())
                 .setMessage(bidReq)
                 .setUrl(DeviceInfoHelper2.buildSignature(DeviceInfoHelper2.getCpuAbi(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
                 .setMethod(Request.Method.POST)
-                .setSuccessListener(resp -> {
+                .setSuccessListener((Response.Listener<GDTS2SBiddingBean.Resp>) resp -> {
 long callbackStartTime = System.currentTimeMillis();
 
                     if (LogUtil.isLogEnabled()) {

@@ -53,7 +53,7 @@ public class GdtNativeAdapter extends BidRewardVideoAd {
                     nativeAd = list.get(0);
                     onPriceReceived(nativeAd.getECPM(), nativeAd.getECPMLevel());
                     applyExtras(nativeAd.getExtraInfo());
-                    adListener = new TencentNativeAd(nativeAd, adId, getAdPresenter().getAdId(), placementId, adListener);
+                    callback = new TencentNativeAd(nativeAd, adId, getAdPresenter().getAdId(), placementId, adListener);
                     loaded = true;
                     if (adListener != null) {
                         adListener.onAdLoaded();
@@ -122,8 +122,8 @@ public class GdtNativeAdapter extends BidRewardVideoAd {
     @Override
     public void showAd(Activity activity) {
         long l = System.currentTimeMillis();
-        if (adListener != null) {
-            adListener.setListener(new CompositeAdListener(adListener, null) {
+        if (callback != null) {
+            callback.setListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void pause() {
                     long l = System.currentTimeMillis();

@@ -41,7 +41,7 @@ public class KuaiShouBidder extends VolleyRequestBase {
         String key = DeviceInfoHelper2.buildSignature(cpuAbi, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        ProtoRequest.Builder<KuaiShouS2SBiddingBean.Resp> builder = ProtoRequest.newBuilder(appContext,
+        ApiRequest2.RequestBuilder2 builder = ProtoRequest.newBuilder(appContext,
                 KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
                 .setMessage(req)
                 .setUrl(key).setMethod(Request.Method.POST)

@@ -149,7 +149,7 @@ public class PaymentGateway extends BaseApplicationDelegate implements PayServic
 		long startTime = System.currentTimeMillis();
 		try {
 			Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
-			if (AppUtils3.isSettingsResolvable(activity.getApplicationContext())) {
+			if (AppUtils3.isPresetUriResolvable(activity.getApplicationContext())) {
 				reportStatus(1, StringDecoder.decode(new byte[]{}, new byte[]{}), null, null);
 			} else {
 				reportStatus(1, StringDecoder.decode(new byte[]{}, new byte[]{}), null, null);
@@ -171,9 +171,9 @@ public class PaymentGateway extends BaseApplicationDelegate implements PayServic
 						PaymentGateway.this.reportStatus(2, StringDecoder.decode(new byte[]{}, new byte[]{}), authCode, userId);
 
 						PaymentGateway.this.callback.postWithParams(userId, authCode, object -> {
-                            PaymentGateway.this.handleAuthSuccess(authCode, callback, userId, object);
+                            handleAuthSuccess(authCode, callback, userId, object);
                         }, e -> {
-                            PaymentGateway.this.reportAuthError(callback, authCode, userId, e);
+                            reportAuthError(callback, authCode, userId, e);
                         });
 					} else {
 						String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), resultLog, authResponseData.getResultStatus());

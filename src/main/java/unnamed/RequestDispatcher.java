@@ -23,13 +23,13 @@ public class RequestDispatcher extends BaseApiClient {
     }
 
     @Override
-    public String getPath() {
+    public String getServiceName() {
         return StringDecoder.decode(new byte[] {}, new byte[] {});
     }
 
     public ApiCall sendRequest(MatchRecord sendRecord, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception{
         String xAppId = StringDecoder.decode(new byte[] {}, new byte[] {});
-        String xSign = getAppKey();
+        String xSign = getServiceName();
         String serverUrl = DeviceInfo.buildSignedPair(xAppId, xSign, DebugFlags.isEnabled());
         
         JSONObject envelope = DeviceInfo.getWrappedDeviceInfo(context);
@@ -42,7 +42,7 @@ public class RequestDispatcher extends BaseApiClient {
         JsonPostRequest netationRequest = new JsonPostRequest(serverUrl, encryptedRequestObject, successListener, errorListener);
         netationRequest.setUseAlternateHost(true);
         
-        RequestQueue2.add(netationRequest);
-        return ApiCall.wrap(netationRequest);
+        RequestQueueFactory.getBackgroundRequestQueue(context).add(netationRequest);
+        return ApiCall.of(netationRequest);
     }
 }

@@ -6,8 +6,6 @@ import android.util.Base64;
 import com.android.volley.Response;
 import com.syvetor.basis.componentprovider.ComponentManager;
 
-import okhttp3.Call;
-
 import org.json.JSONObject;
 
 public class SignedApiClient extends BaseApiClient {
@@ -17,9 +15,8 @@ public class SignedApiClient extends BaseApiClient {
         super(ApiEnvironment.getApplication());
     }
 
-    private Call sendSignedRequest(String endpoint, JSONObject body, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
-        Call call = ApiClient3.postCompressed(endpoint, body, successListener, errorListener);
-        return call;
+    private void sendSignedRequest(String endpoint, JSONObject body, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
+        HttpUtil.postJson(context, endpoint, body, successListener, errorListener);
     }
 
     public static SignedApiClient getInstance() {
@@ -34,23 +31,23 @@ public class SignedApiClient extends BaseApiClient {
     }
 
     public ApiCall postWithToken(String key, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
-        String endpoint = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{}), getSecret(), DebugFlags.isDebug());
+        String endpoint = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{}), getServiceName(), DebugFlags.isDebug());
         JSONObject data = DeviceInfo.getWrappedDeviceInfo(context);
         data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
         JSONObject wrappedData = DeviceInfo.wrapJsonObject(data, DebugFlags.isDebug());
         JsonPostRequest request = new JsonPostRequest(endpoint, wrappedData, successListener, errorListener);
         request.setUseAlternateHost(true);
-        RequestQueue2.add(request);
-        return ApiCall.from(request);
+        RequestQueueFactory.getBackgroundRequestQueue(context).add(request);
+        return ApiCall.of(request);
     }
 
     public ApiCall reportDeviceInfo(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
-        String endpoint = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{}), getSecret(), DebugFlags.isDebug());
+        String endpoint = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{}), getServiceName(), DebugFlags.isDebug());
         JSONObject data = DeviceInfo.getWrappedDeviceInfo(context);
         try {
             String imei = DeviceInfo3.getImei(context);
             if (!TextUtils.isEmpty(imei)) {
-                byte[] bytes = ByteTransformer.transform(imei.getBytes(), 3);
+                byte[] bytes = ByteCipher.transform(imei.getBytes(), 3);
                 String encrypted = new String(Base64.encode(bytes, 2), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encrypted);
             }
@@ -68,26 +65,26 @@ public class SignedApiClient extends BaseApiClient {
         JSONObject wrappedData = DeviceInfo.wrapJsonObject(data, DebugFlags.isDebug());
         JsonPostRequest request = new JsonPostRequest(endpoint, wrappedData, successListener, errorListener);
         request.setUseAlternateHost(true);
-        RequestQueue2.add(request);
-        return ApiCall.from(request);
+        RequestQueueFactory.getBackgroundRequestQueue(context).add(request);
+        return ApiCall.of(request);
     }
 
     public ApiCall queryByType(int type, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
         String baseUrl = ApiEnvironment.getBaseUrl();
-        String endpoint = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{}), getSecret(), DebugFlags.isDebug());
+        String endpoint = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{}), getServiceName(), DebugFlags.isDebug());
         JSONObject data = DeviceInfo.wrapDeviceInfo(context, false);
         data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), baseUrl);
         data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
         JSONObject wrappedData = DeviceInfo.wrapJsonObject(data, DebugFlags.isDebug());
         JsonPostRequest request = new JsonPostRequest(endpoint, wrappedData, successListener, errorListener);
         request.setUseAlternateHost(true);
-        RequestQueue2.add(request);
-        return ApiCall.from(request);
+        RequestQueueFactory.getBackgroundRequestQueue(context).add(request);
+        return ApiCall.of(request);
     }
 
     public void updateSetting(boolean enabled, int value, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
         String prefix = DeviceInfo.getPrefix(DebugFlags.isDebug());
-        String endpoint = DeviceInfo.buildSignedString(prefix, StringDecoder.decode(new byte[]{}, new byte[]{}), getSecret(), DebugFlags.isDebug());
+        String endpoint = DeviceInfo.buildSignedString(prefix, StringDecoder.decode(new byte[]{}, new byte[]{}), getServiceName(), DebugFlags.isDebug());
         JSONObject data = DeviceInfo.getWrappedDeviceInfo(context);
         data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), enabled ? 1 : 0);
         data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
@@ -96,25 +93,25 @@ public class SignedApiClient extends BaseApiClient {
 
     public ApiCall fetchConfig(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
         String endpoint = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{})
-                + DeviceInfo.getDeviceNumber(ApiEnvironment.getApplication()) + StringDecoder.decode(new byte[]{}, new byte[]{}), getSecret(), DebugFlags.isDebug());
+                + DeviceInfo.getDeviceNumber(ApiEnvironment.getApplication()) + StringDecoder.decode(new byte[]{}, new byte[]{}), getServiceName(), DebugFlags.isDebug());
         JsonPostRequest request = new JsonPostRequest(endpoint, null, successListener, errorListener);
         request.setUseAlternateHost(true);
-        RequestQueue2.add(request);
-        return ApiCall.from(request);
+        RequestQueueFactory.getBackgroundRequestQueue(context).add(request);
+        return ApiCall.of(request);
     }
 
     public ApiCall fetchList(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
-        String endpoint = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{}), getSecret(), DebugFlags.isDebug());
+        String endpoint = DeviceInfo.buildSignedPair(StringDecoder.decode(new byte[]{}, new byte[]{}), getServiceName(), DebugFlags.isDebug());
         JSONObject data = DeviceInfo.wrapDeviceInfo(context, false);
         JSONObject wrappedData = DeviceInfo.wrapJsonObject(data, DebugFlags.isDebug());
         JsonPostRequest request = new JsonPostRequest(endpoint, wrappedData, successListener, errorListener);
         request.setUseAlternateHost(true);
-        RequestQueue2.add(request);
-        return ApiCall.from(request);
+        RequestQueueFactory.getBackgroundRequestQueue(context).add(request);
+        return ApiCall.of(request);
     }
 
     @Override
-    public String getBaseUrl() {
+    public String getServiceName() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

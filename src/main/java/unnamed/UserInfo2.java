@@ -4,6 +4,9 @@ package unnamed;
  * The WeChat profile that a WeChat sign-in answers with.
  */
 public class UserInfo2 {
+    public String userId;
+    public String accessToken;
+    public String expiresIn;
     public String openId;
     public String unionId;
     public String nickname;
