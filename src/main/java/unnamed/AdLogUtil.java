@@ -138,7 +138,7 @@ public class AdLogUtil {
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo.adType
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo.adId
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo.adSource
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo.adTitle);
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo.title);
         }
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
@@ -492,7 +492,7 @@ public class AdLogUtil {
      * @param tag   日志标签
      * @param adError AdError2 实例
      */
-    public static void logAdWithInfo(String tag, AdError2 adError) {
+    public static void logAdWithInfo(String tag, LevelLabel adError) {
         long startTime = System.currentTimeMillis();
         if (!AppBootstrap.isDebug()) {
             long endTime = System.currentTimeMillis();

@@ -146,9 +146,9 @@ public class AuthStateManager {
         LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 非 200 响应时，以未失败回调所有挂起的请求
-        if (resp == null || resp.code != 200) {
+        if (resp == null || resp.statusCode != 200) {
             flushPending(false);
-            LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + (resp != null ? resp.code : null));
+            LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + (resp != null ? resp.statusCode : null));
             long _e = System.currentTimeMillis() - _s;
             if (_e > 1712480025272L) {
                 System.out.println(_e + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -367,7 +367,7 @@ public class AuthStateManager {
      */
     private void applyResponse(AdInfo5 resp) {
         long _s = System.currentTimeMillis();
-        applyState(resp.forceUpgrade, resp.queueEnabled, resp.expireAt != null ? resp.expireAt : 0L);
+        applyState(resp.forceUpgrade, resp.queueEnabled, resp.expireTime);
         long _e = System.currentTimeMillis() - _s;
         if (_e > 1712480025272L) {
             System.out.println(_e + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -266,7 +266,7 @@ public class ConfigManager {
                AdConfig parsed = JsonConfigParser.parseBaseConfig(response);
                parsed.statusCode = 200;
                putCache(StringDecoder.decode(new byte[] {}, new byte[] {}), parsed.title, parsed.defaultEnabled, parsed.resultCode, parsed.clickable);
-               if (EnvironmentCheck.guard.matchesEitherEnvironment()) {
+               if (EnvironmentCheck.EnvironmentGuard.matchesEitherEnvironment()) {
                   notifyResponse(parsed);
                } else {
                   ConfigLoader2.getInstance().load(AppBootstrap.getAppContext().getApplicationContext(), token -> this.notifyAfterCheck(parsed, token));
@@ -423,7 +423,7 @@ public class ConfigManager {
       }
 
       LogUtil.info(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + payload.toString());
-      AdStatTracker.getInstance(AppBootstrap.getAppContext()).dispatchEvent(StringDecoder.decode(new byte[] {}, new byte[] {}), payload);
+      AdEventTracker.getInstance(AppBootstrap.getAppContext()).reportEvent(StringDecoder.decode(new byte[] {}, new byte[] {}), payload);
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1712480025266L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -484,7 +484,7 @@ public class ConfigManager {
       }
 
       LogUtil.info(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + payload.toString());
-      AdStatTracker.getInstance(AppBootstrap.getAppContext()).dispatchEvent(StringDecoder.decode(new byte[] {}, new byte[] {}), payload);
+      AdEventTracker.getInstance(AppBootstrap.getAppContext()).reportEvent(StringDecoder.decode(new byte[] {}, new byte[] {}), payload);
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1712480025266L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -620,7 +620,7 @@ public class ConfigManager {
                }
 
                if (dailyDelayMinutes == 0) {
-                  dailyDelayMinutes = Math.abs(NetworkUtil.getUniqueId(AppBootstrap.getAppContext()).hashCode() % 10);
+                  dailyDelayMinutes = Math.abs(DeviceInfoHelper.getUniqueId(AppBootstrap.getAppContext()).hashCode() % 10);
                }
 
                int second = Calendar.getInstance().get(13);
@@ -659,7 +659,7 @@ public class ConfigManager {
       if (inForeground) {
          callback.onConfigLoaded(config);
       } else {
-         if (!NetworkUtil.isNetworkConnected(AppBootstrap.getAppContext().getApplicationContext())) {
+         if (!DeviceInfoHelper.isNetworkConnected(AppBootstrap.getAppContext().getApplicationContext())) {
             AdInfo5 cached = readCachedConfig();
             if (cached == null) {
                cached = new AdInfo5();
@@ -745,7 +745,7 @@ public class ConfigManager {
       AdInfo5 current = config;
       if (current != null && current.positionIds != null && !current.positionIds.isEmpty() && !config.positionIds.contains(String.valueOf(position))) {
          LogUtil.error(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + position + StringDecoder.decode(new byte[] {}, new byte[] {}));
-         StatusReporter.logAdType(position, message, true, false);
+         AdLogUtil.logAdType(position, message, true, false);
          long elapsed = System.currentTimeMillis() - startTime;
          if (elapsed > 1712480025266L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -787,7 +787,7 @@ public class ConfigManager {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
          }
 
-      } else if (!NetworkUtil.isNetworkConnected(AppBootstrap.getAppContext().getApplicationContext())) {
+      } else if (!DeviceInfoHelper.isNetworkConnected(AppBootstrap.getAppContext().getApplicationContext())) {
          AdConfig offline = new AdConfig();
          offline.statusCode = -1;
          callback.onConfigLoaded(offline);
@@ -800,7 +800,7 @@ public class ConfigManager {
          if (PrivacyManager.getInstance().isAgreed()) {
             addCallback(callback);
             if (!AppBootstrap.getConfig().resetStore()) {
-               if (rescheduled || EnvironmentCheck.guard.alwaysPassWithTiming()) {
+               if (rescheduled || EnvironmentCheck.EnvironmentGuard.alwaysPassWithTiming()) {
                   fetchUserInfo();
                } else {
                   awaitingUser = true;
@@ -974,7 +974,7 @@ public class ConfigManager {
                         @Override
                         public void onResult(final boolean enabled) {
                            long startTime = System.currentTimeMillis();
-                           config.enabledOverride = enabled;
+                           config.enabled = enabled;
                            HandlerUtils.runOnMainThread(new Runnable() {
                               @Override
                               public void run() {
@@ -998,7 +998,7 @@ public class ConfigManager {
                      commitConfig(config, null);
                   }
 
-                  StatusReporter.logConfigResult(config, token);
+                  AdLogUtil.logRequestInfo(config, token);
                   long elapsed = System.currentTimeMillis() - startTime;
                   if (elapsed > 1712480025263L) {
                      System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -1122,7 +1122,7 @@ public class ConfigManager {
 
             public void handleSettings(JSONObject response) {
                long startTime = System.currentTimeMillis();
-               StatusReporter.logConditional(key, true);
+               AdLogUtil.logConditional(key, true);
                if (callback != null) {
                   callback.onResult(true);
                }
@@ -1137,7 +1137,7 @@ public class ConfigManager {
             @Override
             public void onErrorResponse(VolleyError error) {
                long startTime = System.currentTimeMillis();
-               StatusReporter.logConditional(key, false);
+               AdLogUtil.logConditional(key, false);
                if (callback != null) {
                   callback.onError(error.getMessage());
                }

@@ -22,11 +22,11 @@ public class EventReporter {
     private static volatile EventReporter instance;
     private Context appContext;
 
-    private ReportSyncRequester reportStore;
+    private JsonRequest reportStore;
 
     private EventReporter(Context context) {
         appContext = context.getApplicationContext();
-        reportStore = new ReportSyncRequester(context.getApplicationContext());
+        reportStore = new JsonRequest(context.getApplicationContext());
     }
 
     private void sendEvent(String cid, String channel, String logId, int charge, int eventtype, AdSlot2 adSlot,
