@@ -71,7 +71,7 @@ public class AdEventReporter extends VolleyRequestBase {
             LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
         }
 
-        JsonApiRequest2 request = (JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).url(url).params(params).successListener(successListener).errorListener(errorListener).method(1).build();
+        JsonApiRequest2 request = (JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).setUrl(url).setParams(params).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build();
         request.send();
         this.updateLastTimestamp(installTime);
         long endTime = System.currentTimeMillis();
@@ -112,7 +112,7 @@ public class AdEventReporter extends VolleyRequestBase {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
             LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-            JsonApiRequest2 request = (JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).url(requestUrl).params(params).method(1).build();
+            JsonApiRequest2 request = (JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).setUrl(requestUrl).setParams(params).setMethod(1).build();
             request.send();
             JSONObject event = new JSONObject();
             try {

@@ -402,7 +402,7 @@ public class AdEventTracker {
         try {
             JSONObject params = new JSONObject();
             params.put(StringDecoder.decode(new byte[] {}, new byte[] {}), adType);
-            params.put(StringDecoder.decode(new byte[] {}, new byte[] {}), slot.getSlotId());
+            params.put(StringDecoder.decode(new byte[] {}, new byte[] {}), slot.getText());
             params.put(StringDecoder.decode(new byte[] {}, new byte[] {}), providerId);
             params.put(StringDecoder.decode(new byte[] {}, new byte[] {}), ritId);
             UserInfo userInfo = ServiceLocator.getModule(UserService.class).getUserInfo();

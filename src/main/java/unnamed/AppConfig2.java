@@ -78,6 +78,7 @@ public class AppConfig2 {
     private String deprecatedFlag;
     private String splashUrlValue;
     private String appWebKey;
+    private AdStrategy2 userStrategy;
     private Map<String, List<String>> sourceIds;
 
     private AppConfig2() {
@@ -293,6 +294,15 @@ public class AppConfig2 {
 
     public String getAppWebKey() {
         return appWebKey;
+    }
+
+    /** 用户判定（应用未提供时为 null） */
+    public AdStrategy2 getUserId() {
+        return userStrategy;
+    }
+
+    public void setCachedUser(String cachedUser) {
+        userIdentify = cachedUser;
     }
 
     /** Told when the user takes back the privacy consent. */

@@ -53,6 +53,9 @@ public interface AppConfig3 extends AdEventListener2 {
 
     boolean isDisabled();
 
+    /** The AdTask2 that AdProviderHolder instantiates for event reports (null: EventLogger). */
+    Class<? extends AdTask2> getProviderClass();
+
     boolean isReportEnabled();
 
     boolean isUploadDisabled();

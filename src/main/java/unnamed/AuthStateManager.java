@@ -234,7 +234,7 @@ public class AuthStateManager {
         }
 
         // 场景4：有网络 + 无缓存响应 + 无隐私授权 -> 进入挂起状态（等待隐私授权）
-        if (AdSdk.isNetworkConnected(AppBootstrap.getAppContext().getApplicationContext())) {
+        if (DeviceInfoHelper.isNetworkConnected(AppBootstrap.getAppContext().getApplicationContext())) {
             if (lastResponse == null && !PrivacyManager.getInstance().isAgreed()) {
                 pendingActions.add(listener);
                 LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));

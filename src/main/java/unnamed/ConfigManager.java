@@ -115,7 +115,7 @@ public class ConfigManager {
       AuthStateManager.getInstance().handleResponse(info);
       markStoreLoaded();
       storeConfigFields(info.title, info.defaultEnabled, info.resultCode, info.clickable, !info.defaultEnabled, enabled);
-      UserSession session = ServiceLocator.getModule(UserSession.class);
+      UserService session = ServiceLocator.getModule(UserService.class);
       if (session != null && info.material != null) {
          session.applyAdUserInfo(info.material.code);
       }
@@ -139,7 +139,7 @@ public class ConfigManager {
 
       } else {
          if (AppBootstrap.getConfig() != null) {
-            AdPlatformRegistry.init(AppBootstrap.getConfig()).loadAll();
+            AdSourceManager.init(AppBootstrap.getConfig()).loadAll();
          }
 
          long elapsed = System.currentTimeMillis() - startTime;
@@ -384,7 +384,7 @@ public class ConfigManager {
    private void notifyResponse(AdConfig response) {
       long startTime = System.currentTimeMillis();
       if (AppBootstrap.getConfig().getUserId() != null) {
-         AppBootstrap.getConfig().getUserId().fetchUser(response, new AdLoadCallback(this, response));
+         AppBootstrap.getConfig().getUserId().fetchUser(response, new UserCheckCallback(this, response));
 
       } else {
          applyUserResponse(response, null);
@@ -529,7 +529,7 @@ public class ConfigManager {
 
       storeConfigFields(info.title, info.defaultEnabled, info.resultCode, info.clickable, true, enabled);
       markStoreLoaded();
-      UserSession session = ServiceLocator.getModule(UserSession.class);
+      UserService session = ServiceLocator.getModule(UserService.class);
       if (session != null && info.material != null) {
          session.applyAdUserInfo(info.material.code);
       }
@@ -556,7 +556,7 @@ public class ConfigManager {
       cacheLevel = level;
       if (clickable && (!autoRefresh || pendingLoginRefresh)) {
          if (!AppConfig.isLoggedInFlag()) {
-            AdConfigManager.getInstance().fetchConfigFromNetwork();
+            AdConfigManager2.getInstance().fetchConfigFromNetwork();
             pendingLoginRefresh = false;
          } else {
             pendingLoginRefresh = true;
@@ -799,7 +799,7 @@ public class ConfigManager {
       } else {
          if (PrivacyManager.getInstance().isAgreed()) {
             addCallback(callback);
-            if (!AppBootstrap.getConfig().resetStore()) {
+            if (!AppBootstrap.getConfig().isSkipped()) {
                if (rescheduled || EnvironmentCheck.EnvironmentGuard.alwaysPassWithTiming()) {
                   fetchUserInfo();
                } else {
@@ -824,7 +824,7 @@ public class ConfigManager {
             } else {
                awaitingUser = true;
                if (!loggedIn) {
-                  ServiceLocator.getModule(UserSession.class).fetchUserProfile(new Response.Listener() {
+                  ServiceLocator.getModule(UserService.class).fetchUserInfo(new Response.Listener() {
                      @Override
                      public void onResponse(Object response) {
                         long startTime = System.currentTimeMillis();

@@ -187,7 +187,7 @@ public class EventReporter {
             }
         }
 
-        AdStatsReporter.getInstance().report(appContext, event, jsonObject);
+        AdProviderHolder.getInstance().reportEvent(appContext, event, jsonObject);
         long endTime2 = System.currentTimeMillis();
         long cost2 = endTime2 - startTime;
         if (cost2 > 1712480024766L) {
@@ -197,7 +197,7 @@ public class EventReporter {
 
     public void reportTypeSix(AdSlot2 adSlot, String cid, String channel, int charge, Map<String, Object> extraInfo, Map<String, Object> extras) {
         long startTime = System.currentTimeMillis();
-        buildAndSendEvent(adSlot.getPositionId(), cid, channel, charge, 6, adSlot, extraInfo, extras);
+        buildAndSendEvent(adSlot.getText(), cid, channel, charge, 6, adSlot, extraInfo, extras);
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1712480024766L) {
@@ -207,7 +207,7 @@ public class EventReporter {
 
     public void reportTypeOne(AdSlot2 adSlot, String cid, String channel, int charge, Map<String, Object> extraInfo, Map<String, Object> extras) {
         long startTime = System.currentTimeMillis();
-        buildAndSendEvent(adSlot.getPositionId(), cid, channel, charge, 1, adSlot, extraInfo, extras);
+        buildAndSendEvent(adSlot.getText(), cid, channel, charge, 1, adSlot, extraInfo, extras);
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1712480024766L) {
@@ -228,7 +228,7 @@ public class EventReporter {
 
     public void reportTypeOneBasic(AdSlot2 adSlot, String pid, String channel, int charge, Map<String, Object> extraInfo) {
         long startTime = System.currentTimeMillis();
-        sendEvent(adSlot.getPositionId(), pid, channel, charge, 1, adSlot, extraInfo);
+        sendEvent(adSlot.getText(), pid, channel, charge, 1, adSlot, extraInfo);
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1712480024766L) {
@@ -274,7 +274,7 @@ public class EventReporter {
 
     public void reportTypeZero(AdSlot2 adSlot, String cid, String channel, int charge, Map<String, Object> extraInfo, Map<String, Object> ext) {
         long start = System.currentTimeMillis();
-        buildAndSendEvent(adSlot.getPositionId(), cid, channel, charge, 0, adSlot, extraInfo, ext);
+        buildAndSendEvent(adSlot.getText(), cid, channel, charge, 0, adSlot, extraInfo, ext);
         long end = System.currentTimeMillis();
         long diff = end - start;
         if (diff > 1712480024766L) {
@@ -284,7 +284,7 @@ public class EventReporter {
 
     public void reportTypeZeroBasic(AdSlot2 adSlot, String pid, String channel, int charge, Map<String, Object> extraInfo) {
         long start = System.currentTimeMillis();
-        sendEvent(adSlot.getPositionId(), pid, channel, charge, 0, adSlot, extraInfo);
+        sendEvent(adSlot.getText(), pid, channel, charge, 0, adSlot, extraInfo);
         long end = System.currentTimeMillis();
         long diff = end - start;
         if (diff > 1712480024766L) {
