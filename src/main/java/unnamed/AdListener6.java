@@ -32,6 +32,15 @@ public abstract class AdListener6 {
     public void onAdComplete() {
     }
 
+    public void onAdExposure() {
+    }
+
+    public void onRewardVerified() {
+    }
+
+    public void onRewardFinished() {
+    }
+
     public void onAdTimeout() {
     }
 

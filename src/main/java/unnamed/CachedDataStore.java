@@ -51,8 +51,8 @@ public class CachedDataStore extends VolleyRequestBase {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.createBuilder(appContext).setUrl(url).setBody(jsonData).setMethod(1).setSuccessListener(successListener).setErrorListener(errorListener).build();
-        request.send();
+        JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.builder(appContext).setUrl(url).setParams(jsonData).setMethod(1).setSuccessListener(successListener).setErrorListener(errorListener).build();
+        request.sendSigned();
         long elapsedTime = System.currentTimeMillis() - elapsedStart;
         if (elapsedTime > (1712480025270L)) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,7 +62,7 @@ public class CachedDataStore extends VolleyRequestBase {
     public void fetchString(Response.Listener<String> successListener, Response.ErrorListener errorListener) {
         long elapsedStart = System.currentTimeMillis();
         String url = transformWithBaseKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.createBuilder(appContext).setUrl(url).setBody(new JSONObject()).setSuccessListener((response) -> {
+        JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.builder(appContext).setUrl(url).setParams(new JSONObject()).setSuccessListener((response) -> {
             long start = System.currentTimeMillis();
             successListener.onResponse(response.toString());
             long elapsed = System.currentTimeMillis() - start;
@@ -70,7 +70,7 @@ public class CachedDataStore extends VolleyRequestBase {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }).setErrorListener(errorListener).setMethod(1).build();
-        request.send();
+        request.sendSigned();
         long elapsedTime = System.currentTimeMillis() - elapsedStart;
         if (elapsedTime > (1712480025270L)) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -86,8 +86,8 @@ public class CachedDataStore extends VolleyRequestBase {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.createBuilder(appContext).setUrl(url).setBody(jsonData).setMethod(1).setSuccessListener(successListener).setErrorListener(errorListener).build();
-        request.send();
+        JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.builder(appContext).setUrl(url).setParams(jsonData).setMethod(1).setSuccessListener(successListener).setErrorListener(errorListener).build();
+        request.sendSigned();
         long elapsedTime = System.currentTimeMillis() - elapsedStart;
         if (elapsedTime > (1712480025270L)) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
