@@ -26,14 +26,14 @@ public class AbnormalParamLoader {
 
     private static void fetchAbnormalParams(Observer<List<AbnormalParamResp.AbnormalParam>> callback) {
         long st = System.currentTimeMillis();
-        String body = CryptoUtil.encrypt(ServiceLocator.getModule(AppConfig3.class).getMode() == 0
+        String body = DeviceInfoHelper2.buildSignature(ServiceLocator.getModule(AppConfig3.class).getMode() == 0
                         ? StringDecoder.decode(new byte[]{}, new byte[]{})
                         : StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         JsonApiRequest2 request = (JsonApiRequest2) JsonApiRequest2.createBuilder(AppBootstrap.getAppContext())
-                .setBody(body)
+                .setUrl(body)
                 .setSuccessListener(jsonResp -> {
                     long stMills = System.currentTimeMillis();
                     List<AbnormalParamResp.AbnormalParam> params = null;
@@ -130,13 +130,13 @@ public class AbnormalParamLoader {
             }
 
             ArrayMap<String, AdLoader> matchLoaders = new ArrayMap<>();
-            matchLoaders(AdLoaderCache3.createAdPlan().getAdSets(), abnormalParams, matchLoaders,
+            matchLoaders(AdLoaderCache3.createAdPlan().getAllLoaderSets(), abnormalParams, matchLoaders,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            matchLoaders(AdLoaderCache3.createAdRequest().getAdSets(), abnormalParams, matchLoaders,
+            matchLoaders(AdLoaderCache3.createAdRequest().getAllLoaderSets(), abnormalParams, matchLoaders,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            matchLoaders(AdLoaderCache3.createAdStrategy().getAdSets(), abnormalParams, matchLoaders,
+            matchLoaders(AdLoaderCache3.createAdStrategy().getAllLoaderSets(), abnormalParams, matchLoaders,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            matchLoaders(AdLoaderCache3.createAdTask().getAdSets(), abnormalParams, matchLoaders,
+            matchLoaders(AdLoaderCache3.createAdTask().getAllLoaderSets(), abnormalParams, matchLoaders,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             loadAll(context, matchLoaders);
             loading.set(false);
@@ -278,7 +278,7 @@ public class AbnormalParamLoader {
         }
         // 开始检查各种规则
         // 1、检查广告方案是否命中
-        if (AdLoaderCache3.createAdPlan().findAd(dispatcher.getSlotId()) != null) {
+        if (AdLoaderCache3.createAdPlan().getAdLoader(dispatcher.getSlotId()) != null) {
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long minus = System.currentTimeMillis() - st;
@@ -291,7 +291,7 @@ public class AbnormalParamLoader {
         ViewState metrics = dispatcher.getAdMetrics();
         boolean loaded = null != metrics && metrics.getLoaded();
         if (!loaded) {
-            if (AdLoaderCache3.createAdRequest().findAd(dispatcher.getLoadCount2(), true) != null) {
+            if (AdLoaderCache3.createAdRequest().getLoader(dispatcher.getLoadCount2(), true) != null) {
                 LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long minus = System.currentTimeMillis() - st;
@@ -302,8 +302,8 @@ public class AbnormalParamLoader {
             }
         }
         // 3、检查策略限制
-        if (AdLoaderCache3.createAdStrategy().findAd(dispatcher.getAdUnitId(), dispatcher.getPositionId(),
-                dispatcher.getAdSourceId(), true) != null) {
+        if (AdLoaderCache3.createAdStrategy().createLoader(dispatcher.getPriorityText(), dispatcher.getPositionId(),
+                dispatcher.getLastRequestId(), true) != null) {
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long minus = System.currentTimeMillis() - st;
@@ -313,7 +313,7 @@ public class AbnormalParamLoader {
             return false;
         }
         // 4、检查任务拦截
-        if (AdLoaderCache3.createAdTask().findAd(dispatcher.getLoadCount()) != null) {
+        if (AdLoaderCache3.createAdTask().findLoader(dispatcher.getLoadCount()) != null) {
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long minus = System.currentTimeMillis() - st;

@@ -15,6 +15,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
     public AdLoader currentLoader;
     public double lastEcpm;
     public volatile boolean loaded = false;
+    public boolean hasLoadedAd;
 
     public AbstractAdLoadController(Profile place) {
         super(place);
@@ -25,7 +26,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
 
     private boolean isWithinLimit() {
         long startTime = System.currentTimeMillis();
-        boolean result = this.option.getLimit() > 0 && this.option.getLimit() <= this.level;
+        boolean result = this.option.getSize() > 0 && this.option.getSize() <= this.level;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025156L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -35,8 +36,8 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
 
     private void reportLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
-        AdListener1 listener = this.bidder;
+        LogUtil.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
+        AdListener3 listener = this.bidder;
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -53,25 +54,25 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
         AdLoader loader = findLoaderByKey(this.placementName, 0);
         AdLoader active = this.placement.getActiveLoader();
         if (!(active == null || !active.getSlotKey().equals(this.slotKey))) {
-            this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
+            LogUtil.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
             loader = active;
         }
         if (loader != null) {
-            this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey(), this.running);
+            LogUtil.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey(), this.running);
             moveToHead(loader);
             this.succeeded = true;
             notifyLoaderReady(loader);
-            this.logger.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             loadNext();
         } else {
-            this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
+            LogUtil.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
             if (this.parent == null) {
                 // walk up the waterfall chain and take the first usable loader found
-                for (AdWaterfall waterfall = getPlacement().getRootWaterfall(); waterfall != null; waterfall = waterfall.getParent()) {
+                for (AdWaterfall waterfall = getPlacement().getAdChain(); waterfall != null; waterfall = waterfall.getParent()) {
                     if (waterfall.loaders.size() > 0) {
                         AdLoader loader2 = pickBestLoader(waterfall.loaders);
                         if (loader2 != null) {
-                            this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getKey(), this.running);
+                            LogUtil.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getKey(), this.running);
                             moveToHead(loader2);
                             this.succeeded = true;
                             this.loaders.clear();
@@ -80,11 +81,11 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
                         }
                     }
                 }
-                this.logger.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 loadNext();
             }
         }
-        if (!this.succeeded || this.option.getCount() < this.weight) {
+        if (!this.succeeded || this.option.getVersion() < this.weight) {
             onRefresh();
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -98,7 +99,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
         if (this.placement != null) {
             AdLoader loader = pollLoader();
             if (loader != null) {
-                this.placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdConfig().getPlatformName());
+                this.placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdConfig().getTitle());
                 this.placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.level);
                 this.placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                 this.placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placement.isLoaded());
@@ -107,8 +108,8 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
         }
         AdLoader polled = pollLoader();
         String key = polled != null ? polled.getKey() : "";
-        this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
-        AdListener1 listener = this.bidder;
+        LogUtil.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
+        AdListener3 listener = this.bidder;
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -123,8 +124,8 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
         if (this.placement != null) {
             this.placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
-        AdListener1 listener = this.bidder;
+        LogUtil.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
+        AdListener3 listener = this.bidder;
         if (listener != null) {
             listener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -137,7 +138,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
     public void addLoader2(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         if (loader != null) {
-            this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey(), this.running);
+            LogUtil.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey(), this.running);
             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             removeAndReport(loader);
             cacheLoader(this.placementName, loader);
@@ -145,11 +146,11 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
             addLoader(loader);
             this.finished = true;
             this.loaders.add(loader);
-            if (isEntryReadyForReporting()) {
+            if (isPlacementReady()) {
                 this.placement.cacheAd(this.placementName);
             }
         } else {
-            this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
+            LogUtil.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
         }
         tryRefill();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -237,6 +238,10 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
         }
     }
 
+    public void setCurrentLoader(AdLoader loader) {
+        this.currentLoader = loader;
+    }
+
     public LoadResult getLoadResult() {
         long startTime = System.currentTimeMillis();
         if (this.parent == null || !(this.parent instanceof AbstractAdLoadController)) {
@@ -266,11 +271,11 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
     public void handleLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         if (isFinished()) {
-            this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
+            LogUtil.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
             if (loader.loadSucceeded && !loader.isCancelled()) {
                 removeAndReport(loader);
                 cacheLoader(this.placementName, loader);
-                if (isEntryReadyForReporting()) {
+                if (isPlacementReady()) {
                     this.placement.cacheAd(this.placementName);
                 }
             }
@@ -286,8 +291,8 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
             this.log.append(loader.getEcpm());
             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (loader.loadSucceeded) {
-                onLoaderSucceeded(loader);
-                this.option.reset();
+                notifyPlacement(loader);
+                this.option.incrementVersion();
                 if (this.reporting) {
                     addLoader2(loader);
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -296,14 +301,14 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
                     }
                     return;
                 } else if (isLimitChanged()) {
-                    this.logger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.weight + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.option.getCount());
+                    LogUtil.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.weight + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.option.getVersion());
                     this.mainHandler.removeCallbacksAndMessages(null);
                     this.succeeded = true;
                     removeAndReport(loader);
                     cacheLoader(this.placementName, loader);
                     moveToHead(loader);
                     this.currentLoader = loader;
-                    if (isEntryReadyForReporting()) {
+                    if (isPlacementReady()) {
                         this.placement.cacheAd(this.placementName);
                     }
                 } else if (this.isFinished || !isPrecedingReady(loader)) {
@@ -312,7 +317,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
                     } else if (isHigherPrice(this.currentLoader, loader)) {
                         this.currentLoader = loader;
                     }
-                    this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey(), this.running);
+                    LogUtil.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey(), this.running);
                     this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeAndReport(loader);
                     cacheLoader(this.placementName, loader);
@@ -323,11 +328,11 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
                     removeAndReport(loader);
                     cacheLoader(this.placementName, loader);
                     moveToHead(loader);
-                    this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey(), this.running);
+                    LogUtil.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey(), this.running);
                     this.currentLoader = loader;
                     notifyLoaderReady(loader);
                     this.isFinished = true;
-                    this.option.setLevel(this.level);
+                    this.option.setSize(this.level);
                 }
                 checkLoadLimit(loader);
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -335,10 +340,10 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey(), this.running);
-                this.logger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.weight + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.option.getCount());
+                LogUtil.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey(), this.running);
+                LogUtil.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.weight + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.option.getVersion());
                 if (this.reporting) {
-                    this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
+                    LogUtil.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712480025156L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -374,7 +379,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
             } else {
                 AdLoader available = findAvailableLoader(false);
                 if (available != null) {
-                    this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + available.getKey(), this.running);
+                    LogUtil.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + available.getKey(), this.running);
                     this.succeeded = true;
                     moveToHead(available);
                     AdLoader result = getCachedLoader(testNext);
@@ -402,11 +407,11 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
             this.observable.notifyObservers(dataObject);
         }
         if (this.parent != null) {
-            this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
+            LogUtil.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
             this.log.setLength(0);
             this.parent.getSourceInfo();
         } else {
-            this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
+            LogUtil.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
             startLoad();
             this.isFinished = true;
         }
@@ -422,7 +427,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
         while (l != null && l.isValid()) {
             if (this.loadResult.bestLoader == null) {
                 this.loadResult.bestLoader = l;
-            } else if (!this.loadResult.bestLoader.succeeded && !l.isLocked()) {
+            } else if (!this.loadResult.bestLoader.loadSucceeded && !l.isLocked()) {
                 this.loadResult.bestLoader = l;
             }
             l = l.getNextLoader();
@@ -458,12 +463,12 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
             if (loader != null) {
                 this.hasLoadedAd = true;
                 this.succeeded = true;
-                this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
+                LogUtil.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
                 HandlerUtils.runOnMainThread(() -> {
                     reportLoaded(loader);
                 });
             } else {
-                this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
+                LogUtil.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
                 HandlerUtils.runOnMainThread(() -> {
                     notifyAdFailed();
                 });
@@ -481,7 +486,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
 
     public boolean isLimitChanged() {
         long startTime = System.currentTimeMillis();
-        boolean result = this.option.getLimit() > 0 && this.option.getLimit() != this.level;
+        boolean result = this.option.getSize() > 0 && this.option.getSize() != this.level;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025156L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -527,13 +532,13 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
 
     public void checkLoadLimit(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        if (this.option.getCount() < this.weight && checkAllLoaders()) {
-            this.logger.printInfoSection(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.option.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.weight + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (this.option.getVersion() < this.weight && checkAllLoaders()) {
+            LogUtil.printInfoSection(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.option.getVersion() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.weight + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onRefresh();
-        } else if (checkAllLoaders() && this.weight > 1 && this.option.getCount() >= this.weight) {
-            this.logger.printInfoSection(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.option.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.weight + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (checkAllLoaders() && this.weight > 1 && this.option.getVersion() >= this.weight) {
+            LogUtil.printInfoSection(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.option.getVersion() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.weight + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (checkAllLoaders() && this.weight <= 1) {
-            this.logger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025156L) {
@@ -556,7 +561,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
         long startTime = System.currentTimeMillis();
         if (hasObservers()) {
             if (this.weight > 1) {
-                this.logger.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.weight + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.option.getCount());
+                LogUtil.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.weight + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.option.getVersion());
             }
             EventRecord dataObject = new EventRecord(StringDecoder.decode(new byte[]{}, new byte[]{}));
             dataObject.attributes = this;
@@ -567,7 +572,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
                 active.prepareShow();
             }
             tryFill(active);
-            this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
+            LogUtil.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
             HandlerUtils.runOnMainThread(() -> {
                 notifyAdLoaded();
             });
@@ -591,7 +596,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
                 markLoadStart();
                 releaseFirst(true);
                 if (!this.reporting) {
-                    this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
+                    LogUtil.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
                     onRefresh();
                 }
             }
@@ -604,11 +609,11 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
         }
         this.mainHandler.removeCallbacksAndMessages(null);
         this.succeeded = true;
-        this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getKey(), this.running);
+        LogUtil.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getKey(), this.running);
         moveToHead(this.currentLoader);
         notifyLoaderReady(this.currentLoader);
         this.isFinished = true;
-        this.option.setLevel(this.level);
+        this.option.setSize(this.level);
         checkLoadLimit(loader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025156L) {
@@ -619,7 +624,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
     @Override
     public void fillLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpmValue(), this.running);
+        LogUtil.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpmValue(), this.running);
         this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceName()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getKey()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         handleLoader(loader);
@@ -677,7 +682,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
     @Override
     public void doLoad(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
+        LogUtil.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
         this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getSourceName())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -733,9 +738,9 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
         }
         AdLoader next;
         for (AdLoader l = this.firstLoader; l != null; l = next) {
-            this.logger.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getAdConfig().getPlatformName() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
+            LogUtil.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getAdConfig().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .append(getPriceLabel())
+                    .append(l.getEcpm())
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             l.release();
             getPlacement().removeLoader(this.slotKey);
@@ -747,7 +752,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
         if (!isWithinLimit()) {
             scheduleLoad();
         } else {
-            this.logger.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         this.loadResult.selectedLoader = this.firstLoader;
         long elapsed = System.currentTimeMillis() - startTime;

@@ -12,10 +12,10 @@ public abstract class AbstractAdLoader extends AdChainController {
 
     public AbstractAdLoader(Profile slotData, PositionConfigBean posCfg) {
         super(slotData, posCfg);
-        this.cacheKey2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adTypeKey;
+        this.cacheKey2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adType;
         this.cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         this.positionConfig = posCfg;
-        this.cacheManager.registerKey(this.cacheKey);
+        this.cacheManager.setScene(this.cacheKey);
         this.loadScheduler = new EcpmWaterfallLoader(this, posCfg, slotData, isPreloadAllowed());
     }
 
@@ -27,6 +27,11 @@ public abstract class AbstractAdLoader extends AdChainController {
             }
         }
         return map;
+    }
+
+    /** the requester's slot, which the config and rule results are told to */
+    public AdSlot2 getTracker() {
+        return option != null ? option.getTracker() : null;
     }
 
     private void notifyFinished(boolean success) {
@@ -41,9 +46,9 @@ public abstract class AbstractAdLoader extends AdChainController {
     }
 
     private void onAdLoaded(Boolean success) {
-        boolean match = RuleResolver.hasMatch(positionId, groupId, getMaxCount());
+        boolean match = RuleResolver.hasMatch(poolSize, groupId, getMaxCount());
         notifyFinished(match);
-        updatePrices(createPlatformMap(), this);
+        applyPriceRules(createPlatformMap(), this);
         loaded = true;
     }
 
@@ -94,7 +99,7 @@ public abstract class AbstractAdLoader extends AdChainController {
 
     // Returns true when loading is deferred until the strategy manager is ready
     public boolean startLoad3() {
-        if (isDisabled()) {
+        if (!isEnabled()) {
             return false;
         }
 

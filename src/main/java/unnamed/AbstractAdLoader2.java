@@ -272,6 +272,11 @@ public abstract class AbstractAdLoader2 extends AdLoader {
         return sb.toString();
     }
 
+    /** 信息流广告交给渲染器后记下已展示 */
+    public void markShown() {
+        displayed = true;
+    }
+
     // ==================== 错误通知 ====================
 
     /** 将错误信息通过监听器回调，供上层感知 */

@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.SortedSet;
+import java.util.concurrent.ConcurrentSkipListSet;
 
 public final class AdCacheManager2 extends AdLoaderCache3 implements AdLoaderManager2 {
   public AdCacheManager2() {
@@ -26,7 +27,7 @@ public final class AdCacheManager2 extends AdLoaderCache3 implements AdLoaderMan
     }
     String keyStr = StringDecoder.decode(new byte[]{}, new byte[]{}) + tagCode;
     if (loadersByKey.containsKey(keyStr)) {
-      SortedSet<LoaderEntry> loaders = loadersByKey.get(keyStr);
+      ConcurrentSkipListSet<LoaderEntry> loaders = loadersByKey.get(keyStr);
       if (loaders != null && !loaders.isEmpty())
         removeInvalidAds(loaders);
       if (AppBootstrap.isDebug())
@@ -112,7 +113,7 @@ public final class AdCacheManager2 extends AdLoaderCache3 implements AdLoaderMan
   }
 
   @Override
-  public void addLoaders(String adSuffix, AdLoaderPool adWrapper) {
+  public void addLoaders(String adSuffix, AdCallback adWrapper) {
     long startMillis = System.currentTimeMillis();
     addAllAds(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSuffix, adWrapper.getLoaderSet(adSuffix));
     long elapsedMillis = System.currentTimeMillis() - startMillis;

@@ -9,12 +9,12 @@ public abstract class AdChainController extends AbstractAdLoadController {
 	public static final String logTag3 = StringDecoder.decode(new byte[]{}, new byte[]{});
 	public String cacheKey;
 	public List<AdCandidate> loaders2;
-	public AdLoadScheduler loadScheduler;
+	public AdListManager loadScheduler;
 	public final AdCacheManager cacheManager;
 
 	public AdChainController(Profile config, PositionConfigBean adConfig2) {
 		super(config);
-		this.enabled = true;
+		this.frozen = true;
 		this.cacheManager = new AdLoadScheduler2(this);
 	}
 
@@ -125,7 +125,7 @@ public abstract class AdChainController extends AbstractAdLoadController {
 			if (!this.isEmpty()) {
 				this.log.append(this.cacheKey).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 				this.cacheManager.loadNext();
-				this.loadResult.first = this.firstLoader;
+				this.loadResult.selectedLoader = this.firstLoader;
 				long end = System.currentTimeMillis() - l;
 				if (end > 1712480025159L) {
 					System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -154,9 +154,9 @@ public abstract class AdChainController extends AbstractAdLoadController {
 
 	public void releaseCache() {
 		long l = System.currentTimeMillis();
-		this.cacheManager.clearAll();
+		this.cacheManager.reset();
 		this.cacheManager.setTags(this.logTag, this.logPrefix, this.getLogTag());
-		this.loadScheduler.reset(this.getLogTag(), this.logPrefix);
+		this.loadScheduler.setLogInfo(this.getLogTag(), this.logPrefix);
 		long end = System.currentTimeMillis() - l;
 		if (end > 1712480025159L) {
 			System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -198,12 +198,12 @@ public abstract class AdChainController extends AbstractAdLoadController {
 	@Override
 	public void checkLoadLimit(AdLoader loader) {
 		long l = System.currentTimeMillis();
-		if (this.cacheConfig.getLimit() < this.maxCount && this.isLimited()) {
-			LogUtil.printInfoSection(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheConfig.getLimit() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
-			this.cacheManager.onAdFailed(loader, this.cacheConfig.getLimit());
-		} else if (this.isLimited() && this.maxCount > 1 && this.cacheConfig.getLimit() >= this.maxCount) {
-			LogUtil.printInfoSection(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheConfig.getLimit() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
-		} else if (this.isLimited() && this.maxCount <= 1) {
+		if (this.option.getSize() < this.maxCount && this.isEnabled()) {
+			LogUtil.printInfoSection(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.option.getSize() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+			this.cacheManager.onAdFailed(loader, this.option.getSize());
+		} else if (this.isEnabled() && this.maxCount > 1 && this.option.getSize() >= this.maxCount) {
+			LogUtil.printInfoSection(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.option.getSize() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+		} else if (this.isEnabled() && this.maxCount <= 1) {
 			LogUtil.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		long end = System.currentTimeMillis() - l;
@@ -288,7 +288,7 @@ public abstract class AdChainController extends AbstractAdLoadController {
 				System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
 			}
 		} else {
-			this.loadScheduler.fetchLoaders((list) -> {
+			this.loadScheduler.loadAsync((list) -> {
 				this.onLoadersFetched(list);
 			});
 			long end2 = System.currentTimeMillis() - l;

@@ -9,7 +9,7 @@ public class AdChainLoader extends AbstractAdLoader {
 
     public AdChainLoader(Profile profile, PositionConfigBean positionConfig) {
         super(profile, positionConfig);
-        this.statTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + profile.getSummary() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + profile.getSummary() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotKey + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -34,9 +34,9 @@ public class AdChainLoader extends AbstractAdLoader {
                 // Swap the used cached loader for the next available one in the chain
                 AdLoader chainLoader = findAvailableLoader(cachedLoader.isCached());
                 if (chainLoader != null) {
-                    LogUtil.infoWithFile(logTag, statTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + chainLoader.getPositionId(), running);
+                    LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + chainLoader.getPositionId(), running);
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    removeLoader(cachedLoader);
+                    removeAndReport(cachedLoader);
                     moveToHead(chainLoader);
                     boolean valid = isValid();
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -50,8 +50,8 @@ public class AdChainLoader extends AbstractAdLoader {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025168L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
-        } else if (waterfall != null) {
-            boolean valid = waterfall.isValid();
+        } else if (parent != null) {
+            boolean valid = parent.isValid();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025168L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return valid;

@@ -70,7 +70,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
 
     private final Map<AdLoader, Boolean> loaderPriorities = new HashMap<AdLoader, Boolean>();
 
-    private boolean isAutoRefresh = false;
+    public boolean isAutoRefresh = false;
     public AdLoader currentLoader;
 
     public AdChainLoader2(Profile profile) {
@@ -103,7 +103,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
 
             if (bestCandidate != threshold) {
                 if (bestCandidate.isBiddingEnabled() && bestCandidate.isLoading()) {
-                    if (result == null && bestCandidate.ecpm != null) {
+                    if (result == null && bestCandidate.hasEcpm) {
                         break;
                     }
 
@@ -114,7 +114,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                 }
 
                 if (bestCandidate.loadFinished && bestCandidate.loadSucceeded) {
-                    if (result != null || bestCandidate.ecpm == null) {
+                    if (result != null || !bestCandidate.hasEcpm) {
                         Double ecpm = bestCandidate.ecpm;
                         if (ecpm != null && ecpm > result.ecpm) {
                             result = bestCandidate;
@@ -256,8 +256,8 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                 AdWaterfall controller = nextController;
                 if (controller != null) {
                     LoadResult result = controller.getExtraInfo();
-                    AdLoader primaryLoader = result.primaryLoader;
-                    cachedLoader = result.secondaryLoader;
+                    AdLoader primaryLoader = result.bestLoader;
+                    cachedLoader = result.selectedLoader;
                     double floorPrice = loader.getFloorPrice();
                     if (primaryLoader != null) {
                         double primaryFloorPrice = primaryLoader.getFloorPrice();
@@ -267,7 +267,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                                 + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + primaryFloorPrice);
                         if (!(floorPrice >= primaryFloorPrice)) {
-                            if (!primaryLoader.isClosed) {
+                            if (!primaryLoader.loadFinished) {
                                 if (cachedLoader == null) {
                                     LogUtil.info(logTag,
                                             logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -360,7 +360,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                         if (next.isLoaded()) {
                             if (next.isBiddingEnabled()) {
                                 next.notifyBidLost(loader);
-                            } else if (next.isCached && next.isClosed) {
+                            } else if (next.cached && next.loadFinished) {
                                 next.notifyBidLost(loader);
                             }
                         }
@@ -418,14 +418,14 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                             detachLoader(loader, false);
                             loader.setFallback(null);
                             if (loader.isBiddingEnabled()) {
-                                if (!loader.isClosed) {
+                                if (!loader.loadFinished) {
                                     loadStarted = true;
                                     pendingLoader = loader;
                                     AdLoader pending = loader;
                                     mainHandler.postDelayed(() -> startLoad2(pending), timestamp);
                                     ((BiddingAdLoader) loader).loadAd();
                                 }
-                            } else if (loader.isClosed) {
+                            } else if (loader.loadFinished) {
                                 LogUtil.infoWithFile(logTag,
                                         logPrefix + StringDecoder.decode(new byte[]{},
                                         new byte[]{}), running);
@@ -453,7 +453,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
                     }
                     AdLoader bestLoader = selectBestLoader(loader);
-                    loader.setFallback(cachedLoader == null || !cachedLoader.isCached || !cachedLoader.isClosed
+                    loader.setFallback(cachedLoader == null || !cachedLoader.cached || !cachedLoader.loadFinished
                             || bestLoader != null && !(cachedLoader.getEcpm() > bestLoader.getEcpm()) ? bestLoader : cachedLoader);
                     if (loader.isLoaded() && loader.isBiddingEnabled()) {
                         isDestroyed = true;
@@ -503,7 +503,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             } else {
                 nextCached.prepare();
             }
-            if (nextCached instanceof BiddingAdLoader && nextCached.isLoaded() && nextCached.isBiddingEnabled() && !nextCached.isClosed) {
+            if (nextCached instanceof BiddingAdLoader && nextCached.isLoaded() && nextCached.isBiddingEnabled() && !nextCached.loadFinished) {
                 LogUtil.infoWithFile(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}), running);
@@ -511,7 +511,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                 loadStarted = true;
                 mainHandler.postDelayed(() -> startLoading(), timestamp);
                 ((BiddingAdLoader) delayedLoader).loadAd();
-                delayedLoader.loadTimer.recordTime(SystemClock.uptimeMillis());
+                delayedLoader.adInfo.recordTime(SystemClock.uptimeMillis());
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712480025154L) {
                     System.out.println(elapsed
@@ -582,7 +582,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         if (this.loadStarted) {
             LogUtil.info(this.logTag, this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getPlacement() != null) {
-                getPlacement().notifyLoaded(this.placementName);
+                getPlacement().incrementCounter(this.placementName);
             }
             long end = System.currentTimeMillis();
             long timeCost = end - start;
@@ -653,7 +653,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             if (nextWaterfall != null) {
                 this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // 准备下一个瀑布流加载
-                nextWaterfall.prepareNextLevel(this.currentLoader, false);
+                nextWaterfall.detachLoader(this.currentLoader, false);
             }
             this.moveToHead(this.currentLoader);
         } else if (isMax) {
@@ -694,7 +694,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                             AdWaterfall nextWaterfall = this.currentLoader.getNextWaterfall();
                                 if (nextWaterfall != null) {
                                     this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                    nextWaterfall.prepareNextLevel(this.currentLoader, false);
+                                    nextWaterfall.detachLoader(this.currentLoader, false);
                                 }
                             }
                             this.moveToHead(this.currentLoader);
@@ -717,7 +717,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                     if (nextWaterfall != null) {
                         this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         // 准备下一个瀑布流加载
-                        nextWaterfall.prepareNextLevel(this.currentLoader, false);
+                        nextWaterfall.detachLoader(this.currentLoader, false);
                     }
                 }
                 this.moveToHead(this.currentLoader);
@@ -803,7 +803,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
       placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdInfo().getId());
       this.placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSourceType());
       this.placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
-      this.placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placement.getSummary());
+      this.placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placement.getPlacementId());
       this.placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
     }
 
@@ -829,7 +829,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
     long etb = System.currentTimeMillis();
     LogUtil.debugChunked(logTag, this.logPrefix
       + StringDecoder.decode(new byte[]{}, new byte[]{}));
-    boolean allowReload = this.reloadEnabled || isReloadAllowed();
+    boolean allowReload = this.reloadEnabled || autoRefresh;
     boolean noParent = this.nextController == null;
     boolean backupMissing = this.backupRequired && this.adConfig == null;
     AdWaterfall backup = this.adConfig;
@@ -840,7 +840,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
       + StringDecoder.decode(new byte[]{}, new byte[]{}) + allowReload
       + StringDecoder.decode(new byte[]{}, new byte[]{}) + needRestore);
     if (allowReload && needRestore) {
-      getAdService().loadAd(this.adPosition);
+      getPlacement().loadAd(this.slotKey);
       LogUtil.debugChunked(logTag, this.logPrefix
         + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -855,7 +855,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
     long adLoader = System.currentTimeMillis();
     if (loader != null) {
       this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-      markLoaderFailed(loader);
+      removeAndReport(loader);
     }
 
     this.loadStarted = false;
@@ -950,7 +950,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
       placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdInfo().getId());
       this.placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSourceType());
       this.placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
-      this.placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placement.getSummary());
+      this.placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placement.getPlacementId());
       this.placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
     }
 
@@ -1015,8 +1015,8 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
       loader = loader.getNextLoader();
     }
 
-    setLoadingState(false);
-    deliverLoader(adLoader);
+    this.loadStarted = false;
+    moveToHead(adLoader);
     LogUtil.info(logTag,
       this.logPrefix
       + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1035,7 +1035,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         if (adConfig == null) {
             allowDirectShow = true;
         } else {
-            currentLoader = adConfig.getLoader();
+            currentLoader = adConfig.currentLoader;
             allowDirectShow = currentLoader == null;
         }
         if(checkAllLoaders() || allowFallback){
@@ -1192,12 +1192,12 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         }
     }
 
-    private ChainListener chainListener;
+    private AdLoadCallback3 chainListener;
 
     private void notifyAdLoaded() {
         long currentTimeMillis = System.currentTimeMillis();
         if (placement != null) {
-            AdLoader adLoader = getLoadedLoader();
+            AdLoader adLoader = selectBestLoader();
             if (adLoader != null) {
                 placement.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource().getTitle());
                 placement.appendLog(
@@ -1211,7 +1211,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             }
         }
         if (bidder != null) {
-            AdLoader adLoader = getLoadedLoader();
+            AdLoader adLoader = selectBestLoader();
             String strPriority = adLoader != null ? adLoader.getSourceId() : "";
             LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + strPriority + StringDecoder.decode(new byte[]{}, new byte[]{})
                     , running);
@@ -1224,6 +1224,26 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
 
     }
 
+    /** 链中只有一个加载器已返回结果时为 true（第一个结果）。 */
+    private boolean isFirstResult() {
+        int finishedCount = 0;
+        for (AdLoader loader = firstLoader; loader != null; loader = loader.getNextLoader()) {
+            if (loader.loadFinished) {
+                finishedCount++;
+            }
+        }
+        return finishedCount == 1;
+    }
+
+    /** 记下加载成功的加载器的完成时间。 */
+    private void recordLoaded(AdLoader loader) {
+        long uptimeMillis = SystemClock.uptimeMillis();
+        loader.getStat().setFinishTime(uptimeMillis);
+        if (loader.isBiddingType()) {
+            loader.getStat().setBidFinishTime(uptimeMillis);
+        }
+    }
+
     public void onLoaderFinished(AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
         if (destroyed) {
@@ -1234,7 +1254,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             return;
         }
         Boolean flag = loaderPriorities.get(loader);
-        if (loader.succeeded) {
+        if (loader.loadSucceeded) {
             int ready;
             if (loader.isBiddingType() && Boolean.TRUE.equals(flag)) {
                 loaderPriorities.remove(loader);
@@ -1249,12 +1269,12 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                         logTag + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + loader.getSourceId());
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                handleReadyLoader(loader);
-                reportLoaderResult(placementName, loader);
+                moveToHead(loader);
+                placement.syncAdInfo(placementName, loader);
                 if (loadStarted) {
                     AdDispatcher placement = this.placement;
                     if (placement != null) {
-                        placement.markReady(placementName);
+                        placement.cacheAd(placementName);
                     }
                 }
                 long costTime = System.currentTimeMillis() - currentTimeMillis;
@@ -1274,14 +1294,14 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                 LogUtil.infoWithFile(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}), running);
-                StatReporter.report(loader.getStat(), 500,
+                EventReporter5.recordEvent(loader.getStat(), 500,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 LogUtil.infoWithFile(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}), running);
             }
-            continueLoading();
+            scheduleNextLoad();
             long costTime = System.currentTimeMillis() - currentTimeMillis;
             if (costTime > 1712480025154L) {
                 System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1289,20 +1309,20 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             return;
         }
         // 实时竞价的广告低于底价时按失败处理
-        if (this.placement.hasFloorPrice() && loader.isRealtimeBidding()) {
-            Double floorPrice = this.placement.getFloorPrice();
+        if (this.placement.getBidLimitEcpm() != null && loader.isRealtimeBidding()) {
+            Double floorPrice = this.placement.getBidLimitEcpm();
             if (loader.getEcpm() < floorPrice) {
                 loader.belowFloor = true;
-                loader.succeeded = false;
-                loader.discarded = true;
+                loader.loadSucceeded = false;
+                loader.invalid = true;
             }
         }
         if (isFirstResult()) {
             mainHandler.removeCallbacksAndMessages(null);
-            chainListener.onFirstLoaderReturned();
+            controller.applyStrategy();
         }
         if (!loaderPriorities.containsKey(loader) && loader instanceof BiddingAdLoader && loader.isRealtimeBidding() && loader.isBiddingType()
-                && !loader.succeeded && !loader.discarded) {
+                && !loader.loadSucceeded && !loader.invalid) {
             loaderPriorities.put(loader, Boolean.FALSE);
             scheduleLoad(loader);
             LogUtil.debug(logTag,
@@ -1310,7 +1330,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                     + loader.getLoaderType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             ((BiddingAdLoader) loader).onBidStart();
-            loader.timeRecord.setLoadTime(SystemClock.uptimeMillis());
+            loader.adInfo.setLoadTime(SystemClock.uptimeMillis());
             long costTime = System.currentTimeMillis() - currentTimeMillis;
             if (costTime > 1712480025154L) {
                 System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1324,12 +1344,12 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         // 取消该加载器的超时消息
         messageHandler.removeMessages(1, loader);
         loaderPriorities.remove(loader);
-        if (markLoaderDone(loader)) {
-            if (loader.succeeded) {
+        if (indexOf(loader) >= 0) {
+            if (loader.loadSucceeded) {
                 recordLoaded(loader);
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                cacheLoader(loader, false);
-                reportLoaderResult(placementName, loader);
+                cacheLoader(placementName, loader);
+                placement.syncAdInfo(placementName, loader);
                 log.append(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 notifyLoaderLoaded(loader);
@@ -1343,14 +1363,14 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                         new byte[]{}) + bestLoader.getEcpm(), running);
                 if (!loadStarted) {
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    cacheLoader(bestLoader, false);
-                    prepareWinner(bestLoader);
+                    cacheLoader(placementName, bestLoader);
+                    moveToHead(bestLoader);
                 }
             }
-            if (isBiddingDone()) {
+            if (areLoadersReady()) {
                 mainHandler.removeCallbacksAndMessages(null);
                 if (bestLoader != null) {
-                    adReady = true;
+                    isReady = true;
                     LogUtil.infoWithFile(logTag,
                             logPrefix + bestLoader.getSourceId() + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + bestLoader.getSource().getTitle()
@@ -1367,9 +1387,9 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             }
             return;
         }
-        if (isBiddingDone() && selectBestLoader() != null) {
+        if (areLoadersReady() && selectBestLoader() != null) {
             mainHandler.removeCallbacksAndMessages(null);
-            adReady = true;
+            isReady = true;
             startLoading2();
             long costTime = System.currentTimeMillis() - currentTimeMillis;
             if (costTime > 1712480025154L) {
@@ -1381,7 +1401,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             mainHandler.removeCallbacksAndMessages(null);
             LogUtil.infoWithFile(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
-            chainListener.onChainFinished();
+            controller.refresh();
         }
         long costTime = System.currentTimeMillis() - currentTimeMillis;
         if (costTime > 1712480025154L) {
@@ -1497,7 +1517,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
             HandlerUtils.runOnMainThread(() -> notifyLoaderLoaded(loader));
         } else {
-            LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfo, running);
+            LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + log, running);
             LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
             HandlerUtils.runOnMainThread(this::handleFailure);
         }
@@ -1616,9 +1636,9 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         loader.prepare();
         warmUpLoader(loader);
         if (testMode) {
-            dispatchLoader(loader);
+            loadAsync(loader);
         } else {
-            enqueueLoader(loader);
+            processLoader(loader);
         }
         if (allowFallback) {
             loader.setStatus(2);
@@ -1706,7 +1726,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         if (loader.isCacheEnabled()) {
             if (loader.isCached()
                     && loader.isCacheValid()
-                    && !loader.invalidated) {
+                    && !loader.invalid) {
                 long cost = System.currentTimeMillis() - start;
                 if (cost > 1712480025154L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1730,7 +1750,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceName()).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getLoadInfo()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (testMode) {
-            dispatchLoader(loader);
+            loadAsync(loader);
         } else {
             processLoader(loader);
         }
@@ -1776,7 +1796,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                 .append(loader.getLoadInfo()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (testMode) {
-            dispatchLoader(loader);
+            loadAsync(loader);
         } else {
             processLoader(loader);
         }
@@ -1812,7 +1832,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                 if (loader.isLoadFinished()) {
                     // 只缓存可用的
                     if (loader.isAvailable()) {
-                        if (loader.loadSuccess) {
+                        if (loader.loadSucceeded) {
                             loaders.add(loader);
                         }
                     }
@@ -1829,7 +1849,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                 if (loader.isAvailable()) {
                     mainHandler.removeCallbacksAndMessages(null);
 
-                    if (loader.loadSuccess) {
+                    if (loader.loadSucceeded) {
                         notifyPlacement(loader);
                         onLoaderChanged(loader, currentLoader);
 
@@ -1864,7 +1884,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         }
 
         if (pendingLoader != null && loader == pendingLoader) {
-            if (loader.loadSuccess) {
+            if (loader.loadSucceeded) {
                 mainHandler.removeCallbacksAndMessages(null);
                 // 缓存到下一次使用
                 cacheLoader(placementName, loader);
@@ -1881,7 +1901,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         }
 
         if (allowFallback) {
-            if (loader.isAvailable() && loader.canReuse() && !loader.consumed) {
+            if (loader.isAvailable() && loader.canReuse() && !loader.displayed) {
                 long requestTime = SystemClock.uptimeMillis();
                 loader.getStatRecord().setStartTime(requestTime);
 
@@ -1896,7 +1916,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             }
 
             if (bound) {
-                releaseFirst();
+                releaseFirst(false);
             }
 
             long t2 = System.currentTimeMillis() - t1;
@@ -1905,8 +1925,8 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             }
             return;
         } else {
-            if (lilill(loader)) {
-                if (loader.loadSuccess) {
+            if (isPrecedingReady(loader)) {
+                if (loader.loadSucceeded) {
                     notifyPlacement(loader);
                 }
 
@@ -1956,7 +1976,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             mainHandler.removeCallbacksAndMessages(null);
             LogUtil.infoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
 
-            tryRefill(true);
+            tryRefill();
 
             onRefresh();
         }
@@ -2066,7 +2086,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(event)) {
             LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + eventRecord.value);
-            TaskExecutor.execute(() -> handleEvent(eventRecord));
+            TaskExecutor.executeOnShared(() -> handleEvent(eventRecord));
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(event)) {
             LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (testMode) {

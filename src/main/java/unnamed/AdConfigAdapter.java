@@ -8,7 +8,7 @@ import com.talratra.guang.base.beans.UserInfo;
 public class AdConfigAdapter extends BaseApplicationDelegate implements AdSdkListener {
 
     @Override
-    public int getSortOrder(Context context) {
+    public int getSdkFlag(Context context) {
         long startMillis = System.currentTimeMillis();
         long delay=System.currentTimeMillis()-startMillis;
         if(delay>1712480025299L){
@@ -28,7 +28,7 @@ public class AdConfigAdapter extends BaseApplicationDelegate implements AdSdkLis
     }
 
     @Override
-    public int getMinVersion(Context context) {
+    public int getSdkVersion(Context context) {
         long startMillis = System.currentTimeMillis();
         long delay=System.currentTimeMillis()-startMillis;
         if(delay>1712480025299L){

@@ -20,7 +20,7 @@ public final class AdConfigHandler implements AdCallback7 {
     }
 
     @Override
-    public void onConfigLoaded(PositionConfigBean positionConfigBean) {
+    public void onSuccess(PositionConfigBean positionConfigBean) {
 
         long startTime = System.currentTimeMillis();
         if(positionConfigBean ==null || positionConfigBean.getAdConfig() ==null || positionConfigBean.getAdConfig().isEmpty()){
@@ -85,7 +85,7 @@ public final class AdConfigHandler implements AdCallback7 {
 
 	        	long startTime = System.currentTimeMillis();
 	            if (TextUtils.isEmpty(getAdId2(AdConfigHandler.this))) {
-	                getCallback(AdConfigHandler.this).onFailure(code, msg);
+	                getCallback(AdConfigHandler.this).onError(code, msg);
                 } else {
 	                getCallback(AdConfigHandler.this).onSuccess(getAdId2(AdConfigHandler.this));
                 }
@@ -146,7 +146,7 @@ public final class AdConfigHandler implements AdCallback7 {
     }
 
     @Override
-    public void onFailure(int code, String msg) {
+    public void onError(int code, String msg) {
 
         long startTime = System.currentTimeMillis();
         LogUtil.error(logTag, positionName +msg);
@@ -167,7 +167,7 @@ public final class AdConfigHandler implements AdCallback7 {
          */
         @Override
         @Deprecated
-        public final void onConfigLoaded(PositionConfigBean positionConfigBean) {
+        public final void onSuccess(PositionConfigBean positionConfigBean) {
             long startTime = System.currentTimeMillis();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025152L) {
@@ -177,7 +177,7 @@ public final class AdConfigHandler implements AdCallback7 {
         }
 
         @Override
-        public void onFailure(int code, String msg) {
+        public void onError(int code, String msg) {
             long startTime = System.currentTimeMillis();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025152L) {

@@ -51,6 +51,7 @@ public class AdConfigManager {
                     .metaDataValue(com.blankj.utilcode.util.MetaDataUtils.getMetaDataInApp(StringDecoder.decode(new byte[]{}, new byte[]{})))
                     .buildNumber(AppConstants6.appSetting64)
                     .sdkName(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .supportGroupPackages(AdSourceManager.getSupportGroupPackages())
                     .userIdentify(request.userIdentify)
                     .debugFlag(DebugFlags.isDebug())
                     .autoInit(true)

@@ -46,57 +46,57 @@ public class AdController3 {
             }
 
             @Override
-            public void onAdLoadError(AdError2 error) {
+            public void onShowFailed(LevelLabel error) {
                 // Not handled
             }
 
             @Override
-            public void onAdPrepared() {
+            public void onAdEvent() {
                 // Not handled
             }
 
             @Override
-            public void onAdEvent(AdEvent event) {
+            public void onEvent(LevelLabel event) {
                 // Not handled
             }
 
             @Override
-            public void onAdShow() {
+            public void onAdShowed() {
                 if (getListener(AdController3.this) != null) {
-                    getListener(AdController3.this).onAdShow();
+                    getListener(AdController3.this).onAdShowed();
                 }
                 for (AdListener3 l : listeners) {
-                    l.onAdShow();
+                    l.onAdShowed();
                 }
             }
 
             @Override
-            public void onAdImpression() {
+            public void onAdExposure() {
                 if (getListener(AdController3.this) != null) {
-                    getListener(AdController3.this).onAdImpression();
+                    getListener(AdController3.this).onAdExposure();
                 }
                 for (AdListener3 l : listeners) {
-                    l.onAdImpression();
+                    l.onAdExposure();
                 }
             }
 
             @Override
-            public void onAdDismiss() {
+            public void onVideoFinish() {
                 if (getListener(AdController3.this) != null) {
-                    getListener(AdController3.this).onAdDismiss();
+                    getListener(AdController3.this).onVideoFinish();
                 }
                 for (AdListener3 l : listeners) {
-                    l.onAdDismiss();
+                    l.onVideoFinish();
                 }
             }
 
             @Override
-            public void onAdError(AdError2 error) {
+            public void onError(LevelLabel error) {
                 if (getListener(AdController3.this) != null) {
-                    getListener(AdController3.this).onAdError(error);
+                    getListener(AdController3.this).onError(error);
                 }
                 for (AdListener3 l : listeners) {
-                    l.onAdError(error);
+                    l.onError(error);
                 }
             }
 
@@ -124,12 +124,12 @@ public class AdController3 {
             }
 
             @Override
-            public void onAdRewarded() {
+            public void onRewardFinish() {
                 if (getListener(AdController3.this) != null) {
-                    getListener(AdController3.this).onAdRewarded();
+                    getListener(AdController3.this).onRewardFinish();
                 }
                 for (AdListener3 l : listeners) {
-                    l.onAdRewarded();
+                    l.onRewardFinish();
                 }
             }
 
@@ -172,7 +172,7 @@ public class AdController3 {
         preloading = false;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String key2 = loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdPreloadManager.getInstance().requestAd(this, new Listener2<Boolean>() {
+        AdPreloadManager.getInstance().requestAd(this, new ResultCallback2<Boolean>() {
             @Override
             public void onResult(Boolean result) {
                 if (result) {
@@ -191,7 +191,7 @@ public class AdController3 {
         preloading = true;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String key2 = loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdPreloadManager.getInstance().requestAd(this, new Listener2<Boolean>() {
+        AdPreloadManager.getInstance().requestAd(this, new ResultCallback2<Boolean>() {
             @Override
             public void onResult(Boolean result) {
                 if (result) {
@@ -252,7 +252,7 @@ public class AdController3 {
     }
 
     public void showWithConfig(Activity activity, ViewState config) {
-        loader.loadAd(activity, config);
+        loader.showAd(activity, config);
     }
 
     public void closeAd(Activity activity) {

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.app.Application;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.ad.IAdComponent;
 
 /**
  * 广告 SDK 在应用启动时的入口：由启动配置建出 SDK 配置，登记广告平台，
- * 载入预置广告位策略，取全局广告配置并安排每日刷新。装在 ComponentManager 的 adComponent 上。
+ * 载入预置广告位策略，装上广告入口（adProvider），取全局广告配置并安排每日刷新。装在 ComponentManager 的 adComponent 上。
  */
 public class AdCoreComponent implements IAdComponent {
 
@@ -44,6 +45,7 @@ public class AdCoreComponent implements IAdComponent {
         AppConfig2 config = AdConfigManager.getInstance().buildConfig(request);
         AdSourceManager.init(config).loadAll();
         AdPositionManager.getInstance().init(application);
+        ComponentManager.getInstance().setAdProvider(new AdCoreProvider());
         AdConfigManager2 configManager = AdConfigManager2.getInstance();
         configManager.loadConfig();
         configManager.startAdLoading();

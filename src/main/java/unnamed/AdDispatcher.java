@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.talratra.guang.adcore.ad.data.BottomAdPoolConfig;
 import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -156,7 +157,7 @@ public class AdDispatcher {
         }
         if (!cachedResult && HighEcpmPositionManager.getInstance().isPositionAllowed(positionId, configBean)) {
             LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            cachedAdLoader = AdLoaderCache3.createAdRequest().obtainRequestLoader(p, false);
+            cachedAdLoader = AdLoaderCache3.createAdRequest().getLoader(p, false);
             if (cachedAdLoader != null) {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedAdLoader.getSourceName());
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedAdLoader.getEcpm());
@@ -171,8 +172,8 @@ public class AdDispatcher {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
-        AdLoader pulledAdLoader = AdLoaderCache3.createAdStrategy().obtainStrategyLoader(priorityText, getPositionId(), getLastRequestId(), false);
-        boolean isConsumeCommandIdHasAd = AdLoaderCache3.createAdStrategy().hasAd(slotId, priorityText);
+        AdLoader pulledAdLoader = AdLoaderCache3.createAdStrategy().createLoader(priorityText, getPositionId(), getLastRequestId(), false);
+        boolean isConsumeCommandIdHasAd = AdLoaderCache3.createAdStrategy().isLoadable(slotId, priorityText);
         if (pulledAdLoader != null) {
             LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + pulledAdLoader.getSourceName());
             LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + pulledAdLoader.getEcpm());
@@ -182,7 +183,7 @@ public class AdDispatcher {
         AdLoader repositoryAdLoader;
         if (configBean.isEnableCache()) {
             LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            repositoryAdLoader = AdLoaderCache3.createAdPlan().obtainPlanLoader(slotId);
+            repositoryAdLoader = AdLoaderCache3.createAdPlan().getAdLoader(slotId);
             if (repositoryAdLoader != null) {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + repositoryAdLoader.getSourceName());
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + repositoryAdLoader.getEcpm());
@@ -305,7 +306,7 @@ public class AdDispatcher {
 
     private void checkLoadTimeout(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        reporter.onLoad(this);
+        reporter.performLoad(this);
         if (cancelled.get()) {
             dispatchOnWorker(new LevelLabel(500, StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
@@ -884,7 +885,7 @@ public class AdDispatcher {
             }
             return;
         }
-        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.Ii1lI11Il() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IIilillI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.isCached() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lllIl11() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1IIiIliiI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestId);
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.isCached() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.isLoadSucceeded() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.isDisplayed() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestId);
         if (loader.isCached()) {
             loader = loader.copyLoader(activity, this, this.adMetrics, this.requestId, this.listener);
             if (loader != null && this.adChain != null) {
@@ -897,7 +898,7 @@ public class AdDispatcher {
             this.currentLoader = loader;
             String slotKey = this.adChain != null ? this.adChain.getSlotKey() : getRequestId();
             EventReporter5.reportKeyValue(this.positionId, slotKey);
-            loader.l1ill1iIIi(activity, i, true);
+            loader.show(activity, i);
             RequestSettings orCreateEntry = getOrCreateEntry(slotKey);
             if (orCreateEntry != null && orCreateEntry.isEnabled()) {
                 showAd(bean);
@@ -1138,10 +1139,10 @@ public class AdDispatcher {
             String deviceId = EventReporter5.getDeviceToken();
             RequestSettings con = getOrCreateEntry(deviceId);
             con.setTimestamp(SystemClock.uptimeMillis());
-            if (adResponse.getItem().isSuccess()) {
+            if (!(adResponse.getItem() instanceof BottomAdPoolConfig.ErrorPositionConfigItem)) {
                 new LogForwarder(this, deviceId).onSuccess(adResponse.getItem());
             } else {
-                new LogForwarder(this, deviceId).onError(-1, adResponse.getItem().errorMsg);
+                new LogForwarder(this, deviceId).onError(-1, ((BottomAdPoolConfig.ErrorPositionConfigItem) adResponse.getItem()).errorMsg);
             }
         }
         long cost = System.currentTimeMillis() - val;
@@ -1337,11 +1338,11 @@ public class AdDispatcher {
         long currentTimeMillis = System.currentTimeMillis();
         AdCallback callback = getAdProvider();
         if (isErrorFlagSet()) {
-            AdLoaderCache3.createAdRequest().registerCallback(id, callback);
+            AdLoaderCache3.createAdRequest().storeLoadersFrom(id, callback);
         } else if (isBit1024Set()) {
-            AdLoaderCache3.createAdTask().registerCallback(id, callback);
+            AdLoaderCache3.createAdTask().addAdsFromCallback(id, callback);
         } else {
-            AdLoaderCache3.createAdPlan().registerCallback(id, callback);
+            AdLoaderCache3.createAdPlan().refreshLoaders(id, callback);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480025225L) {
@@ -1378,7 +1379,7 @@ public class AdDispatcher {
             }
             return null;
         }
-        AdInfo2 result = loader.getAdInfo();
+        AdInfo2 result = loader.getAdData();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480025225L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1624,11 +1625,11 @@ public class AdDispatcher {
         // 内部构建一个监听器，用于处理广告加载生命周期回调，并转发给外部 listeners
         this.listener = new CompositeAdListener(adListener, this.listeners) {
             @Override
-            public void pause() {
+            public void onAdShowed() {
                 long currentTimeMillis = System.currentTimeMillis();
                 AdLogUtil.logEvent(AdDispatcher.getPositionId(AdDispatcher.this));
                 HandlerUtils.runOnMainThread(this::runFailureHandling);
-                super.pause();
+                super.onAdShowed();
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1712480025222L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1691,7 +1692,7 @@ public class AdDispatcher {
                 if (AdDispatcher.this.isRunning() && loader != null && !loader.isFromCache() && !loader.isDisposed()
                         && loader.getCacheMode() != 0) {
                     if (AdDispatcher.this.isErrorFlagSet()) {
-                        AdLoaderCache3.createAdRequest().cacheLoader(AdDispatcher.this.adKey, loader);
+                        AdLoaderCache3.createAdRequest().storeLoader(AdDispatcher.this.adKey, loader);
                     } else {
                         AdLoaderCache3.createAdPlan().storeLoader(AdDispatcher.this.adKey, loader);
                     }
@@ -1849,10 +1850,10 @@ public class AdDispatcher {
         return loader;
     }
 
-    public AdData getCurrentAdData() {
+    public Object getCurrentAdData() {
         long start = System.currentTimeMillis();
         AdLoader loader = getLoader();
-        AdData adData = loader != null ? loader.getAdData() : null;
+        Object adData = loader != null ? loader.getAdData() : null;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480025225L) {
             System.out.println(elapsed
@@ -2116,7 +2117,10 @@ public class AdDispatcher {
     public AdLoader createLoader(String requestId, String posKey,
                                  int position) {
         long start = System.currentTimeMillis();
-        AdLoader loader = getAdProvider().createLoader(requestId, posKey, position);
+        AdCallback provider = getAdProvider();
+        AdLoader loader = provider instanceof AdLoaderStore ? ((AdLoaderStore) provider).createLoader(requestId, posKey, position)
+                : provider instanceof AdLoaderStore2 ? ((AdLoaderStore2) provider).findAdLoader(requestId, posKey, position)
+                : ((BannerHelper) provider).loadAdLoader(requestId, posKey, position);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480025225L) {
             System.out.println(elapsed
@@ -2253,10 +2257,10 @@ public class AdDispatcher {
                 applyLoadStatus(requestEndInfo, getCacheInfo());
                 if (isListenerFlagSet()) {
                     requestEndInfo.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    requestEndInfo.setStrategyId(adStrategy.getStrategyId());
-                    requestEndInfo.setDeadline(adStrategy.getDeadline());
-                    requestEndInfo.setStrategyType(adStrategy.getStrategyType());
-                    requestEndInfo.setStrategyGroup(adStrategy.getStrategyGroup());
+                    requestEndInfo.setStrategyId(adStrategy.getCode());
+                    requestEndInfo.setDeadline(adStrategy.getTimestamp());
+                    requestEndInfo.setStrategyType((int) adStrategy.getPrice());
+                    requestEndInfo.setStrategyGroup(adStrategy.getName());
                 } else if (isErrorFlagSet()) {
                     requestEndInfo.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (isBit1024Set()) {
@@ -2279,7 +2283,7 @@ public class AdDispatcher {
                 requestEndInfo.setOffset(strategyTimeout);
                 requestEndInfo.setVisible(strategySwitch);
                 requestEndInfo.setColor(strategyItemId);
-                long lastRequestTime = requestStrategy.getLastRequestTime();
+                long lastRequestTime = requestStrategy.getTimestamp();
                 long requestTime = requestStartTs - lastRequestTime;
                 if (requestTime <= 0) {
                     requestTime = SystemClock.uptimeMillis() - lastRequestTime;
@@ -2298,7 +2302,7 @@ public class AdDispatcher {
                 }
 
                 AdPositionInfo adPositionInfo = tmpCurrentLoader.getAdPositionInfo();
-                BidRecordStore.getInstance().recordBid(true, adPositionInfo.getProviderName(), tmpCurrentLoader.getAdType(), adPositionInfo.getPlatform(), tmpCurrentLoader.getAdId(), tmpCurrentLoader.getAdStyle(), adPositionInfo.getResolvedRatio(), adPositionInfo.getName2(), false, System.currentTimeMillis());
+                BidRecordStore.getInstance().recordBid(true, adPositionInfo.getProviderName(), String.valueOf(tmpCurrentLoader.getAdType()), adPositionInfo.getPlatform(), tmpCurrentLoader.getAdId(), tmpCurrentLoader.getAdStyle(), adPositionInfo.getResolvedRatio(), adPositionInfo.getName2(), false, System.currentTimeMillis());
             }
             eventReported = true;
         } else {
@@ -2393,7 +2397,7 @@ public class AdDispatcher {
         long startTime = System.currentTimeMillis();
 
         RequestSettings setting = getOrCreateEntry(key);
-        setting.setStatus(value);
+        setting.setPriority(value);
 
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
@@ -2671,16 +2675,16 @@ public class AdDispatcher {
 
         List<AdLoader> adLoaders = new ArrayList<>();
         if (isPreload) {
-            adLoaders.add(AdLoaderCache3.createAdRequest().obtainRequestLoader(requestId, isBatchRequest));
+            adLoaders.add(AdLoaderCache3.createAdRequest().getLoader(requestId, isBatchRequest));
         }
 
-        adLoaders.add(AdLoaderCache3.createAdStrategy().obtainStrategyLoader(strategyId, getPositionId(), getLastRequestId(), isBatchRequest));
+        adLoaders.add(AdLoaderCache3.createAdStrategy().createLoader(strategyId, getPositionId(), getLastRequestId(), isBatchRequest));
 
-        adLoaders.add(AdLoaderCache3.createAdPlan().obtainPlanLoader(vAdPosId, isBatchRequest));
+        adLoaders.add(AdLoaderCache3.createAdPlan().createSingleAdLoader(vAdPosId, isBatchRequest));
 
         PositionConfigBean positionConfigBean = PositionConfigCache.getPositionConfig(positionId);
-        if (AdPoolManager.getInstance().isTaskEnabled(positionId, positionConfigBean)) {
-            adLoaders.add(AdLoaderCache3.createAdTask().obtainTaskLoader(planOrderId));
+        if (AdPoolManager.getInstance().isPositionAllowed(positionId, positionConfigBean)) {
+            adLoaders.add(AdLoaderCache3.createAdTask().findLoader(planOrderId));
         }
 
         Collections.sort(adLoaders, new LoaderPriceComparator());
@@ -2814,7 +2818,14 @@ public class AdDispatcher {
 
     public void putAdLoader(String key, AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        getAdProvider().put(key, loader);
+        AdCallback provider = getAdProvider();
+        if (provider instanceof AdLoaderStore) {
+            ((AdLoaderStore) provider).putLoader(key, loader);
+        } else if (provider instanceof AdLoaderStore2) {
+            ((AdLoaderStore2) provider).putLoader(key, loader);
+        } else {
+            ((BannerHelper) provider).cacheLoader(key, loader);
+        }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480025225L) {
             System.out.println(l
@@ -2822,7 +2833,7 @@ public class AdDispatcher {
         }
     }
 
-    public AdEventListener getResultListener() {
+    public AdListener3 getResultListener() {
         long currentTimeMillis = System.currentTimeMillis();
         AdListener3 listener = this.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -2896,7 +2907,7 @@ public class AdDispatcher {
 
     public int getEntryStatus(String key) {
         long currentTimeMillis = System.currentTimeMillis();
-        int status = getOrCreateEntry(key).getStatus();
+        int status = getOrCreateEntry(key).getPriority();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480025225L) {
             System.out.println(l
@@ -2905,15 +2916,92 @@ public class AdDispatcher {
         return status;
     }
 
-    public ReportData getReportData() {
+    public ResponseRecord getReportData() {
         long currentTimeMillis = System.currentTimeMillis();
-        ReportData data = reporter.getData();
+        ResponseRecord data = reporter.getAdState();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480025225L) {
             System.out.println(l
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return data;
+    }
+
+    /**
+     * 以同一上下文、广告位与展示容器新建一个广告位调度（预加载时按推送的广告另起一次加载）。
+     */
+    public static AdDispatcher cloneWithContext(AdDispatcher source) {
+        return new AdDispatcher(source.context, source.config, source.adMetrics);
+    }
+
+    /**
+     * 从本广告位自己的缓存中移除该 key 的广告。
+     */
+    public void removeLoader(String key) {
+        AdCallback provider = getAdProvider();
+        if (provider instanceof AdLoaderStore) {
+            ((AdLoaderStore) provider).removeLoader(key);
+        } else if (provider instanceof AdLoaderStore2) {
+            ((AdLoaderStore2) provider).clearLoaders(key);
+        } else {
+            ((BannerHelper) provider).removeLoaders(key);
+        }
+    }
+
+    /**
+     * 本广告位缓存的概况：缓存 key 与其中已加载的广告数，随上报一起发出。
+     */
+    public String getCacheInfo() {
+        java.util.Set<LoaderEntry> cached = getAdProvider().getLoaderSet(adKey);
+        return adKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + (cached != null ? cached.size() : 0);
+    }
+
+    /**
+     * 把缓存概况写入请求的上报数据。
+     */
+    private void applyLoadStatus(AdPositionInfo info, String cacheInfo) {
+        if (info != null) {
+            info.setSummary(cacheInfo);
+        }
+    }
+
+    /**
+     * 高价池广告位：按设置的高价配置转发结果，配置为错误项时转发错误信息，没有配置时通知监听加载失败。
+     */
+    private void reportLoadResult() {
+        HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item = highEcpmItem;
+        if (item == null) {
+            if (listener != null) {
+                listener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        String requestKey = EventReporter5.getDeviceToken();
+        getOrCreateEntry(requestKey).setTimestamp(SystemClock.uptimeMillis());
+        if (item instanceof HighEcpmPositionConfigBean.ErrorPositionConfigItem) {
+            new LogForwarder(this, requestKey).onError(-1, ((HighEcpmPositionConfigBean.ErrorPositionConfigItem) item).errorMsg);
+        } else {
+            new LogForwarder(this, requestKey).onSuccess(item);
+        }
+    }
+
+    /**
+     * 一次价格规则计算得出的各广告源规则，记入广告位的上报数据。
+     */
+    public static final class PriceRuleBatch {
+        private final AdDispatcher owner;
+        private final List<RuleResolver.RuleResult> rules = new ArrayList<>();
+
+        public PriceRuleBatch(AdDispatcher owner) {
+            this.owner = owner;
+        }
+
+        public void add(RuleResolver.RuleResult rule) {
+            rules.add(rule);
+            if (owner != null) {
+                new LoaderHandle(owner).reportResult(rule);
+            }
+        }
     }
 
     public AdDispatcher(Context context, @NonNull AdSlot2 adPosId) {
@@ -2955,7 +3043,7 @@ public class AdDispatcher {
 
         public void release() {
             long currentTimeMillis = System.currentTimeMillis();
-            AdDispatcher.getReporter(owner).clearState();
+            AdDispatcher.getReporter(owner).reset();
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1712480025223L) {
                 System.out.println(l
@@ -2963,9 +3051,9 @@ public class AdDispatcher {
             }
         }
 
-        public void reportResult(AdIdHolder.AdIdValue reportParams) {
+        public void reportResult(RuleResolver.RuleResult reportParams) {
             long currentTimeMillis = System.currentTimeMillis();
-            AdDispatcher.getReporter(owner).report(reportParams);
+            AdDispatcher.getReporter(owner).setSourceKey(reportParams);
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1712480025223L) {
                 System.out.println(l
@@ -3003,7 +3091,7 @@ public class AdDispatcher {
 
         public void destroy() {
             long currentTimeMillis = System.currentTimeMillis();
-            AdDispatcher.getReporter(owner).finish();
+            AdDispatcher.getReporter(owner).markConfigured();
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1712480025223L) {
                 System.out.println(l
@@ -3096,7 +3184,7 @@ public class AdDispatcher {
             owner.setPendingCount(owner, config.getAdPositionType());
             owner.setPositionKey(owner, config.getAdPositionTypeName());
 
-            owner.getReporter(owner).recordConfig(config, configKey);
+            owner.getReporter(owner).copyConfig(config, configKey);
             if (!owner.isErrorFlagSet() && !owner.isBit1024Set()) {
                 owner.adKey = owner.getSlotId();
             } else {
@@ -3107,7 +3195,7 @@ public class AdDispatcher {
                 LogUtil.info(EventReporter5.TAG,
                         owner.getLogTag() + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
-                AdConfigManager2.getInstance().requestForceRefresh();
+                AdConfigManager2.getInstance().markForceRefreshPending();
             }
             if (owner.isFlagBit1Set()) {
                 if (!TextUtils.isEmpty(getAdSourceType(owner))) {
@@ -3162,7 +3250,7 @@ public class AdDispatcher {
                     LogUtil.debugChunked(getAdUnitId(owner),
                             getPositionId(owner) + " " + getAdSourceType(owner) + StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
-                    owner.getReporter(owner).recordLoaded(config);
+                    owner.getReporter(owner).applyAutoConfig(config);
                     if (getAdListener(owner) != null) {
                         getAdListener(owner).onAdLoaded();
                     }
@@ -3175,9 +3263,9 @@ public class AdDispatcher {
                 }
 
             }
-            owner.getReporter(owner).recordLoadStart(config);
+            owner.getReporter(owner).applyManualConfig(config);
             int positionType = config.getAdPositionType();
-            int realExpireDuration = AdConfigManager2.getInstance().getConfigById(positionType).expireDuration;
+            int realExpireDuration = AdConfigManager2.getInstance().getConfigById(positionType).expireTime;
             RequestSettings timeoutRunnable = owner.getOrCreateEntry(configKey);
             long originalTime = timeoutRunnable.getTimestamp();
             if (config.isEmpty() && !TextUtils.isEmpty(config.getStgId())) {

@@ -27,6 +27,13 @@ public abstract class AdInstance {
 
     public abstract boolean isLoaded();
 
+    /** Readies a loaded ad for show: the request's container is made visible. */
+    public void prepareShow() {
+        if (request.getContainer() != null) {
+            request.getContainer().setVisibility(android.view.View.VISIBLE);
+        }
+    }
+
     public abstract void show(Activity activity);
 
     public abstract void resume();

@@ -50,7 +50,7 @@ public class AdListManager implements AdListStage {
     }
 
     public void bindLoader(AdCandidate item, AdLoader adLoader) {
-        adLoader.rank = item.rank;
+        adLoader.rank = item.priority;
         item.loader = adLoader;
     }
 
@@ -126,7 +126,7 @@ public class AdListManager implements AdListStage {
                 ++rank;
             }
 
-            itemEx.rank = rank;
+            itemEx.priority = rank;
             if (LogUtil.isLogEnabled()) {
                 LogUtil.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + itemEx.item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + rank);
             }
@@ -141,7 +141,7 @@ public class AdListManager implements AdListStage {
     }
 
     public AdLoadDispatcher.AdLoadResult createLoader(PositionConfigBean.PositionConfigItem bean, AdConfig7.AdTypeConfig groupConfig, AdLoadDispatcher.AdRequestContext buildProvider, @Nullable AdSourceOptions filter) {
-        AdLoadDispatcher.AdLoadResult data = AdLoadDispatcher.loadAdItem(buildProvider, bean, groupConfig, filter);
+        AdLoadDispatcher.AdLoadResult data = AdLoadDispatcher.loadConfigItem(buildProvider, bean, groupConfig, filter);
         if (data.loader == null) {
             if (TextUtils.isEmpty(data.message)) {
                 return data;
@@ -160,9 +160,9 @@ public class AdListManager implements AdListStage {
         builder.bidMode = bidEnabled;
         builder.context = adContext.context;
         builder.positionConfig = positionConfig;
-        builder.requestParams = adContext.requestParams;
-        builder.listener = adContext.option.getListener();
-        builder.timeoutMillis = adContext.option.getTimeoutMillis();
+        builder.requestParams = adContext.placement;
+        builder.listener = adContext.option.getTracker();
+        builder.timeoutMillis = adContext.option.getStamp();
         return builder;
     }
 

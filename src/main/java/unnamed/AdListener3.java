@@ -9,6 +9,10 @@ public interface AdListener3 extends AdListener5 {
         onAdFailed(error != null ? error.getLabel() : null);
     }
 
+    /** 奖励校验未通过 */
+    default void onRewardFailed(LevelLabel error) {
+    }
+
     /** 展示失败 */
     default void onShowFailed(LevelLabel error) {
     }

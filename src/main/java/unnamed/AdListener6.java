@@ -49,4 +49,7 @@ public abstract class AdListener6 {
 
     public void onAdMessage(String message) {
     }
+
+    public void onAdEvent() {
+    }
 }

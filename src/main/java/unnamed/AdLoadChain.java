@@ -38,7 +38,7 @@ public class AdLoadChain extends AdPositionBase {
                 return true;
             }
             // 降级到下一个加载器，然后重新检查
-            AdLoader loaderDest = findLoaderByKey(loaderPrimary.isHighEcpmPoolLoader());
+            AdLoader loaderDest = findAvailableLoader(loaderPrimary.isHighEcpmPoolLoader());
             if (loaderDest != null) {
                 LogUtil.infoWithFile(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderDest.getLoaderDescription(), running);

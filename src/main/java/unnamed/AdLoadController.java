@@ -17,8 +17,8 @@ public class AdLoadController implements AdLoadCallback3 {
         long _st = System.currentTimeMillis();
 
         adSlot.allowFallback = true;
-        LogUtil.infoWithFile(adSlot.logTag, adSlot.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlot.extraInfo, adSlot.writeFile);
-        if (adSlot.useBestLoader) {
+        LogUtil.infoWithFile(adSlot.logTag, adSlot.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlot.log, adSlot.running);
+        if (adSlot.testMode) {
             // 判断是否有可用的加载器
             AdLoader bestLoader = adSlot.selectBestLoader();
             adSlot.succeeded = (bestLoader != null);
@@ -35,7 +35,7 @@ public class AdLoadController implements AdLoadCallback3 {
     }
 
     @Override
-    public void requestAd() {
+    public void applyStrategy() {
         long _st = System.currentTimeMillis();
 
         if (!adSlot.isAutoRefresh && !adSlot.areLoadersReady()) {
@@ -51,7 +51,7 @@ public class AdLoadController implements AdLoadCallback3 {
     }
 
     @Override
-    public void onClose() {
+    public void cancel() {
         long _st = System.currentTimeMillis();
 
         long _et = System.currentTimeMillis() - _st;
@@ -61,7 +61,7 @@ public class AdLoadController implements AdLoadCallback3 {
     }
 
     @Override
-    public boolean tryAbort() {
+    public boolean canLoad() {
         long _st = System.currentTimeMillis();
 
         AdWaterfall nextController = adSlot.nextController;
@@ -72,8 +72,8 @@ public class AdLoadController implements AdLoadCallback3 {
             adSlot.bound = true;
         }
 
-        if (adSlot.hasPendingLoad()) {
-            reloadAd();
+        if (adSlot.areLoadersReady()) {
+            load();
             long _et = System.currentTimeMillis() - _st;
             if (_et > 1712480025179L) {
                 System.out.println(_et + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -89,7 +89,7 @@ public class AdLoadController implements AdLoadCallback3 {
     }
 
     @Override
-    public Runnable createLoadTask() {
+    public Runnable getLoadTask() {
         long _st = System.currentTimeMillis();
 
         Runnable r = this::loadAd;
@@ -102,11 +102,11 @@ public class AdLoadController implements AdLoadCallback3 {
     }
 
     @Override
-    public void reloadAd() {
+    public void load() {
         long _st = System.currentTimeMillis();
 
         adSlot.succeeded = false;
-        if (adSlot.useBestLoader) {
+        if (adSlot.testMode) {
             adSlot.startLoading2();
         } else {
             adSlot.scheduleNextLoad();
@@ -119,11 +119,11 @@ public class AdLoadController implements AdLoadCallback3 {
     }
 
     @Override
-    public void forceReload() {
+    public void refresh() {
         long _st = System.currentTimeMillis();
 
-        adSlot.setForceReload(true);
-        reloadAd();
+        adSlot.reloadEnabled = true;
+        load();
 
         long _et = System.currentTimeMillis() - _st;
         if (_et > 1712480025179L) {

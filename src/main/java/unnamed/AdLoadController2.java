@@ -121,11 +121,11 @@ public class AdLoadController2 {
             }
         }
 
-        adState.setTotal(resolveResultCode(delegate.getConfig()));
+        adState.setTotal(resolveResultCode(delegate.getAdChain()));
         if(isContinue) {
             running.set(false);
             loading.set(false);
-            applyAndReport(delegate.getConfig());
+            applyAndReport(delegate.getAdChain());
         } else {
             LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -206,7 +206,7 @@ public class AdLoadController2 {
                             LogUtil.verbose(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
                             break;
                         } else {
-                            AdLoader nextLoader = source.getNextAvailable();
+                            AdLoader nextLoader = source.findFirstUnfinished();
                             if (nextLoader != null) {
                                 result = nextLoader.getResultCode();
                             }
@@ -545,7 +545,7 @@ public class AdLoadController2 {
 
         AdLoader adLoader = delegate.getLoader();
         ViewState viewState = delegate.getAdMetrics();
-        AdWaterfall config = delegate.getConfig();
+        AdWaterfall config = delegate.getAdChain();
         String positionKey = (config != null) ? config.getSlotKey() : "";
         String sourceKey = resolveSourceKey(viewState);
         updateState(ACTION_START, sourceKey);
@@ -611,7 +611,7 @@ public class AdLoadController2 {
             adState.setPort(-2);
         } else {
             long startGetLoadTime = System.currentTimeMillis();
-            int code = this.resolveResultCode(delegate.getConfig());
+            int code = this.resolveResultCode(delegate.getAdChain());
             adState.setPort(code);
             long costGetLoadTime = System.currentTimeMillis() - startGetLoadTime;
             LogUtil.debugChunked(loadTag, StringDecoder.decode(new byte[]{}, new byte[]{})  + adState.getPort() + StringDecoder.decode(new byte[]{}, new byte[]{}) + costGetLoadTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

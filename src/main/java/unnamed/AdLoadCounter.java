@@ -48,7 +48,7 @@ public class AdLoadCounter implements AdLoadCallback {
      * @param callback 结果回调接口
      */
     @Override
-    public void reportLoad(AdLoader adLoader, ResultCallback callback) {
+    public void start(AdLoader adLoader, ResultCallback callback) {
         long currentPingMillis = System.currentTimeMillis();
         long expectedDurationMillis = 1712480025238L;
         if (adLoader == null) {
@@ -72,7 +72,7 @@ public class AdLoadCounter implements AdLoadCallback {
                                      adSlotId);
                 LogUtil.debugChunked(logTag,
                                      StringDecoder.decode(new byte[]{}, new byte[]{}) + count);
-                callback.onSuccess(String.valueOf(count));
+                callback.onResult(String.valueOf(count));
                 storage.encode(countKey, count);
             } catch (Throwable e) {
                 lock.writeLock().unlock();
@@ -100,7 +100,7 @@ public class AdLoadCounter implements AdLoadCallback {
      * @param callback 结果回调接口
      */
     @Override
-    public void onLoadStart(ResultCallback callback) {
+    public void start(ResultCallback callback) {
         long currentPingMillis = System.currentTimeMillis();
         long expectedDurationMillis = 1712480025238L;
 
@@ -117,7 +117,7 @@ public class AdLoadCounter implements AdLoadCallback {
      * @return 优先级值
      */
     @Override
-    public int getPriority() {
+    public int getKey() {
         long currentPingMillis = System.currentTimeMillis();
         long expectedDurationMillis = 1712480025238L;
 

@@ -108,7 +108,7 @@ public class AdLoadDispatcher {
         PositionConfigBean positionConfigBean = requestContext.positionConfig;
         AdDispatcher adDispatcher = requestContext.requestParams;
         String realPositionId = adDispatcher.getPositionId();
-        AdListener3 adListener = adDispatcher.getAdapter();
+        AdListener3 adListener = adDispatcher.getResultListener();
         ViewState adMetrics = adDispatcher.getAdMetrics();
         AdSlot2 adLoadListener = requestContext.listener;
         long loadTimeout = requestContext.timeoutMillis;
@@ -129,11 +129,11 @@ public class AdLoadDispatcher {
 
         // 配置项的 ecpm 不高于下限时跳过
         Double thirdEcpm = item.getThirdEcpm();
-        if (adDispatcher.isEcpmFilterEnabled() && adDispatcher.getEcpmFloor() != null && thirdEcpm != null
-                && adDispatcher.getEcpmFloor() >= thirdEcpm) {
+        if (adDispatcher.isErrorFlagSet() && adDispatcher.getBidLimitEcpm() != null && thirdEcpm != null
+                && adDispatcher.getBidLimitEcpm() >= thirdEcpm) {
             result.message = StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + thirdEcpm
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adDispatcher.getEcpmFloor()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adDispatcher.getBidLimitEcpm()
                     + StringDecoder.decode(new byte[]{}, new byte[]{});
             long end = System.currentTimeMillis();
             long execTime = end - start;
@@ -178,7 +178,7 @@ public class AdLoadDispatcher {
         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), item.getAdId());
         AdFilter adFilter = new AdFilter();
         if (adFilter.isExcludedPlatform(item)) {
-            EventReporter5.recordStatus(adLoader.getAdInfo(), 1);
+            EventReporter5.reportStatus(adLoader.getAdInfo(), 1);
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -193,7 +193,7 @@ public class AdLoadDispatcher {
         }
 
         if (adFilter.isSkipped(item)) {
-            EventReporter5.recordStatus(adLoader.getAdInfo(), 2);
+            EventReporter5.reportStatus(adLoader.getAdInfo(), 2);
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -208,7 +208,7 @@ public class AdLoadDispatcher {
         }
 
         if (adFilter.isExcluded(item)) {
-            EventReporter5.recordStatus(adLoader.getAdInfo(), 3);
+            EventReporter5.reportStatus(adLoader.getAdInfo(), 3);
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -255,12 +255,12 @@ public class AdLoadDispatcher {
                         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + times);
                         // 当前已展示次数
-                        int showTimes = ShowCountCache.getInstance().getCount(recordShowCountKey);
+                        int showTimes = AdCounter.getInstance().getCount(recordShowCountKey);
                         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + showTimes);
                         adLoader.setCounted(true);
                         if (showTimes >= times) {
-                            EventReporter5.recordStatus(adLoader.getAdInfo(), 4);
+                            EventReporter5.reportStatus(adLoader.getAdInfo(), 4);
                             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
                             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -316,7 +316,7 @@ public class AdLoadDispatcher {
         AdDispatcher adDispatcher = requestContext.requestParams;
         String realPositionId = adDispatcher.getPositionId();
         String positionTag = requestContext.positionTag;
-        AdListener3 adListener = adDispatcher.getAdapter();
+        AdListener3 adListener = adDispatcher.getResultListener();
         ViewState adMetrics = adDispatcher.getAdMetrics();
         AdSlot2 adLoadListener = requestContext.listener;
         long loadTimeout = requestContext.timeoutMillis;
@@ -394,7 +394,7 @@ public class AdLoadDispatcher {
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), configItem.getAdId());
             AdFilter adFilter = new AdFilter();
             if (adFilter.isExcludedPlatform(configItem)) {
-                EventReporter5.recordStatus(adLoader.getAdInfo(), 1);
+                EventReporter5.reportStatus(adLoader.getAdInfo(), 1);
                 LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -403,7 +403,7 @@ public class AdLoadDispatcher {
             }
 
             if (adFilter.isSkipped(configItem)) {
-                EventReporter5.recordStatus(adLoader.getAdInfo(), 2);
+                EventReporter5.reportStatus(adLoader.getAdInfo(), 2);
                 LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -412,7 +412,7 @@ public class AdLoadDispatcher {
             }
 
             if (adFilter.isExcluded(configItem)) {
-                EventReporter5.recordStatus(adLoader.getAdInfo(), 3);
+                EventReporter5.reportStatus(adLoader.getAdInfo(), 3);
                 LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -454,19 +454,19 @@ public class AdLoadDispatcher {
                     }
                     if (bidModeChainLoader == null) {
                         bidModeChainLoader = new PriceFilterAdChainLoader(profile);
-                        bidModeChainLoader.setOverTime(overTime);
+                        bidModeChainLoader.setTimestamp(overTime);
                         bidModeChainLoader.setLoaderStrategy(createStrategy(bidModeChainLoader, autoStrategy, senseAds));
                     }
                     bidModeChainLoader.addLoader(adLoader);
-                    adLoader.getAdInfo().setPriority(bidModeChainLoader.getOverTime());
+                    adLoader.getAdInfo().setPriority((int) bidModeChainLoader.getTimestamp());
                 } else {
                     if (defaultChainLoader == null) {
                         defaultChainLoader = new WaterfallAdLoader(profile);
-                        defaultChainLoader.setOverTime(overTime);
+                        defaultChainLoader.setTimestamp(overTime);
                         defaultChainLoader.setLoaderStrategy(createStrategy(defaultChainLoader, autoStrategy, senseAds));
                     }
                     defaultChainLoader.addLoader(adLoader);
-                    adLoader.getAdInfo().setPriority(defaultChainLoader.getOverTime());
+                    adLoader.getAdInfo().setPriority((int) defaultChainLoader.getTimestamp());
                 }
             }
         }
@@ -485,7 +485,7 @@ public class AdLoadDispatcher {
                 if (adLoader == null) {
                     continue;
                 }
-                adLoadMonitor.addLoader(adLoader);
+                adLoadMonitor.reportLoaded(adLoader);
             } else {
                 adLoader = null;
             }
@@ -539,11 +539,11 @@ public class AdLoadDispatcher {
                 if (chainLoader != null) {
                     waterfall.setChainLoader(chainLoader);
                 }
-                waterfall.setOverTime(overTime);
+                waterfall.setTimestamp(overTime);
                 if (head == null) {
                     head = waterfall;
                 } else {
-                    leaf.setNextWaterfall(waterfall);
+                    leaf.setParent(waterfall);
                 }
                 currentPriority = priorityS;
             } else {
@@ -564,11 +564,11 @@ public class AdLoadDispatcher {
             chainLoader = defaultChainLoader;
         }
         if (!autoStrategy) {
-            adLoadMonitor.attach(chainLoader, realPositionId);
+            adLoadMonitor.propagateToChain(chainLoader, realPositionId);
         }
         if (chainLoader != null) {
             if (head != null) {
-                chainLoader.setHeadWaterfall(head);
+                chainLoader.setParentAd(head);
             }
             long end = System.currentTimeMillis();
             long execTime = end - start;

@@ -8,7 +8,7 @@ public class AdLoadHandler implements AdLoadCallback {
             new byte[]{});
 
     @Override
-    public void loadAd(AdLoader loader, AdLoadCallback.ResultCallback callback) {
+    public void start(AdLoader loader, AdLoadCallback.ResultCallback callback) {
         long startTime = System.currentTimeMillis();
         if (loader == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -20,7 +20,7 @@ public class AdLoadHandler implements AdLoadCallback {
         }
         final int creativeType = loader.getCreativeType();
         if (creativeType == 6 || creativeType == 4) {
-            RevenueTracker.getInstance().runWithDecimal(loader.getAdInfo(), riceResult -> {
+            RevenueTracker.getInstance().runWithDecimal(loader.getEcpm(), riceResult -> {
                 long lambdaStart = System.currentTimeMillis();
                 final String adCode = loader.getPlacementId();
                 String tag = logTag;
@@ -46,7 +46,7 @@ public class AdLoadHandler implements AdLoadCallback {
     }
 
     @Override
-    public void cancelLoad(AdLoadCallback.ResultCallback callback) {
+    public void start(AdLoadCallback.ResultCallback callback) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025238L) {
@@ -56,7 +56,7 @@ public class AdLoadHandler implements AdLoadCallback {
     }
 
     @Override
-    public int getAdType() {
+    public int getKey() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025238L) {

@@ -36,7 +36,7 @@ public class AdLoadMonitor {
             }
 
             loader.sharedPlacementId = this.adPlacementId;
-            loader.sharedSessionId = this.sessionId;
+            loader.sharedSessionId = String.valueOf(this.sessionId);
          }
 
          long duration = System.currentTimeMillis() - start;
@@ -62,7 +62,7 @@ public class AdLoadMonitor {
          String placementId = loader.getSource() != null ? loader.getPositionId() : null;
          if (StringDecoder.decode(new byte[0], new byte[0]).equals(placementId)) {
             loader.sharedPlacementId = this.adPlacementId;
-            loader.sharedSessionId = this.sessionId;
+            loader.sharedSessionId = String.valueOf(this.sessionId);
          }
       }
 

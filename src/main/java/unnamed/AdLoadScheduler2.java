@@ -219,7 +219,7 @@ public class AdLoadScheduler2 implements AdCacheManager {
         long start = System.currentTimeMillis();
         Handler h = getHandler();
         Message msg = h.obtainMessage(MSG_TIMEOUT, loader);
-        h.sendMessageDelayed(msg, controller.bidCacheTime);
+        h.sendMessageDelayed(msg, controller.option.getStamp());
         long cost = System.currentTimeMillis() - start;
         if (cost > 1712480025182L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -611,7 +611,7 @@ public class AdLoadScheduler2 implements AdCacheManager {
         }
         requestedIds.add(loader.getUniqueKey());
         AdChannel channel = getChannel(loader);
-        channel.enqueue(loader, canLoad);
+        channel.remove(loader, canLoad);
         handler.obtainMessage(MSG_ADD_LOADER, canLoad ? PRIORITY_HIGH : PRIORITY_NORMAL,
                 loader.weight, loader.getPositionId()).sendToTarget();
         long cost = System.currentTimeMillis() - start;
@@ -756,8 +756,8 @@ public class AdLoadScheduler2 implements AdCacheManager {
                     continue;
                 }
                 AdChannel channel = getChannel(it.loader);
-                if (channel.canLoad(it.loader)) {
-                    controller.getPlacement().startLoad(controller.slotKey);
+                if (channel.add(it.loader)) {
+                    controller.getPlacement().incrementLoadCount(controller.slotKey);
                     it.loaded.set(true);
                     sendTimeout(it.loader);
                     LogUtil.info(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{})

@@ -154,7 +154,7 @@ public class AdLoaderCache2 {
 
                         while (loaderIterator.hasNext()) {
                             PendingListener pendingListener = (PendingListener) loaderIterator.next();
-                            PendingListener.getListener(pendingListener).getAdapter().onAdFailed(error);
+                            PendingListener.getListener(pendingListener).getResultListener().onAdFailed(error);
                         }
                         AdLoaderCache2.getLoaderQueues(AdLoaderCache2.this).remove(listener.getLastRequestId());
                         long callbackEnd = System.currentTimeMillis();
@@ -232,7 +232,7 @@ public class AdLoaderCache2 {
 
                 while (pendingIterator.hasNext()) {
                     PendingListener listener1 = (PendingListener) pendingIterator.next();
-                    PendingListener.getListener(listener1).getAdapter().onAdFailed(StringDecoder.decode(
+                    PendingListener.getListener(listener1).getResultListener().onAdFailed(StringDecoder.decode(
                             new byte[]{},
                             new byte[]{}
                     ));

@@ -882,11 +882,11 @@ public abstract class AdLoaderCache3 {
         long startTime = System.currentTimeMillis();
         try {
             final String adCacheKey = adRequest.getPlacementId();
-            final boolean isRefresh = adRequest.isRefresh();
+            final boolean isRefresh = adRequest.isCacheEnabled();
             final String adId = adRequest.getLabel();
             final String produce = adRequest.getSource();
             final AdLoader cacheBestLoader = adRequest.getLoader();
-            final boolean isRefreshAtlast = adRequest.isRefreshAtLast();
+            final boolean isRefreshAtlast = adRequest.isRetryEnabled();
             final int topN = 2;
             // 初始状态 两个null对象
             final AdLoader[] topTwoLoaders = new AdLoader[topN];
@@ -1169,12 +1169,12 @@ public abstract class AdLoaderCache3 {
         long startTime = System.currentTimeMillis();
         try {
             final String adCacheKey = adRequest.getPlacementId();
-            final boolean isRefresh = adRequest.isRefresh();
+            final boolean isRefresh = adRequest.isCacheEnabled();
             final String adId = adRequest.getLabel();
             final String produce = adRequest.getSource();
             final AdLoader cacheBestLoader = adRequest.getLoader();
-            final boolean isRefreshAtlast = adRequest.isRefreshAtLast();
-            final boolean isSimulAdLoad = adRequest.isSimulAdLoad();
+            final boolean isRefreshAtlast = adRequest.isRetryEnabled();
+            final boolean isSimulAdLoad = adRequest.isPreloadEnabled();
             if (!loadersByKey.containsKey(adCacheKey)) {
                 return null;
             }
@@ -1476,8 +1476,8 @@ public abstract class AdLoaderCache3 {
             final String cacheKey = adRequest.getPlacementId();
             final String adId = adRequest.getLabel();
             final String produce = adRequest.getSource();
-            final boolean isSimulAdLoad = adRequest.isSimulAdLoad();
-            final boolean isNonRepeatReturn = adRequest.isRefreshAtLast();
+            final boolean isSimulAdLoad = adRequest.isPreloadEnabled();
+            final boolean isNonRepeatReturn = adRequest.isRetryEnabled();
             if (TextUtils.isEmpty(adId) && TextUtils.isEmpty(produce)) {
                 return firstLoader;
             }
@@ -1599,7 +1599,7 @@ public abstract class AdLoaderCache3 {
                 return;
             }
 
-            final AdStatistics api = adLoader.getStatistics();
+            final AdPositionInfo api = adLoader.getStatistics();
             final String adCacheKey = adLoader.getAdInfo() != null ?
                     adLoader.getAdInfo().getPositionKey() :
                     null;
@@ -1607,7 +1607,7 @@ public abstract class AdLoaderCache3 {
                 api.setCacheSnapshot(describeKey(adCacheKey));
             }
             // 上报
-            EventReporter5.reportEvent(api, adCacheKey, status, adLoader.getPositionId());
+            EventReporter5.reportResponse(api, adCacheKey, status, adLoader.getPositionId());
         } finally {
             if (System.currentTimeMillis() - startTime > 1712480025191L) {
                 System.out.println(

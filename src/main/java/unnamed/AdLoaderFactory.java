@@ -55,16 +55,14 @@ public class AdLoaderFactory {
                     result = null;
                     break;
                 case 10:
-                    // BaseAdStrategy is not in the sources: type 10 stays unserved
-                    result = null;
+                    result = new BaiduSplashLoader(context, messenger, configItem, adListener, dispatcher, tag);
                     break;
                 case 2:
                     // PositionAdLoader2 is not in the sources: type 2 stays unserved
                     result = null;
                     break;
                 case 15:
-                    // SplashAdView2 is not in the sources: type 15 stays unserved
-                    result = null;
+                    result = new PositionAdLoader15(context, messenger, configItem, adListener, dispatcher, tag);
                     break;
                 default:
                     result = null;

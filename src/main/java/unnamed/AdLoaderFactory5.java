@@ -6,9 +6,9 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoaderFactory5 {
-    public static AdLoader createLoader(Context context, AdConfig2 adConfig, PositionConfigBean.PositionConfigItem configItem, AdListener5 listener, ViewState viewState, String scene) {
+    public static AdLoader createLoader(Context context, BaseMessenger adConfig, PositionConfigBean.PositionConfigItem configItem, AdListener5 listener, ViewState viewState, String scene) {
         long t0 = System.currentTimeMillis();
-        String positionType = adConfig != null ? adConfig.getPositionType() : "";
+        String positionType = adConfig != null ? adConfig.getTitle() : "";
         int adType = configItem != null ? configItem.getAdType() : -1;
         AdLoaderImpl adLoaderTestImpl = null;
         switch (positionType.hashCode()) {

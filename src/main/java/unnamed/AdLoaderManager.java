@@ -334,7 +334,7 @@ public final class AdLoaderManager extends AdLoaderCache3 implements AdLoaderSto
         // 记录日志
         LogUtil.debugChunked(logTag2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 清理池
-        AdPoolManager.getInstance().clearPool();
+        AdPoolManager.getInstance().refresh();
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025193L) {

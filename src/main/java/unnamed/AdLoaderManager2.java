@@ -97,7 +97,7 @@ public interface AdLoaderManager2 extends AdCallback {
 
     void addLoader3(String type, AdLoader loader);
 
-    void addLoaders(String type, AdLoaderPool pool);
+    void addLoaders(String type, AdCallback source);
 
     Set<LoaderEntry> getLoaders(String type, boolean needClean);
 }

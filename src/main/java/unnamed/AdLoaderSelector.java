@@ -160,14 +160,14 @@ public class AdLoaderSelector {
             final String req_slot_id = dispatcher.getSlotId();
             final String cache_slot_id = dispatcher.getLoadCount2();
             final String ds_slot_id = dispatcher.getPriorityText();
-            final String plan_config = dispatcher.getConfig();
+            final String plan_config = dispatcher.getLoadCount();
             final String tagTag = dispatcher.getLogTag();
 
             AdLoader request = null;
             if (HighEcpmPositionManager.getInstance().isPositionAllowed(posId, positionConfig)) {
                 LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 request = AdLoaderCache3.createAdRequest()
-                        .getBestRequestLoader(cache_slot_id, lastResponse, showNestAd, true);
+                        .loadOrReplace(cache_slot_id, lastResponse, showNestAd, true);
                 if (request != null) {
                     LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getSourceId());
                     LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getEcpm());
@@ -181,7 +181,7 @@ public class AdLoaderSelector {
             AdLoader strategy = null;
             if (AdConfigManager2.isAdEnabled()) {
                 LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                strategy = AdLoaderCache3.createAdStrategy().getBestStrategyLoader(ds_slot_id, posId, dispatcher.getLastRequestId(), lastResponse, showNestAd, true);
+                strategy = AdLoaderCache3.createAdStrategy().loadAd(ds_slot_id, posId, dispatcher.getLastRequestId(), lastResponse, showNestAd, true);
                 if (strategy != null) {
                     LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy.getSourceId());
                     LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy.getEcpm());
@@ -196,7 +196,7 @@ public class AdLoaderSelector {
             if (positionConfig != null && positionConfig.isEnableCache()) {
                 LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 plan = AdLoaderCache3.createAdPlan()
-                        .getBestPlanLoader(req_slot_id, lastResponse, showNestAd, true);
+                        .createAdLoader(req_slot_id, lastResponse, showNestAd, true);
                 if (plan != null) {
                     LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + plan.getSourceId());
                     LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + plan.getEcpm());
@@ -209,9 +209,9 @@ public class AdLoaderSelector {
 
             // 从广告加载任务中获取最佳广告
             AdLoader task = null;
-            if (AdPoolManager.getInstance().isPositionEnabled(posId, positionConfig)) {
+            if (AdPoolManager.getInstance().isPositionAllowed(posId, positionConfig)) {
                 LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                task = AdLoaderCache3.createAdTask().getBestTaskLoader(plan_config, lastResponse, showNestAd);
+                task = AdLoaderCache3.createAdTask().getLoader(plan_config, lastResponse, showNestAd);
                 if (task != null) {
                     LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + task.getSourceId());
                     LogUtil.debugChunked(tagTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + task.getEcpm());
@@ -309,14 +309,14 @@ public class AdLoaderSelector {
             final String req_slot_id = dispatcher.getSlotId();
             final String cache_slot_id = dispatcher.getLoadCount2();
             final String ds_slot_id = dispatcher.getPriorityText();
-            final String plan_config = dispatcher.getConfig();
+            final String plan_config = dispatcher.getLoadCount();
             final String tag = dispatcher.getLogTag();
 
             AdLoader[] request = null;
             if (HighEcpmPositionManager.getInstance().isPositionAllowed(posId, positionConfig)) {
                 LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 request = AdLoaderCache3.createAdRequest()
-                        .getBestRequestLoaders(cache_slot_id, lastResponse, showNestAd);
+                        .loadAdLoaders(cache_slot_id, lastResponse, showNestAd);
                 if (request != null && request[0] != null) {
                     final AdLoader adLoader = request[0];
                     LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
@@ -331,7 +331,7 @@ public class AdLoaderSelector {
             AdLoader[] strategy = null;
             if (AdConfigManager2.isAdEnabled()) {
                 LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                strategy = AdLoaderCache3.createAdStrategy().getBestStrategyLoaders(ds_slot_id, posId, dispatcher.getLastRequestId(), lastResponse, showNestAd);
+                strategy = AdLoaderCache3.createAdStrategy().getLoaders(ds_slot_id, posId, dispatcher.getLastRequestId(), lastResponse, showNestAd);
                 if (strategy != null && strategy[0] != null) {
                     final AdLoader adLoader = strategy[0];
                     LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
@@ -347,7 +347,7 @@ public class AdLoaderSelector {
             if (positionConfig != null && positionConfig.isEnableCache()) {
                 LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 plan = AdLoaderCache3.createAdPlan()
-                        .getBestPlanLoaders(req_slot_id, lastResponse, showNestAd);
+                        .getAdLoaders(req_slot_id, lastResponse, showNestAd);
                 if (plan != null && plan[0] != null) {
                     final AdLoader adLoader = plan[0];
                     LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
@@ -360,10 +360,10 @@ public class AdLoaderSelector {
             }
 
             AdLoader[] task = null;
-            if (AdPoolManager.getInstance().isPositionEnabled(posId, positionConfig)) {
+            if (AdPoolManager.getInstance().isPositionAllowed(posId, positionConfig)) {
                 LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 task = AdLoaderCache3.createAdTask()
-                        .getBestTaskLoaders(plan_config, lastResponse, showNestAd);
+                        .getLoaders(plan_config, lastResponse, showNestAd);
                 if (task != null && task[0] != null) {
                     final AdLoader adLoader = task[0];
                     LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
@@ -479,20 +479,20 @@ public class AdLoaderSelector {
             boolean enablerequest = HighEcpmPositionManager.getInstance().isPositionAllowed(posId, positionConfig);
             boolean enablestrategy = AdConfigManager2.isAdEnabled();
             boolean enableplan = positionConfig != null && positionConfig.isEnableCache();
-            boolean enabletask = AdPoolManager.getInstance().isPositionEnabled(posId, positionConfig);
+            boolean enabletask = AdPoolManager.getInstance().isPositionAllowed(posId, positionConfig);
 
             if (enableplan) {
-                Set<LoaderEntry> responses = AdLoaderCache3.createAdPlan().getLoaderEntries(planConfig, true);
+                Set<LoaderEntry> responses = AdLoaderCache3.createAdPlan().getLoaderSet(planConfig, true);
                 addWrappedLoaders(sortedLoaderInfos, responses);
             }
             if (enablerequest) {
-                addWrappedLoaders(sortedLoaderInfos, AdLoaderCache3.createAdRequest().getLoaderEntries(cacheKey2, true));
+                addWrappedLoaders(sortedLoaderInfos, AdLoaderCache3.createAdRequest().queryLoaderSet(cacheKey2, true));
             }
             if (enabletask) {
-                addWrappedLoaders(sortedLoaderInfos, AdLoaderCache3.createAdTask().getLoaderEntries(cacheKey3, true));
+                addWrappedLoaders(sortedLoaderInfos, AdLoaderCache3.createAdTask().getLoaderSet(cacheKey3, true));
             }
             if (enablestrategy) {
-                addWrappedLoaders(sortedLoaderInfos, AdLoaderCache3.createAdStrategy().getLoaderEntries(cacheKey1, true));
+                addWrappedLoaders(sortedLoaderInfos, AdLoaderCache3.createAdStrategy().getLoaders(cacheKey1, true));
             }
             Collections.sort(sortedLoaderInfos, new ItemComparator());
 

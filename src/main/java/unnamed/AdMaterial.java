@@ -5,6 +5,6 @@ package unnamed;
  */
 public class AdMaterial {
     public boolean enabled;
-    /** 素材大小上限 */
+    /** 广告用户的时间（毫秒），ConfigManager 交给用户模块（UserService.setRefreshInterval，0 为无） */
     public long sizeLimit;
 }

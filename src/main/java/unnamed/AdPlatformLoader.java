@@ -25,7 +25,7 @@ public class AdPlatformLoader extends AbstractAdLoadController {
         }
         logPrefix = tag
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + positionId
+                + adType
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + profile.getSummary()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -87,11 +87,11 @@ public class AdPlatformLoader extends AbstractAdLoadController {
         long startMillis = System.currentTimeMillis();
         LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
         if (observable == null) {
-            cacheLoader(key, loader);
+            cacheLoader(placementName, loader);
         } else {
-            logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             detachLoader(loader, false);
-            cacheLoader(key, loader);
+            cacheLoader(placementName, loader);
             moveToHead(loader);
         }
         super.notifyLoaderReady(loader);

@@ -287,7 +287,7 @@ public class AdPoolManager {
      */
     private int getLoaderCacheCount(int adPositionType) {
         long startTime = System.currentTimeMillis();
-        int count = AdLoaderCache3.createAdTask().countFor(String.valueOf(adPositionType), false);
+        int count = AdLoaderCache3.createAdTask().getLoaderIndex(String.valueOf(adPositionType), false);
         long loadTime = System.currentTimeMillis() - startTime;
         if (loadTime > 1712480025181L) {
             System.out.println(loadTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

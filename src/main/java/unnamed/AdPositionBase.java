@@ -6,7 +6,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
  * Base for ad positions backed by a position config
  */
 public abstract class AdPositionBase extends AdChainController {
-    public final String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + encodedConstant05;
+    public final String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + EncodedStrings.encodedConstant05;
 
     @Override
     public String getLogTag() {
@@ -25,19 +25,21 @@ public abstract class AdPositionBase extends AdChainController {
     public PositionConfigBean positionConfig;
 
     public Profile host;
+    /** the position id this base was made for */
+    public String positionId;
 
     public AdPositionBase(Profile profile, PositionConfigBean positionConfig) {
         super(profile, positionConfig);
         String positionId = this.positionId = StringDecoder.decode(new byte[]{}, new byte[]{});
         this.host = profile;
         AdTracker.track(positionId);
-        this.presenter = new AdListManager(this, positionConfig, profile, isPreloadAllowed());
+        this.loadScheduler = new AdListManager(this, positionConfig, profile, isPreloadAllowed());
     }
 
     public void setPositionConfig(PositionConfigBean config) {
         long methodStart = System.currentTimeMillis();
         this.positionConfig = config;
-        this.presenter.setPositionConfig(config);
+        this.loadScheduler.setPositionConfig(config);
         long globalClock = System.currentTimeMillis() - methodStart;
         if (globalClock > 1712480025159L) {
             System.out.println(globalClock + StringDecoder.decode(new byte[]{}, new byte[]{}));

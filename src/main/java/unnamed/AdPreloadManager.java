@@ -14,7 +14,7 @@ public class AdPreloadManager {
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     // Reports true when the request was queued behind a load already in progress for the same placement.
-    private void loadAd(AdController3 ad, Listener2<Boolean> listener) {
+    private void loadAd(AdController3 ad, ResultCallback2<Boolean> listener) {
         String placementId = ad.getPlacementId();
 
         if (TextUtils.isEmpty(placementId)) {
@@ -176,7 +176,7 @@ public class AdPreloadManager {
     }
 
     public void requestAd(AdController3 adController,
-                          Listener2<Boolean> listener1) {
+                          ResultCallback2<Boolean> listener1) {
         executor.execute(() -> loadAd(adController, listener1));
     }
 }

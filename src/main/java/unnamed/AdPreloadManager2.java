@@ -77,7 +77,7 @@ public class AdPreloadManager2 {
     }
 
     @WorkerThread
-    public void loadAd(int adPosition, AdLoadCallback2 loadCallback) {
+    public void loadAd(int adPosition, ResultCallback2<Metrics> loadCallback) {
         long traceStart = System.currentTimeMillis();
         HashMap<Integer, LoaderEntry> entryMap = this.source.fetch(this.filter, false);
         LoaderEntry entry = entryMap.get(adPosition);
@@ -347,7 +347,7 @@ public class AdPreloadManager2 {
         @Override
         public HashMap<Integer, LoaderEntry> fetch(AdFilter filter, boolean promote) {
             long traceStart = System.currentTimeMillis();
-            Collection<? extends SortedSet<LoaderEntry>> entryValues = AdLoaderCache3.createAdStrategy().getSortedLoaders();
+            Collection<? extends SortedSet<LoaderEntry>> entryValues = AdLoaderCache3.createAdStrategy().getAllLoaderSets();
             if (entryValues.size() == 0) {
                 LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -404,7 +404,7 @@ public class AdPreloadManager2 {
         @Override
         public HashMap<Integer, LoaderEntry> fetch(AdFilter filter, boolean promote) {
             long traceStart = System.currentTimeMillis();
-            Collection<? extends SortedSet<LoaderEntry>> entryValues = AdLoaderCache3.createAdRequest().getSortedLoaders();
+            Collection<? extends SortedSet<LoaderEntry>> entryValues = AdLoaderCache3.createAdRequest().getAllLoaderSets();
             if (entryValues.size() == 0) {
                 LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

@@ -26,12 +26,12 @@ public class AdPreloader {
 	private static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
 	private static volatile AdPreloader instance;
 
-	private volatile Set<AdShowListener> loadingSlots = new HashSet<>();
+	private volatile Set<AdSlot2> loadingSlots = new HashSet<>();
 	private ReadWriteLock lock = new ReentrantReadWriteLock();
 	private volatile long lastRefreshTime;
 
 	private static final int maxPending = 5;
-	private Queue<AdShowListener> pendingSlots = new LinkedBlockingQueue<>();
+	private Queue<AdSlot2> pendingSlots = new LinkedBlockingQueue<>();
 
 	private AdPreloader() {
 	}
@@ -108,12 +108,12 @@ public class AdPreloader {
 		return null;
 	}
 
-	private boolean containsSlot(AdShowListener listener) {
+	private boolean containsSlot(AdSlot2 listener) {
 		long start = System.currentTimeMillis();
 		lock.readLock().lock();
 		try {
-			for (AdShowListener existing : loadingSlots) {
-				if (existing.getSlotId().equals(listener.getSlotId())) {
+			for (AdSlot2 existing : loadingSlots) {
+				if (existing.getText().equals(listener.getText())) {
 					return true;
 				}
 			}
@@ -127,7 +127,7 @@ public class AdPreloader {
 		}
 	}
 
-	private void enqueuePending(AdShowListener listener) {
+	private void enqueuePending(AdSlot2 listener) {
 		long start = System.currentTimeMillis();
 		pendingSlots.add(listener);
 		long end = System.currentTimeMillis();
@@ -147,7 +147,7 @@ public class AdPreloader {
 		return result;
 	}
 
-	public void loadSlot(Activity activity, final AdShowListener listener, final boolean isProtected) {
+	public void loadSlot(Activity activity, final AdSlot2 listener, final boolean isProtected) {
 		long start = System.currentTimeMillis();
 		if (activity == null || activity.getApplicationContext() == null) {
 			LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -157,7 +157,7 @@ public class AdPreloader {
 			}
 			return;
 		}
-		final String slotId = listener.getSlotId();
+		final String slotId = listener.getText();
 		AdLoader existingLoader = loaders.get(slotId);
 		if (existingLoader != null && !isExpired(slotId)) {
 			LogUtil.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
@@ -189,9 +189,9 @@ public class AdPreloader {
 		ViewState adContainer = new ViewState();
 		adContainer.setReady(true);
 		adContainer.setEnabled(isProtected);
-		final AdConfig adConfig = new AdConfig(activity, listener, adContainer);
+		final AdDispatcher adConfig = new AdDispatcher(activity, listener, adContainer);
 		adConfig.startLoading(
-				new AdListener2() {
+				new AdListener5() {
 					@Override
 					public void onAdLoaded() {
 						long start = System.currentTimeMillis();
@@ -232,7 +232,7 @@ public class AdPreloader {
 		}
 	}
 
-	public void load(final Activity activity, AdShowListener listener) {
+	public void load(final Activity activity, AdSlot2 listener) {
 		long start = System.currentTimeMillis();
 		loadSlot(activity, listener, false);
 		long end = System.currentTimeMillis();
@@ -245,8 +245,8 @@ public class AdPreloader {
 		long start = System.currentTimeMillis();
 		Activity activity = TopActivityHolder.getInstance().getTopActivity();
 		if (activity != null) {
-			AdShowListener next = pendingSlots.poll();
-			if (next != null && !TextUtils.isEmpty(next.getSlotId())) {
+			AdSlot2 next = pendingSlots.poll();
+			if (next != null && !TextUtils.isEmpty(next.getText())) {
 				load(activity, next);
 			}
 		}
@@ -260,7 +260,7 @@ public class AdPreloader {
 		long start = System.currentTimeMillis();
 		if (slotIds != null && !slotIds.isEmpty()) {
 			for (String slotId : slotIds) {
-				load(activity, new AdShowListener(slotId));
+				load(activity, new AdSlot2(slotId));
 			}
 		}
 		long end = System.currentTimeMillis();
@@ -293,7 +293,7 @@ public class AdPreloader {
 		}
 	}
 
-	private void addLoading(AdShowListener listener) {
+	private void addLoading(AdSlot2 listener) {
 		long start = System.currentTimeMillis();
 		lock.writeLock().lock();
 		try {
@@ -311,9 +311,9 @@ public class AdPreloader {
 		long start = System.currentTimeMillis();
 		lock.writeLock().lock();
 		try {
-			List<AdShowListener> toRemove = new ArrayList<>();
-			for (AdShowListener existing : loadingSlots) {
-				if (existing.getSlotId().equals(slotId)) {
+			List<AdSlot2> toRemove = new ArrayList<>();
+			for (AdSlot2 existing : loadingSlots) {
+				if (existing.getText().equals(slotId)) {
 					toRemove.add(existing);
 				}
 			}

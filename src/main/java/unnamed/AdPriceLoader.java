@@ -6,7 +6,7 @@ public class AdPriceLoader implements AdLoadCallback {
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     @Override
-    public void loadPrice(AdLoader config, AdLoadCallback.ResultCallback listener) {
+    public void start(AdLoader config, AdLoadCallback.ResultCallback listener) {
         long markerTime = System.currentTimeMillis();
         if (config == null) {
             long duration = System.currentTimeMillis() - markerTime;
@@ -18,7 +18,7 @@ public class AdPriceLoader implements AdLoadCallback {
         }
         if (config.getPriceType() == 5) {
             String channelString = config.getChannelName();
-            RevenueTracker.getInstance().runWithDecimal(config.getPriceParams(), it -> {
+            RevenueTracker.getInstance().runWithDecimal(config.getEcpm(), it -> {
                 long markerTime2 = System.currentTimeMillis();
                 LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + channelString);
                 LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + it.toString());
@@ -36,7 +36,7 @@ public class AdPriceLoader implements AdLoadCallback {
     }
 
     @Override
-    public void preload(AdLoadCallback.ResultCallback listener) {
+    public void start(AdLoadCallback.ResultCallback listener) {
         long markerTime = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - markerTime;
         if (duration > 1712480025238L) {
@@ -45,7 +45,7 @@ public class AdPriceLoader implements AdLoadCallback {
     }
 
     @Override
-    public int getSourceType() {
+    public int getKey() {
         long markerTime = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - markerTime;
         if (duration > 1712480025238L) {

@@ -16,6 +16,8 @@ public class AdRequest {
     private boolean enabled;
     private String tag;
     private String requestValue;
+    private AdRendererProvider rendererProvider;
+    private boolean loaded;
 
     public String getPlacementId() {
         return placementId;
@@ -79,5 +81,22 @@ public class AdRequest {
 
     public void setRequestValue(String requestValue) {
         this.requestValue = requestValue;
+    }
+
+    public AdRendererProvider getRendererProvider() {
+        return rendererProvider;
+    }
+
+    public void setRendererProvider(AdRendererProvider rendererProvider) {
+        this.rendererProvider = rendererProvider;
+    }
+
+    /** 广告已加载好时交给展示的状态（ViewState.loaded） */
+    public boolean getLoaded() {
+        return loaded;
+    }
+
+    public void setLoaded(boolean loaded) {
+        this.loaded = loaded;
     }
 }

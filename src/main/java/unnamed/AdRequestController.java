@@ -27,8 +27,8 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
 
     public AdRequestController(AdChainLoader2 session) {
         this.session = session;
-        this.logName = session.tag;
-        this.adRequest = session.dispatcher;
+        this.logName = session.logTag;
+        this.adRequest = session.placement;
         this.running = new AtomicBoolean(false);
         this.delayElapsed = false;
         // fires when no position config arrives within the timeout
@@ -38,7 +38,7 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
     private void markDelayElapsed() {
         long startTime = System.currentTimeMillis();
 
-        fail(500, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        onError(500, StringDecoder.decode(new byte[] {}, new byte[] {}));
         this.delayElapsed = true;
 
         long executionTime = System.currentTimeMillis() - startTime;
@@ -63,7 +63,7 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
 
         this.session.allowFallback = true;
         LogUtil.info(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
-        startLoad();
+        load();
 
         long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1712480025178L) {
@@ -81,7 +81,7 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
 
         while (loader != null) {
             if (loader.isLoadSucceeded() || loader.isReady()) {
-                String adapterName = loader.getAdapter().getName();
+                String adapterName = loader.getSourceName();
                 double ecpm = loader.hasEcpm() || loader.loadSucceeded ? loader.getEcpm() : -1.0;
 
                 if (!bidPrices.containsKey(adapterName)) {
@@ -102,7 +102,7 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
             loader = loader.getNextLoader();
         }
 
-        reportBestBid(highestBid, bestAdapter, this.session.positionKey);
+        reportBestBid(highestBid, bestAdapter, this.session.slotKey);
 
         long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1712480025178L) {
@@ -153,7 +153,7 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
     }
 
     @Override
-    public void onBidResult(PositionConfigBean config) {
+    public void onSuccess(PositionConfigBean config) {
         long startTime = System.currentTimeMillis();
 
         LogUtil.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -171,7 +171,7 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
 
         if (config == null || config.getAdConfig() == null || config.getAdConfig().size() == 0) {
             LogUtil.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
-            fail(-500, StringDecoder.decode(new byte[] {}, new byte[] {}));
+            onError(-500, StringDecoder.decode(new byte[] {}, new byte[] {}));
         } else {
             if (this.session.nextController instanceof AdPositionBase) {
                 LogUtil.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -180,10 +180,10 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
                 AdPositionBase position = (AdPositionBase) this.session.nextController;
                 position.setExpireTime(elapsedTime);
                 position.setPositionConfig(config);
-                finishLoad();
+                cancel();
             } else {
                 LogUtil.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
-                fail(-500, StringDecoder.decode(new byte[] {}, new byte[] {}));
+                onError(-500, StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
         }
 
@@ -194,13 +194,13 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
     }
 
     @Override
-    public void onStart() {
+    public void applyStrategy() {
         long startTime = System.currentTimeMillis();
 
         if (!this.session.isAutoRefresh) {
             this.session.isAutoRefresh = true;
             LogUtil.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
-            startLoad();
+            load();
         }
 
         long executionTime = System.currentTimeMillis() - startTime;
@@ -210,7 +210,7 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
     }
 
     @Override
-    public void startLoad() {
+    public void load() {
         long startTime = System.currentTimeMillis();
 
         if (!this.running.compareAndSet(false, true)) {
@@ -222,7 +222,7 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
         }
 
         Map<String, Double> bidData = collectBidPrices();
-        new AdDispatcher.LoaderHandle(this.session.dispatcher).release();
+        new AdDispatcher.LoaderHandle(this.session.placement).release();
         this.session.messageHandler.postDelayed(this.timeoutTask, timeoutMillis);
         dispatchBids(bidData, this);
 
@@ -233,7 +233,7 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
     }
 
     @Override
-    public void fail(int code, String reason) {
+    public void onError(int code, String reason) {
         long startTime = System.currentTimeMillis();
 
         LogUtil.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}) + code + StringDecoder.decode(new byte[] {}, new byte[] {}) + reason);
@@ -245,7 +245,7 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
 
             AdPositionInfo event = new AdPositionInfo();
             event.setMaxRetries(this.adRequest.hashCode());
-            event.setPositionKey(this.session.positionKey);
+            event.setPositionKey(this.session.slotKey);
             event.setAdUnitCode(this.adRequest.getPositionId());
             event.setOffset(this.requestStartTime);
             event.setFirstLoadTime(duration);
@@ -253,11 +253,11 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
             event.setSortIndex(code);
             event.setEmail(reason);
             event.setPath(StringDecoder.decode(new byte[] {}, new byte[] {}));
-            event.setPriority(this.adRequest.getPriority());
+            event.setPriority(this.adRequest.getLevel());
             event.setLevel3(4);
 
-            EventReporter5.reportState(event);
-            finishLoad();
+            EventReporter5.reportPosition(event);
+            cancel();
         }
 
         long executionTime = System.currentTimeMillis() - startTime;
@@ -267,10 +267,10 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
     }
 
     @Override
-    public boolean canProceed() {
+    public boolean canLoad() {
         long startTime = System.currentTimeMillis();
 
-        this.logTag = this.session.dynamicTag;
+        this.logTag = this.session.logPrefix;
 
         if (this.session.nextController == null) {
             markSessionReady();
@@ -281,7 +281,7 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
         if (this.session.isEmpty()) {
             LogUtil.info(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}));
             markSessionReady();
-            finishLoad();
+            cancel();
 
             long executionTime = System.currentTimeMillis() - startTime;
             if (executionTime > 1712480025178L) {
@@ -298,7 +298,7 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
     }
 
     @Override
-    public Runnable createTimeoutRunnable() {
+    public Runnable getLoadTask() {
         long startTime = System.currentTimeMillis();
 
         Runnable runnable = () -> handleTimeout();
@@ -317,14 +317,13 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
             LogUtil.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[] {}, new byte[] {}) + serializeBids(bidData));
         }
 
-        Settings2 request = Settings2.builder().setRequestKey(this.session.adUnitId)
-                .setAdType(this.session.adType)
-                .setPositionKey(this.session.positionKey)
-                .setRequestId(this.session.dispatcher.getRequestId())
-                .setToken(this.session.dispatcher.getAdState())
+        Settings2 request = Settings2.builder().setKey(this.session.adUnitId)
+                .setText(this.session.slotKey)
+                .setCode(this.session.placement.getRequestId())
+                .setLevel(this.session.placement.getAdState())
                 .setCount(1)
                 .setWeights(bidData)
-                .setCallback(callback)
+                .setRule(callback)
                 .build();
 
         this.requestStartTime = SystemClock.uptimeMillis();
@@ -337,7 +336,7 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
     }
 
     @Override
-    public void finishLoad() {
+    public void cancel() {
         long startTime = System.currentTimeMillis();
 
         if (this.session.nextController != null && isBidSucceeded()) {
@@ -351,7 +350,7 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
             }
             this.session.succeeded = false;
             markSessionReady();
-            if (this.session.preferStart) {
+            if (this.session.testMode) {
                 this.session.startLoading2();
             } else {
                 this.session.scheduleNextLoad();
@@ -365,7 +364,7 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
     }
 
     @Override
-    public void updateReadyState() {
+    public void refresh() {
         long startTime = System.currentTimeMillis();
 
         AdLoader loader = this.session.selectBestLoader();

@@ -12,7 +12,7 @@ public class AdShowController extends AbstractAdLoadController {
         super(profile);
         logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + profile.getSummary() +
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + logSuffix +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + level +
                 StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -56,11 +56,11 @@ public class AdShowController extends AbstractAdLoadController {
         loader = self.getCachedLoader(true);
         replacement = selectBestLoader(self.loaders);
         if (self.loaders.size() > 0) {
-            self.getPlacement().markAdUsed(self.placementName);
+            self.getPlacement().cacheAd(self.placementName);
         }
         if (loader == null) {
             AdLoader[] candidates = AdLoaderSelector.loadBestAds(
-                    self.adType, self.ticket, null, true, false);
+                    self.adType, self.placement, null, true, false);
             if (candidates.length > 0) {
                 loader = candidates[0];
             }
@@ -113,8 +113,8 @@ public class AdShowController extends AbstractAdLoadController {
                 } else {
                     LogUtil.info(self.logTag, self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     loader.markShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
-                    if (self.listener != null) {
-                        self.listener.onError(new LevelLabel(503, reason));
+                    if (self.bidder != null) {
+                        self.bidder.onError(new LevelLabel(503, reason));
                     }
                 }
                 long elapsed = System.currentTimeMillis() - t;
@@ -135,7 +135,7 @@ public class AdShowController extends AbstractAdLoadController {
                     self.setCurrentLoader(next);
                     if (!loader.isCached()) {
                         self.cacheLoader(self.placementName, loader);
-                        self.getPlacement().markAdUsed(self.placementName);
+                        self.getPlacement().cacheAd(self.placementName);
                     }
                     LogUtil.debugChunked(self.logTag,
                             self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -151,15 +151,15 @@ public class AdShowController extends AbstractAdLoadController {
                         self.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         self.removeAndReport(loader);
                         self.cacheLoader(self.placementName, loader);
-                        self.getPlacement().markAdUsed(self.placementName);
+                        self.getPlacement().cacheAd(self.placementName);
                     } else {
                         LogUtil.debugChunked(self.logTag,
                                 self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         loader.removeCache();
                     }
                     self.succeeded = false;
-                    if (self.listener != null) {
-                        self.listener.onError(new LevelLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    if (self.bidder != null) {
+                        self.bidder.onError(new LevelLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                     long elapsed = System.currentTimeMillis() - t;
                     if (elapsed > 1712480025173L) {
@@ -184,7 +184,7 @@ public class AdShowController extends AbstractAdLoadController {
                     self.setCurrentLoader(adLoader);
                     if (!loader.isCached()) {
                         self.cacheLoader(self.placementName, loader);
-                        self.getPlacement().markAdUsed(self.placementName);
+                        self.getPlacement().cacheAd(self.placementName);
                     }
                     if (AdLoadCache.isCacheValid(loader)) {
                         EventReporter5.reportStatus(loader.getAdInfo(), 1);
@@ -205,15 +205,15 @@ public class AdShowController extends AbstractAdLoadController {
                         self.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         self.removeAndReport(loader);
                         self.cacheLoader(self.placementName, loader);
-                        self.getPlacement().markAdUsed(self.placementName);
+                        self.getPlacement().cacheAd(self.placementName);
                     } else {
                         LogUtil.debugChunked(self.logTag,
                                 self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         loader.removeCache();
                     }
                     self.succeeded = false;
-                    if (self.listener != null) {
-                        self.listener.onError(new LevelLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    if (self.bidder != null) {
+                        self.bidder.onError(new LevelLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                     long elapsed = System.currentTimeMillis() - t;
                     if (elapsed > 1712480025173L) {
@@ -222,16 +222,16 @@ public class AdShowController extends AbstractAdLoadController {
                     return;
                 }
                 if (self.getPlacement() != null &&
-                        !self.getPlacement().canServe(null, adLoader)) {
-                    AdLoaderHelper.loadWithOverride(adLoader, loader, adLoader2);
+                        !self.getPlacement().isEcpmBelowLimit(null, adLoader)) {
+                    AdLoaderHelper.applyTargetLoader(adLoader, loader, adLoader2);
                 }
             }
 
             if (self.getPlacement() == null
-                    || self.getPlacement().canServe(null, adLoader)) {
+                    || self.getPlacement().isEcpmBelowLimit(null, adLoader)) {
                 self.reportLoadEvent(adLoader);
             } else {
-                AdLoader fakeLoader = adLoader.copyLoader(self.context, self.getPlacement(),  self.strategy, self.slotKey, self.listener);
+                AdLoader fakeLoader = adLoader.copyLoader(self.context, self.getPlacement(),  self.strategy, self.slotKey, self.bidder);
                 fakeLoader.setWaterfall(self);
                 fakeLoader.show(activity, sceneType);
             }
@@ -243,15 +243,15 @@ public class AdShowController extends AbstractAdLoadController {
             self.succeeded = false;
             int errorCode;
             String errorMsg;
-            if (self.getPlacement().hasSlotLoaders(self.slotKey)) {
+            if (self.getPlacement().isEntryLoaded(self.slotKey)) {
                 errorCode = 509;
                 errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
                 errorCode = 500;
                 errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            if (self.listener != null) {
-                self.listener.onError(new LevelLabel(errorCode, errorMsg));
+            if (self.bidder != null) {
+                self.bidder.onError(new LevelLabel(errorCode, errorMsg));
             }
         }
         long elapsed = System.currentTimeMillis() - t;

@@ -52,4 +52,14 @@ public class AdSlot2 {
 
         return ret;
     }
+
+    /** Tells this slot whether its position's daily strategy matched (the waterfall's config result). */
+    public void trackConfigResult(String slotKey, boolean matched) {
+        LogUtil.debugChunked(text, slotKey + matched);
+    }
+
+    /** Tells this slot the price rule its position's waterfall settled on. */
+    public void trackRuleResult(String slotKey, Object rule) {
+        LogUtil.debugChunked(text, slotKey + rule);
+    }
 }

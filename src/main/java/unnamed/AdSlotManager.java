@@ -41,7 +41,7 @@ public class AdSlotManager {
             return;
         }
         this.pendingActions.put(str, runnable);
-        adInstance.showForResult(this.activity);
+        adInstance.show(this.activity);
     }
 
     public void markDestroyed() {
@@ -90,12 +90,12 @@ public class AdSlotManager {
             AdRequest adRequest = new AdRequest();
             adRequest.setActivity(this.activity); // 数据请求对象
 
-            adRequest.setAdId(adId);
+            adRequest.setPlacementId(adId);
             AdListener6 adListener = new AdListener6() { // 设置监听器
                 @Override
-                public void onShowResult(StatusInfo statusInfo) {
+                public void onAdError(StatusInfo statusInfo) {
                     Runnable task;
-                    super.onShowResult(statusInfo);
+                    super.onAdError(statusInfo);
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     if (statusInfo.getCode() == ComponentManager.Companion.getInstance().getAdStatus().getSuccessCode()) {
@@ -116,7 +116,7 @@ public class AdSlotManager {
                 }
 
                 @Override
-                public void onVideoFinished() {
+                public void onAdComplete() {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     try {
@@ -128,7 +128,7 @@ public class AdSlotManager {
                 }
 
                 @Override
-                public void onAdClosed() {
+                public void onAdClose() {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     try {
@@ -144,7 +144,7 @@ public class AdSlotManager {
                 }
 
                 @Override
-                public void onVideoSkipped() {
+                public void onAdSkip() {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     try {
@@ -156,7 +156,7 @@ public class AdSlotManager {
                 }
 
                 @Override
-                public void onAdClicked() {
+                public void onAdClick() {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     try {
@@ -193,7 +193,7 @@ public class AdSlotManager {
                 }
 
                 @Override
-                public void onAdShowed() {
+                public void onAdShow() {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     Runnable task = (Runnable) AdSlotManager.getPendingActions(AdSlotManager.this).get(adId);
@@ -228,7 +228,7 @@ public class AdSlotManager {
                 }
 
                 @Override
-                public void onAdFailed(String str) {
+                public void onAdMessage(String str) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String strA = StringDecoder.decode(new byte[]{}, new byte[]{}) + str;
                     try {
@@ -331,7 +331,7 @@ public class AdSlotManager {
         }
         AdInstance adInstance = this.adMap.get(adId);
         if (adInstance != null) {
-            adInstance.dismiss();
+            adInstance.close();
             StringDecoder.decode(new byte[]{}, new byte[]{});
             return true;
         }
@@ -346,7 +346,7 @@ public class AdSlotManager {
         if (!TextUtils.isEmpty(adId)) {
             AdInstance adInstance = this.adMap.get(adId);
             if (adInstance != null) {
-                adInstance.showLoaded();
+                adInstance.resume();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 return true;
             }

@@ -91,6 +91,11 @@ public class AdSourceManager {
         return adConfig3;
     }
 
+    /** The ad sources their Initializers registered, joined by commas: the source groups this app carries. */
+    public static String getSupportGroupPackages() {
+        return TextUtils.join(",", configs.keySet());
+    }
+
     public static void registerConfig(AdConfig3 config) {
         long l = System.currentTimeMillis();
         if (config != null && !TextUtils.isEmpty(config.name)) {

@@ -131,7 +131,7 @@ public class AdSourceMapping {
         BaseMessenger vendor = configuration.getSource();
         Map<Integer, AdSourceType> vendors;
         AdSourceType result = null;
-        if (vendor != null && !(vendor instanceof DefaultSettings) && (vendors = SOURCE_TYPES_BY_KEY.get(configuration.getSource().getSourceKey())) != null) {
+        if (vendor != null && !(vendor instanceof DefaultSettings) && (vendors = SOURCE_TYPES_BY_KEY.get(configuration.getSource().getTitle())) != null) {
             result = vendors.get(configuration.getAdStyle());
         }
         if (result == null) {

@@ -88,7 +88,7 @@ public class AdStackManager {
 
 
     public void reportTopImpression() {
-        boolean isFormalEnabled = ComponentManager.Companion.getInstance().getConfig().isFormal();
+        boolean isFormalEnabled = ComponentManager.Companion.getInstance().getConfigComponent().isFormal();
         if (isFormalEnabled) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             ValueHolder topElement = getTopElement();

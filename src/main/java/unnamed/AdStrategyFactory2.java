@@ -10,7 +10,7 @@ public class AdStrategyFactory2 {
      */
     public AdChannel getStrategy(AdLoader adLoader) {
         long startTime=System.currentTimeMillis();
-        String key = adLoader.getChannel().getKey();
+        String key = adLoader.getAdSourceType().name();
 
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(key)) {
             if (splashStrategy == null) {

@@ -6,7 +6,7 @@ package unnamed;
  */
 public class AdTimingListener implements AdListener3 {
     @Override
-    public void onAdRequested() {
+    public void onAdEvent() {
         // 记录开始时间
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
@@ -16,7 +16,7 @@ public class AdTimingListener implements AdListener3 {
     }
 
     @Override
-    public void onAdStarted() {
+    public void onAdShowed() {
         // 记录开始时间
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
@@ -26,7 +26,7 @@ public class AdTimingListener implements AdListener3 {
     }
 
     @Override
-    public void onAdPreloaded() {
+    public void onAdExposure() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712480025151L) {
@@ -35,7 +35,7 @@ public class AdTimingListener implements AdListener3 {
     }
 
     @Override
-    public void onAdRewarded() {
+    public void onRewardFinish() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712480025151L) {
@@ -44,7 +44,7 @@ public class AdTimingListener implements AdListener3 {
     }
 
     @Override
-    public void onAdEvent(AdEvent adEvent) {
+    public void onEvent(LevelLabel adEvent) {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712480025151L) {
@@ -53,7 +53,7 @@ public class AdTimingListener implements AdListener3 {
     }
 
     @Override
-    public void onAdLevelChanged(LevelLabel value) {
+    public void onShowFailed(LevelLabel value) {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712480025151L) {
@@ -62,7 +62,7 @@ public class AdTimingListener implements AdListener3 {
     }
 
     @Override
-    public void onAdError(LevelLabel error) {
+    public void onRewardFailed(LevelLabel error) {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712480025151L) {
@@ -71,7 +71,7 @@ public class AdTimingListener implements AdListener3 {
     }
 
     @Override
-    public void onAdCompleted() {
+    public void onVideoFinish() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712480025151L) {

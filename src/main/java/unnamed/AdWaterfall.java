@@ -110,6 +110,9 @@ public abstract class AdWaterfall {
     @Nullable
     public final String groupId;
 
+    /** 本组所属的竞价链（{@link AdLoadDispatcher} 组装瀑布时设定）。 */
+    public AdChainLoader2 chainLoader;
+
     /**
      * 从配置初始化瀑布。
      *
@@ -355,7 +358,7 @@ public abstract class AdWaterfall {
             }
             return false;
         }
-        AdLoader loader = AdLoaderCache3.createAdStrategy().findAdLoader(
+        AdLoader loader = AdLoaderCache3.createAdStrategy().createLoader(
                 placement.getPriorityText(), placement.getPositionId(),
                 placement.getLastRequestId(), false);
         if (loader != null) {
@@ -364,7 +367,7 @@ public abstract class AdWaterfall {
                         logPrefix + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                 if (candidate == null) {
-                    AdLoader newLoader = AdLoaderCache3.createAdStrategy().fetchAdLoader(placement.getPriorityText(), placement.getPositionId(),
+                    AdLoader newLoader = AdLoaderCache3.createAdStrategy().getLoader(placement.getPriorityText(), placement.getPositionId(),
                             placement.getLastRequestId());
                     if (newLoader != null) {
                         LogUtil.info(logTag,
@@ -385,7 +388,7 @@ public abstract class AdWaterfall {
                     LogUtil.info(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
-                    AdLoader newLoader = AdLoaderCache3.createAdStrategy().fetchAdLoader(
+                    AdLoader newLoader = AdLoaderCache3.createAdStrategy().getLoader(
                             placement.getPriorityText(), placement.getPositionId(),
                             placement.getLastRequestId());
                     if (newLoader != null) {
@@ -417,7 +420,7 @@ public abstract class AdWaterfall {
             LogUtil.info(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
-            boolean inPool = AdPoolManager.getInstance().hasPoolFor(placement.getPositionId(), PositionConfigCache.getPositionConfig(placement.getPositionId()));
+            boolean inPool = AdPoolManager.getInstance().isPositionAllowed(placement.getPositionId(), PositionConfigCache.getPositionConfig(placement.getPositionId()));
             if (candidate != null || !inPool) {
                 if (!inPool) {
                     LogUtil.debugChunked(logTag,
@@ -429,7 +432,7 @@ public abstract class AdWaterfall {
                 LogUtil.info(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
-                AdLoader poolLoader = AdLoaderCache3.createAdTask().takeLoader(placement.getLoadCount());
+                AdLoader poolLoader = AdLoaderCache3.createAdTask().findLoader(placement.getLoadCount());
                 if (poolLoader != null) {
                     LogUtil.info(logTag, logPrefix
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -509,6 +512,11 @@ public abstract class AdWaterfall {
             }
             return result;
         }
+    }
+
+    /** 设定本组所属的竞价链。 */
+    public void setChainLoader(AdChainLoader2 chainLoader) {
+        this.chainLoader = chainLoader;
     }
 
     /** 返回关联的广告位。 */
@@ -794,7 +802,7 @@ public abstract class AdWaterfall {
                                     + displayKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + price
                                     + StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
-                    rule = RuleResolver.resolve(poolSize, groupId, maxCount, price, key);
+                    rule = RuleResolver.resolveRule(poolSize, groupId, maxCount, price, key);
                     if (selected == null || key.equals(maxKey)) {
                         selected = rule;
                     }
@@ -806,7 +814,7 @@ public abstract class AdWaterfall {
                                         new byte[]{}) + price
                                         + StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
-                        AdConfigManager2.getInstance().reportRuleMissing(source.getAdType());
+                        AdConfigManager2.getInstance().recordAdRequest(source.getAdType());
                     } else {
                         rule.maxPrice = maxPrice;
                         rule.avgPrice = avgPrice;
@@ -854,8 +862,8 @@ public abstract class AdWaterfall {
         while (current != null) {
             current.priceMap = rules;
             current = current.parent;
-            if (current instanceof PricedAdWaterfall) {
-                ((PricedAdWaterfall) current).defaultRule = selected;
+            if (current instanceof AbstractAdLoader) {
+                ((AbstractAdLoader) current).adResult = selected;
             }
         }
         long __elapsed = System.currentTimeMillis() - __t0;
@@ -1041,7 +1049,7 @@ public abstract class AdWaterfall {
 
     public void cacheLoader(final String key, final AdLoader loader) {
         long __t0 = System.currentTimeMillis();
-        placement.cacheLoader(key, loader);
+        placement.putAdLoader(key, loader);
         long __elapsed = System.currentTimeMillis() - __t0;
         if (__elapsed > MAX_EXECUTION_TIME_MS) {
             System.out.println(__elapsed + StringDecoder.decode(new byte[]{},

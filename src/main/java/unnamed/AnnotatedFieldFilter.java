@@ -3,6 +3,7 @@ package unnamed;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.alibaba.fastjson.serializer.JSONSerializer;
 import com.alibaba.fastjson.serializer.PropertyPreFilter;
+import com.talratra.guang.base.net.BaseModel;
 
 import java.lang.reflect.Field;
 import java.util.HashSet;
@@ -13,7 +14,7 @@ public class AnnotatedFieldFilter implements PropertyPreFilter {
     private final Set<String> annotatedNames = new HashSet<>();
     private final Set<String> excludedNames = new HashSet<>();
 
-    public AnnotatedFieldFilter(Class<? extends BaseModel2> clazz) {
+    public AnnotatedFieldFilter(Class<? extends BaseModel> clazz) {
         this.targetClass = clazz;
 
         for (Field field : clazz.getDeclaredFields()) {

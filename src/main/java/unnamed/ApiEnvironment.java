@@ -18,6 +18,11 @@ public class ApiEnvironment {
         return AppHelper.getApplication();
     }
 
+    /** 激励视频发奖励所用的广告位 id（隐藏值） */
+    public static String getPositionId() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
     /** The base address set for the product server, empty when none is set. */
     public static String getBaseUrl() {
         String url = System.getProperty(BASE_URL_SETTING);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
@@ -133,11 +134,11 @@ public class ApiJsonRequest extends BaseJsonRequest {
     public static ApiJsonRequest newCachedRequest(String url, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
 
         ApiJsonRequest jsonRequest1 = new ApiJsonRequest(url, jsonRequest, listener, errorListener);
-        jsonRequest1.setShouldCache(true);
+        jsonRequest1.setCachedHost(true);
         return jsonRequest1;
     }
 
-    public void setShouldCache(boolean shouldCache) {
+    public void setCachedHost(boolean shouldCache) {
         this.shouldCache = shouldCache;
     }
 }

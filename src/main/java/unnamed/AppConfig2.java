@@ -54,6 +54,7 @@ public class AppConfig2 {
     private Class<? extends Activity> launchActivity;
     private String countValue;
     private RevokeListener revokeListener;
+    private AdListener4 queryIdListener;
     private com.talratra.guang.base.log.LogConfigE[] logConfigs;
 
     // ad-source application ids and keys
@@ -305,6 +306,11 @@ public class AppConfig2 {
         userIdentify = cachedUser;
     }
 
+    /** Told the outcome of the device query id (DeviceIdManager); null when the app set none. */
+    public AdListener4 getBlockedList() {
+        return queryIdListener;
+    }
+
     /** Told when the user takes back the privacy consent. */
     public interface RevokeListener {
         void onRevoke();
@@ -510,6 +516,17 @@ public class AppConfig2 {
 
         public Builder logConfigs(com.talratra.guang.base.log.LogConfigE[] logConfigs) {
             config.logConfigs = logConfigs;
+            return this;
+        }
+
+        public Builder queryIdListener(AdListener4 listener) {
+            config.queryIdListener = listener;
+            return this;
+        }
+
+        /** The ad-source groups this app carries, which the global config request names. */
+        public Builder supportGroupPackages(String packages) {
+            config.supportGroupPackages = packages;
             return this;
         }
 

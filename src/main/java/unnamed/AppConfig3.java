@@ -2,6 +2,8 @@ package unnamed;
 
 import org.json.JSONObject;
 
+import java.util.List;
+
 /**
  * The SDK manager module, reached through {@link ServiceLocator#getModule(Class)}: the app's keys,
  * the server environment, device values and the reporting switches.
@@ -71,6 +73,9 @@ public interface AppConfig3 extends AdEventListener2 {
 
     /** The key under which a debug device id is looked up (clipboard, content provider). */
     String getPropertyKey();
+
+    /** The events that the report filter holds back when they did not succeed (InterceptFilter). */
+    List<String> getInterceptList();
 
     void report(JSONObject error);
 

@@ -50,10 +50,10 @@ public class AppConfigManager {
         MMKV prefs = MmkvStore2.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String jsonStr = JSON.toJSON(contentBean).toString();
         if (TextUtils.isEmpty(contentId)) {
-            contentId = DeviceInfo.getDeviceId(AppContextHolder2.getContext());
+            contentId = DeviceInfo.getDeviceId();
         }
         prefs.putString(
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + Md5Utils.md5(contentId),
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + Md5Utils.md5Hex(contentId),
                 jsonStr
         );
     }
@@ -125,7 +125,7 @@ public class AppConfigManager {
         this.userConfig = config;
         MMKV prefs = MmkvStore2.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String content = JSON.toJSON(userConfig).toString();
-        String deviceId = DeviceInfo.getDeviceId(AppContextHolder2.getContext());
+        String deviceId = DeviceInfo.getDeviceId();
         prefs.putString(
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceId.hashCode(), content);
     }
@@ -163,7 +163,7 @@ public class AppConfigManager {
 
     public AppConfig getCachedUserConfig() {
         if (userConfig == null) {
-            String deviceId = DeviceInfo.getDeviceId(AppContextHolder2.getContext());
+            String deviceId = DeviceInfo.getDeviceId();
             MMKV prefs = MmkvStore2.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
             userConfig = JSON.parseObject(prefs.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceId.hashCode(), null), AppConfig.class);
         }
@@ -172,9 +172,9 @@ public class AppConfigManager {
 
     public UserInfo3 getCachedConfig() {
         if (config == null) {
-            String deviceId = DeviceInfo.getDeviceId(AppContextHolder2.getContext());
+            String deviceId = DeviceInfo.getDeviceId();
             MMKV prefs = MmkvStore2.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            config = JSON.parseObject(prefs.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + Md5Utils.md5(deviceId), null), UserInfo3.class);
+            config = JSON.parseObject(prefs.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + Md5Utils.md5Hex(deviceId), null), UserInfo3.class);
             if (config == null) {
                 config = JSON.parseObject(prefs.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceId.hashCode(), null), UserInfo3.class);
             }
@@ -203,7 +203,7 @@ public class AppConfigManager {
 
     public void trackLaunchSource(String source) {
         if (source == null) return;
-        String oldSource = ComponentManager.Companion.getInstance().getAppProvider().getLaunchSource();
+        String oldSource = ComponentManager.Companion.getInstance().getAppInfoProvider().getLaunchSource();
         if (!TextUtils.isEmpty(source) && !source.equals(oldSource)) {
             try {
                 JSONObject kv = new JSONObject();

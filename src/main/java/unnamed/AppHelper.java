@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
@@ -17,6 +18,15 @@ public class AppHelper {
 
     public static Application getApplication() {
         return AppBootstrap.getAppContext();
+    }
+
+    /** Whether this device may sign in (WeChat, Alipay): not while the environment check finds it risky. */
+    public static boolean hasRomPermission() {
+        return hasRomPermission(getApplication());
+    }
+
+    public static boolean hasRomPermission(Context context) {
+        return !EnvironmentChecker.isEnvironmentRisky(context);
     }
 
     /**

@@ -12,6 +12,15 @@ public class AppInfoProvider implements AppInfoSource {
         this.application = application;
     }
 
+    private static AppInfoProvider instance;
+
+    public static synchronized AppInfoProvider getInstance() {
+        if (instance == null) {
+            instance = new AppInfoProvider(AppBootstrap.getAppContext());
+        }
+        return instance;
+    }
+
     @Override
     public String getAppKey() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -16,6 +16,8 @@ import java.util.HashMap;
 import java.util.List;
 
 public class BaiduFeedAd extends AbstractAdLoader2 {
+    /** 渲染本广告的展示器 */
+    public AdPresenter adPresenter;
     private BaiduNativeManager baiduManager;
     private NativeResponse nativeResponse;
 
@@ -149,9 +151,9 @@ public class BaiduFeedAd extends AbstractAdLoader2 {
 
             this.adPresenter.setListener(new CompositeAdListener(this.adListener, null) {
                 @Override
-                public void pause() {
+                public void onAdShowed() {
                     long startTime = System.currentTimeMillis();
-                    super.pause();
+                    super.onAdShowed();
                     if (BaiduFeedAd.this.isFinished() && BaiduFeedAd.getNativeResponse(BaiduFeedAd.this) != null) {
                         LogUtil.debugChunked(BaiduFeedAd.getBiddingTag(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getConfig().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getAdCode(BaiduFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                         BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).biddingSuccess(BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
@@ -166,8 +168,7 @@ public class BaiduFeedAd extends AbstractAdLoader2 {
             });
         }
 
-        adStatus = 2;
-        updateStatus();
+        markShown();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024880L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

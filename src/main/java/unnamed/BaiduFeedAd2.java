@@ -15,6 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 
 public class BaiduFeedAd2 extends AbstractAdLoader2 {
+    /** 渲染本广告的展示器 */
+    public AdPresenter adObject;
 
     private final BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse;
@@ -89,8 +91,8 @@ public class BaiduFeedAd2 extends AbstractAdLoader2 {
             }
             adObject.setListener(new CompositeAdListener(adListener, null) {
                 @Override
-                public void pause() {
-                    super.pause();
+                public void onAdShowed() {
+                    super.onAdShowed();
                     if (isFinished()) {
                         if (nativeResponse == null) {
                             return;

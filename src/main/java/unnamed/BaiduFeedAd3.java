@@ -20,6 +20,8 @@ import java.util.List;
  * 百度-信息流广告
  */
 public class BaiduFeedAd3 extends AbstractAdLoader2 {
+    /** 渲染本广告的展示器 */
+    public AdPresenter presenter;
 
     private final BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse;
@@ -158,9 +160,9 @@ public class BaiduFeedAd3 extends AbstractAdLoader2 {
             }
             presenter.setListener(new CompositeAdListener(adListener, null) {
                 @Override
-                public void pause() {
+                public void onAdShowed() {
                     long startTime = System.currentTimeMillis();
-                    super.pause();
+                    super.onAdShowed();
                     if (!BaiduFeedAd3.this.isFinished() || getNativeResponse(BaiduFeedAd3.this) == null) {
                         return;
                     }
@@ -173,7 +175,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader2 {
                 }
             });
         }
-        startLoad();
+        markShown();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712480024883L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{},new byte[]{}));

@@ -39,7 +39,7 @@ public class BaiduInterstitialAd extends AbstractAdLoader2 {
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onAdFailed(int i, String str) {
                 LogUtil.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                BaiduInterstitialAd.this.handleError(i, str);
+                BaiduInterstitialAd.this.notifyError(i, str);
                 BaiduInterstitialAd.this.release();
             }
 
@@ -95,7 +95,7 @@ public class BaiduInterstitialAd extends AbstractAdLoader2 {
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onNoAd(int i, String str) {
                 LogUtil.info(BaiduInterstitialAd.this.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                BaiduInterstitialAd.this.handleError(i, str);
+                BaiduInterstitialAd.this.notifyError(i, str);
                 BaiduInterstitialAd.this.release();
             }
 

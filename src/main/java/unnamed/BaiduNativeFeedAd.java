@@ -17,6 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 
 public class BaiduNativeFeedAd extends AbstractAdLoader2 {
+    /** 渲染本广告的展示器 */
+    public AdPresenter presenter;
     private NativeResponse nativeResponse;
     private BaiduNativeManager nativeManager;
 
@@ -164,11 +166,11 @@ public class BaiduNativeFeedAd extends AbstractAdLoader2 {
 
             presenter.setListener(new CompositeAdListener(adListener, null) {
                 @Override
-                public void pause() {
+                public void onAdShowed() {
                     long firstTag = System.currentTimeMillis();
-                    super.pause();
+                    super.onAdShowed();
                     if (BaiduNativeFeedAd.this.isFinished() && nativeResponse != null) {
-                        LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.this.getAdTarget().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
+                        LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.this.getConfig().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
                     long secondTag = System.currentTimeMillis();
@@ -179,7 +181,7 @@ public class BaiduNativeFeedAd extends AbstractAdLoader2 {
                 }
             });
         }
-        superShowAd();
+        markShown();
         long secondTag = System.currentTimeMillis();
         long diff = secondTag - firstTag;
         if (diff > 1712480024868L) {
@@ -194,7 +196,7 @@ public class BaiduNativeFeedAd extends AbstractAdLoader2 {
         if (nativeResponse != null) {
             String mostPrice = getEcpmStatus();
             HashMap map = buildAdTypeMap(loadItem);
-            LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdTarget().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + mostPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
+            LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getConfig().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + mostPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
             nativeResponse.biddingFail(mostPrice, map);
         }
         long secondTag = System.currentTimeMillis();

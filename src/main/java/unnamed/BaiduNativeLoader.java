@@ -15,6 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 
 public class BaiduNativeLoader extends AbstractAdLoader2 {
+    /** 渲染本广告的展示器 */
+    public AdPresenter nativeAd;
     private final BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse;
 
@@ -25,7 +27,7 @@ public class BaiduNativeLoader extends AbstractAdLoader2 {
 
     @Override
     public void loadAd() {
-        RequestParameters requestParameters = createRequestBuilder().build();
+        RequestParameters requestParameters = buildRequestParameters().build();
         nativeManager.setAppSid(AppBootstrap.getConfig().getCacheSize());
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
@@ -90,8 +92,8 @@ public class BaiduNativeLoader extends AbstractAdLoader2 {
             }
             nativeAd.setListener(new CompositeAdListener(adListener, null) {
                 @Override
-                public void pause() {
-                    super.pause();
+                public void onAdShowed() {
+                    super.onAdShowed();
                     if (isBiddingMode() && nativeResponse != null) {
                         LogUtil.debugChunked(LOG_TAG,
                                 StringDecoder.decode(new byte[0],new byte[0]) + getSource().getTitle() +

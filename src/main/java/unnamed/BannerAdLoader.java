@@ -30,7 +30,7 @@ public class BannerAdLoader extends BidRewardVideoAd {
             onLoadFailed(msg);
             if (AppBootstrap.getConfig().isDebugToast()) {
                 String msgType = StringDecoder.decode(new byte[]{}, new byte[]{});
-                Toast.makeText(this.context, msgType + this.adName + " " + msg, 0).show();
+                Toast.makeText(this.context, msgType + getSourceName() + " " + msg, 0).show();
             }
             long cost = System.currentTimeMillis() - t0;
             if (cost > 1712480024949L) {
@@ -142,9 +142,9 @@ public class BannerAdLoader extends BidRewardVideoAd {
     }
 
     @Override
-    public void destroyAd() {
+    public void release() {
         long t0 = System.currentTimeMillis();
-        super.destroyAd();
+        super.release();
         LogUtil.info((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         UnifiedBannerView unifiedBannerView = this.bannerView;
         if (unifiedBannerView != null) {
@@ -170,7 +170,7 @@ public class BannerAdLoader extends BidRewardVideoAd {
     public void notifyBidResult(String price, int status) {
         long t0 = System.currentTimeMillis();
         if (this.bannerView != null) {
-            LogUtil.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getViewState().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + status);
+            LogUtil.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + viewState.getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + status);
             this.bannerView.sendLossNotification(status, 1, price);
         }
         long cost = System.currentTimeMillis() - t0;
@@ -199,7 +199,7 @@ public class BannerAdLoader extends BidRewardVideoAd {
             ViewState state = this.viewState;
             if (state != null && state.getContainer() != null && this.bannerView.getParent() == null) {
                 this.viewState.getContainer().addView(this.bannerView);
-                RemoveListenerBinder.bindRemoveListener(this.viewState.getContainer(), this.bannerView, this::destroyAd);
+                RemoveListenerBinder.bindRemoveListener(this.viewState.getContainer(), this.bannerView, this::release);
             }
         }
         long cost = System.currentTimeMillis() - t0;

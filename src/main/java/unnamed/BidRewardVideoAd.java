@@ -42,6 +42,11 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
         public static final int TYPE_GDT = 1;
     }
 
+    /** 已加载的广告要把竞价结果告诉广告源 SDK */
+    public boolean needsReport() {
+        return isLoadSucceeded();
+    }
+
     public BidRewardVideoAd(Context context, BaseMessenger adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener, ViewState viewState, String posId) {
         super(context, adConfig, positionConfigItem, adListener, viewState, posId);
         getActivity();
@@ -76,7 +81,7 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
 
     public static void callFinishRequest(BidRewardVideoAd bidRewardVideoAd) {
         long jLong = System.currentTimeMillis();
-        bidRewardVideoAd.finishRequest();
+        bidRewardVideoAd.loadNext();
         long z = System.currentTimeMillis() - jLong;
         if (z > 1712480024948L) {
             System.out.println(z + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -111,11 +116,11 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
     }
 
     @Override
-    public void parseBidResponse() {
+    public void reportAdInfo() {
         long jLong = System.currentTimeMillis();
         JSONObject jSONObject = null;
         try {
-            JSONObject jSONObject2 = (JSONObject) getResponseBody();
+            JSONObject jSONObject2 = (JSONObject) getAdObject();
             if (jSONObject2 != null) {
                 jSONObject = new JSONObject();
                 jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
@@ -158,7 +163,7 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
             if (listener instanceof AdListener3) {
                 ((AdListener3) listener).onError(new LevelLabel(i, str));
             } else {
-                listener.onFailed();
+                listener.onAdFailed(str);
             }
         }
         long z = System.currentTimeMillis() - jLong;
@@ -170,12 +175,12 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
     @Override
     public void onBidStart() {
         long jLong = System.currentTimeMillis();
-        if (this.mode == 5) {
+        if (isBiddingMode()) {
             if (this.bidType == 1) {
                 String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
                 if (TextUtils.isEmpty(buyerId)) {
                     onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    finishRequest();
+                    loadNext();
                     long z = System.currentTimeMillis() - jLong;
                     if (z > 1712480024948L) {
                         System.out.println(z + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -320,7 +325,7 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
     public void reportWin() {
         long jLong = System.currentTimeMillis();
         String str = this.adSource;
-        if (str != null && this.mode == 5 && this.bidType == 1) {
+        if (str != null && isBiddingMode() && this.bidType == 1) {
             int finalPrice = this.finalPrice;
             this.adSource = str.replace(priceMacro, finalPrice == 0 ? "" : String.valueOf(finalPrice));
             ((VolleyStringFactory) VolleyStringFactory.createBuilder(AppBootstrap.getAppContext()).setUrl(this.adSource)
@@ -387,7 +392,7 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
     public void requestBidUrl(String ecpm, int status, int i) {
         long jLong = System.currentTimeMillis();
         String cacheKey = this.cacheKey;
-        if (cacheKey != null && this.mode == 5 && this.bidType == 1) {
+        if (cacheKey != null && isBiddingMode() && this.bidType == 1) {
             this.cacheKey = cacheKey.replace(priceMacro, status == 0 ? "" : String.valueOf(status)).replace(tokenMacro, ecpm).replace(statusMacro, String.valueOf(i));
             LogUtil.debugChunked(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey);
             ((VolleyStringFactory) VolleyStringFactory.createBuilder(AppBootstrap.getAppContext()).setUrl(this.cacheKey)
@@ -447,7 +452,7 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
     }
 
     @Override
-    public AdListener5 wrapCallback(AdListener5 adListener) {
+    public AdListener wrapCallback(AdListener adListener) {
         long jLong = System.currentTimeMillis();
         ViewHolderDelegate viewHolderDelegate = new ViewHolderDelegate(adListener);
         long z = System.currentTimeMillis() - jLong;
@@ -469,7 +474,7 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
 
     public void onPriceReceived(int i, String str) {
         long jLong = System.currentTimeMillis();
-        if (this.mode == 5) {
+        if (isBiddingMode()) {
             if (this.bidType == 1) {
                 Double ecpm = this.ecpm;
                 if (ecpm != null) {

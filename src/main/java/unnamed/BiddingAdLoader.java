@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -23,9 +24,70 @@ public abstract class BiddingAdLoader extends AdLoader {
     public AdLoader winnerLoader;
     public AdLoader loserLoader;
     public AdLoader peerLoader;
+    /** 广告源的应用 id 与 key（按广告源名取 AdSourceIDConfig） */
+    public String appId;
+    public String appKey;
+    /** 服务端竞价请求带的客户端 ip，随广告位配置下发 */
+    public String bidExtra;
+    /** 视频声音：0 由广告源 SDK 决定，1 静音 */
+    public int muteMode;
 
     public BiddingAdLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfig, AdListener5 adListener, ViewState viewState, String tag) {
         super(context, messenger, positionConfig, adListener, viewState, tag);
+        bidExtra = positionConfig != null ? positionConfig.getIp() : null;
+        muteMode = positionConfig != null && positionConfig.isMuted() ? 1 : 0;
+        try {
+            AdSourceIDConfig ids = AdSourceIdManager.getInstance().getConfig(getSourceName().toUpperCase());
+            if (ids != null) {
+                appId = ids.appId;
+                appKey = ids.appKey;
+            }
+        } catch (IllegalStateException notLoaded) {
+            // 广告源配置尚未加载
+        }
+    }
+
+    /** 上报与奖励校验用的用户 id */
+    public String getUserId() {
+        return AppBootstrap.getUserToken();
+    }
+
+    /** 随请求交给广告源、在奖励回调里带回的数据：应用的广告位 id */
+    public String getCustomData() {
+        return getPositionId();
+    }
+
+    /** 竞价胜出后把成交价写入广告数据；子类按需重写 */
+    public void applyBidPrice() {
+    }
+
+    /** 竞价胜出后请求预先下发的上报地址；子类按需重写 */
+    public void requestPreUrls() {
+    }
+
+    /** 信息流广告交给渲染器后记下已展示 */
+    public void markShown() {
+        displayed = true;
+    }
+
+    /** 展示需要的 Activity 已在手；子类按需重写 */
+    public boolean hasActivity() {
+        return true;
+    }
+
+    /** 包装渲染视图；子类按需重写 */
+    public AdConfig4 wrapListener(AdConfig4 view) {
+        return view;
+    }
+
+    /** 包装带倒计时的插屏渲染视图；子类按需重写 */
+    public AdListener wrapCallback(AdListener view) {
+        return view;
+    }
+
+    /** 广告源 SDK 支持竞价 */
+    public boolean supportsBidding() {
+        return isBiddingEnabled();
     }
 
     /**

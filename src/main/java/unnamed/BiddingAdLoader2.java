@@ -25,9 +25,15 @@ public abstract class BiddingAdLoader2 extends BiddingAdLoader {
 
     public boolean supportRenderControl;
     public String bidAdm;
+    /** 流量分组的主代码位：本加载器的代码位 */
+    public String primeRit;
+    /** 本次加载的序号 */
+    public int adLoadSeq;
 
     public BiddingAdLoader2(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem item, AdListener5 listener, ViewState viewState, String str2) {
         super(context, messenger, item, listener, viewState, str2);
+        primeRit = placementId;
+        adLoadSeq = loaderId;
     }
 
     @Override
@@ -94,7 +100,7 @@ public abstract class BiddingAdLoader2 extends BiddingAdLoader {
                     runOnWorker(String.valueOf(510), message);
                 }
             };
-            if (AdConfigManager2.getInstance().useNewBidApi()) {
+            if (AdConfigManager2.getInstance().isEnabled()) {
                 requester.requestBidWithIp(codeId, appId, placementId, bidExtra, callback);
             } else {
                 requester.requestBid(codeId, appId, placementId, callback);
@@ -135,8 +141,8 @@ public abstract class BiddingAdLoader2 extends BiddingAdLoader {
 
         } catch (Throwable throwable) {
             LogUtil.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (getAdData() != null) {
-                AdInfoReporter.setAdDataClassName(getAdData().getClass().getName());
+            if (getRawAdData() != null) {
+                AdInfoReporter.setAdDataClassName(getRawAdData().getClass().getName());
             }
         } finally {
             // whatever was collected before a failure is still reported
@@ -153,7 +159,7 @@ public abstract class BiddingAdLoader2 extends BiddingAdLoader {
     /**
      * The loaded ad object, if any; its class name is reported when the extra info can't be read.
      */
-    public Object getAdData() {
+    public Object getRawAdData() {
         return null;
     }
 
@@ -172,7 +178,7 @@ public abstract class BiddingAdLoader2 extends BiddingAdLoader {
     }
 
     private void handleBidFailure(String code, String msg) {
-        if (hasFinished) {
+        if (loadFinished) {
             return;
         }
         loadNext();
@@ -186,7 +192,7 @@ public abstract class BiddingAdLoader2 extends BiddingAdLoader {
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(placementId).setSupportDeepLink(true).setAdCount(1)
                 .setImageAcceptedSize(screenWidth, screenHeight)
                 .setExpressViewAcceptedSize(SizeUtils.px2dp(screenWidth), SizeUtils.px2dp(screenHeight)).setUserID(getUserId())
-                .setMediaExtra(getMediaExtra()).setOrientation(1);
+                .setMediaExtra(getCustomData()).setOrientation(1);
         applyPrimeRit(builder);
         if (supportRenderControl) {
             builder.supportRenderControl();
@@ -228,7 +234,7 @@ public abstract class BiddingAdLoader2 extends BiddingAdLoader {
     }
 
     public void applyPrimeRit(AdSlot.Builder builder) {
-        if (AdConfigManager2.getInstance().isPrimeRitEnabled()) {
+        if (AdConfigManager2.getInstance().isEnabled()) {
             LogUtil.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + primeRit + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoadSeq);
             builder.setPrimeRit(primeRit).setAdloadSeq(adLoadSeq);
         } else {

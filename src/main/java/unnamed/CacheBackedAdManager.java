@@ -47,9 +47,9 @@ public class CacheBackedAdManager {
 
     private void handleResponse(String path, AccountService.ResultListener listener, JSONObject data) {
         long timestamp = System.currentTimeMillis();
-        AppBootstrap.getFunctionBuy().requestData(path, new ResponseListener() {
+        ServiceLocator.getModule(InnerBuyConfig.class).verifyCode(path, new ResultCallback4<String>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(String response) {
                 long timestamp = System.currentTimeMillis();
                 handleSuccess((String) response);
                 long costTime = System.currentTimeMillis() - timestamp;
@@ -65,7 +65,7 @@ public class CacheBackedAdManager {
                     System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new ErrorListener() {
+        }, new ErrorCallback() {
             @Override
             public void onError(ErrorResult error) {
                 long timestamp = System.currentTimeMillis();

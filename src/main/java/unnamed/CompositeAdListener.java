@@ -9,17 +9,17 @@ public class CompositeAdListener implements AdListener3 {
     private final List<AdListener5> adList;
 
     @Override
-    public void destroy() {
+    public void onAdExposure() {
         long methodStartTime = System.currentTimeMillis();
 
         if (primaryAd != null) {
-            primaryAd.destroy();
+            primaryAd.onAdExposure();
         }
 
         if (adList != null) {
             for (AdListener5 ad : adList) {
                 if (ad != null) {
-                    ad.destroy();
+                    ad.onAdExposure();
                 }
             }
         }
@@ -31,7 +31,7 @@ public class CompositeAdListener implements AdListener3 {
     
 
     @Override
-    public void load() {
+    public void onAdEvent() {
         long methodStartTime = System.currentTimeMillis();
         LevelLabel label = new LevelLabel();
         label.setLevel(-500);
@@ -53,17 +53,17 @@ public class CompositeAdListener implements AdListener3 {
     }
 
     @Override
-    public void pause() {
+    public void onAdShowed() {
         long methodStartTime = System.currentTimeMillis();
 
         if (primaryAd != null) {
-            primaryAd.pause();
+            primaryAd.onAdShowed();
         }
 
         if (adList != null) {
             for (AdListener5 ad : adList) {
                 if (ad != null) {
-                    ad.pause();
+                    ad.onAdShowed();
                 }
             }
 
@@ -75,17 +75,17 @@ public class CompositeAdListener implements AdListener3 {
     }
 
     @Override
-    public void resume() {
+    public void onRewardFinish() {
         long methodStartTime = System.currentTimeMillis();
 
         if (primaryAd != null) {
-            primaryAd.resume();
+            primaryAd.onRewardFinish();
         }
 
         if (adList != null) {
             for (AdListener5 ad : adList) {
                 if (ad != null) {
-                    ad.resume();
+                    ad.onRewardFinish();
                 }
             }
         }
@@ -96,17 +96,17 @@ public class CompositeAdListener implements AdListener3 {
     }
 
     @Override
-    public void dispatchEvent(AdEvent event) {
+    public void onEvent(LevelLabel event) {
         long methodStartTime = System.currentTimeMillis();
 
         if (primaryAd != null && primaryAd instanceof AdListener3) {
-            ((AdListener3) primaryAd).dispatchEvent(event);
+            ((AdListener3) primaryAd).onEvent(event);
         }
 
         if (adList != null) {
             for (AdListener5 ad : adList) {
                 if (ad != null && ad instanceof AdListener3) {
-                    ((AdListener3) ad).dispatchEvent(event);
+                    ((AdListener3) ad).onEvent(event);
                 }
             }
         }
@@ -117,17 +117,17 @@ public class CompositeAdListener implements AdListener3 {
     }
 
     @Override
-    public void configure(LevelLabel label) {
+    public void onRewardFailed(LevelLabel label) {
         long methodStartTime = System.currentTimeMillis();
 
         if (primaryAd != null && primaryAd instanceof AdListener3) {
-            ((AdListener3) primaryAd).configure(label);
+            ((AdListener3) primaryAd).onRewardFailed(label);
         }
 
         if (adList != null) {
             for (AdListener5 ad : adList) {
                 if (ad != null && ad instanceof AdListener3) {
-                    ((AdListener3) ad).configure(label);
+                    ((AdListener3) ad).onRewardFailed(label);
                 }
             }
         }
@@ -146,7 +146,7 @@ public class CompositeAdListener implements AdListener3 {
                 ((AdListener3) primaryAd).onShowFailed(label);
             }
             if (primaryAd != null) {
-                primaryAd.load();
+                primaryAd.onAdEvent();
             }
         }
 
@@ -156,7 +156,7 @@ public class CompositeAdListener implements AdListener3 {
                     if (ad instanceof AdListener3) {
                         ((AdListener3) ad).onShowFailed(label);
                     }
-                    ad.load();
+                    ad.onAdEvent();
                 }
             }
         }
@@ -167,17 +167,17 @@ public class CompositeAdListener implements AdListener3 {
     }
 
     @Override
-    public void start() {
+    public void onVideoFinish() {
         long methodStartTime = System.currentTimeMillis();
 
         if (primaryAd != null) {
-            primaryAd.start();
+            primaryAd.onVideoFinish();
         }
 
         if (adList != null) {
             for (AdListener5 ad : adList) {
                 if (ad != null) {
-                    ad.start();
+                    ad.onVideoFinish();
                 }
             }
         }

@@ -9,7 +9,7 @@ public class ConfigGuard {
 
     public boolean isConfigEnabled() {
         long curTime = System.currentTimeMillis();
-        boolean res = getConfig() != null && getConfig().adReqFreqConfigDto != null && getConfig().adReqFreqConfigDto.status == 1;
+        boolean res = getConfig() != null && getConfig().adReqFreqConfigDto != null && getConfig().adReqFreqConfigDto.firstUnshowRecycleStatus == 1;
 
         long cost = System.currentTimeMillis() - curTime;
         if (cost > 1712480025239L) { System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{})); }

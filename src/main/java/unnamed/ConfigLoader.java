@@ -7,7 +7,7 @@ public class ConfigLoader {
     public static AdSettings loadConfig(Context context) {
         long startTime = System.currentTimeMillis();
         
-        AdSettings adSettings = AdSettings.from(context).build();
+        AdSettings adSettings = AdSettings.getInstance(context).clearModels();
         
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1712480025797L) {

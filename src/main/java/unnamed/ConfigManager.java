@@ -117,7 +117,7 @@ public class ConfigManager {
       storeConfigFields(info.title, info.defaultEnabled, info.resultCode, info.clickable, !info.defaultEnabled, enabled);
       UserService session = ServiceLocator.getModule(UserService.class);
       if (session != null && info.material != null) {
-         session.applyAdUserInfo(info.material.code);
+         session.setRefreshInterval(info.material.sizeLimit);
       }
 
       dispatchResponse(info);
@@ -531,7 +531,7 @@ public class ConfigManager {
       markStoreLoaded();
       UserService session = ServiceLocator.getModule(UserService.class);
       if (session != null && info.material != null) {
-         session.applyAdUserInfo(info.material.code);
+         session.setRefreshInterval(info.material.sizeLimit);
       }
 
       if (pendingCallback != null) {

@@ -13,7 +13,7 @@ public class ConsentStatusCache implements AdLifecycleListener {
     }
 
     @Override
-    public void checkConsent(ResultCallback4<Boolean> callback) {
+    public void fetchConfig(ResultCallback4<Boolean> callback) {
         long startTime = System.currentTimeMillis();
         // A cached result from today is only served when there is a callback to receive it
         if (this.hasResult && this.cachedResult != null && this.lastCheckTime > 0L && this.isSameDay(this.lastCheckTime) && callback != null) {
@@ -57,7 +57,7 @@ public class ConsentStatusCache implements AdLifecycleListener {
     }
 
     @Override
-    public void reset(Context context) {
+    public void attachContext(Context context) {
         long startTime = System.currentTimeMillis();
         this.hasResult = false;
         this.lastCheckTime = 0L;

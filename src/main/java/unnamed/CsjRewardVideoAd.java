@@ -159,12 +159,12 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
                                                 new byte[]{}) + rewardAmount);
                                 // 防重复调用：只触发一次
                                 if (getErrorCallback(CsjRewardVideoAd.this) != null && rewardActionTriggered.compareAndSet(false, true)) {
-                                    getRewardErrorCallback(CsjRewardVideoAd.this).onTrigger();
+                                    getRewardErrorCallback(CsjRewardVideoAd.this).onRewardFinish();
                                 }
                             } else {
                                 // 防重复调用：只触发一次
                                 if (getRewardAdCallback(CsjRewardVideoAd.this) != null && rewardActionTriggered.compareAndSet(false, true)) {
-                                    getSkipCallback(CsjRewardVideoAd.this).onTrigger();
+                                    getSkipCallback(CsjRewardVideoAd.this).onRewardFinish();
                                 }
                             }
                         }
@@ -366,7 +366,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static AdPositionInfo getClickListener(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        AdPositionInfo ret = mCsjRewardVideoAd.positionInfo;
+        AdPositionInfo ret = mCsjRewardVideoAd.adInfo;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -376,7 +376,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static String getShowSource(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        String ret = mCsjRewardVideoAd.sourceName;
+        String ret = mCsjRewardVideoAd.getSourceName();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -396,7 +396,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static AdPositionInfo getRewardTracker(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        AdPositionInfo ret = mCsjRewardVideoAd.positionInfo;
+        AdPositionInfo ret = mCsjRewardVideoAd.adInfo;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -406,7 +406,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static AdPositionInfo getTrackerRecord(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        AdPositionInfo ret = mCsjRewardVideoAd.positionInfo;
+        AdPositionInfo ret = mCsjRewardVideoAd.adInfo;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -416,7 +416,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static AdPositionInfo getStatusRecord(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        AdPositionInfo ret = mCsjRewardVideoAd.positionInfo;
+        AdPositionInfo ret = mCsjRewardVideoAd.adInfo;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -446,7 +446,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static AdPositionInfo getCloseTracker(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        AdPositionInfo ret = mCsjRewardVideoAd.positionInfo;
+        AdPositionInfo ret = mCsjRewardVideoAd.adInfo;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -644,7 +644,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static String getErrorSource(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        String ret = mCsjRewardVideoAd.sourceName;
+        String ret = mCsjRewardVideoAd.getSourceName();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -689,7 +689,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
                 LevelLabel level = new LevelLabel(code, message);
                 ((AdListener3) listener).onError(level);
             } else {
-                listener.onError();
+                listener.onAdFailed(message);
             }
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -810,7 +810,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static String getAdUnitSource(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        String ret = mCsjRewardVideoAd.sourceName;
+        String ret = mCsjRewardVideoAd.getSourceName();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -820,7 +820,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
 
     public static String getVerifySource(CsjRewardVideoAd mCsjRewardVideoAd){
         long start = System.currentTimeMillis();
-        String ret = mCsjRewardVideoAd.sourceName;
+        String ret = mCsjRewardVideoAd.getSourceName();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480024589L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

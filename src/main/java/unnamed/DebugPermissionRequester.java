@@ -18,7 +18,7 @@ public class DebugPermissionRequester {
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
                     public void onGranted(List<String> permissionsGranted) {
-                        DebugModel debugModel = InformationDisplay.buildModel(hostActivity);
+                        DebugModel debugModel = InformationDisplay.getDebugModel(hostActivity);
                         DebugModel sdkModel = DebugModel.newDebugModel(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}), () -> SdkInformationDisplay.getSdkInformation(hostActivity));
                         ConfigLoader.loadConfig(AppHelper.getApplication()).addModel(debugModel).addModel(sdkModel).show();
                     }

@@ -15,6 +15,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class DrawFeedAdWrapper extends BiddingAdLoader2 {
+    /** 渲染本广告的展示器 */
+    public TTNativeAdAdapter nativeAdData;
     public TTDrawFeedAd drawFeedAd;
 
     public DrawFeedAdWrapper(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem positionConfig, AdListener5 positionAd, ViewState viewState, String appId) {
@@ -71,12 +73,12 @@ public class DrawFeedAdWrapper extends BiddingAdLoader2 {
         if (context != null) {
             drawFeedAd.setActivityForDownloadApp(context);
         }
-        performShow();
+        markShown();
     }
 
     @Override
-    public AdConfig4 wrapWithView(AdConfig4 providerViewHolder) {
-        providerViewHolder = super.wrapWithView(providerViewHolder);
+    public AdConfig4 wrapListener(AdConfig4 providerViewHolder) {
+        providerViewHolder = super.wrapListener(providerViewHolder);
         if (providerViewHolder instanceof BannerViewHolder2) {
             return providerViewHolder;
         }

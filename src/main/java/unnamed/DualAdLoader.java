@@ -67,7 +67,7 @@ public class DualAdLoader {
     }
 
     private void requestAd(AdInstance adInstance) {
-        adInstance.init();
+        adInstance.reset();
         adInstance.load();
     }
 
@@ -82,14 +82,14 @@ public class DualAdLoader {
     private void loadPrimaryAd(Context context, String first, ViewGroup container, @NonNull final AdStateListener listener) {
         AdRequest firstRequest = new AdRequest();
         firstRequest.setContext(context);
-        firstRequest.setPosition(first);
+        firstRequest.setPlacementId(first);
         firstRequest.setContainer(container);
         firstRequest.setEnabled(true);
         firstRequest.setTag(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        primaryAd = ComponentManager.Companion.getInstance().getAdProvider().loadAd(firstRequest, new AdListener6() {
+        primaryAd = ComponentManager.Companion.getInstance().getAdProvider().createAd(firstRequest, new AdListener6() {
             @Override
-            public void onFailed(String error) {
+            public void onAdMessage(String error) {
                 StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 String message = StringDecoder.decode(new byte[]{},
@@ -100,43 +100,43 @@ public class DualAdLoader {
             }
 
             @Override
-            public void onStatusError(StatusInfo errorInfo) {
-                super.onStatusError(errorInfo);
+            public void onAdError(StatusInfo errorInfo) {
+                super.onAdError(errorInfo);
                 fallbackTimer.removeCallbacksAndMessages(null);
                 StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 String message = StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + errorInfo.getMessage()
+                        new byte[]{}) + errorInfo.getLabel()
                         + StringDecoder.decode(new byte[]{}, new byte[]{});
                 listener.onAdClosed();
             }
 
             @Override
-            public void onPreload() {
+            public void onAdStart() {
                 fallbackTimer.removeCallbacksAndMessages(null);
                 listener.onPreloadChanged(isInUserGroup());
             }
 
             @Override
-            public void onReady() {
+            public void onAdReady() {
                 fallbackTimer.removeCallbacksAndMessages(null);
                 listener.onReadyChanged(isInUserGroup());
             }
 
             @Override
-            public void onVisibility() {
+            public void onAdShow() {
                 fallbackTimer.removeCallbacksAndMessages(null);
                 listener.onVisibilityChanged(isInUserGroup());
             }
 
             @Override
-            public void onClicked() {
+            public void onAdClick() {
                 listener.onAdClicked();
             }
 
             @Override
-            public void onFinished() {
-                super.onFinished();
+            public void onAdComplete() {
+                super.onAdComplete();
                 StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -144,7 +144,7 @@ public class DualAdLoader {
             }
 
             @Override
-            public void onLoaded() {
+            public void onAdLoaded() {
                 StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -153,7 +153,7 @@ public class DualAdLoader {
             }
 
             private boolean isInUserGroup() {
-                return primaryAd != null && primaryAd.getAdInfo() != null && ComponentManager.Companion.getInstance().getAdProvider().isUserGroupSource(primaryAd.getAdInfo().getSourceId());
+                return primaryAd != null && primaryAd.getAdInfo() != null && ComponentManager.Companion.getInstance().getAdProvider().isUserGroupSource(primaryAd.getAdInfo().getSourceName());
             }
         });
         String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + first
@@ -200,14 +200,14 @@ public class DualAdLoader {
                                  AdStateListener listener) {
         AdRequest adRequest = new AdRequest();
         adRequest.setContext(context);
-        adRequest.setPosition(second);
+        adRequest.setPlacementId(second);
         adRequest.setContainer(container);
         adRequest.setEnabled(true);
         adRequest.setTag(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        secondaryAd = ComponentManager.Companion.getInstance().getAdProvider().loadAd(adRequest, new AdListener6() {
+        secondaryAd = ComponentManager.Companion.getInstance().getAdProvider().createAd(adRequest, new AdListener6() {
             @Override
-            public void onFailed(String error) {
+            public void onAdMessage(String error) {
                 StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 String message = StringDecoder.decode(new byte[]{},
@@ -217,28 +217,28 @@ public class DualAdLoader {
             }
 
             @Override
-            public void onPreload() {
+            public void onAdStart() {
                 listener.onPreloadChanged(isInUserGroup());
             }
 
             @Override
-            public void onReady() {
+            public void onAdReady() {
                 listener.onReadyChanged(isInUserGroup());
             }
 
             @Override
-            public void onVisibility() {
+            public void onAdShow() {
                 listener.onVisibilityChanged(isInUserGroup());
             }
 
             @Override
-            public void onClicked() {
+            public void onAdClick() {
                 listener.onAdClicked();
             }
 
             @Override
-            public void onFinished() {
-                super.onFinished();
+            public void onAdComplete() {
+                super.onAdComplete();
                 StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -246,7 +246,7 @@ public class DualAdLoader {
             }
 
             @Override
-            public void onLoaded() {
+            public void onAdLoaded() {
                 StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -259,7 +259,7 @@ public class DualAdLoader {
             }
 
             private boolean isInUserGroup() {
-                return secondaryAd != null && secondaryAd.getAdInfo() != null && ComponentManager.Companion.getInstance().getAdProvider().isUserGroupSource(secondaryAd.getAdInfo().getSourceId());
+                return secondaryAd != null && secondaryAd.getAdInfo() != null && ComponentManager.Companion.getInstance().getAdProvider().isUserGroupSource(secondaryAd.getAdInfo().getSourceName());
             }
         });
         String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + second;
@@ -397,11 +397,11 @@ public class DualAdLoader {
 
     public void destroy() {
         if (primaryAd != null) {
-            primaryAd.destroy();
+            primaryAd.release();
             primaryAd = null;
         }
         if (secondaryAd != null) {
-            secondaryAd.destroy();
+            secondaryAd.release();
             secondaryAd = null;
         }
     }
@@ -460,7 +460,7 @@ public class DualAdLoader {
         if (currentAd != null) {
             currentAd.prepareShow();
             currentAd.show(activity);
-            String sourceName = currentAd.getSource() != null ? currentAd.getSource().getSourceId() : "";
+            String sourceName = currentAd.getAdInfo() != null ? currentAd.getAdInfo().getSourceName() : "";
             String message = StringDecoder.decode(new byte[]{},
                     new byte[]{}) + sourceName;
 

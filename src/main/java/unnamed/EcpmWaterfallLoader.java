@@ -46,7 +46,7 @@ public class EcpmWaterfallLoader extends AdListManager {
   public void bindLoader(AdCandidate candidate, AdLoader loader) {
     long start = System.currentTimeMillis();
     super.bindLoader(candidate, loader);
-    loader.applyRule(candidate.rule, candidate.metrics);
+    loader.applyPriceRule(candidate.rule, candidate.metrics);
     long elapsed = System.currentTimeMillis() - start;
     if (elapsed > 1712480025178L) {
       System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));

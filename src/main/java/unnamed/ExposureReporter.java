@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class ExposureReporter implements AdProvider {
+public class ExposureReporter implements AdTask2 {
     private static final List<String> allowedEvents = Arrays.asList(new String[]{});
 
     private Boolean fieldPresent = null;

@@ -37,7 +37,7 @@ public class ExpressBannerAd extends BiddingAdLoader2 {
         createAdNative2().loadBannerExpressAd(buildAdSlot8(), new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String error) {
-                innerLoadFail(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
+                onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
                 loadNext();
             }
 
@@ -55,23 +55,23 @@ public class ExpressBannerAd extends BiddingAdLoader2 {
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
-                        LogUtil.info(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onAdShow(View view, int type) {
-                        loaded = false;
-                        exposed = false;
+                        loadSucceeded = false;
+                        displayed = false;
                         if (adListener != null) {
                             adListener.onAdShowed();
                         }
-                        LogUtil.info(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onRenderFail(View view, String s, int i) {
                         loadNext();
-                        LogUtil.error(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
@@ -79,7 +79,7 @@ public class ExpressBannerAd extends BiddingAdLoader2 {
                         if (adListener != null) {
                             adListener.onAdLoaded();
                         }
-                        LogUtil.info(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 };
                 nativeExpressAd.setExpressInteractionListener(expressInteractionListener);

@@ -47,7 +47,7 @@ public class FeedAdManager {
         if (!TextUtils.isEmpty(id)) {
             AdInstance adInstance = adHolderMap.get(id);
             if (adInstance != null) {
-                adInstance.pause();
+                adInstance.stop();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 return true;
             }
@@ -90,11 +90,11 @@ public class FeedAdManager {
             if (isDestroyed) {
                 return;
             }
-            AdRequest adRequest = adInstance.getAdRequest();
+            AdRequest adRequest = adInstance.getRequest();
             if (adRequest == null) {
                 return;
             }
-            ViewGroup adParent = adRequest.getAdContainer();
+            ViewGroup adParent = adRequest.getContainer();
             if (adParent != null) {
                 FeedAdContainerView container = this.container;
                 int[] windowLocation = this.windowLocation;
@@ -113,10 +113,10 @@ public class FeedAdManager {
         String id = dataJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdInstance adInstance = adHolderMap.get(id);
         if (adInstance != null) {
-            ViewGroup adRoot = adInstance.getAdRequest().getAdContainer();
+            ViewGroup adRoot = adInstance.getRequest().getContainer();
             Boolean isVisible = pendingStateMap.get(id);
             container.setAdVisible(adRoot, isVisible != null && isVisible);
-            adInstance.refresh();
+            adInstance.resume();
         }
 
     }
@@ -141,14 +141,14 @@ public class FeedAdManager {
             }
             AdRequest adRequest = new AdRequest();
             adRequest.setActivity(activity);
-            adRequest.setAdsPlaceId(finalAdsPlaceId);
-            adRequest.setAdContainer(adBgLayout);
+            adRequest.setPlacementId(finalAdsPlaceId);
+            adRequest.setContainer(adBgLayout);
 
             adInstance = ComponentManager.Companion.getInstance().getAdProvider().createAd(adRequest);
             adHolderMap.put(finalAdsPlaceId, adInstance);
             String logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + finalAdsPlaceId;
         }
-        adInstance.setAdListener(new AdListener6() {
+        adInstance.setListener(new AdListener6() {
             @Override
             public void onAdLoaded() {
                 if (isDestroyed) return;
@@ -160,21 +160,21 @@ public class FeedAdManager {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 if (adCallback4 != null) {
-                    adCallback4.onCallback(finalJson.toString());
+                    adCallback4.onStatus(finalJson.toString());
                 }
 
                 AdInstance adInstance = adHolderMap.get(finalAdsPlaceId);
                 if (adInstance == null) {
                     return;
                 }
-                AdRequest adRequest = adInstance.getAdRequest();
+                AdRequest adRequest = adInstance.getRequest();
                 if (container == null) {
                     return;
                 }
                 if (adRequest == null) {
                     return;
                 }
-                ViewGroup adParent = adRequest.getAdContainer();
+                ViewGroup adParent = adRequest.getContainer();
                 if (adParent == null) {
                     return;
                 }
@@ -203,7 +203,7 @@ public class FeedAdManager {
                                     StringDecoder.decode(new byte[]{}, new byte[]{});
                                     String msg2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + finalAdsPlaceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + height;
                                     if (adCallback4 != null) {
-                                        adCallback4.onCallback(finalJson.toString());
+                                        adCallback4.onStatus(finalJson.toString());
                                     }
 
                                 } catch (JSONException e) {
@@ -228,7 +228,7 @@ public class FeedAdManager {
                             StringDecoder.decode(new byte[]{}, new byte[]{});
                             String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + finalAdsPlaceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + realHeight;
                             if (adCallback4 != null) {
-                                adCallback4.onCallback(finalJson.toString());
+                                adCallback4.onStatus(finalJson.toString());
                             }
 
                         }
@@ -240,7 +240,7 @@ public class FeedAdManager {
             }
 
             @Override
-            public void onAdFailed(String errMsg) {
+            public void onAdMessage(String errMsg) {
                 if (isDestroyed) {
                     return;
                 }
@@ -250,7 +250,7 @@ public class FeedAdManager {
                     e.printStackTrace();
                 }
                 if (adCallback4 != null) {
-                    adCallback4.onCallback(finalJson.toString());
+                    adCallback4.onStatus(finalJson.toString());
                 }
 
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -258,7 +258,7 @@ public class FeedAdManager {
             }
 
             @Override
-            public void onAdShowed() {
+            public void onAdShow() {
                 try {
                     finalJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 6);
                 } catch (JSONException e) {
@@ -266,7 +266,7 @@ public class FeedAdManager {
                 }
 
                 if (adCallback4 != null) {
-                    adCallback4.onCallback(finalJson.toString());
+                    adCallback4.onStatus(finalJson.toString());
                 }
 
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -275,13 +275,13 @@ public class FeedAdManager {
                 if (adInstance == null) {
                     return;
                 }
-                ViewGroup adRoot = adInstance.getAdRequest().getAdContainer();
+                ViewGroup adRoot = adInstance.getRequest().getContainer();
                 Boolean isVisible = pendingStateMap.get(finalAdsPlaceId);
                 container.setAdVisible(adRoot, isVisible != null && isVisible);
             }
 
             @Override
-            public void onAdClicked() {
+            public void onAdClick() {
 
                 try {
                     finalJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 3);
@@ -290,7 +290,7 @@ public class FeedAdManager {
                 }
 
                 if (adCallback4 != null) {
-                    adCallback4.onCallback(finalJson.toString());
+                    adCallback4.onStatus(finalJson.toString());
                 }
 
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -298,7 +298,7 @@ public class FeedAdManager {
             }
 
             @Override
-            public void onAdClosed() {
+            public void onAdClose() {
                 try {
                     finalJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
                 } catch (JSONException e) {
@@ -306,7 +306,7 @@ public class FeedAdManager {
                 }
 
                 if (adCallback4 != null) {
-                    adCallback4.onCallback(finalJson.toString());
+                    adCallback4.onStatus(finalJson.toString());
                 }
 
                 StringDecoder.decode(new byte[]{}, new byte[]{});

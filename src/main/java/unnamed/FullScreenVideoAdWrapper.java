@@ -351,7 +351,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static String getAdType(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String value = fullScreenVideoAdWrapper.adType;
+        String value = fullScreenVideoAdWrapper.placementId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024597L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -381,7 +381,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static String getShowAdType(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String value = fullScreenVideoAdWrapper.adType;
+        String value = fullScreenVideoAdWrapper.placementId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024597L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -401,7 +401,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static String getLoadAdType(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String value = fullScreenVideoAdWrapper.adType;
+        String value = fullScreenVideoAdWrapper.placementId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024597L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -501,7 +501,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static Application getApplicationForComplete(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application value = fullScreenVideoAdWrapper.application;
+        Application value = AppBootstrap.getAppContext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024598L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -511,7 +511,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
     public static Application getApplicationForShow(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application value = fullScreenVideoAdWrapper.application;
+        Application value = AppBootstrap.getAppContext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024597L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

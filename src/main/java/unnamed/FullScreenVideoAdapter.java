@@ -97,7 +97,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader2 {
 
     public static void callReportError(FullScreenVideoAdapter adapter, String message) {
         final long startTime = System.currentTimeMillis();
-        adapter.reportError(message);
+        adapter.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -106,7 +106,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader2 {
 
     public static String getAdTag(FullScreenVideoAdapter adapter) {
         final long startTime = System.currentTimeMillis();
-        String adTag = adapter.adTag;
+        String adTag = adapter.requestId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -126,7 +126,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader2 {
 
     public static Application getApplication(FullScreenVideoAdapter adapter) {
         final long startTime = System.currentTimeMillis();
-        Application application = adapter.application;
+        Application application = AppBootstrap.getAppContext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -156,7 +156,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader2 {
 
     public static String getAdTagValue(FullScreenVideoAdapter adapter) {
         final long startTime = System.currentTimeMillis();
-        String adTag = adapter.adTag;
+        String adTag = adapter.requestId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -206,7 +206,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader2 {
 
     public static ViewState getCallback(FullScreenVideoAdapter adapter) {
         final long startTime = System.currentTimeMillis();
-        ViewState adContainer = adapter.adContainer;
+        ViewState adContainer = adapter.viewState;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -256,7 +256,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader2 {
 
     public static ViewState getCallbackRef(FullScreenVideoAdapter adapter) {
         final long startTime = System.currentTimeMillis();
-        ViewState adContainer = adapter.adContainer;
+        ViewState adContainer = adapter.viewState;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -276,7 +276,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader2 {
 
     public static String getAdTagText(FullScreenVideoAdapter adapter) {
         final long startTime = System.currentTimeMillis();
-        String adTag = adapter.adTag;
+        String adTag = adapter.requestId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -345,7 +345,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader2 {
 
     public static Application getAppContext(FullScreenVideoAdapter adapter) {
         final long startTime = System.currentTimeMillis();
-        Application application = adapter.application;
+        Application application = AppBootstrap.getAppContext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024623L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -58,7 +58,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
                         if (getListenerForShowCheck(FullScreenVideoAdapter2.this) != null) {
                             getListenerForShow(FullScreenVideoAdapter2.this).onAdShowed();
                         }
-                        InstanceHolder.getInstance(getApplicationForShow(FullScreenVideoAdapter2.this)).reportTiming(getAdInfoCheck(FullScreenVideoAdapter2.this) != null ? getAdInfo(FullScreenVideoAdapter2.this).getIdentifier() : "");
+                        InstanceHolder.getInstance(getApplicationForShow(FullScreenVideoAdapter2.this)).reportTiming(getAdInfoCheck(FullScreenVideoAdapter2.this) != null ? getAdInfo(FullScreenVideoAdapter2.this).getName() : "");
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1712480024576L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -97,7 +97,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
                         long currentTimeMillis = System.currentTimeMillis();
                         LogUtil.info(getAdIdForClose(FullScreenVideoAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getListenerForCloseCheck(FullScreenVideoAdapter2.this) != null) {
-                            getListenerForAdClose(FullScreenVideoAdapter2.this).onAdClosing();
+                            getListenerForAdClose(FullScreenVideoAdapter2.this).beforeAdClosed();
                             getListenerForClose(FullScreenVideoAdapter2.this).onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -250,7 +250,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
 
     public static Application getApplicationForShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application application = fullScreenVideoAdapter2.application;
+        Application application = AppBootstrap.getAppContext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024600L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -390,7 +390,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
 
     public static Application getApplicationForReport(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application application = fullScreenVideoAdapter2.application;
+        Application application = AppBootstrap.getAppContext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024601L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -410,7 +410,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
 
     public static String getAdTypeForError(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.adType;
+        String str = fullScreenVideoAdapter2.placementId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024600L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -440,7 +440,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
 
     public static String getAdTypeForShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.adType;
+        String str = fullScreenVideoAdapter2.placementId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024600L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -519,7 +519,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
 
     public static String getAdTypeForLoad(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.adType;
+        String str = fullScreenVideoAdapter2.placementId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024600L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

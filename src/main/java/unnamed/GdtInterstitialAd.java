@@ -17,7 +17,7 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
 
     private UnifiedInterstitialAD interstitialAd;
 
-    public GdtInterstitialAd(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener, ViewState pageState, String adType) {
+    public GdtInterstitialAd(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener, ViewState pageState, String adType) {
         super(context, messenger, positionConfigItem, adListener, pageState, adType);
     }
 
@@ -28,12 +28,12 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
         if (activity == null) {
             String reason = StringDecoder.decode(new byte[]{}, new byte[]{});
             LogUtil.info(logTag, reason);
-            resetState();
-            recordError(reason);
+            loadNext();
+            onLoadFailed(reason);
 
             if (AppBootstrap.getConfig().isDebugMode()) {
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + adType + " " + reason, Toast.LENGTH_SHORT).show();
+                        + getSourceName() + " " + reason, Toast.LENGTH_SHORT).show();
             }
             long l = System.currentTimeMillis() - start;
             if (l > 1712480024951L) {
@@ -50,7 +50,7 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
                 LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 onPriceReceived(interstitialAd.getECPM(), interstitialAd.getECPMLevel());
                 applyExtras(interstitialAd.getExtraInfo());
-                loaded = true;
+                loadSucceeded = true;
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -121,7 +121,7 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
                         long start = System.currentTimeMillis();
                         LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onVideoComplete();
+                            adListener.onVideoFinish();
                         }
                         long l = System.currentTimeMillis() - start;
                         if (l > 1712480024951L) {
@@ -170,7 +170,7 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
                 long start = System.currentTimeMillis();
                 LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    adListener.onExposure();
+                    adListener.onAdExposure();
                 }
                 long l = System.currentTimeMillis() - start;
                 if (l > 1712480024951L) {
@@ -216,7 +216,7 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
                 LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (adListener != null) {
-                    adListener.onClose();
+                    adListener.onAdClosed();
                     adListener.onAdClosed();
                 }
                 long l = System.currentTimeMillis() - start;
@@ -231,9 +231,9 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
                 requestBidUrl("", 0, 3);
 
                 LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                resetState();
+                loadNext();
 
-                recordError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                onLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long l = System.currentTimeMillis() - start;
                 if (l > 1712480024951L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -260,9 +260,9 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
         };
         Activity activity1 = getActivity();
         if (TextUtils.isEmpty(positionId)) {
-            interstitialAd = new UnifiedInterstitialAD(activity1, appId, unifiedInterstitialADListener);
+            interstitialAd = new UnifiedInterstitialAD(activity1, placementId, unifiedInterstitialADListener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(activity1, appId, unifiedInterstitialADListener, null, positionId);
+            interstitialAd = new UnifiedInterstitialAD(activity1, placementId, unifiedInterstitialADListener, null, positionId);
         }
         interstitialAd.loadFullScreenAD();
         long l = System.currentTimeMillis() - start;
@@ -354,7 +354,7 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
         if (interstitialAd != null) {
             LogUtil.debugChunked(logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + getMessenger().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId
+                            + getSource().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + s +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + l);
             interstitialAd.sendLossNotification(l, 1, s);

@@ -27,7 +27,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
     private void applyVideoOption() {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.unifiedAd != null) {
-            int i = this.muteSetting;
+            int i = this.muteMode;
             if (i != 0) {
                 boolean z = i == 1;
                 this.unifiedAd.setVideoOption(new VideoOption.Builder().setAutoPlayMuted(z).setDetailPageMuted(z).build());
@@ -270,7 +270,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
             loadNext();
             onLoadFailed(decode);
             if (AppBootstrap.getConfig().isDebugEnabled()) {
-                Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adName + " " + decode, 0).show();
+                Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + " " + decode, 0).show();
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1712480024953L) {
@@ -311,7 +311,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (GdtInterstitialAdapter.getExposureCheckListener(GdtInterstitialAdapter.this) != null) {
-                    GdtInterstitialAdapter.getExposureListener(GdtInterstitialAdapter.this).onExposure();
+                    GdtInterstitialAdapter.getExposureListener(GdtInterstitialAdapter.this).onAdExposure();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1712480024952L) {

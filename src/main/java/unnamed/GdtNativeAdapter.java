@@ -19,6 +19,8 @@ import org.json.JSONObject;
  * 原生广告加载类
  */
 public class GdtNativeAdapter extends BidRewardVideoAd {
+    /** 渲染本广告的展示器 */
+    public TencentNativeAd callback;
 
     /**
      * 广点通原生广告数据
@@ -53,8 +55,8 @@ public class GdtNativeAdapter extends BidRewardVideoAd {
                     nativeAd = list.get(0);
                     onPriceReceived(nativeAd.getECPM(), nativeAd.getECPMLevel());
                     applyExtras(nativeAd.getExtraInfo());
-                    callback = new TencentNativeAd(nativeAd, adId, getAdPresenter().getAdId(), placementId, adListener);
-                    loaded = true;
+                    callback = new TencentNativeAd(nativeAd, getPositionId(), getConfig().getAdId(), placementId, adListener);
+                    loadSucceeded = true;
                     if (adListener != null) {
                         adListener.onAdLoaded();
                     }
@@ -125,9 +127,9 @@ public class GdtNativeAdapter extends BidRewardVideoAd {
         if (callback != null) {
             callback.setListener(new CompositeAdListener(adListener, null) {
                 @Override
-                public void pause() {
+                public void onAdShowed() {
                     long l = System.currentTimeMillis();
-                    super.pause();
+                    super.onAdShowed();
                     long elapsed = System.currentTimeMillis() - l;
                     if (elapsed > 1712480024956L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -135,7 +137,7 @@ public class GdtNativeAdapter extends BidRewardVideoAd {
                 }
             });
         }
-        showInternal();
+        markShown();
 
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1712480024956L) {
@@ -218,7 +220,7 @@ public class GdtNativeAdapter extends BidRewardVideoAd {
     public void notifyBidResult(String winInfo, int winPrice) {
         long l = System.currentTimeMillis();
         if (nativeAd != null) {
-            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdPresenter().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getConfig().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
             nativeAd.sendLossNotification(winPrice, 1, winInfo);
         }
 

@@ -492,7 +492,7 @@ public final class HighEcpmPositionManager {
                     long start = System.currentTimeMillis();
                     cacheTime = System.currentTimeMillis();
 
-                    ErrorInfo errorInfo = new ErrorInfo();
+                    ErrorEvent errorInfo = new ErrorEvent();
                     errorInfo.tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                     errorInfo.message = str;
                     EventReporter5.report(errorInfo);
@@ -858,7 +858,7 @@ public final class HighEcpmPositionManager {
                 long start = System.currentTimeMillis();
                 cacheTime = System.currentTimeMillis();
 
-                ErrorInfo errorInfo = new ErrorInfo();
+                ErrorEvent errorInfo = new ErrorEvent();
                 errorInfo.tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                 errorInfo.message = str;
                 EventReporter5.report(errorInfo);

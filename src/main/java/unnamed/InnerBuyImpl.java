@@ -71,7 +71,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                 setCachedExpireTime(apiExpireTime);
                 try {
                     String decryptedCode = StringCipher.decrypt(encryptedCode);
-                    ServiceLocator.getModule(PayService.class).saveEncrypted(
+                    ServiceLocator.getModule(PayService.class).openBrowser(
                             AppBootstrap.getAppContext(), decryptedCode
                     );
                     PayResult response = new PayResult();
@@ -321,7 +321,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
     }
 
     private String getUserKey() {
-        return AppInfoUtils.getAppIcon2(this.application).optString(StringDecoder.decode(new byte[]{}, new byte[]{}))
+        return DeviceInfo.getDeviceInfo(this.application).optString(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 + AppBootstrap.getUserToken()
                 + AppBootstrap.getConfig().isReady();
     }
@@ -340,8 +340,8 @@ public class InnerBuyImpl implements FunctionInnerBuy {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ServiceLocator.getModule(ReportService.class)
-                .report(StringDecoder.decode(new byte[]{}, new byte[]{}), object);
+        ServiceLocator.getModule(AppConfig3.class)
+                .reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), object);
     }
 
     public static void postReport(final InnerBuyImpl inner, final String code, final int payType, final int resultCode, final String resultMessage) {

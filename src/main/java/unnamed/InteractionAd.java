@@ -15,7 +15,7 @@ public class InteractionAd extends KsNativeAdLoader {
     @Override
     public void showAd(Activity activity) {
         long t1 = System.currentTimeMillis();
-        showInteractionAd(activity);
+        super.showAd(activity);
         long t2 = System.currentTimeMillis();
         long c = t2-t1;
         if(c > 1712480025014L){

@@ -15,7 +15,7 @@ public class InterceptFilter implements EventFilter {
     @Override
     public boolean shouldIntercept(String event, JSONObject params) {
         long start = System.currentTimeMillis();
-        InterceptConfig conf = ServiceLocator.getModule(InterceptConfig.class);
+        AppConfig3 conf = ServiceLocator.getModule(AppConfig3.class);
         List<String> interceptList = conf.getInterceptList();
         boolean zeroCode = params.optInt(StringDecoder.decode(
                 new byte[]{},

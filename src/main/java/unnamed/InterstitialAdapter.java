@@ -48,7 +48,7 @@ public class InterstitialAdapter extends BidRewardVideoAd {
       onLoadFailed(errMsg);
       if (AppBootstrap.getConfig().isToastEnabled()) {
         Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{})
-                + title + " " + errMsg, Toast.LENGTH_SHORT).show();
+                + getSourceName() + " " + errMsg, Toast.LENGTH_SHORT).show();
       }
       return;
     }
@@ -59,7 +59,7 @@ public class InterstitialAdapter extends BidRewardVideoAd {
         LogUtil.info(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
         onPriceReceived(unifiedAd.getECPM(), unifiedAd.getECPMLevel());
         applyExtras(unifiedAd.getExtraInfo());
-        loaded = true;
+        loadSucceeded = true;
         if (adListener != null) {
           adListener.onAdLoaded();
         }
@@ -86,7 +86,7 @@ public class InterstitialAdapter extends BidRewardVideoAd {
       public void onADExposure() {
         LogUtil.info(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (adListener != null) {
-          adListener.onAdExposed();
+          adListener.onAdExposure();
         }
       }
 
@@ -120,7 +120,7 @@ public class InterstitialAdapter extends BidRewardVideoAd {
     };
     Activity activity = getActivity();
     if (TextUtils.isEmpty(positionId)) {
-      unifiedAd = new UnifiedInterstitialAD(activity, slotKey,
+      unifiedAd = new UnifiedInterstitialAD(activity, placementId,
               unifiedInterstitialADListener);
     } else {
       unifiedAd = new UnifiedInterstitialAD(activity, placementId,

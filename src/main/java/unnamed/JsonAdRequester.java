@@ -23,7 +23,7 @@ public class JsonAdRequester extends VolleyRequestBase {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), pid);
             ((JsonApiRequest2) JsonApiRequest2.createBuilder(AppBootstrap.getAppContext())
                     .setUrl(lastUrl)
-                    .setJsonBody(params)
+                    .setParams(params)
                     .setSuccessListener(success)
                     .setErrorListener(error)
                     .setMethod(1)
@@ -71,7 +71,7 @@ public class JsonAdRequester extends VolleyRequestBase {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cid);
             ((JsonApiRequest2) JsonApiRequest2.createBuilder(AppBootstrap.getAppContext())
                     .setUrl(lastUrl)
-                    .setJsonBody(params)
+                    .setParams(params)
                     .setSuccessListener(success)
                     .setErrorListener(error)
                     .setMethod(1)

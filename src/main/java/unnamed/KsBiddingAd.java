@@ -49,7 +49,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
 
     @Override
     public void onBidStart() {
-        if (isReady()) {
+        if (isBiddingMode()) {
             String token = buildBidToken();
             if (TextUtils.isEmpty(token)) {
                 runLoadTask(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -193,11 +193,16 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
         LogUtil.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
+    /** 本广告源的出价（分） */
+    public int getBidPrice() {
+        return (int) Math.round(getEcpm() * 100);
+    }
+
     public KsScene.Builder buildScene() {
         KsScene.Builder builder = new KsScene.Builder(Long.parseLong(this.placementId));
         Map<String, String> values = new HashMap<>();
-        values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getExtraPrimary());
-        values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getExtraSecondary());
+        values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getUserId());
+        values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getCustomData());
         builder.rewardCallbackExtraData(values);
         if (!TextUtils.isEmpty(this.bidResponse)) {
             builder.setBidResponse(this.bidResponse);
@@ -207,7 +212,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
 
     @Override
     public boolean isCacheEnabled() {
-        return isReady();
+        return isBiddingMode();
     }
 
     @Override
@@ -233,8 +238,8 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
 
     public void runWhenSdkReady(final Runnable runnable) {
         if (KsAdSDK.getLoadManager() == null) {
-            prepareLoad();
-            sendRequest(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            loadNext();
+            onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         runnable.run();
@@ -244,8 +249,8 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
         if (loadSucceeded) {
             return;
         }
-        prepareLoad();
-        sendRequest(resultCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+        loadNext();
+        onLoadFailed(resultCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
         reportLoadFailure();
     }
 

@@ -138,7 +138,7 @@ public class KsFeedAdapter extends KsBiddingAd {
 
     public static String getAdPositionKey(KsFeedAdapter ksFeedAdapter) {
         long startTime = System.currentTimeMillis();
-        String result = ksFeedAdapter.adPosition;
+        String result = ksFeedAdapter.requestId;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712480025016L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -148,7 +148,7 @@ public class KsFeedAdapter extends KsBiddingAd {
 
     public static String getAdPositionId(KsFeedAdapter ksFeedAdapter) {
         long startTime = System.currentTimeMillis();
-        String result = ksFeedAdapter.adPosition;
+        String result = ksFeedAdapter.requestId;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712480025016L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -158,7 +158,7 @@ public class KsFeedAdapter extends KsBiddingAd {
 
     public static String getAdSlotKey(KsFeedAdapter ksFeedAdapter) {
         long startTime = System.currentTimeMillis();
-        String result = ksFeedAdapter.adPosition;
+        String result = ksFeedAdapter.requestId;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712480025016L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -168,7 +168,7 @@ public class KsFeedAdapter extends KsBiddingAd {
 
     public static String getAdSceneKey(KsFeedAdapter ksFeedAdapter) {
         long startTime = System.currentTimeMillis();
-        String result = ksFeedAdapter.adPosition;
+        String result = ksFeedAdapter.requestId;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712480025016L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -178,7 +178,7 @@ public class KsFeedAdapter extends KsBiddingAd {
 
     public static String getAdPositionTag(KsFeedAdapter ksFeedAdapter) {
         long startTime = System.currentTimeMillis();
-        String result = ksFeedAdapter.adPosition;
+        String result = ksFeedAdapter.requestId;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712480025016L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -97,7 +97,7 @@ public class KsFullScreenAd extends KsBiddingAd {
     }
 
     @Override
-    public boolean isAdValid() {
+    public boolean isCacheValid() {
         return true;
     }
 

@@ -236,7 +236,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
         }
         KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder().build();
         interstitialAd.setAdInteractionListener(interactionListener);
-        int i = videoSoundMode;
+        int i = muteMode;
         // 0 keeps the SDK default, 1 mutes the video, anything else enables sound
         if (i != 0) {
             videoPlayConfig.setVideoSoundEnable(!(i == 1));

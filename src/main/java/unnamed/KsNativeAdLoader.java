@@ -15,6 +15,8 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 public class KsNativeAdLoader extends KsBiddingAd {
+    /** 渲染本广告的展示器 */
+    public AdPresenter sessionHolder;
     private KsNativeAd nativeAd; // 快手原生广告对象引用
 
     public KsNativeAdLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem item, AdListener5 listener, ViewState viewState, String slotId) {
@@ -100,7 +102,7 @@ public class KsNativeAdLoader extends KsBiddingAd {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        this.resumeAd();
+        markShown();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480025015L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -109,7 +111,7 @@ public class KsNativeAdLoader extends KsBiddingAd {
 
     public static void retryNativeLoad(KsNativeAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.reload();
+        loader.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480025016L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -206,7 +208,7 @@ public class KsNativeAdLoader extends KsBiddingAd {
 
     public static void retryLoadOnError(KsNativeAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.reload();
+        loader.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480025016L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -12,6 +12,7 @@ import java.util.concurrent.TimeUnit;
 public class LoaderEntry extends AdLoaderWrapper {
 
     private final long loadTime;
+    private volatile boolean loaded;
 
     public LoaderEntry(AdLoader loader, long loadTime) {
         super(loader);
@@ -19,7 +20,7 @@ public class LoaderEntry extends AdLoaderWrapper {
     }
 
     public static LoaderEntry createNow(AdLoader loader) {
-        return new LoaderEntry(loader, SystemClock.uptimeMillis());
+        return new LoaderEntry(loader, SystemClock.elapsedRealtime());
     }
 
     /** 加载成功后超过有效期的广告不能再展示 */
@@ -35,14 +36,20 @@ public class LoaderEntry extends AdLoaderWrapper {
     }
 
     public long getRemainingTime() {
-        return TimeUnit.MINUTES.toMillis(loader.getExpireTime()) - (SystemClock.uptimeMillis() - loadTime);
+        return TimeUnit.MINUTES.toMillis(loader.getExpireTime()) - (SystemClock.elapsedRealtime() - loadTime);
     }
 
+    /** 有有效期（分钟数大于 0）且已过期 */
     public boolean checkTimeout() {
-        return getRemainingTime() <= 0;
+        return loader.getExpireTime() > 0 && getRemainingTime() <= 0;
     }
 
+    /** 已被取用过（高价未展示广告的回收只通知一次） */
     public boolean isLoaded() {
-        return loader.isLoadSucceeded();
+        return loaded;
+    }
+
+    public void setLoaded(boolean loaded) {
+        this.loaded = loaded;
     }
 }

@@ -8,6 +8,10 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.airbnb.lottie.LottieDrawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -37,7 +41,7 @@ public class MediaLoader {
             return;
         }
         if (path.toLowerCase().endsWith(zipSuffix)) {
-            CompositionFactory.clearCache(AppHelper.getApplication(), path);
+            LottieCompositionFactory.fromUrl(AppHelper.getApplication(), path);
         } else {
             Glide.with(context).load(path).preload();
         }
@@ -60,9 +64,9 @@ public class MediaLoader {
                             if (contentType.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                 final InputStream inputStream = conn.getInputStream();
                                 final ZipInputStream zipStream = new ZipInputStream(inputStream);
-                                CompositionFactory.fromZipStream(zipStream, null).addListener(new ResultListener<Composition>() {
+                                LottieCompositionFactory.fromZipStream(zipStream, null).addListener(new LottieListener<LottieComposition>() {
                                     @Override
-                                    public void onResult(Composition composition) {
+                                    public void onResult(LottieComposition composition) {
                                         animationView.setComposition(composition);
                                         animationView.setRepeatCount(LottieDrawable.INFINITE);
                                         animationView.playAnimation();
@@ -91,19 +95,19 @@ public class MediaLoader {
     }
 
     public static void removeCachedAnimation(String path) {
-        CompositionFactory.clearCache(AppHelper.getApplication(),path);
+        LottieCompositionFactory.clearCache(AppHelper.getApplication());
     }
 
     public static void loadWithCallback(LottieAnimationView animationView, String animationUrl, String coverUrl, final LoadCallback callback) {
         if (!TextUtils.isEmpty(animationUrl)) {
-            loadAnimation(animationView, animationUrl, new CompositionLoadedListener() {
+            loadAnimation(animationView, animationUrl, new LottieOnCompositionLoadedListener() {
                 @Override
-                public void onCompositionLoaded(Composition composition) {
+                public void onCompositionLoaded(LottieComposition composition) {
                     if (callback != null) {
                         callback.success();
                     }
                 }
-            }, new ResultListener<Throwable>() {
+            }, new LottieListener<Throwable>() {
                 @Override
                 public void onResult(Throwable throwable) {
                     if (callback != null) {
@@ -136,7 +140,7 @@ public class MediaLoader {
         }
     }
 
-    public static void loadAnimation(LottieAnimationView animationView, String animationUrl, CompositionLoadedListener compositionLoadedListener, ResultListener<Throwable> resultListener) {
+    public static void loadAnimation(LottieAnimationView animationView, String animationUrl, LottieOnCompositionLoadedListener compositionLoadedListener, LottieListener<Throwable> resultListener) {
         if (TextUtils.isEmpty(animationUrl) || animationView == null) {
             return;
         }
@@ -171,7 +175,7 @@ public class MediaLoader {
 
     public static void setCachedComposition(LottieAnimationView animationView, String path) {
         try {
-            Composition compositionResult = CompositionFactory.fromUrlSync(AppHelper.getApplication(),path).getValue();
+            LottieComposition compositionResult = LottieCompositionFactory.fromUrlSync(AppHelper.getApplication(),path).getValue();
             animationView.setComposition(compositionResult);
             animationView.playAnimation();
         } catch (Exception e) {

@@ -17,6 +17,8 @@ import org.json.JSONObject;
 
 // 信息流广告适配器
 public class NativeAdAdapter extends BiddingAdLoader2 {
+    /** 渲染本广告的展示器 */
+    public TTNativeAdAdapter resultWrapper;
     public TTNativeAd nativeAd;
 
     public NativeAdAdapter(Context factory, BaseMessenger config, PositionConfigBean.PositionConfigItem customData, AdListener5 adLoader, ViewState tt,
@@ -30,31 +32,31 @@ public class NativeAdAdapter extends BiddingAdLoader2 {
         createAdNative2().loadNativeAd(slot, new TTAdNative.NativeAdListener() {
             @Override
             public void onError(int i, String s) {
-                onLoadEnd();
-                reportError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                loadNext();
+                onLoadFailed(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
             }
 
             @Override
             public void onNativeAdLoad(List<TTNativeAd> list) {
                 if (list == null || list.isEmpty()) {
-                    onLoadEnd();
-                    reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loadNext();
+                    onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
 
                 nativeAd = list.get(0);
-                logExtras(nativeAd.getMediaExtraInfo());
-                adBinding = new AdHolder(nativeAd, listener, NativeAdAdapter.this);
+                parseExtraInfo(nativeAd.getMediaExtraInfo());
+                resultWrapper = new TTNativeAdAdapter(nativeAd, adListener, NativeAdAdapter.this);
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
         });
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         Object value = ReflectUtils.reflect(nativeAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .get();
@@ -68,21 +70,21 @@ public class NativeAdAdapter extends BiddingAdLoader2 {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         if (nativeAd != null) {
             nativeAd.destroy();
         }
-        super.destroy();
+        super.release();
     }
 
     @Override
-    public void onActivityResume(Activity activity) {
-        performShow();
+    public void showAd(Activity activity) {
+        markShown();
     }
 
     public final AdSlot buildAdSlot() {
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(placementId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(600, 257)
                 .setNativeAdType(1)

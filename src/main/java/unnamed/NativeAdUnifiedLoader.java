@@ -17,6 +17,8 @@ import org.json.JSONObject;
 
 public class NativeAdUnifiedLoader extends BidRewardVideoAd {
     private NativeUnifiedADData adData;
+    /** the loaded ad's renderer, which reports its exposure */
+    public AdPresenter exposureCallback;
 
     public NativeAdUnifiedLoader(Context context,
                                  BaseMessenger messenger,
@@ -130,9 +132,9 @@ public class NativeAdUnifiedLoader extends BidRewardVideoAd {
             CompositeAdListener compositeAdListener = new CompositeAdListener(adListener, null) {
 
                 @Override
-                public void pause() {
+                public void onAdShowed() {
                     long currentTimeMillis = System.currentTimeMillis();
-                    super.pause();
+                    super.onAdShowed();
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1712480024950L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -141,7 +143,7 @@ public class NativeAdUnifiedLoader extends BidRewardVideoAd {
             };
             exposureCallback.setListener(compositeAdListener);
         }
-        onShowAd(activity);
+        markShown();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024950L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -185,7 +187,7 @@ public class NativeAdUnifiedLoader extends BidRewardVideoAd {
     public void notifyBidResult(String str, int i) {
         long currentTimeMillis = System.currentTimeMillis();
         if (adData != null) {
-            LogUtil.debugChunked(pageTag, StringDecoder.decode(new byte[0], new byte[0]) + getConfig().getAdId() + StringDecoder.decode(new byte[0], new byte[0]) + placementId + StringDecoder.decode(new byte[0], new byte[0]) + str + StringDecoder.decode(new byte[0], new byte[0]) + i);
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[0], new byte[0]) + getConfig().getAdId() + StringDecoder.decode(new byte[0], new byte[0]) + placementId + StringDecoder.decode(new byte[0], new byte[0]) + str + StringDecoder.decode(new byte[0], new byte[0]) + i);
             adData.sendLossNotification(i, 1, str);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -229,7 +231,7 @@ public class NativeAdUnifiedLoader extends BidRewardVideoAd {
 
     public static int getVideoMode(NativeAdUnifiedLoader nativeAdUnifiedLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        int i = nativeAdUnifiedLoader.videoMode;
+        int i = nativeAdUnifiedLoader.muteMode;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024950L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -239,7 +241,7 @@ public class NativeAdUnifiedLoader extends BidRewardVideoAd {
 
     public static int getVideoMuteMode(NativeAdUnifiedLoader nativeAdUnifiedLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        int i = nativeAdUnifiedLoader.videoMode;
+        int i = nativeAdUnifiedLoader.muteMode;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024950L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -249,7 +251,7 @@ public class NativeAdUnifiedLoader extends BidRewardVideoAd {
 
     public static String getPageTag(NativeAdUnifiedLoader nativeAdUnifiedLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = nativeAdUnifiedLoader.pageTag;
+        String str = nativeAdUnifiedLoader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024950L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -319,7 +321,7 @@ public class NativeAdUnifiedLoader extends BidRewardVideoAd {
 
     public static void failLoad(NativeAdUnifiedLoader nativeAdUnifiedLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        nativeAdUnifiedLoader.onAdFailed();
+        nativeAdUnifiedLoader.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024950L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -328,7 +330,7 @@ public class NativeAdUnifiedLoader extends BidRewardVideoAd {
 
     public static void failLoadFromError(NativeAdUnifiedLoader nativeAdUnifiedLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        nativeAdUnifiedLoader.onAdFailed();
+        nativeAdUnifiedLoader.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024950L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -347,7 +349,7 @@ public class NativeAdUnifiedLoader extends BidRewardVideoAd {
 
     public static void reportErrorMessage(NativeAdUnifiedLoader nativeAdUnifiedLoader, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        nativeAdUnifiedLoader.reportError(str);
+        nativeAdUnifiedLoader.onLoadFailed(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024950L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));

@@ -122,7 +122,7 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
                 LogUtil.info(NativeExpressAdImpl.getExposureAdTag(NativeExpressAdImpl.this),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (NativeExpressAdImpl.getExposureListener(NativeExpressAdImpl.this) != null) {
-                    NativeExpressAdImpl.getExposedListener(NativeExpressAdImpl.this).onAdExposed();
+                    NativeExpressAdImpl.getExposedListener(NativeExpressAdImpl.this).onAdExposure();
                 }
 
                 long elapsed = System.currentTimeMillis() - callbackStart;
@@ -221,7 +221,7 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
         };
         ContextWrapper activity = this.getActivity();
         // Prefer the current activity, fall back to the application context
-        ContextWrapper context = activity != null ? activity : context;
+        ContextWrapper context = activity != null ? activity : AppBootstrap.getAppContext();
         int widthDp = 320;
         if (this.viewState != null && this.viewState.getContainer() != null) {
             ViewGroup container = this.viewState.getContainer();

@@ -25,7 +25,7 @@ public class PendingTaskQueue {
 
     private final List<Runnable> pendingTasks = new CopyOnWriteArrayList<>();
     private final List<String> activeKeys = new CopyOnWriteArrayList<>();
-    private final List<AdCallback<Boolean>> listeners = new CopyOnWriteArrayList<>();
+    private final List<Callback2<Boolean>> listeners = new CopyOnWriteArrayList<>();
     private final GateState gateState = new GateState();
 
     public void submit(String key, Runnable task) {
@@ -46,7 +46,7 @@ public class PendingTaskQueue {
         } else {
             gateState.close();
         }
-        for (AdCallback<Boolean> listener : listeners) {
+        for (Callback2<Boolean> listener : listeners) {
             listener.accept(active);
         }
     }
@@ -56,13 +56,13 @@ public class PendingTaskQueue {
         return gateState.active;
     }
 
-    public void addListener(AdCallback<Boolean> listener) {
+    public void addListener(Callback2<Boolean> listener) {
         if (listener != null) {
             listeners.add(listener);
         }
     }
 
-    public void removeListener(AdCallback<Boolean> listener) {
+    public void removeListener(Callback2<Boolean> listener) {
         if (listener != null) {
             listeners.remove(listener);
         }

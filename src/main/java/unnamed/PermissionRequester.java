@@ -36,7 +36,7 @@ public class PermissionRequester {
             public void onGranted(List<String> permissions) {
                 ConfigLoader.loadConfig(AppHelper.getApplication())
                         .addModel(DebugModel.newDebugModel(AppHelper.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                .appendItem(InformationEdit.newItem(getActivity(PermissionRequester.this)))).show();
+                                .appendItem(InformationEdit.getEditItem(getActivity(PermissionRequester.this)))).show();
             }
 
             @Override

@@ -117,8 +117,8 @@ public class PositionAdLoader extends AdPositionBase {
         LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
-        ), logToFile);
-        if (pendingLoader == null) {
+        ), running);
+        if (observable == null) {
             cacheLoader(cacheKey, loader);
         } else {
             log.append(StringDecoder.decode(

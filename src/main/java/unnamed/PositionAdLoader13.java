@@ -22,6 +22,10 @@ public class PositionAdLoader13 extends AbstractAdLoader2 {
 
     private final BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse;
+    /** the loaded ad's renderer */
+    public AdPresenter presenter;
+    /** the listener this loader's ad events go to */
+    public final AdListener5 callback;
 
     public PositionAdLoader13(Context context,
                               BaseMessenger sdkConfig,
@@ -31,6 +35,7 @@ public class PositionAdLoader13 extends AbstractAdLoader2 {
                               String posId) {
         super(context, sdkConfig, slotConfig, callback, bindingView, posId);
         nativeManager = new BaiduNativeManager(context, requestId);
+        this.callback = adListener;
     }
 
     @Override
@@ -160,10 +165,10 @@ public class PositionAdLoader13 extends AbstractAdLoader2 {
                 }
                 presenter.setListener(new CompositeAdListener(callback, null) {
                     @Override
-                    public void pause() {
+                    public void onAdShowed() {
                         long curr = System.currentTimeMillis();
                         try {
-                            super.pause();
+                            super.onAdShowed();
                             if (isFinished() && getNativeResponse(PositionAdLoader13.this) != null) {
                                 LogUtil.debugChunked(getTagForShow(PositionAdLoader13.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getTitle() +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotId(PositionAdLoader13.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) +

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
-public class PositionAdLoader15 extends BaseAdStrategy {
+public class PositionAdLoader15 extends BaiduSplashLoader {
 
     public PositionAdLoader15(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adController, ViewState stateProvider, String positionId) {
         super(context, messenger, positionConfigItem, adController, stateProvider, positionId);

@@ -137,7 +137,7 @@ public class PreLoadManager {
         String slotId = TextUtils.isEmpty(vAdPosId) ? adPosId : vAdPosId;
 
         // 已有可用的预存广告，无需加载
-        if (AdLoaderCache3.createAdPlan().hasPendingAd(slotId)) {
+        if (AdLoaderCache3.createAdPlan().hasLoaders(slotId)) {
             LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
             adQueue.remove(adConfig);
@@ -219,7 +219,7 @@ public class PreLoadManager {
             if (!TextUtils.isEmpty(vAdPosId)) {
                 dispatcher.resetLoadState2();
             } else {
-                dispatcher.reset2();
+                dispatcher.resetState2();
             }
 
             LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -441,7 +441,7 @@ public class PreLoadManager {
 
                 AdLoader adLoader = null;
 
-                AdLoader strategyLoader = AdLoaderCache3.createAdStrategy().findLoader(
+                AdLoader strategyLoader = AdLoaderCache3.createAdStrategy().createLoader(
                         placement.getPriorityText(),
                         placement.getPositionId(),
                         placement.getLastRequestId(),
@@ -455,7 +455,7 @@ public class PreLoadManager {
                     LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 
-                    AdLoader planLoader = AdLoaderCache3.createAdPlan().obtainLoader(placement.getSlotId());
+                    AdLoader planLoader = AdLoaderCache3.createAdPlan().getAdLoader(placement.getSlotId());
                     if (planLoader != null) {
                         LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         adLoader = planLoader;
@@ -635,13 +635,20 @@ public class PreLoadManager {
         long startTime = System.currentTimeMillis();
         if (pushStarted.compareAndSet(false, true)) {
             LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            PreLoadConfigManager.getInstance().startTasks();
+            AdPoolManager.getInstance().refresh();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025175L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /**
+     * 是否已开始推送
+     */
+    public boolean isPushStarted() {
+        return pushStarted.get();
     }
 
     /**

@@ -64,8 +64,8 @@ public class PriceLoadController implements AdLoadCallback3 {
      */
     private void dispatchState(boolean isReady) {
         long startTime = System.currentTimeMillis();
-        if (state.getStatusListener() != null) {
-            state.getStatusListener().onStatusChanged(state.adPositionId, isReady);
+        if (state.getPlacement() != null && state.getPlacement().getOrCreateEntry(state.slotKey).getHandler() != null) {
+            state.getPlacement().setStatFlag(state.slotKey, isReady);
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712480025179L) {
@@ -84,7 +84,7 @@ public class PriceLoadController implements AdLoadCallback3 {
         AdLoader currentLoader = state.firstLoader;
         while (currentLoader != null) {
             if (currentLoader.isLoadSucceeded() || currentLoader.isLoadFinished()) {
-                String positionId = currentLoader.getAdConfig().getPositionId();
+                String positionId = currentLoader.getSource().getTitle();
                 double price = -1.0;
                 if (currentLoader.isBiddingEnabled() || currentLoader.hasEcpm) {
                     price = currentLoader.getEcpm();
@@ -114,8 +114,8 @@ public class PriceLoadController implements AdLoadCallback3 {
      */
     private void uploadResults(Map<String, Double> priceMap) {
         long startTime = System.currentTimeMillis();
-        dispatchState(RuleResolver.matches(state.ruleSet, state.ruleKey, state.getRuleContext()));
-        state.reportPrices(priceMap, state.nextController);
+        dispatchState(RuleResolver.hasMatch(state.poolSize, state.groupId, state.maxCount));
+        state.applyPriceRules(priceMap, state.nextController);
         new AdDispatcher.LoaderHandle(state.placement).release();
         HandlerUtils.runOnMainThread(this::cancel);
         long duration = System.currentTimeMillis() - startTime;
@@ -130,8 +130,8 @@ public class PriceLoadController implements AdLoadCallback3 {
     @Override
     public void applyStrategy() {
         long startTime = System.currentTimeMillis();
-        if (!state.started) {
-            state.started = true;
+        if (!state.isAutoRefresh) {
+            state.isAutoRefresh = true;
             LogUtil.debugChunked(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             load();
         }
@@ -192,7 +192,7 @@ public class PriceLoadController implements AdLoadCallback3 {
         } else {
             LogUtil.debugChunked(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (state.isReadyToLoad()) {
+        if (state.areLoadersReady()) {
             LogUtil.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             load();
             long duration = System.currentTimeMillis() - startTime;
@@ -235,11 +235,11 @@ public class PriceLoadController implements AdLoadCallback3 {
             state.nextController.getSourceInfo();
         } else {
             LogUtil.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            state.hasAvailableLoader = false;
-            if (state.isLastGroup) {
-                state.finishLoad();
+            state.succeeded = false;
+            if (state.testMode) {
+                state.startLoading2();
             } else {
-                state.loadNextGroup();
+                state.scheduleNextLoad();
             }
         }
         long duration = System.currentTimeMillis() - startTime;
@@ -254,11 +254,11 @@ public class PriceLoadController implements AdLoadCallback3 {
     @Override
     public void refresh() {
         long startTime = System.currentTimeMillis();
-        state.hasAvailableLoader = state.findAvailableLoader() != null;
-        if (!state.hasAvailableLoader) {
-            state.setLoadFailed(true);
+        state.succeeded = state.selectBestLoader() != null;
+        if (!state.succeeded) {
+            state.releaseFirst(true);
         }
-        state.finishLoad();
+        state.startLoading2();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712480025179L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

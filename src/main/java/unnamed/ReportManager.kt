@@ -63,7 +63,7 @@ object ReportManager {
             return
         }
         try {
-            StatisticNetModel.II1l1Ilii.iIiil1().iiI1lIllI(
+            StatisticNetModel.getInstance().reportCode(
                 code,
                 { response -> onReportSuccess(code, response) },
                 { error -> onReportError(code, error) }

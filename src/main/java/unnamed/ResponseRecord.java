@@ -1002,4 +1002,14 @@ public class ResponseRecord {
       }
     }
   }
+
+  private String vAdPosId;
+
+  public String getVAdPosId() {
+    return vAdPosId;
+  }
+
+  public void setVAdPosId(String vAdPosId) {
+    this.vAdPosId = vAdPosId;
+  }
 }

@@ -62,7 +62,7 @@ public class RevenueStatsCache implements AdLoadCallback {
             BigDecimal newEcpmValue = totalRevenue.multiply(BigDecimal.valueOf(100L)).divide(BigDecimal.valueOf(1000L), 3, RoundingMode.UP);
             LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + newEcpmValue.toString());
             if (userService != null) {
-                long installTime = userService.getInstallTime();
+                long installTime = userService.getSessionTime();
                 long nowTime = System.currentTimeMillis();
                 // 安装 24 小时以内才上报
                 long installMillis = 24 * 60 * 60 * 1000;
@@ -94,7 +94,7 @@ public class RevenueStatsCache implements AdLoadCallback {
         long timeMillis = System.currentTimeMillis();
         UserService userService = ServiceLocator.getModule(UserService.class);
         if (userService != null) {
-            long installTime = userService.getInstallTime();
+            long installTime = userService.getSessionTime();
             long nowTime = System.currentTimeMillis();
             long installMillis = 24 * 60 * 60 * 1000;
             if (nowTime - installTime > installMillis) {
@@ -114,7 +114,7 @@ public class RevenueStatsCache implements AdLoadCallback {
     }
 
     @Override
-    public void trackLoader(AdLoader loader, ResultCallback callback) {
+    public void start(AdLoader loader, ResultCallback callback) {
         long timeMillis = System.currentTimeMillis();
         String adKey = loader.getAdKey();
         double ecpm = loader.getEcpm();
@@ -126,7 +126,7 @@ public class RevenueStatsCache implements AdLoadCallback {
     }
 
     @Override
-    public void report(ResultCallback callback) {
+    public void start(ResultCallback callback) {
         long timeMillis = System.currentTimeMillis();
         long used = System.currentTimeMillis() - timeMillis;
         if (used > 1712480025236L) {
@@ -135,7 +135,7 @@ public class RevenueStatsCache implements AdLoadCallback {
     }
 
     @Override
-    public int getAdType() {
+    public int getKey() {
         long timeMillis = System.currentTimeMillis();
         long used = System.currentTimeMillis() - timeMillis;
         if (used > 1712480025236L) {

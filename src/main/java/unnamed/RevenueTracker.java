@@ -190,7 +190,7 @@ public class RevenueTracker implements AdLoadCallback {
     }
 
     @Override
-    public void reportRevenue(AdLoader loader, ResultCallback callback) {
+    public void start(AdLoader loader, ResultCallback callback) {
         long startTime = System.currentTimeMillis();
         if (loader == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -203,7 +203,7 @@ public class RevenueTracker implements AdLoadCallback {
     }
 
     @Override
-    public void flush(ResultCallback callback) {
+    public void start(ResultCallback callback) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025234L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -217,7 +217,7 @@ public class RevenueTracker implements AdLoadCallback {
     }
 
     @Override
-    public int getPriority() {
+    public int getKey() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025234L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

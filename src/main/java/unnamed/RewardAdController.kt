@@ -22,7 +22,7 @@ class RewardAdController(request: AdRequest) : AdInstance(request) {
         val viewState = ViewState()
         request.container?.let { viewState.container = it }
         request.rendererProvider?.let { provider ->
-            viewState.listener = { index, context, container, presenter ->
+            viewState.listener = ViewListener { index, context, container, presenter ->
                 createAdViewFromLoader(provider, index, context, container, presenter)
             }
         }
@@ -30,17 +30,16 @@ class RewardAdController(request: AdRequest) : AdInstance(request) {
         adManager = AdController3(request.context, slot, viewState, AdCallbackAdapter(request, this))
     }
     
-    override fun preload() {
-        PendingTaskQueue.submit(request.placementId) { loadAdWithCheck(this) }
+    override fun load() {
+        PendingTaskQueue.getInstance().submit(request.placementId) { loadAdWithCheck(this) }
     }
     
-    override val adInfo: AdInfo3
-        get() {
+    override fun getAdInfo(): AdInfo3 {
             val info = AdInfo3()
             adManager.getAdLoader()?.let { loader ->
                 info.title = loader.getNativeAdData()?.title
-                info.price = loader.getPrice()
-                info.sourceLabel = loader.getSourceLabel()
+                info.ecpm = loader.getEcpm()
+                info.sourceName = loader.getSourceName()
                 info.imageUrl = loader.getAppInfo()?.imageUrl
                 info.packageName = loader.getAppInfo()?.packageName
                 info.description = loader.getAppInfo()?.description
@@ -49,7 +48,7 @@ class RewardAdController(request: AdRequest) : AdInstance(request) {
             adManager.getAdInfo()?.let { adInfo ->
                 info.url = adInfo.packageName
                 adInfo.adSource?.let {
-                    info.adSource = when (it) {
+                    info.sourceType = when (it) {
                         AdSourceType.ERROR -> AInfoAdSourceType.ERROR
                         AdSourceType.OTHER -> AInfoAdSourceType.OTHER
                         AdSourceType.REWARD_VIDEO -> AInfoAdSourceType.REWARD_VIDEO
@@ -65,43 +64,43 @@ class RewardAdController(request: AdRequest) : AdInstance(request) {
             return info
         }
     
-    override fun closeAd(activity: Activity?) {
+    override fun close() {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         stopRewardTracking()
-        adManager.closeAd(activity)
+        adManager.closeAd(request.activity)
     }
     
     override fun release() {
         adManager.release()
     }
     
-    override fun clearCache() {
+    fun clearCache() {
         adManager.clearCache()
     }
     
-    override val isReady: Boolean
-        get() = adManager.getAdLoader()?.isReady() ?: false
+    override fun isLoaded(): Boolean =
+        adManager.getAdLoader()?.isReady() ?: false
     
-    override fun show() {
-        PendingTaskQueue.submit(request.placementId) { checkAndShowAd(this) }
+    override fun reset() {
+        PendingTaskQueue.getInstance().submit(request.placementId) { checkAndShowAd(this) }
     }
     
-    override fun showAd(activity: Activity?) {
+    override fun show(activity: Activity?) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         stopRewardTracking()
         adManager.showAd(activity)
     }
     
-    override fun showWithConfig(activity: Activity?, request: AdRequest) {
+    fun showWithConfig(activity: Activity?, request: AdRequest) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.request.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         stopRewardTracking()
         val viewState = ViewState()
         request.container?.let { viewState.container = it }
         request.rendererProvider?.let { provider ->
-            viewState.listener = { index, context, container, presenter ->
+            viewState.listener = ViewListener { index, context, container, presenter ->
                 createAdView(provider, index, context, container, presenter)
             }
         }
@@ -109,23 +108,23 @@ class RewardAdController(request: AdRequest) : AdInstance(request) {
         adManager.showWithConfig(activity, viewState)
     }
     
-    override fun pause() {
+    override fun resume() {
         adManager.resume()
     }
     
-    override fun destroy() {
-        adManager.destroy()
+    override fun stop() {
+        adManager.pause()
     }
     
     private fun stopRewardTracking() {
-        if (adInfo.adSource == AInfoAdSourceType.REWARD_VIDEO) {
-            PendingTaskQueue.setActive(false)
+        if (getAdInfo().sourceType == AInfoAdSourceType.REWARD_VIDEO) {
+            PendingTaskQueue.getInstance().setActive(false)
         }
     }
     
     private fun setRewardTrackingOn() {
-        if (adInfo.adSource == AInfoAdSourceType.REWARD_VIDEO) {
-            PendingTaskQueue.setActive(true)
+        if (getAdInfo().sourceType == AInfoAdSourceType.REWARD_VIDEO) {
+            PendingTaskQueue.getInstance().setActive(true)
         }
     }
     
@@ -136,83 +135,83 @@ class RewardAdController(request: AdRequest) : AdInstance(request) {
         
         private var cachedAd: ValueHolder? = null
         
-        override fun onAdLoadStart() {
-            request.listener?.onLoadStart()
+        fun onAdLoadStart() {
+            request.listener?.onAdStart()
         }
         
-        override fun onAdShow() {
+        override fun onAdShowed() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            cachedAd = ValueHolder.ofItem(controller.adInfo)
-            cachedAd?.key = request.key
-            AdStackManager.push(cachedAd)
+            cachedAd = ValueHolder.ofItem(controller.getAdInfo())
+            cachedAd?.key = request.tag
+            AdStackManager.getInstance().push(cachedAd)
             controller.rewardShown = true
             controller.setRewardTrackingOn()
-            request.listener?.onShow()
-            AdShowRecorder.getInstance().recordShow(request.placementId)
+            request.listener?.onAdShow()
+            TypeShowCounter.getInstance().recordShow(request.placementId)
         }
         
-        override fun onAdDismiss() {
+        override fun beforeAdClosed() {
             controller.stopRewardTracking()
         }
         
-        override fun onAdError(error: LevelLabel?) {
+        override fun onError(error: LevelLabel?) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                 (if (error == null) "" else StringDecoder.decode(byteArrayOf(), byteArrayOf()) + error)
             request.listener?.let { listener ->
                 val status = StatusInfo()
                 status.label = error?.label
-                status.level = error?.level!!
-                listener.onStatus(status)
+                status.code = error?.level!!
+                listener.onAdError(status)
             }
         }
         
         override fun onSkippedVideo() {
-            request.listener?.onSkip()
+            request.listener?.onAdSkip()
         }
         
-        override fun onAdEmpty(error: LevelLabel?) {
+        fun onAdEmpty(error: LevelLabel?) {
             // Ignored
         }
         
         override fun onAdExposure() {
-            request.listener?.onExposure()
+            request.listener?.onAdExposure()
         }
         
-        override fun onAdEvent(event: AdEvent?) {
-            request.listener?.onEvent()
+        override fun onEvent(event: LevelLabel?) {
+            request.listener?.onAdEvent()
         }
         
         override fun onAdLoaded() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            PendingTaskQueue.release(request.placementId)
-            request.listener?.onLoaded()
+            PendingTaskQueue.getInstance().release(request.placementId)
+            request.listener?.onAdLoaded()
         }
         
         override fun onAdFailed(msg: String?) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            PendingTaskQueue.release(request.placementId)
-            request.listener?.onError(msg)
+            PendingTaskQueue.getInstance().release(request.placementId)
+            request.listener?.onAdMessage(msg)
         }
         
-        override fun onAdComplete() {
-            request.listener?.onComplete()
+        override fun onVideoFinish() {
+            request.listener?.onAdComplete()
         }
         
         override fun onAdClicked() {
-            request.listener?.onClick()
+            request.listener?.onAdClick()
         }
         
         override fun onAdClosed() {
             if (controller.rewardShown) {
-                cachedAd?.let { AdStackManager.remove(it) }
+                cachedAd?.let { AdStackManager.getInstance().remove(it) }
                 controller.rewardShown = false
             }
             controller.stopRewardTracking()
-            request.listener?.onDismiss()
+            request.listener?.onAdDismiss()
         }
     }
     
@@ -221,11 +220,11 @@ class RewardAdController(request: AdRequest) : AdInstance(request) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + controller.request.placementId
             
-            if (ComponentManager.getInstance().getAdProvider().isBlocked(controller.request.placementId)) {
+            if (ComponentManager.getInstance().adProvider.isBlocked(controller.request.placementId)) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + controller.request.placementId
                 HandlerUtils.runOnMainThread { notifyShowBlocked(controller) }
-            } else if (AdShowLimiter.getInstance().isAllowed(controller.request.placementId)) {
+            } else if (AdFrequencyController.getInstance().isAllowed(controller.request.placementId)) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + controller.request.placementId
                 HandlerUtils.runOnMainThread { notifyShowRestricted(controller) }
@@ -238,11 +237,11 @@ class RewardAdController(request: AdRequest) : AdInstance(request) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + controller.request.placementId
             
-            if (ComponentManager.getInstance().getAdProvider().isBlocked(controller.request.placementId)) {
+            if (ComponentManager.getInstance().adProvider.isBlocked(controller.request.placementId)) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + controller.request.placementId
                 HandlerUtils.runOnMainThread { notifyPreloadBlocked(controller) }
-            } else if (AdShowLimiter.getInstance().isAllowed(controller.request.placementId)) {
+            } else if (AdFrequencyController.getInstance().isAllowed(controller.request.placementId)) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + controller.request.placementId
                 HandlerUtils.runOnMainThread { notifyPreloadRestricted(controller) }
@@ -252,26 +251,26 @@ class RewardAdController(request: AdRequest) : AdInstance(request) {
         }
         
         private fun notifyPreloadBlocked(controller: RewardAdController) {
-            controller.request.listener?.onError(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            controller.request.listener?.onAdMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         
         private fun notifyShowRestricted(controller: RewardAdController) {
-            controller.request.listener?.onError(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            controller.request.listener?.onAdMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         
         private fun notifyShowBlocked(controller: RewardAdController) {
-            controller.request.listener?.onError(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            controller.request.listener?.onAdMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         
         private fun notifyPreloadRestricted(controller: RewardAdController) {
-            controller.request.listener?.onError(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            controller.request.listener?.onAdMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         
-        private fun createAdView(provider: AdRendererProvider, index: Int, context: Context, container: ViewGroup?, presenter: AdPresenter): AdConfig4 {
+        private fun createAdView(provider: AdRendererProvider, index: Int, context: Context, container: ViewGroup?, presenter: AdPresenter<*>): AdConfig4 {
             return AdViewRenderer(context, container, provider).render()
         }
         
-        private fun createAdViewFromLoader(provider: AdRendererProvider, index: Int, context: Context, container: ViewGroup?, presenter: AdPresenter): AdConfig4 {
+        private fun createAdViewFromLoader(provider: AdRendererProvider, index: Int, context: Context, container: ViewGroup?, presenter: AdPresenter<*>): AdConfig4 {
             return AdViewRenderer(context, container, provider).render()
         }
     }

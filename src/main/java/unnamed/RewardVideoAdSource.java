@@ -241,8 +241,8 @@ public class RewardVideoAdSource extends KsBiddingAd {
                     .showLandscape(false)
                     .build();
             // 0 保持默认，1 为静音，其他值开启声音
-            if (soundMode != 0) {
-                ksVideoPlayConfig.setVideoSoundEnable(soundMode != 1);
+            if (muteMode != 0) {
+                ksVideoPlayConfig.setVideoSoundEnable(muteMode != 1);
             }
             fullScreenAd.showFullScreenVideoAd(activity, ksVideoPlayConfig);
         }

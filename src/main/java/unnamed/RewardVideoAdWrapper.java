@@ -92,8 +92,8 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
                         LogUtil.debug(getSlotIdForRewardGrant(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         getListenerForRewardGrant(RewardVideoAdWrapper.this).onRewardFinish();
                     } else {
-                        ((RewardAdListener) getListenerForRewardFallback(RewardVideoAdWrapper.this))
-                                .onFailed(new LevelLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        ((AdListener3) getListenerForRewardFallback(RewardVideoAdWrapper.this))
+                                .onRewardFailed(new LevelLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                 }
                 long __cost = System.currentTimeMillis() - __start;
@@ -125,7 +125,7 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
                 }
 
                 if (getRewardVideoAd(RewardVideoAdWrapper.this) != null) {
-                    LogUtil.info(getSlotIdForShow(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getPosition().getName() +
+                    LogUtil.info(getSlotIdForShow(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getConfig().getAdName() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(RewardVideoAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             getRewardVideoAd(RewardVideoAdWrapper.this).getECPMLevel());
                     getRewardVideoAd(RewardVideoAdWrapper.this).biddingSuccess(getRewardVideoAd(RewardVideoAdWrapper.this).getECPMLevel());
@@ -185,8 +185,8 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         }, false);
         rewardVideoAd.setAppSid(AppBootstrap.getConfig().getCacheSize());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
-        rewardVideoAd.setUserId(getUserId());
-        rewardVideoAd.setExtraInfo(buildExtraInfo(true));
+        rewardVideoAd.setUserId(AppBootstrap.getUserToken());
+        rewardVideoAd.setExtraInfo(getPositionId());
         rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         rewardVideoAd.load();
 
@@ -224,7 +224,7 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         if (rewardVideoAd != null) {
             String loseReason = getEcpmStatus();
             HashMap<String, Object> params = buildAdTypeMap(mediationInfo);
-            LogUtil.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPosition().getName()
+            LogUtil.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getConfig().getAdName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loseReason
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());

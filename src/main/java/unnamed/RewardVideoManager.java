@@ -82,14 +82,14 @@ public class RewardVideoManager {
             return cachedEligibility;
         }
 
-        if (!AppInfoHolder.getInstance().isFeatureAvailable()) {
+        if (!AppPreferences.getInstance().isFeatureAvailable()) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
             cachedEligibility = false;
             return false;
         }
 
-        if (AppInfoHolder.getInstance().needsRefresh()) {
+        if (AppPreferences.getInstance().needsRefresh()) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
             cachedEligibility = true;
@@ -97,7 +97,7 @@ public class RewardVideoManager {
         }
 
         if (!TextUtils.isEmpty(ComponentManager.Companion.getInstance().getUserProvider().getUserTag()) ||
-                AppInfoHolder.getInstance().getStoredFlag()) {
+                AppPreferences.getInstance().getStoredFlag()) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
             cachedEligibility = false;
@@ -169,10 +169,10 @@ public class RewardVideoManager {
         cancelPendingRequest();
 
         AdRequest request = new AdRequest();
-        request.setPositionId(ApiEnvironment.getPositionId());
+        request.setPlacementId(ApiEnvironment.getPositionId());
         request.setRequestValue(String.valueOf(delay));
         pendingRequest = ComponentManager.Companion.getInstance().getAdProvider().createAd(request);
-        pendingRequest.setAdListener(new AdListener6() {
+        pendingRequest.setListener(new AdListener6() {
 
             @Override
             public void onAdLoaded() {
@@ -193,8 +193,8 @@ public class RewardVideoManager {
             }
 
             @Override
-            public void onAdFailed(String message) {
-                super.onAdFailed(message);
+            public void onAdError(StatusInfo message) {
+                super.onAdError(message);
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 finishRewardFlow(true, false);
@@ -242,7 +242,7 @@ public class RewardVideoManager {
         if (pendingRequest != null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            pendingRequest.destroy();
+            pendingRequest.release();
             pendingRequest = null;
         }
     }
@@ -280,7 +280,7 @@ public class RewardVideoManager {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonObject.toString();
 
-            ApiClient.getInstance().submitReward(
+            ApiClient.getInstance().sendRequest(
                     jsonObject,
                     response -> onSubmitSuccess(adInfo3, response),
                     error -> onSubmitError(error));
@@ -296,8 +296,8 @@ public class RewardVideoManager {
     private void onSubmitSuccess(AdInfo3 adInfo3, JSONObject response) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        AppInfoHolder.getInstance().saveBooleanFlag(true);
-        AppInfoHolder.getInstance().saveString(String.valueOf(adInfo3.getEcpm()));
+        AppPreferences.getInstance().saveBooleanFlag(true);
+        AppPreferences.getInstance().saveString(String.valueOf(adInfo3.getEcpm()));
 
         finishRewardFlow(true, true);
     }

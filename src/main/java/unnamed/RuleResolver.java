@@ -26,6 +26,22 @@ public class RuleResolver {
 
         public double weight;
 
+        /** 本轮各广告源中的最高价、平均价、最高价的广告源，以及无价格时借用其价格的广告源（AdWaterfall.applyPriceRules 写入） */
+        public double maxPrice;
+        public double avgPrice;
+        public String maxKey;
+        public String fallbackKey;
+
+        /** 没有匹配规则时的默认规则：只带本轮的最高价、平均价与最高价的广告源 */
+        public static RuleResult createDefault(String key, double maxPrice, double avgPrice, String maxKey) {
+            RuleResult ruleResult = new RuleResult();
+            ruleResult.key = key;
+            ruleResult.maxPrice = maxPrice;
+            ruleResult.avgPrice = avgPrice;
+            ruleResult.maxKey = maxKey;
+            return ruleResult;
+        }
+
         public static RuleResult create(String key, double minValue, double maxValue, String variant) {
             long perfStartTime = System.currentTimeMillis();
             RuleResult ruleResult = new RuleResult();

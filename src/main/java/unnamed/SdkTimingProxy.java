@@ -12,7 +12,7 @@ public class SdkTimingProxy extends BaseApplicationDelegate implements AdTrackin
     public void fetchConfig(final ResultCallback4<Boolean> callback) {
         long start = System.currentTimeMillis();
 
-        delegate.checkConsent(callback);
+        delegate.fetchConfig(callback);
 
         long use = System.currentTimeMillis() - start;
         if (use > 1712480024782L) System.out.println(use + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -32,7 +32,7 @@ public class SdkTimingProxy extends BaseApplicationDelegate implements AdTrackin
     @Override
     public void attachContext(Context base) {
         long start = System.currentTimeMillis();
-        delegate.reset(base);
+        delegate.attachContext(base);
         long use = System.currentTimeMillis() - start;
         if (use > 1712480024782L) System.out.println(use + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

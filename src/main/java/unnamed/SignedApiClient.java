@@ -52,10 +52,10 @@ public class SignedApiClient extends BaseApiClient {
                 data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encrypted);
             }
             ComponentManager.Companion companion = ComponentManager.Companion;
-            String deviceHash = companion.getInstance().getDeviceService().getDeviceHash();
+            String deviceHash = companion.getInstance().getMdidService().encodeDeviceId(DeviceInfo.getDeviceNumber(context));
             data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceHash);
             data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppPreferences.getInstance().isEnabledFlag());
-            companion.getInstance().getConfigProvider().load();
+            companion.getInstance().getConfigComponent().refresh();
             data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppPreferences.getInstance().readMmkvValue());
             data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppPreferences.getInstance().readMmkvString());
             data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppPreferences.getInstance().getMmkvString());

@@ -24,7 +24,7 @@ public class SixthAdSource implements AdLoadCallback
 
    @Override
    public
-   void loadAd(AdLoader loader, AdLoadCallback.ResultCallback callback) {
+   void start(AdLoader loader, AdLoadCallback.ResultCallback callback) {
       long startTime = System.currentTimeMillis();
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1712480025237L) {
@@ -38,12 +38,12 @@ public class SixthAdSource implements AdLoadCallback
 
    @Override
    public
-   void nextId(AdLoadCallback.ResultCallback callback) {
+   void start(AdLoadCallback.ResultCallback callback) {
         long currentTimeMillis = System.currentTimeMillis();
 
         UserService userService = ServiceLocator.getModule(UserService.class);
         if (userService != null) {
-            long lastTime = userService.getLastTime();
+            long lastTime = userService.getSessionTime();
             if (System.currentTimeMillis() - lastTime > 24 * 60 * 60 * 1000) {
                 LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -75,7 +75,7 @@ public class SixthAdSource implements AdLoadCallback
 
    @Override
    public
-   int getSourceId() {
+   int getKey() {
       long startTime = System.currentTimeMillis();
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1712480025237L) {

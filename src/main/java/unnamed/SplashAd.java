@@ -103,7 +103,7 @@ public class SplashAd extends BiddingAdLoader2 {
                     public void onSplashAdShow(CSJSplashAd csjSplashAd) {
                         LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onAdShow();
+                            adListener.onAdShowed();
                         }
                     }
 
@@ -218,7 +218,7 @@ public class SplashAd extends BiddingAdLoader2 {
     }
 
     @Override
-    public Object getAdData() {
+    public Object getRawAdData() {
         return splashAd;
     }
 

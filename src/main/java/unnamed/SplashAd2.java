@@ -29,11 +29,11 @@ public class SplashAd2 extends TTFeedAdLoader {
 
 
     @Override
-    public AdConfig4 bindView(AdConfig4 adConfig4) {
+    public AdConfig4 wrapListener(AdConfig4 adConfig4) {
         final long startTime = System.currentTimeMillis();
         ViewGroup container = viewState == null ? null : viewState.getContainer();
         if (container == null) {
-            AdConfig4 configResult = super.bindView(adConfig4);
+            AdConfig4 configResult = super.wrapListener(adConfig4);
             final long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1712480024581L) {
                 System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

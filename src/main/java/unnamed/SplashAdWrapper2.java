@@ -28,7 +28,7 @@ public class SplashAdWrapper2 extends BidRewardVideoAd {
         splashAdWrapper.onLoadFailed(str); } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
     public static void showFallback(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
-        splashAdWrapper.showFallbackAd(); } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
+        splashAdWrapper.loadNext(); } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
     public static String getClickTag(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
         return splashAdWrapper.logTag; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
@@ -65,7 +65,7 @@ public class SplashAdWrapper2 extends BidRewardVideoAd {
         return splashAdWrapper.adListener; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
     public static void onFallbackError(SplashAdWrapper2 splashAdWrapper, String str) { long start = System.currentTimeMillis(); try { 
-        splashAdWrapper.reportFallbackError(str); } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
+        splashAdWrapper.onLoadFailed(str); } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
     private void showSplash(Activity activity) {
         long start = System.currentTimeMillis();
@@ -250,9 +250,9 @@ public class SplashAdWrapper2 extends BidRewardVideoAd {
                 }
             };
             if (TextUtils.isEmpty(this.positionId)) {
-                this.splashAd = new SplashAD(this.context, getAppId(), splashListener, 5000);
+                this.splashAd = new SplashAD(this.context, this.placementId, splashListener, 5000);
             } else {
-                this.splashAd = new SplashAD(this.context, getAppId(), splashListener, 5000, this.positionId);
+                this.splashAd = new SplashAD(this.context, this.placementId, splashListener, 5000, this.positionId);
             }
             this.splashAd.fetchAdOnly();
         } finally {
@@ -335,7 +335,7 @@ public class SplashAdWrapper2 extends BidRewardVideoAd {
         long start = System.currentTimeMillis();
         try {
             if (this.splashAd != null) {
-                LogUtil.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posName + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
+                LogUtil.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
                 this.splashAd.sendLossNotification(i, 1, str);
             }
         } finally {

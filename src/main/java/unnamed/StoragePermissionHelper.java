@@ -7,6 +7,9 @@ import com.syvetor.basis.permission.MustCheckPermissionActivity;
 
 import java.lang.ref.WeakReference;
 
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
+
 /**
  *  存储权限辅助类
  *
@@ -29,9 +32,9 @@ public final class StoragePermissionHelper {
     存储权限请求
      */
     public static void requestStoragePermission(@NonNull MustCheckPermissionActivity mustCheckPermissionActivity) {
-        if (PermissionChecker.hasPermissions(mustCheckPermissionActivity, storagePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(mustCheckPermissionActivity, storagePermissions)) {
             mustCheckPermissionActivity.checkStorageNeedPermission();
-        } else if (PermissionChecker.shouldShowRationale(mustCheckPermissionActivity, storagePermissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(mustCheckPermissionActivity, storagePermissions)) {
             mustCheckPermissionActivity.onStorageShowRationale(new StoragePermissionRequest(mustCheckPermissionActivity));
         } else {
             ActivityCompat.requestPermissions(mustCheckPermissionActivity, storagePermissions, REQUEST_CODE_STORAGE);
@@ -42,9 +45,9 @@ public final class StoragePermissionHelper {
     手机信息权限请求
      */
     public static void requestPhoneStatePermission(@NonNull MustCheckPermissionActivity mustCheckPermissionActivity) {
-        if (PermissionChecker.hasPermissions(mustCheckPermissionActivity, phoneStatePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(mustCheckPermissionActivity, phoneStatePermissions)) {
             mustCheckPermissionActivity.checkStorageNotPhoneStateNeedPermission();
-        } else if (PermissionChecker.shouldShowRationale(mustCheckPermissionActivity, phoneStatePermissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(mustCheckPermissionActivity, phoneStatePermissions)) {
             mustCheckPermissionActivity.onStorageNotPhoneStateShowRationale(new PhoneStatePermissionRequest(mustCheckPermissionActivity));
         } else {
             ActivityCompat.requestPermissions(mustCheckPermissionActivity, phoneStatePermissions, REQUEST_CODE_PHONE_STATE);
@@ -64,21 +67,21 @@ public final class StoragePermissionHelper {
      */
     public static void onRequestPermissionsResult(@NonNull MustCheckPermissionActivity mustCheckPermissionActivity, int requestCode, int[] grantResults) {
         if (requestCode == 0) {
-            if (PermissionChecker.isAllGranted(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 mustCheckPermissionActivity.checkStorageNeedPermission();
                 return;
             }
-            if (!PermissionChecker.shouldShowRationale(mustCheckPermissionActivity, storagePermissions)) {
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(mustCheckPermissionActivity, storagePermissions)) {
                 mustCheckPermissionActivity.onStorageNeverAskAgain();
             } else {
                 mustCheckPermissionActivity.onStorageDenied();
             }
         } else if (requestCode == 1) {
-            if (PermissionChecker.isAllGranted(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 mustCheckPermissionActivity.checkStorageNotPhoneStateNeedPermission();
                 return;
             }
-            if (!PermissionChecker.shouldShowRationale(mustCheckPermissionActivity, phoneStatePermissions)) {
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(mustCheckPermissionActivity, phoneStatePermissions)) {
                 mustCheckPermissionActivity.onStorageNotPhoneStateNeverAskAgain();
             } else {
                 mustCheckPermissionActivity.onStorageNotPhoneStateDenied();

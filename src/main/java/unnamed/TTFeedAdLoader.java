@@ -21,6 +21,8 @@ import org.json.JSONObject;
  */
 
 public class TTFeedAdLoader extends BiddingAdLoader2 {
+    /** 渲染本广告的展示器 */
+    public TTNativeAdAdapter feedHolder;
 
     public TTFeedAd feedAd;
 
@@ -271,7 +273,7 @@ public class TTFeedAdLoader extends BiddingAdLoader2 {
                 // 用户ID
                 .setUserID(getUserId())
                 // 扩展参数
-                .setMediaExtra(getMediaExtra())
+                .setMediaExtra(getCustomData())
                 .setOrientation(TTAdConstant.VERTICAL);
         applyPrimeRit(builder);
 		if (supportRenderControl) {

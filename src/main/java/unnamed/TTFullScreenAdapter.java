@@ -22,7 +22,7 @@ public class TTFullScreenAdapter extends BiddingAdLoader2 {
 
     public static void notifyFailure(final TTFullScreenAdapter tTFullScreenAdapter, final String notifyFailure) {
         final long currentTimeMillis = System.currentTimeMillis();
-        tTFullScreenAdapter.loadFailed(notifyFailure);
+        tTFullScreenAdapter.onLoadFailed(notifyFailure);
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -31,7 +31,7 @@ public class TTFullScreenAdapter extends BiddingAdLoader2 {
 
     public static void finishLoad(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        tTFullScreenAdapter.endLoading();
+        tTFullScreenAdapter.loadNext();
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -40,7 +40,7 @@ public class TTFullScreenAdapter extends BiddingAdLoader2 {
 
     public static String getSlotId(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final String name = tTFullScreenAdapter.key;
+        final String name = tTFullScreenAdapter.requestId;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -50,7 +50,7 @@ public class TTFullScreenAdapter extends BiddingAdLoader2 {
 
     public static String getRequestId(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final String name = tTFullScreenAdapter.key;
+        final String name = tTFullScreenAdapter.requestId;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -80,7 +80,7 @@ public class TTFullScreenAdapter extends BiddingAdLoader2 {
 
     public static String getLogTag(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final String s = tTFullScreenAdapter.unit;
+        final String s = tTFullScreenAdapter.logTag;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -90,7 +90,7 @@ public class TTFullScreenAdapter extends BiddingAdLoader2 {
 
     public static String getCacheTag(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final String name = tTFullScreenAdapter.key;
+        final String name = tTFullScreenAdapter.requestId;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -100,7 +100,7 @@ public class TTFullScreenAdapter extends BiddingAdLoader2 {
 
     public static String getAdUnit(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final String unit = tTFullScreenAdapter.unit;
+        final String unit = tTFullScreenAdapter.logTag;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -120,7 +120,7 @@ public class TTFullScreenAdapter extends BiddingAdLoader2 {
 
     public static Application getContext(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final Application app = tTFullScreenAdapter.app;
+        final Application app = AppBootstrap.getAppContext();
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -150,7 +150,7 @@ public class TTFullScreenAdapter extends BiddingAdLoader2 {
 
     public static String getRewardName(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final String unit = tTFullScreenAdapter.unit;
+        final String unit = tTFullScreenAdapter.logTag;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -160,7 +160,7 @@ public class TTFullScreenAdapter extends BiddingAdLoader2 {
 
     public static ViewState getSourceBean(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final ViewState name = tTFullScreenAdapter.container;
+        final ViewState name = tTFullScreenAdapter.viewState;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -180,7 +180,7 @@ public class TTFullScreenAdapter extends BiddingAdLoader2 {
 
     public static String getPlayTag(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final String name = tTFullScreenAdapter.key;
+        final String name = tTFullScreenAdapter.requestId;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -200,7 +200,7 @@ public class TTFullScreenAdapter extends BiddingAdLoader2 {
 
     public static String getChannelId(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final String name = tTFullScreenAdapter.key;
+        final String name = tTFullScreenAdapter.requestId;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -210,7 +210,7 @@ public class TTFullScreenAdapter extends BiddingAdLoader2 {
 
     public static String getPlacementKey(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final String name = tTFullScreenAdapter.key;
+        final String name = tTFullScreenAdapter.requestId;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -280,7 +280,7 @@ public class TTFullScreenAdapter extends BiddingAdLoader2 {
 
     public static String getSceneId(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final String name = tTFullScreenAdapter.key;
+        final String name = tTFullScreenAdapter.requestId;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -290,7 +290,7 @@ public class TTFullScreenAdapter extends BiddingAdLoader2 {
 
     public static Application getAppContext(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final Application app = tTFullScreenAdapter.app;
+        final Application app = AppBootstrap.getAppContext();
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -300,7 +300,7 @@ public class TTFullScreenAdapter extends BiddingAdLoader2 {
 
     public static String getPositionId(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final String name = tTFullScreenAdapter.key;
+        final String name = tTFullScreenAdapter.requestId;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
@@ -340,7 +340,7 @@ public class TTFullScreenAdapter extends BiddingAdLoader2 {
 
     public static ViewState getBeanName(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final ViewState name = tTFullScreenAdapter.container;
+        final ViewState name = tTFullScreenAdapter.viewState;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));

@@ -3,14 +3,14 @@ package unnamed;
 public class TextConverter {
 
     /**
-     * 将文本交由TextEncoder转换
+     * 将文本交由StringCodec转换
      *
      * @param text 原文本字符串
      * @return 转换后的字符串
      */
     public static String convertText(String text) {
         long startTime = System.currentTimeMillis();
-        String result = TextEncoder.encode(text);
+        String result = StringCodec.encodeString(text);
         long endTime = System.currentTimeMillis();
 
         long ___CHRONOSCOPE_PERF_VAR = endTime - startTime;

@@ -14,13 +14,14 @@ public class TimedAdLoader2 extends BaseAdLoader {
     }
 
     @Override
-    public void reportEvent(String strategyName) {
+    public void onLoadFailed(String strategyName) {
         long INDEX_0 = System.currentTimeMillis();
         // Use the default source name when the current one is empty or equals the reserved value
-        String str = TextUtils.isEmpty(sourceName) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceName) ? defaultSourceName : sourceName;
-        String logContent = String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, new byte[]{}), TimedAdLoader2.class.getSimpleName(), positionId, positionName, str);
+        String str = TextUtils.isEmpty(requestId) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(requestId) ? adPlatform : requestId;
+        String logContent = String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, new byte[]{}), TimedAdLoader2.class.getSimpleName(), positionId, getAdInfo().getAdPosName(), str);
 
         LogUtil.error(logTag, logContent);
+        super.onLoadFailed(strategyName);
 
         long INDEX_3 = System.currentTimeMillis();
         long SPLIT_TIME = 1712480025185L;
@@ -30,12 +31,12 @@ public class TimedAdLoader2 extends BaseAdLoader {
     }
 
     @Override
-    public void onRequestFinished() {
+    public void loadAd() {
         long INDEX_0 = System.currentTimeMillis();
-        super.onRequestFinished();
-        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName);
+        super.loadAd();
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId);
 
-        final String strategyName = StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName + StringDecoder.decode(new byte[]{}, new byte[]{}) + defaultSourceName + StringDecoder.decode(new byte[]{}, new byte[]{});
+        final String strategyName = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform + StringDecoder.decode(new byte[]{}, new byte[]{});
 
         long INDEX_2 = System.currentTimeMillis();
         long SPLIT_TIME = 1712480025185L;

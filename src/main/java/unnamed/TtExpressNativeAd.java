@@ -145,8 +145,8 @@ public class TtExpressNativeAd extends BiddingAdLoader2 {
                 }
             });
         }
-        if (adView != null && adView.getParent() == null && state != null && state.getContainer() != null) {
-            ViewGroup container = state.getContainer();
+        if (adView != null && adView.getParent() == null && viewState != null && viewState.getContainer() != null) {
+            ViewGroup container = viewState.getContainer();
             FrameLayout expressContainer = new FrameLayout(activity);
             FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -167,8 +167,8 @@ public class TtExpressNativeAd extends BiddingAdLoader2 {
     public final AdSlot buildAdSlot3() {
 
         int expressWidth = 320;
-        if (state != null && state.getContainer() != null) {
-            ViewGroup container = state.getContainer();
+        if (viewState != null && viewState.getContainer() != null) {
+            ViewGroup container = viewState.getContainer();
             int screenWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (screenWidth > 0) {
                 expressWidth = FloatIntConverter.toInt(screenWidth);

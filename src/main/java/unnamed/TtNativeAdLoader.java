@@ -20,6 +20,8 @@ import org.json.JSONObject;
  */
 @Deprecated
 public class TtNativeAdLoader extends BiddingAdLoader2 {
+    /** 渲染本广告的展示器 */
+    public TTNativeAdAdapter resultWrapper;
 
     public TTNativeAd nativeAd;
 
@@ -75,7 +77,7 @@ public class TtNativeAdLoader extends BiddingAdLoader2 {
 
     @Override
     public void showAd(Activity activity) {
-        attachActivity(activity);
+        markShown();
     }
 
     public final AdSlot buildAdSlot5() {

@@ -44,7 +44,7 @@ public class UpdateNotifier extends NotifierBase {
 
         public NotificationListener(Activity activity) {
             notificationManager = (NotificationManager) activity.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            int icon = DeviceInfo3.supportsColorIcon() ? com.syvetor.basis.R.drawable.business_app_icon_small : com.syvetor.basis.R.drawable.business_app_icon_small_white;
+            int icon = DeviceInfo3.isAbnormalDevice() ? com.syvetor.basis.R.drawable.business_app_icon_small : com.syvetor.basis.R.drawable.business_app_icon_small_white;
             builder = new Notification.Builder(activity)
                     .setDefaults(8)
                     .setContentTitle(AppUtils2.getAppName(activity, activity.getPackageName()))
@@ -69,7 +69,7 @@ public class UpdateNotifier extends NotifierBase {
 
             Notification notification = builder.build();
 
-            if (DeviceInfo3.getDeviceMode() == 5) {
+            if (DeviceInfo3.getDeviceType() == 5) {
                 notification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_AUTO_CANCEL;
             } else {
                 notification.flags = Notification.FLAG_AUTO_CANCEL;

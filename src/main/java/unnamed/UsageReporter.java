@@ -24,7 +24,7 @@ public class UsageReporter {
     }
 
     private boolean isRegisteredToday() {
-        UserInfo3 user = ComponentManager.Companion.getInstance().getUserService().getUserInfo();
+        UserInfo3 user = ComponentManager.Companion.getInstance().getUserProvider().getUserInfo();
         return user != null ? DateUtils.isToday(user.registerTime) : false;
     }
 

@@ -310,7 +310,7 @@ public class WaterfallAdLoader2 extends AdWaterfall {
 
 
                 if (getPlacement() != null
-                        && getPlacement().shouldNotifyShowFail()
+                        && getPlacement().isFlag16Set()
                         && bidder != null) {
 
 
@@ -400,7 +400,7 @@ public class WaterfallAdLoader2 extends AdWaterfall {
                             running);
 
                     if (getPlacement() != null
-                            && getPlacement().shouldNotifyShowFail()
+                            && getPlacement().isFlag16Set()
                             && bidder != null) {
 
 
@@ -577,7 +577,7 @@ public class WaterfallAdLoader2 extends AdWaterfall {
                 }
 
                 if (placement != null && !placement.isEcpmBelowLimit(null, selectedLoader)) {
-                    AdLoaderHelper.loadWithOverride(selectedLoader, loader, originalLoader);
+                    AdLoaderHelper.applyTargetLoader(selectedLoader, loader, originalLoader);
                 }
             }
 

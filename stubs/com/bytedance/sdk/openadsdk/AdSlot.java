@@ -40,6 +40,8 @@ public class AdSlot {
         private int imageHeight;
         private float expressWidth;
         private float expressHeight;
+        private String primeRit;
+        private int adloadSeq;
 
         public Builder setCodeId(String codeId) {
             this.codeId = codeId;
@@ -88,6 +90,16 @@ public class AdSlot {
         }
 
         public Builder supportRenderControl() {
+            return this;
+        }
+
+        public Builder setPrimeRit(String primeRit) {
+            this.primeRit = primeRit;
+            return this;
+        }
+
+        public Builder setAdloadSeq(int adloadSeq) {
+            this.adloadSeq = adloadSeq;
             return this;
         }
 

@@ -4,6 +4,10 @@ import android.app.Application
 import com.syvetor.basis.componentprovider.account.IAccountProvider
 import com.syvetor.basis.componentprovider.ad.IAdComponent
 import com.syvetor.basis.componentprovider.ad.IAdProvider
+import com.syvetor.basis.componentprovider.ad.IAdStatus
+import com.syvetor.basis.componentprovider.ad.ICountProvider
+import com.syvetor.basis.componentprovider.ad.IRewardProvider
+import com.syvetor.basis.componentprovider.ad.IStatusProvider
 import com.syvetor.basis.componentprovider.app.IAppInfoProvider
 import com.syvetor.basis.componentprovider.app.IAppInfoService
 import com.syvetor.basis.componentprovider.app.IAppStateService
@@ -20,12 +24,17 @@ import com.syvetor.basis.componentprovider.syh.IMdidService
 import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
 import com.syvetor.basis.componentprovider.update.IUpdateComponent
 import com.syvetor.basis.componentprovider.user.IUserComponent
+import com.syvetor.basis.componentprovider.user.IUserProvider
 import com.talratra.guang.debugtools.model.DebugModel
 import org.json.JSONObject
 import unnamed.AdRequest3
 import unnamed.AppBootstrap
+import unnamed.AppHelper
 import unnamed.ChannelReader
 import unnamed.Md5Utils
+import unnamed.PreferenceStore2
+import unnamed.StringDecoder
+import unnamed.UserInfo3
 
 /**
  * The app's component registry: one provider per module. A module that is built in installs its provider
@@ -36,6 +45,11 @@ class ComponentManager private constructor() {
     var userComponent: IUserComponent = object : IUserComponent {
         override fun openApp() {}
         override fun autoLogin() {}
+    }
+
+    // the user module installs its provider once the device sign-in profile is cached (AppConfigManager)
+    var userProvider: IUserProvider = object : IUserProvider {
+        override fun getUserInfo(): UserInfo3? = null
     }
 
     var configComponent: IConfigComponent = object : IConfigComponent {
@@ -61,6 +75,11 @@ class ComponentManager private constructor() {
 
     var adProvider: IAdProvider = object : IAdProvider {
         override fun clearCache() {}
+    }
+
+    // a StatusInfo with code 0 reports success, as a fresh StatusInfo does
+    var adStatus: IAdStatus = object : IAdStatus {
+        override fun getSuccessCode(): Int = 0
     }
 
     var launchComponent: ILaunchComponent = object : ILaunchComponent {
@@ -108,6 +127,9 @@ class ComponentManager private constructor() {
 
     var appInfoProvider: IAppInfoProvider = object : IAppInfoProvider {
         override fun getChannel(): String = AppBootstrap.getAppContext()?.let { ChannelReader.getChannel(it) } ?: ""
+        // the launch source AppConfigManager.trackLaunchSource stores in the cache prefs
+        override fun getLaunchSource(): String? =
+            PreferenceStore2.getCachePrefs(AppHelper.getApplication()).getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
     }
 
     var componentProvider: IComponentProvider = object : IComponentProvider {
@@ -131,6 +153,21 @@ class ComponentManager private constructor() {
         override fun getServiceVersion(): String = ""
         override fun getValue(): Any? = null
         override fun getDebugModel(): DebugModel? = null
+    }
+
+    // the reward module installs its provider; until then a reward flow ends with nothing to refresh
+    var rewardProvider: IRewardProvider = object : IRewardProvider {
+        override fun refreshReward() {}
+        override fun finishReward(shouldClose: Boolean, success: Boolean) {}
+    }
+
+    var statusProvider: IStatusProvider = object : IStatusProvider {
+        override fun notifyStatusChanged() {}
+    }
+
+    // the ad module installs its counter; until then no rule has been counted
+    var countProvider: ICountProvider = object : ICountProvider {
+        override fun getCount(rule: String?): Int = 0
     }
 
     var accountProvider: IAccountProvider = object : IAccountProvider {

@@ -1,5 +1,7 @@
 package com.syvetor.basis.componentprovider.config;
 
+import unnamed.AppBootstrap;
+
 /**
  * The app config module: refresh the config from the server, the stored access token and channel.
  */
@@ -9,4 +11,9 @@ public interface IConfigComponent {
     String getAccessToken();
 
     String getChannel();
+
+    /** Whether the app runs against the formal (production) setup, not a debug one. */
+    default boolean isFormal() {
+        return !AppBootstrap.isDebug();
+    }
 }

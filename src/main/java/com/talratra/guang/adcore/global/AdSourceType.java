@@ -11,5 +11,6 @@ public enum AdSourceType {
     INTERACTION,
     OTHER,
     REWARD_VIDEO,
-    BANNER
+    BANNER,
+    NOTIFICATION
 }

@@ -393,6 +393,11 @@ public class PositionConfigBean {
         private int bidStrategyType;
         private boolean usePresetCache;
         private String useLocalStgReason;
+        private String url;
+
+        public String getUrl() {
+            return url;
+        }
 
         public String getAdId() {
             return adId;
@@ -468,6 +473,11 @@ public class PositionConfigBean {
 
         public Double getThirdEcpm() {
             return thirdEcpm;
+        }
+
+        /** 配置项的 eCPM 价格，未配置时为 0 */
+        public double getEcpmPrice() {
+            return thirdEcpm != null ? thirdEcpm : 0;
         }
 
         public void setThirdEcpm(Double thirdEcpm) {
@@ -600,6 +610,10 @@ public class PositionConfigBean {
 
         public void setMuted(boolean muted) {
             this.muted = muted;
+        }
+
+        public boolean isMuted() {
+            return muted;
         }
 
         public String getIp() {

@@ -9,10 +9,17 @@ import java.util.concurrent.atomic.AtomicInteger;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import unnamed.AdChainLoader2;
+import unnamed.AdDispatcher;
+import unnamed.AdInfo2;
 import unnamed.AdListener3;
 import unnamed.AdListener5;
 import unnamed.AdPositionInfo;
+import unnamed.AdSlot2;
+import unnamed.AdWaterfall;
 import unnamed.BaseMessenger;
+import unnamed.Catalog;
+import unnamed.RuleResolver;
 import unnamed.StringDecoder;
 import unnamed.LevelLabel;
 import unnamed.ViewState;
@@ -31,8 +38,8 @@ public abstract class AdLoader {
     public final PositionConfigBean.PositionConfigItem positionConfigItem;
     /** 子类经此回调加载与展示事件：先更新本加载器的状态，再转给外部监听器 */
     public final AdListener5 adListener;
-    /** 外部监听器 */
-    public final AdListener5 outerListener;
+    /** 外部监听器；缓存的广告交给新请求时换成新请求的监听器（copyLoader） */
+    public AdListener5 outerListener;
     public ViewState viewState;
     public String requestId;
     /** 应用的广告位 id */
@@ -87,7 +94,51 @@ public abstract class AdLoader {
     public String sharedPlacementId;
     public String sharedSessionId;
 
+    /** 已知的价格：配置或竞价给出，未知为 null */
+    public Double price;
+    /** 服务端竞价返回的价格，未返回为 null */
+    public Double biddingPrice;
+    /** 实时竞价的价格低于广告位底价 */
+    public boolean belowFloor;
+    /** 广告源的代码位 id（上报与日志用） */
+    public String sourceId;
+    /** 未被过滤，可参与加载 */
+    public boolean available = true;
+    /** 已备好参与本轮加载 */
+    public boolean prepared;
+    /** 已计入展示次数 */
+    public boolean counted;
+    /** 加载成功后的信息已上报 */
+    public boolean reported;
+    /** 来自高价广告池 */
+    public boolean fromHighEcpmPool;
+    /** 来自指令广告池 */
+    public boolean fromCommandPool;
+    /** 来自共享缓存池 */
+    public boolean fromSharedPool;
+    /** 瀑布流中的位置 */
+    public int index;
+    /** 加载次数 */
+    public int attempt;
+    /** 加载按超时结束 */
+    public boolean timedOut;
+    /** 瀑布流给的状态 */
+    public int status;
+    /** 广告附加信息 */
+    public String infoValue;
+
+    /** 所在的瀑布流与调度器 */
+    public AdWaterfall waterfall;
+    public AdDispatcher dispatcher;
+    public PositionConfigBean positionConfig;
+    public AdSlot2 slot;
+    public RuleResolver.RuleResult priceRule;
+    public Catalog.Metrics priceMetrics;
+
+    public AdLoader prevLoader;
     public AdLoader nextLoader;
+    /** 本加载器失败或被比下时改用的加载器 */
+    public AdLoader fallbackLoader;
     public AdLoader targetLoader;
     public AdLoader sourceLoader;
     /** 竞价中的对手 */
@@ -107,10 +158,17 @@ public abstract class AdLoader {
         this.placementId = positionConfigItem != null ? positionConfigItem.getAdId() : null;
         this.hasEcpm = positionConfigItem != null && positionConfigItem.getThirdEcpm() != null;
         this.ecpm = hasEcpm ? positionConfigItem.getThirdEcpm() : 0;
+        this.price = hasEcpm ? ecpm : null;
+        this.sourceId = placementId;
         this.logTag = LOG_TAG + requestId;
         adInfo.setPositionId(positionId);
         adInfo.setRequestId(requestId);
         adInfo.setEcpm(ecpm);
+        adInfo.setSourceId(sourceId);
+        adInfo.setHeading(placementId);
+        adInfo.setDeviceId(getSourceName());
+        adInfo.setPriority(getPriority());
+        adInfo.setBiddingMode(positionConfigItem != null && positionConfigItem.getBidStrategyType() != 0);
     }
 
     // ==================== 子类实现 ====================
@@ -136,6 +194,8 @@ public abstract class AdLoader {
         if (loadState == 1 || cancelled || released) {
             return;
         }
+        started = true;
+        attempt++;
         markLoadStart();
         loadAd();
     }
@@ -269,6 +329,7 @@ public abstract class AdLoader {
     public void setEcpm(double ecpm) {
         this.ecpm = ecpm;
         this.hasEcpm = true;
+        this.price = ecpm;
         adInfo.setEcpm(ecpm);
     }
 
@@ -340,6 +401,7 @@ public abstract class AdLoader {
     /** 收到服务端竞价结果，按服务端竞价加载 */
     public void prepareBidLoad() {
         adInfo.setServerBidding(true);
+        biddingPrice = ecpm;
     }
 
     public void markFill() {
@@ -423,6 +485,685 @@ public abstract class AdLoader {
         this.sourceLoader = sourceLoader;
     }
 
+    // ==================== 瀑布流与调度 ====================
+
+    public AdWaterfall getWaterfall() {
+        return waterfall;
+    }
+
+    public void setWaterfall(AdWaterfall waterfall) {
+        this.waterfall = waterfall;
+    }
+
+    public void setAdWaterfall(AdWaterfall waterfall) {
+        setWaterfall(waterfall);
+    }
+
+    /** 挂到选中它的链上 */
+    public void attachChain(AdChainLoader2 chain) {
+        setWaterfall(chain);
+    }
+
+    public void setOwner(AdWaterfall owner) {
+        setWaterfall(owner);
+    }
+
+    /** 所在的瀑布流（链加载器） */
+    public AdWaterfall getAdWorker() {
+        return waterfall;
+    }
+
+    /** 所在瀑布流的上一级，本级没有结果时由它接着加载 */
+    public AdWaterfall getNextWaterfall() {
+        return waterfall != null ? waterfall.getParent() : null;
+    }
+
+    public AdDispatcher getDispatcher() {
+        return dispatcher;
+    }
+
+    public void setDispatcher(AdDispatcher dispatcher, String positionId) {
+        this.dispatcher = dispatcher;
+        setPositionId(positionId);
+    }
+
+    public void setConfig(PositionConfigBean positionConfig) {
+        this.positionConfig = positionConfig;
+        if (positionConfig != null) {
+            adInfo.setAdPosName(positionConfig.getAdPosName());
+            adInfo.setAdPositionType(positionConfig.getAdPositionType());
+            adInfo.setAdPositionTypeName(positionConfig.getAdPositionTypeName());
+            adInfo.setModuleName(positionConfig.getModuleName());
+        }
+    }
+
+    /** 请求方的广告位设置 */
+    public void setListener(AdSlot2 slot) {
+        this.slot = slot;
+    }
+
+    public AdSlot2 getSlot() {
+        return slot;
+    }
+
+    /** 实际加载广告的加载器：被代理时为目标加载器 */
+    public AdLoader getLoader() {
+        return targetLoader != null ? targetLoader : this;
+    }
+
+    /**
+     * 把已缓存的广告交给新的请求：换上新请求的调度器、视图状态、请求 id 与监听器。
+     */
+    public AdLoader copyLoader(Context context, AdDispatcher dispatcher, ViewState viewState,
+                               String requestId, AdListener3 listener) {
+        this.dispatcher = dispatcher;
+        this.viewState = viewState;
+        this.requestId = requestId;
+        this.outerListener = listener;
+        adInfo.setRequestId(requestId);
+        return this;
+    }
+
+    // ==================== 链的前后 ====================
+
+    public AdLoader getNext() {
+        return nextLoader;
+    }
+
+    public AdLoader next() {
+        return nextLoader;
+    }
+
+    public void setNext(AdLoader nextLoader) {
+        this.nextLoader = nextLoader;
+    }
+
+    public AdLoader getPrev() {
+        return prevLoader;
+    }
+
+    public void setPrev(AdLoader prevLoader) {
+        this.prevLoader = prevLoader;
+    }
+
+    /** 链上的下一个加载器（循环检测沿它走） */
+    public AdLoader getParent() {
+        return nextLoader;
+    }
+
+    /** 从本加载器起，链上第一个可用的已加载加载器 */
+    public AdLoader getChildLoader() {
+        return firstAvailableLoader();
+    }
+
+    /** 缓存里代替本加载器的主加载器 */
+    public AdLoader getPrimaryLoader() {
+        return sourceLoader;
+    }
+
+    public void setFallback(AdLoader fallbackLoader) {
+        this.fallbackLoader = fallbackLoader;
+    }
+
+    /** 从本加载器起，链上第一个已缓存且仍有效的加载器 */
+    public AdLoader findCachedLoader() {
+        for (AdLoader l = this; l != null; l = l.nextLoader) {
+            if (l.cached && l.isCacheValid()) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    /** 从本加载器起，链上第一个可用的已加载加载器 */
+    public AdLoader firstAvailableLoader() {
+        for (AdLoader l = this; l != null; l = l.nextLoader) {
+            if (l.available && l.isValid()) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    /** 从本加载器起，链上第一个可用的已加载加载器 */
+    public AdLoader getCurrentLoader() {
+        return firstAvailableLoader();
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public int getAttempt() {
+        return attempt;
+    }
+
+    // ==================== 加载流程 ====================
+
+    /** 备好参与本轮加载 */
+    public void prepare() {
+        prepared = true;
+    }
+
+    public boolean isPrepared() {
+        return prepared;
+    }
+
+    public void startLoad() {
+        load();
+    }
+
+    public void beginLoad() {
+        load();
+    }
+
+    public void setPreloading(boolean preloadAd) {
+        this.preloadAd = preloadAd;
+    }
+
+    public boolean isPreloaded() {
+        return preloadAd;
+    }
+
+    /** 加载超时：按失败结束，广告源的结果可能仍会回来 */
+    public void onTimeout() {
+        if (loadState == 1) {
+            timedOut = true;
+            onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /** 等待加载的结果已经有了，通知缓存的等待者 */
+    public void notifyReady() {
+        prepared = true;
+    }
+
+    public void setLoaded(boolean loaded) {
+        this.loadSucceeded = loaded;
+        this.loadFinished = true;
+        this.loadState = loaded ? 2 : 3;
+    }
+
+    public boolean isLoaded() {
+        return loadSucceeded;
+    }
+
+    /** 未被过滤，可参与本次请求 */
+    public boolean isAvailable() {
+        return available;
+    }
+
+    public void setAvailable(boolean available) {
+        this.available = available;
+    }
+
+    /** 被过滤掉，不参与加载 */
+    public boolean isExcluded() {
+        return !available;
+    }
+
+    /** 已按超时结束，等广告源迟到的结果 */
+    public boolean isPending() {
+        return timedOut;
+    }
+
+    public boolean isFailed() {
+        return loadState == 3;
+    }
+
+    public boolean hasError() {
+        return isFailed();
+    }
+
+    public boolean hasFailed() {
+        return isFailed();
+    }
+
+    /** 已超时：按超时结束，或加载中已超过超时 */
+    public boolean isTimeout() {
+        return timedOut || loadState == 1 && timeoutMillis > 0
+                && SystemClock.uptimeMillis() - startTime > timeoutMillis;
+    }
+
+    /** 加载成功后已超过有效期 */
+    public boolean isExpired() {
+        return loadSucceeded && expireTime > 0
+                && SystemClock.uptimeMillis() - timestamp > expireTime * 60_000L;
+    }
+
+    public boolean isFresh() {
+        return loadSucceeded && !isExpired();
+    }
+
+    public boolean isCacheValid() {
+        return isValid() && !isExpired();
+    }
+
+    public boolean isCacheReady() {
+        return cached && isCacheValid();
+    }
+
+    /** 可参与本次广告位请求 */
+    public boolean isEligible() {
+        return available && !invalid && !released;
+    }
+
+    /** 已加载的广告还能再交给请求 */
+    public boolean canReuse() {
+        return isValid() && !displayed;
+    }
+
+    /** 正在展示或已交出，不能被别的请求换走 */
+    public boolean isLocked() {
+        return displayed || usedCount > 0;
+    }
+
+    public int getState() {
+        return loadState;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setCounted(boolean counted) {
+        this.counted = counted;
+    }
+
+    public String getErrorInfo() {
+        return errorMessage;
+    }
+
+    public int getResultCode() {
+        return adInfo.getResultCode();
+    }
+
+    public int getErrorCode() {
+        return adInfo.getResultCode();
+    }
+
+    /** 广告源的代码位 id */
+    public String getCode() {
+        return placementId;
+    }
+
+    public long getLoadedTime() {
+        return timestamp;
+    }
+
+    // ==================== 展示 ====================
+
+    /** 即将展示 */
+    public void prepareShow() {
+        adInfo.setFirstLoadTime(SystemClock.uptimeMillis());
+    }
+
+    public boolean isShown() {
+        return displayed;
+    }
+
+    public boolean isUsed() {
+        return displayed;
+    }
+
+    public boolean isAdConsumed() {
+        return displayed;
+    }
+
+    /** 正在加载 */
+    public boolean isInUse() {
+        return loadState == 1;
+    }
+
+    public int getHoldCount() {
+        return usedCount;
+    }
+
+    public void markUsed() {
+        markTaken();
+    }
+
+    public boolean isDisposed() {
+        return released;
+    }
+
+    public void destroy() {
+        release();
+    }
+
+    public void setInfoValue(String infoValue) {
+        this.infoValue = infoValue;
+    }
+
+    /** 交给应用的广告数据：代码位、广告形式、类型、名称与价格 */
+    public AdInfo2 getAdData() {
+        AdInfo2 data = new AdInfo2();
+        data.setPlacementId(placementId);
+        data.setAdSource(getAdSourceType());
+        data.setAdType(getAdType());
+        data.setAdName(positionConfigItem != null ? positionConfigItem.getAdName() : null);
+        data.setPrice(ecpm);
+        data.setVisible(!displayed);
+        return data;
+    }
+
+    public boolean isTemplateRender() {
+        return false;
+    }
+
+    public boolean isExpressRender() {
+        return false;
+    }
+
+    public boolean isNativeAd() {
+        return getAdSourceType() == AdSourceType.FEED;
+    }
+
+    public boolean isInterstitialAd() {
+        return getAdSourceType() == AdSourceType.INTERACTION;
+    }
+
+    public boolean isUnknownTypeAd() {
+        return getAdSourceType() == AdSourceType.OTHER;
+    }
+
+    // ==================== 缓存 ====================
+
+    public boolean isFromCache() {
+        return cached;
+    }
+
+    public int getCacheMode() {
+        return adInfo.isCacheMode() ? 1 : 0;
+    }
+
+    public void onAddToCache() {
+        markCache();
+    }
+
+    public void prepareForCache() {
+        markCache();
+    }
+
+    /** 进缓存的加载器 */
+    public AdLoader toCacheLoader() {
+        markCache();
+        return this;
+    }
+
+    public boolean isTrimmable() {
+        return !adInfo.isPinned() && !displayed;
+    }
+
+    public boolean isReported() {
+        return reported;
+    }
+
+    public AdPositionInfo getGroupInfo() {
+        return adInfo;
+    }
+
+    public boolean isFromHighEcpmPool() {
+        return fromHighEcpmPool;
+    }
+
+    public boolean isHighEcpmPoolLoader() {
+        return fromHighEcpmPool;
+    }
+
+    public boolean isFromCommandPool() {
+        return fromCommandPool;
+    }
+
+    public boolean isSharedPoolLoader() {
+        return fromSharedPool;
+    }
+
+    // ==================== 上报信息 ====================
+
+    public AdPositionInfo getPositionInfo() {
+        return adInfo;
+    }
+
+    public AdPositionInfo getAdPositionInfo() {
+        return adInfo;
+    }
+
+    public AdPositionInfo getStatistics() {
+        return adInfo;
+    }
+
+    public AdPositionInfo getStat() {
+        return adInfo;
+    }
+
+    public AdPositionInfo getStatRecord() {
+        return adInfo;
+    }
+
+    public AdPositionInfo getEventInfo() {
+        return adInfo;
+    }
+
+    public String getLoaderName() {
+        return getClass().getSimpleName();
+    }
+
+    public String getName() {
+        return getSourceName();
+    }
+
+    public String getSourceLabel() {
+        return getSourceName();
+    }
+
+    public String getChannelName() {
+        return getSourceName();
+    }
+
+    public String getTag() {
+        return logTag;
+    }
+
+    public String getLabel() {
+        return getSourceName() + placementId;
+    }
+
+    public AdSourceType getLoaderType() {
+        return getAdSourceType();
+    }
+
+    /** 日志用的描述：加载器、广告源、代码位、价格与状态 */
+    public String describe() {
+        return getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadState;
+    }
+
+    public String toDebugString() {
+        return describe();
+    }
+
+    public String getLoaderDescription() {
+        return describe();
+    }
+
+    public String getLoadInfo() {
+        return describe();
+    }
+
+    public String getLoadDetail() {
+        return describe();
+    }
+
+    // ==================== 标识与配置 ====================
+
+    public String getSourceId() {
+        return sourceId;
+    }
+
+    public String getAdId() {
+        return placementId;
+    }
+
+    /** 请求与缓存用的键：所在瀑布流的键，未进瀑布流时为请求 id */
+    public String getKey() {
+        return waterfall != null ? waterfall.getSlotKey() : requestId;
+    }
+
+    public String getAdKey() {
+        return getKey();
+    }
+
+    public String getCacheKey() {
+        return getKey();
+    }
+
+    public String getSlotKey() {
+        return getKey();
+    }
+
+    /** 同一广告源代码位只请求一次 */
+    public String getUniqueKey() {
+        return getSourceName() + placementId;
+    }
+
+    /** 产品侧的广告位 id */
+    public String getProduce() {
+        return positionConfigItem != null ? positionConfigItem.getCpAdPosId() : null;
+    }
+
+    public int getPosition() {
+        return positionConfigItem != null ? positionConfigItem.getAdPositionType() : -1;
+    }
+
+    public int getAdStyle() {
+        return positionConfigItem != null ? positionConfigItem.getAdStyle() : 0;
+    }
+
+    public int getCreativeType() {
+        return getAdStyle();
+    }
+
+    public int getLoadMode() {
+        return positionConfigItem != null ? positionConfigItem.getBidStrategyType() : 0;
+    }
+
+    public int getPriceType() {
+        return getLoadMode();
+    }
+
+    public String getStrategyId() {
+        return positionConfigItem != null ? positionConfigItem.getAutoStrategyId() : null;
+    }
+
+    public String getBatchId() {
+        return requestId;
+    }
+
+    public int getSubPriority() {
+        return weight;
+    }
+
+    public int getSortOrder() {
+        return getPriority();
+    }
+
+    // ==================== 价格与竞价 ====================
+
+    public boolean hasEcpm() {
+        return hasEcpm;
+    }
+
+    public double getFloorPrice() {
+        return ecpm;
+    }
+
+    public double getScoreRate() {
+        return ecpm;
+    }
+
+    public double getEcpmValue() {
+        return ecpm;
+    }
+
+    public double getScore() {
+        return ecpm;
+    }
+
+    public String getEcpmString() {
+        return String.valueOf(ecpm);
+    }
+
+    public void setPrice(double price) {
+        setEcpm(price);
+    }
+
+    /** 收益上报用的价格 */
+    public double getPriceParams() {
+        return ecpm;
+    }
+
+    /** 应用价格规则与其统计数据，记入上报信息 */
+    public void applyPriceRule(RuleResolver.RuleResult rule, Catalog.Metrics metrics) {
+        this.priceRule = rule;
+        this.priceMetrics = metrics;
+        if (rule != null) {
+            adInfo.setCacheKey(rule.locale);
+            adInfo.setUnitId(rule.label);
+            adInfo.setWeight(rule.weight);
+            adInfo.setEcpmLimit(rule.minValue);
+        }
+    }
+
+    /** 竞价方式的广告位上支持竞价的广告源 */
+    public boolean isBiddingType() {
+        return isBiddingMode() && isBiddingEnabled();
+    }
+
+    /** 支持竞价的广告源按实时竞价加载 */
+    public boolean isRealtimeBidding() {
+        return isBiddingEnabled();
+    }
+
+    public boolean isCacheBid() {
+        return bidCached;
+    }
+
+    public boolean hasBidResult() {
+        return biddingPrice != null;
+    }
+
+    /** 竞价加载中，等待服务端的价格 */
+    public boolean isWaiting() {
+        return loadState == 1 && biddingPrice == null;
+    }
+
+    /** 竞价结束：winner 胜出 */
+    public void notifyWinner(AdLoader winner) {
+        if (winner == this) {
+            notifyBidWon(bidPeer);
+        } else {
+            notifyBidLost(winner);
+        }
+    }
+
+    /** 展示前再确认竞价胜出 */
+    public void refreshBidding() {
+        if (isBidActive() && loadSucceeded) {
+            notifyBidWon(bidPeer);
+        }
+    }
+
     // ==================== 回调 ====================
 
     /**
@@ -442,6 +1183,7 @@ public abstract class AdLoader {
             timestamp = SystemClock.uptimeMillis();
             adInfo.setEndTime(System.currentTimeMillis());
             reportAdInfo();
+            reported = true;
             if (outerListener != null) {
                 outerListener.onAdLoaded();
             }
@@ -452,21 +1194,28 @@ public abstract class AdLoader {
             if (cancelled) {
                 return;
             }
+            markFailed(message);
+            if (outerListener != null) {
+                outerListener.onAdFailed(message);
+            }
+        }
+
+        private void markFailed(String message) {
             loadState = 3;
             loading = false;
             loadSucceeded = false;
             loadFinished = true;
             errorMessage = message;
             adInfo.setEndTime(System.currentTimeMillis());
-            if (outerListener != null) {
-                outerListener.onAdFailed(message);
-            }
         }
 
         @Override
         public void onError(LevelLabel error) {
             if (outerListener instanceof AdListener3) {
-                errorMessage = error != null ? error.getLabel() : null;
+                if (cancelled) {
+                    return;
+                }
+                markFailed(error != null ? error.getLabel() : null);
                 ((AdListener3) outerListener).onError(error);
             } else {
                 onAdFailed(error != null ? error.getLabel() : null);
@@ -513,6 +1262,69 @@ public abstract class AdLoader {
         public void onRewardFinish() {
             if (outerListener != null) {
                 outerListener.onRewardFinish();
+            }
+        }
+
+        @Override
+        public void onAdEvent() {
+            if (outerListener != null) {
+                outerListener.onAdEvent();
+            }
+        }
+
+        @Override
+        public void onVideoPlayStart() {
+            if (outerListener != null) {
+                outerListener.onVideoPlayStart();
+            }
+        }
+
+        @Override
+        public void onCountdownEnding() {
+            if (outerListener != null) {
+                outerListener.onCountdownEnding();
+            }
+        }
+
+        @Override
+        public void beforeAdClosed() {
+            if (outerListener != null) {
+                outerListener.beforeAdClosed();
+            }
+        }
+
+        @Override
+        public void onAdFinished() {
+            if (outerListener != null) {
+                outerListener.onAdFinished();
+            }
+        }
+
+        @Override
+        public void onAdExposure() {
+            if (outerListener != null) {
+                outerListener.onAdExposure();
+            }
+        }
+
+        @Override
+        public void onRewardFailed(LevelLabel error) {
+            if (outerListener instanceof AdListener3) {
+                ((AdListener3) outerListener).onRewardFailed(error);
+            }
+        }
+
+        @Override
+        public void onShowFailed(LevelLabel error) {
+            if (outerListener instanceof AdListener3) {
+                ((AdListener3) outerListener).onShowFailed(error);
+            }
+        }
+
+        @Override
+        public void onEvent(LevelLabel event) {
+            if (outerListener instanceof AdListener3) {
+                ((AdListener3) outerListener).onEvent(event);
             }
         }
     }

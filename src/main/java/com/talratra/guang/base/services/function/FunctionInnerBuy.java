@@ -38,7 +38,8 @@ public interface FunctionInnerBuy {
     /** The product to buy and what the order carries with it. */
     class PayRequest {
         private String productId;
-        private String productName;
+        /** A number the order request carries with the product (ApiClient2.postFiveValues takes it as int). */
+        private int productName;
         private String extra;
 
         public String getProductId() {
@@ -49,11 +50,11 @@ public interface FunctionInnerBuy {
             this.productId = productId;
         }
 
-        public String getProductName() {
+        public int getProductName() {
             return productName;
         }
 
-        public void setProductName(String productName) {
+        public void setProductName(int productName) {
             this.productName = productName;
         }
 

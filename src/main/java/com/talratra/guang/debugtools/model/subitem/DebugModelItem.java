@@ -14,4 +14,8 @@ public class DebugModelItem<T> {
     public T getSetting() {
         return setting;
     }
+
+    public void setIDebugModelItemSetting(T setting) {
+        this.setting = setting;
+    }
 }

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import java.io.File;
 import java.math.BigDecimal;
 
-public class CacheManager {
+public class CacheManager2 {
 
     /**
      * 格式化单位

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One task whose course an {@link AdEventDispatcher} is told of.
+ */
+public interface AdInstance2 {
+}
