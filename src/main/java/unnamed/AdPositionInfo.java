@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import org.json.JSONObject;
 
@@ -229,9 +232,9 @@ public class AdPositionInfo {
         this.pinned = pinned;
     }
 
-    /** 固定的信息留住交给它的加载器，缓存修剪时不移除（参数为加载器；本类在加载器之前编译，故按 Object 接收） */
-    public boolean isPinned(Object loader) {
-        return pinned && loader != null;
+    /** 固定的信息留住本广告位的加载器，缓存修剪时不移除 */
+    public boolean isPinned(AdLoader loader) {
+        return pinned && loader != null && TextUtils.equals(positionId, loader.getPositionId());
     }
 
     public void setStartTime(long startTime) {

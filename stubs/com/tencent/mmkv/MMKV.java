@@ -4,9 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
 /**
  * Stand-in for MMKV (com.tencent:mmkv), Tencent's mmap key-value store.
  * The registry's AAR does its work in a native library (libmmkv.so) that can't be loaded on the
@@ -18,8 +15,6 @@ import java.util.concurrent.ConcurrentHashMap;
 public class MMKV {
 
     private static final String DEFAULT_ID = "mmkv.default";
-    private static final Map<String, MMKV> instances = new ConcurrentHashMap<>();
-
     private final SharedPreferences prefs;
 
     private MMKV(SharedPreferences prefs) {
@@ -27,8 +22,8 @@ public class MMKV {
     }
 
     public static MMKV mmkvWithID(String mmapID) {
-        return instances.computeIfAbsent(mmapID, id ->
-                new MMKV(application().getSharedPreferences("mmkv." + id, Context.MODE_PRIVATE)));
+        // the application keeps one SharedPreferences per file name, so every caller of an id shares its values
+        return new MMKV(application().getSharedPreferences("mmkv." + mmapID, Context.MODE_PRIVATE));
     }
 
     public static MMKV defaultMMKV() {

@@ -8,6 +8,12 @@ import com.syvetor.answer.router.AnswerRouteGroups;
 
 import unnamed.AppContextHolder2;
 import unnamed.AppInitializer;
+import unnamed.AdCoreComponent;
+import unnamed.ClassMappingRegistry;
+import unnamed.ClassPairRegistry;
+import unnamed.PlatformComponents;
+import unnamed.ServiceLocator;
+import com.syvetor.basis.componentprovider.ComponentManager;
 import unnamed.LogUtil;
 
 /**
@@ -21,6 +27,11 @@ public class App extends Application {
         AppContextHolder2.init(this);
         ARouter.init(this);
         AnswerRouteGroups.register();
+        ClassPairRegistry.registerAllPairs();
+        ClassMappingRegistry.registerAllMappings();
+        ServiceLocator.initAll(this);
+        PlatformComponents.install(this);
+        ComponentManager.getInstance().setAdComponent(new AdCoreComponent());
         try {
             AppInitializer.getInstance().initialize();
             AppInitializer.getInstance().launch(new AdRequest3());

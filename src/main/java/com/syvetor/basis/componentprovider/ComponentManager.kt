@@ -29,6 +29,7 @@ import com.talratra.guang.debugtools.model.DebugModel
 import org.json.JSONObject
 import unnamed.AdRequest3
 import unnamed.AppBootstrap
+import unnamed.AppConfigManager
 import unnamed.AppHelper
 import unnamed.ChannelReader
 import unnamed.Md5Utils
@@ -47,9 +48,9 @@ class ComponentManager private constructor() {
         override fun autoLogin() {}
     }
 
-    // the user module installs its provider once the device sign-in profile is cached (AppConfigManager)
+    // the user's profile as the device sign-in cached it (AppConfigManager); null before sign-in
     var userProvider: IUserProvider = object : IUserProvider {
-        override fun getUserInfo(): UserInfo3? = null
+        override fun getUserInfo(): UserInfo3? = AppConfigManager.getInstance().cachedConfig
     }
 
     var configComponent: IConfigComponent = object : IConfigComponent {

@@ -1,0 +1,137 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 加载器的结果与瀑布流：失败交给链上的下一个，成功后记下时刻并在有效期后过期。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdLoaderChainTest {
+
+    private final List<String> events = new ArrayList<>();
+
+    private final AdListener5 recorder = new AdListener5() {
+        @Override
+        public void onAdLoaded() {
+            events.add("loaded");
+        }
+
+        @Override
+        public void onAdFailed(String message) {
+            events.add("failed");
+        }
+    };
+
+    private static PositionConfigBean.PositionConfigItem item(String adId, Double ecpm) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId(adId);
+        item.setAdPlatform("test");
+        item.setThirdEcpm(ecpm);
+        return item;
+    }
+
+    /** 出错的广告源（BaseAdLoader）失败后交给链上的下一个加载器 */
+    @Test
+    public void failedLoaderHandsOverToNextInChain() {
+        BaseAdLoader first = new BaseAdLoader(RuntimeEnvironment.getApplication(), new DefaultSettings(),
+                item("a", 10.0), recorder, new ViewState(), "pos");
+        BaseAdLoader second = new BaseAdLoader(RuntimeEnvironment.getApplication(), new DefaultSettings(),
+                item("b", 5.0), recorder, new ViewState(), "pos");
+        first.setNext(second);
+        second.setPrev(first);
+
+        first.load();
+
+        assertTrue(first.isFailed());
+        assertTrue(second.isFailed());
+        assertFalse(first.isLoaded());
+        assertEquals(2, events.size());
+        assertEquals("failed", events.get(0));
+        assertNull(first.findCachedLoader());
+        assertNull(first.firstAvailableLoader());
+    }
+
+    /** 成功的加载器记下价格与时刻，可被链取用，过了有效期即过期 */
+    @Test
+    public void loadedLoaderIsAvailableUntilExpired() {
+        AdLoader loader = new AdLoader(RuntimeEnvironment.getApplication(), new DefaultSettings(),
+                item("c", 12.5), recorder, new ViewState(), "pos") {
+            @Override
+            public void loadAd() {
+                adListener.onAdLoaded();
+            }
+        };
+        loader.setExpireTime(1);
+
+        loader.load();
+
+        assertTrue(loader.isLoaded());
+        assertEquals(12.5, loader.getEcpm(), 0.0);
+        assertEquals(Double.valueOf(12.5), loader.price);
+        assertEquals("loaded", events.get(0));
+        assertSame(loader, loader.firstAvailableLoader());
+        assertTrue(loader.isFresh());
+
+        SystemClock.sleep(TimeUnit.MINUTES.toMillis(1) + 1);
+
+        assertTrue(loader.isExpired());
+        assertFalse(loader.isCacheValid());
+    }
+
+    /** 竞价结束：胜者上报胜出，其余上报失败，价格未回来前在等待 */
+    @Test
+    public void bidResultReachesEveryLoader() {
+        List<String> bids = new ArrayList<>();
+        AdLoader winner = bidder("w", 20.0, bids);
+        AdLoader loser = bidder("l", 8.0, bids);
+
+        assertFalse(winner.hasBidResult());
+        winner.prepareBidLoad();
+        assertTrue(winner.hasBidResult());
+
+        winner.notifyWinner(winner);
+        loser.notifyWinner(winner);
+
+        assertEquals(2, bids.size());
+        assertEquals("won:w", bids.get(0));
+        assertEquals("lost:l", bids.get(1));
+    }
+
+    private AdLoader bidder(String adId, double ecpm, List<String> bids) {
+        return new AdLoader(RuntimeEnvironment.getApplication(), new DefaultSettings(),
+                item(adId, ecpm), recorder, new ViewState(), "pos") {
+            @Override
+            public void loadAd() {
+            }
+
+            @Override
+            public void notifyBidWon(AdLoader other) {
+                bids.add("won:" + getAdId());
+            }
+
+            @Override
+            public void notifyBidLost(AdLoader other) {
+                bids.add("lost:" + getAdId());
+            }
+        };
+    }
+}
