@@ -33,15 +33,13 @@ public class AdLoaderFactory2 {
             } else if (localAdType == 23) {
                 adLoader = new GdtInterstitialAdapter(context, source, adConfigItem, mediaLoadListener, adState, adId);
             } else if (localAdType == 6) {
-                // RewardVideoAdAdapter is not in the sources: type 6 stays unserved
-                adLoader = null;
+                adLoader = new RewardVideoAdAdapter(context, source, adConfigItem, mediaLoadListener, adState, adId);
             } else if (localAdType == 7) {
                 adLoader = new SplashAdWrapper2(context, source, adConfigItem, mediaLoadListener, adState, adId);
             } else if (localAdType == 8) {
                 adLoader = new GdtNativeAdapter(context, source, adConfigItem, mediaLoadListener, adState, adId);
             } else if (localAdType == 9) {
-                // RewardVideoAdSource2 is not in the sources (its base RewardVideoAdAdapter is not): type 9 stays unserved
-                adLoader = null;
+                adLoader = new RewardVideoAdSource2(context, source, adConfigItem, mediaLoadListener, adState, adId);
             } else if (localAdType == 10) {
                 adLoader = new InterstitialAdapter(context, source, adConfigItem, mediaLoadListener, adState, adId);
             } else if (localAdType == 11) {
