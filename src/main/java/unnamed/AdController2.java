@@ -51,6 +51,7 @@ public class AdController2 {
         @Override
         public void onAdLoaded(){
             super.onAdLoaded();
+            getHandler(AdController2.this).removeCallbacksAndMessages(null);
             listener.onAdLoaded();
         }
 

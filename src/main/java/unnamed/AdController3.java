@@ -243,6 +243,10 @@ public class AdController3 {
         loader.handleAdClosed();
     }
 
+    public void destroy() {
+        release();
+    }
+
     public void clearCache() {
         loader.scheduleRefresh();
     }

@@ -2820,9 +2820,9 @@ public class AdDispatcher {
         long currentTimeMillis = System.currentTimeMillis();
         AdCallback provider = getAdProvider();
         if (provider instanceof AdLoaderStore) {
-            ((AdLoaderStore) provider).putLoader(key, loader);
+            ((AdLoaderStore) provider).storeLoader(key, loader);
         } else if (provider instanceof AdLoaderStore2) {
-            ((AdLoaderStore2) provider).putLoader(key, loader);
+            ((AdLoaderStore2) provider).addLoader(key, loader);
         } else {
             ((BannerHelper) provider).cacheLoader(key, loader);
         }

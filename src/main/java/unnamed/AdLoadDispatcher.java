@@ -370,7 +370,7 @@ public class AdLoadDispatcher {
         PriceFilterAdChainLoader bidModeChainLoader = null;
         boolean hasFilterPlatform = false;
 
-        for (PositionConfigBean.PositionConfigItem configItem : bidConfigs) {
+        for (PositionConfigBean.PositionConfigItem configItem : bidConfigs != null ? bidConfigs : new ArrayList<PositionConfigBean.PositionConfigItem>()) {
             // 调试模式下，需要对某些广告平台进行过滤
             if (null != adSourceOptions && adSourceOptions.isFiltered(configItem)) {
                 hasFilterPlatform = true;
@@ -429,14 +429,14 @@ public class AdLoadDispatcher {
                 Profile profile = new Profile();
                 profile.setProvider(adDispatcher);
                 profile.setPageCount(0);
-                profile.setSubtitle(realPositionId);
-                profile.setLabel(positionTag);
+                profile.setSubtitle(positionTag);
+                profile.setLabel(positionId);
                 profile.setBadge(adListener);
                 profile.setContext(context);
                 profile.setTheme(adMetrics);
                 profile.setSummary(positionConfigBean.getStgId());
                 profile.setLevel(adPositionType);
-                profile.setHint(positionId);
+                profile.setHint(realPositionId);
                 profile.setPosition(positionConfigBean.getFillAdTargetNum());
                 profile.setTicket(ticket);
                 profile.setVisible(autoStrategy);
@@ -474,7 +474,7 @@ public class AdLoadDispatcher {
         int currentPriority = -1;
         AdWaterfall head = null;
         AdWaterfall leaf = null;
-        for (PositionConfigBean.PositionConfigItem configItem : adConfig) {
+        for (PositionConfigBean.PositionConfigItem configItem : adConfig != null ? adConfig : new ArrayList<PositionConfigBean.PositionConfigItem>()) {
             // 自动策略或竞价配置时，所有配置项归入同一优先级分组，且不单独创建加载器
             boolean grouped = autoStrategy || senseAds;
             AdLoader adLoader;
@@ -498,13 +498,13 @@ public class AdLoadDispatcher {
                 Profile profile = new Profile();
                 profile.setProvider(adDispatcher);
                 profile.setPageCount(priorityS);
-                profile.setSubtitle(realPositionId);
-                profile.setLabel(positionTag);
+                profile.setSubtitle(positionTag);
+                profile.setLabel(positionId);
                 profile.setBadge(adListener);
                 profile.setContext(context);
                 profile.setTheme(adMetrics);
                 profile.setSummary(positionConfigBean.getStgId());
-                profile.setHint(positionId);
+                profile.setHint(realPositionId);
                 profile.setTicket(ticket);
                 profile.setLevel(adPositionType);
                 profile.setPosition(positionConfigBean.getFillAdTargetNum());

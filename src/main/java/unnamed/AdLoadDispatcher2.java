@@ -109,7 +109,7 @@ public class AdLoadDispatcher2 implements AdLoadController3 {
     private AdLoadDispatcher2() {
 
         tasks.add(RevenueTracker.getInstance());
-        tasks.add(new AdLoadRecorder());
+        tasks.add(new RevenueStatsCache());
         tasks.add(new AdPriceLoader());
         tasks.add(new AdLoadHandler());
         tasks.add(new AdLoadCounter());

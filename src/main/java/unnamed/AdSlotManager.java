@@ -41,7 +41,7 @@ public class AdSlotManager {
             return;
         }
         this.pendingActions.put(str, runnable);
-        adInstance.show(this.activity);
+        adInstance.showForResult(this.activity);
     }
 
     public void markDestroyed() {
@@ -331,7 +331,7 @@ public class AdSlotManager {
         }
         AdInstance adInstance = this.adMap.get(adId);
         if (adInstance != null) {
-            adInstance.close();
+            adInstance.dismiss();
             StringDecoder.decode(new byte[]{}, new byte[]{});
             return true;
         }
@@ -346,7 +346,7 @@ public class AdSlotManager {
         if (!TextUtils.isEmpty(adId)) {
             AdInstance adInstance = this.adMap.get(adId);
             if (adInstance != null) {
-                adInstance.resume();
+                adInstance.showLoaded();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 return true;
             }

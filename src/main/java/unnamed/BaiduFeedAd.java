@@ -509,4 +509,9 @@ public class BaiduFeedAd extends AbstractAdLoader2 {
 
         return wrapper;
     }
+
+    @Override
+    public AdPresenter<?> getNativePresenter() {
+        return adPresenter;
+    }
 }

@@ -139,4 +139,8 @@ public class BaiduFeedAd2 extends AbstractAdLoader2 {
         return AdSourceType.FEED;
     }
 
+    @Override
+    public AdPresenter<?> getNativePresenter() {
+        return adObject;
+    }
 }

@@ -453,4 +453,9 @@ public class BaiduFeedAd3 extends AbstractAdLoader2 {
         }
         return result;
     }
+
+    @Override
+    public AdPresenter<?> getNativePresenter() {
+        return presenter;
+    }
 }

@@ -240,4 +240,9 @@ public class BaiduNativeFeedAd extends AbstractAdLoader2 {
         }
         return AdSourceType.FEED;
     }
+
+    @Override
+    public AdPresenter<?> getNativePresenter() {
+        return presenter;
+    }
 }

@@ -105,7 +105,7 @@ public class BaiduNativeLoader extends AbstractAdLoader2 {
                 }
             });
         }
-        showAd(activity);
+        markShown();
     }
 
     @Override
@@ -138,5 +138,10 @@ public class BaiduNativeLoader extends AbstractAdLoader2 {
     @Override
     public AdSourceType getAdSourceType() {
         return AdSourceType.INTERACTION;
+    }
+
+    @Override
+    public AdPresenter<?> getNativePresenter() {
+        return nativeAd;
     }
 }

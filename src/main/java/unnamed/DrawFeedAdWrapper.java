@@ -100,4 +100,9 @@ public class DrawFeedAdWrapper extends BiddingAdLoader2 {
     public String getCodeId() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 9);
     }
+
+    @Override
+    public AdPresenter<?> getNativePresenter() {
+        return nativeAdData;
+    }
 }

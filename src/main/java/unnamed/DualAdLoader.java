@@ -67,7 +67,7 @@ public class DualAdLoader {
     }
 
     private void requestAd(AdInstance adInstance) {
-        adInstance.reset();
+        adInstance.init();
         adInstance.load();
     }
 
@@ -397,11 +397,11 @@ public class DualAdLoader {
 
     public void destroy() {
         if (primaryAd != null) {
-            primaryAd.release();
+            primaryAd.destroy();
             primaryAd = null;
         }
         if (secondaryAd != null) {
-            secondaryAd.release();
+            secondaryAd.destroy();
             secondaryAd = null;
         }
     }

@@ -47,7 +47,7 @@ public class FeedAdManager {
         if (!TextUtils.isEmpty(id)) {
             AdInstance adInstance = adHolderMap.get(id);
             if (adInstance != null) {
-                adInstance.stop();
+                adInstance.pause();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 return true;
             }
@@ -90,7 +90,7 @@ public class FeedAdManager {
             if (isDestroyed) {
                 return;
             }
-            AdRequest adRequest = adInstance.getRequest();
+            AdRequest adRequest = adInstance.getAdRequest();
             if (adRequest == null) {
                 return;
             }
@@ -116,7 +116,7 @@ public class FeedAdManager {
             ViewGroup adRoot = adInstance.getRequest().getContainer();
             Boolean isVisible = pendingStateMap.get(id);
             container.setAdVisible(adRoot, isVisible != null && isVisible);
-            adInstance.resume();
+            adInstance.refresh();
         }
 
     }
@@ -148,7 +148,7 @@ public class FeedAdManager {
             adHolderMap.put(finalAdsPlaceId, adInstance);
             String logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + finalAdsPlaceId;
         }
-        adInstance.setListener(new AdListener6() {
+        adInstance.setAdListener(new AdListener6() {
             @Override
             public void onAdLoaded() {
                 if (isDestroyed) return;
@@ -167,7 +167,7 @@ public class FeedAdManager {
                 if (adInstance == null) {
                     return;
                 }
-                AdRequest adRequest = adInstance.getRequest();
+                AdRequest adRequest = adInstance.getAdRequest();
                 if (container == null) {
                     return;
                 }

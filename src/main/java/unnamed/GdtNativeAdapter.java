@@ -243,4 +243,9 @@ public class GdtNativeAdapter extends BidRewardVideoAd {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
+
+    @Override
+    public AdPresenter<?> getNativePresenter() {
+        return callback;
+    }
 }

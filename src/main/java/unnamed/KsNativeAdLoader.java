@@ -214,4 +214,9 @@ public class KsNativeAdLoader extends KsBiddingAd {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
+
+    @Override
+    public AdPresenter<?> getNativePresenter() {
+        return sessionHolder;
+    }
 }

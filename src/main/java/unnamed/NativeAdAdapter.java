@@ -100,4 +100,9 @@ public class NativeAdAdapter extends BiddingAdLoader2 {
     public String getCodeId() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 1);
     }
+
+    @Override
+    public AdPresenter<?> getNativePresenter() {
+        return resultWrapper;
+    }
 }

@@ -355,4 +355,9 @@ public class NativeAdUnifiedLoader extends BidRewardVideoAd {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
+
+    @Override
+    public AdPresenter<?> getNativePresenter() {
+        return exposureCallback;
+    }
 }

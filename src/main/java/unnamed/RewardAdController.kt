@@ -30,11 +30,12 @@ class RewardAdController(request: AdRequest) : AdInstance(request) {
         adManager = AdController3(request.context, slot, viewState, AdCallbackAdapter(request, this))
     }
     
-    override fun load() {
+    override fun preload() {
         PendingTaskQueue.getInstance().submit(request.placementId) { loadAdWithCheck(this) }
     }
     
-    override fun getAdInfo(): AdInfo3 {
+    override val adInfo: AdInfo3
+        get() {
             val info = AdInfo3()
             adManager.getAdLoader()?.let { loader ->
                 info.title = loader.getNativeAdData()?.title
@@ -64,36 +65,36 @@ class RewardAdController(request: AdRequest) : AdInstance(request) {
             return info
         }
     
-    override fun close() {
+    override fun closeAd(activity: Activity?) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         stopRewardTracking()
-        adManager.closeAd(request.activity)
+        adManager.closeAd(activity)
     }
     
     override fun release() {
         adManager.release()
     }
     
-    fun clearCache() {
+    override fun clearCache() {
         adManager.clearCache()
     }
     
-    override fun isLoaded(): Boolean =
-        adManager.getAdLoader()?.isReady() ?: false
+    override val isReady: Boolean
+        get() = adManager.getAdLoader()?.isReady() ?: false
     
-    override fun reset() {
+    override fun show() {
         PendingTaskQueue.getInstance().submit(request.placementId) { checkAndShowAd(this) }
     }
     
-    override fun show(activity: Activity?) {
+    override fun showAd(activity: Activity?) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         stopRewardTracking()
         adManager.showAd(activity)
     }
     
-    fun showWithConfig(activity: Activity?, request: AdRequest) {
+    override fun showWithConfig(activity: Activity?, request: AdRequest) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.request.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         stopRewardTracking()
@@ -108,22 +109,22 @@ class RewardAdController(request: AdRequest) : AdInstance(request) {
         adManager.showWithConfig(activity, viewState)
     }
     
-    override fun resume() {
+    override fun pause() {
         adManager.resume()
     }
     
-    override fun stop() {
-        adManager.pause()
+    override fun destroy() {
+        adManager.destroy()
     }
     
     private fun stopRewardTracking() {
-        if (getAdInfo().sourceType == AInfoAdSourceType.REWARD_VIDEO) {
+        if (adInfo.sourceType == AInfoAdSourceType.REWARD_VIDEO) {
             PendingTaskQueue.getInstance().setActive(false)
         }
     }
     
     private fun setRewardTrackingOn() {
-        if (getAdInfo().sourceType == AInfoAdSourceType.REWARD_VIDEO) {
+        if (adInfo.sourceType == AInfoAdSourceType.REWARD_VIDEO) {
             PendingTaskQueue.getInstance().setActive(true)
         }
     }
@@ -142,7 +143,7 @@ class RewardAdController(request: AdRequest) : AdInstance(request) {
         override fun onAdShowed() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            cachedAd = ValueHolder.ofItem(controller.getAdInfo())
+            cachedAd = ValueHolder.ofItem(controller.adInfo)
             cachedAd?.key = request.tag
             AdStackManager.getInstance().push(cachedAd)
             controller.rewardShown = true

@@ -172,7 +172,7 @@ public class RewardVideoManager {
         request.setPlacementId(ApiEnvironment.getPositionId());
         request.setRequestValue(String.valueOf(delay));
         pendingRequest = ComponentManager.Companion.getInstance().getAdProvider().createAd(request);
-        pendingRequest.setListener(new AdListener6() {
+        pendingRequest.setAdListener(new AdListener6() {
 
             @Override
             public void onAdLoaded() {
@@ -242,7 +242,7 @@ public class RewardVideoManager {
         if (pendingRequest != null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            pendingRequest.release();
+            pendingRequest.destroy();
             pendingRequest = null;
         }
     }

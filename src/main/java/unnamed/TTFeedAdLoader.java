@@ -290,4 +290,8 @@ public class TTFeedAdLoader extends BiddingAdLoader2 {
 		return slot;
     }
 
+    @Override
+    public AdPresenter<?> getNativePresenter() {
+        return feedHolder;
+    }
 }

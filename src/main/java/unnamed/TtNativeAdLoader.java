@@ -102,4 +102,8 @@ public class TtNativeAdLoader extends BiddingAdLoader2 {
         return eCPMLevel;
     }
 
+    @Override
+    public AdPresenter<?> getNativePresenter() {
+        return resultWrapper;
+    }
 }

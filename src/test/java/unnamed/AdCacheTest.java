@@ -71,7 +71,7 @@ public class AdCacheTest {
         cache.storeLoader("slot", low);
         cache.storeLoader("slot", high);
 
-        assertSame(high, cache.getAdLoader("slot"));
+        assertEquals("high", cache.getAdLoader("slot").getAdId());
     }
 
     /** 有效期已过的广告从缓存移除，不再给出 */

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.cylemex.jbrr.server.ProductServer;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+import com.talratra.guang.adcore.ad.data.pb.AdPresetStrategyProto;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 
 import org.junit.After;
@@ -18,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -138,6 +142,42 @@ public class AdConfigJobsTest {
         assertNotNull(delivered.config.get());
         assertTrue(delivered.config.get().isLocalCacheConfig());
         assertEquals("disk-ad", delivered.config.get().getAdConfig().get(0).getAdId());
+    }
+
+    /**
+     * With no disk copy, the preset strategy for the position's type is delivered. Presets are read by
+     * AdPositionManager.init at the start from a file named by the product id; a debug build also reads it
+     * from the external cache folder, where it is written here.
+     */
+    @Test
+    public void serverErrorWithoutCacheFallsBackToThePreset() throws Exception {
+        AppBootstrap.init(AppConfig2.isNeedReport().productId("preset-product").supportGroupPackages("")
+                .debugFlag(true).build());
+        AdPresetStrategyProto.PresetStrategyData presets = AdPresetStrategyProto.PresetStrategyData.newBuilder()
+                .addData(AdPresetStrategyProto.PersetStrategy.newBuilder()
+                        .setAdPositionType(7)
+                        .addAdPositionIdList("preset-pos")
+                        .setAdConfig(AdConfigProto.AdConfigResp.newBuilder()
+                                .addConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder()
+                                        .setAdId("preset-ad").setAdPlatform("test").setAdType(1))))
+                .build();
+        File file = new File(AppBootstrap.getAppContext().getExternalCacheDir()
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + AppBootstrap.getUserToken() + AdConfigLoader.PRESET_FILE_SUFFIX);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            presets.writeTo(out);
+        }
+        AdPositionManager.getInstance().init(RuntimeEnvironment.getApplication());
+        waitUntil(() -> AdPositionManager.getInstance().fetchResult("preset-pos", 0).enabled);
+        Delivered delivered = new Delivered();
+
+        PositionConfigManager.getInstance(RuntimeEnvironment.getApplication()).loadPosition(settings("preset-pos", delivered));
+        waitUntil(() -> delivered.config.get() != null || delivered.errorCode.get() != null);
+
+        assertNotNull(delivered.config.get());
+        assertTrue(delivered.config.get().isLocalCacheConfig());
+        assertEquals(7, delivered.config.get().getAdPositionType());
+        assertEquals("preset-ad", delivered.config.get().getAdConfig().get(0).getAdId());
     }
 
     /** With neither a disk copy nor a preset for the position, the rule is told the request failed. */

@@ -1,8 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -13,14 +11,16 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * 业务模块的广告入口（quiz 页内广告：CPOnSPage2 -> AdController2 -> adProvider）：
- * 广告核心装上的入口为请求建出广告，广告的事件转给请求的回调。
+ * 广告核心装上的入口为请求建出 RewardAdController，广告的事件转给请求的回调。
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdCoreProviderTest {
@@ -39,21 +39,40 @@ public class AdCoreProviderTest {
         return request;
     }
 
-    /** AdController2 从装上的广告入口取得广告，回调设在请求上 */
+    /**
+     * 页内广告（AdController2.loadDefault，与 CPOnSPage2 同路）经广告核心装上的入口建出 RewardAdController，
+     * 经 AdController3、AdPreloadManager 交给 AdDispatcher 加载；广告位加载不成（没有广告位配置）时页面收到一次失败，
+     * 5 秒的超时已取消，不再补一次失败。
+     */
     @Test
-    public void controllerGetsItsAdFromTheInstalledProvider() {
+    public void inPageAdThroughTheAdCoreFailsOnceWhenThePositionCannotLoad() throws Exception {
         ComponentManager.getInstance().setAdProvider(new AdCoreProvider());
-        AdRequest request = request("quiz-page");
-        AdController2 controller = new AdController2(request, new AdListener6() {
+        List<String> events = new ArrayList<>();
+        AdController2 controller = new AdController2(request("no-config-position"), new AdListener6() {
+            @Override
+            public void onAdLoaded() {
+                events.add("loaded");
+            }
+
+            @Override
+            public void onAdMessage(String message) {
+                events.add("failed");
+            }
         });
 
-        assertSame(request, controller.getRequest());
-        assertNotNull(request.getListener());
+        controller.loadDefault();
+        for (int i = 0; i < 50 && events.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+
+        assertEquals(Arrays.asList("failed"), events);
     }
 
-    /** 关闭广告：页面先收到 dismiss 再收到 close（回调可在建出广告后再设） */
+    /** 广告入口建出的广告（RewardAdController）被释放时，页面收到广告已收起 */
     @Test
-    public void closingTheAdTellsTheListenerDismissThenClose() {
+    public void releasingTheProvidersAdTellsTheListenerItWasDismissed() {
         List<String> events = new ArrayList<>();
         AdRequest request = request("quiz-page");
         AdInstance ad = new AdCoreProvider().createAd(request);
@@ -69,8 +88,8 @@ public class AdCoreProviderTest {
             }
         });
 
-        ad.close();
+        ad.release();
 
-        assertEquals(Arrays.asList("dismiss", "close"), events);
+        assertEquals(Arrays.asList("dismiss"), events);
     }
 }

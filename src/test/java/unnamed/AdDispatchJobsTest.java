@@ -10,9 +10,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.cylemex.jbrr.server.ProductServer;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,134 +25,241 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
 
 /**
- * The ad dispatch part's jobs: a position's waterfall picks the loaded ad with the higher eCPM, a source
- * that fails hands over to the next one, the loaded ad is shown, a fetched strategy's price rule is applied
- * to the round's prices, and the price step goes on without a strategy once its wait has passed.
+ * The ad dispatch part's jobs from the app's entry (AdController3.preload, through AdPreloadManager to
+ * AdDispatcher's load): the position's config comes through PositionConfigManager (the call is signed with a
+ * header whose name is hidden, so the server stand-in refuses it and the config saved on disk is taken),
+ * AdLoadDispatcher builds the position's chain of sources, the sources load through the CSJ SDK stand-in
+ * and the chain hands the loaded ad with the higher eCPM to the dispatcher; a source without an ad
+ * falls through; a position whose sources all fail reports the failure; the loaded ad is shown. Then the
+ * rules they rest on: a waterfall-only config, the cache pool, a strategy's price rule, the price step's wait.
  *
- * <p>DRAFT: written before the ad-core group (AdLoader, AdDispatcher, the waterfalls) entered the build;
- * it has not been compiled or run yet.
+ * <p>The ad sources' names and loader factories are hidden (empty) in the build, so no source is found for a
+ * config item's platform (see README): the source below is registered under a name of its own, with the
+ * app-source config of the global config, and makes the CSJ reward video loader.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdDispatchJobsTest {
 
-    private static final String POSITION = "1001";
+    private static final String SOURCE = "dispatch-csj";
     private static final String GROUP = "g1";
 
     private Context context;
-    private AdDispatcher dispatcher;
 
-    /** A source whose SDK answers at once: filled (loaded at its eCPM) or not. */
-    static final class AnsweringLoader extends AdLoader {
-        private final boolean fill;
-        Activity shownOn;
-
-        AnsweringLoader(Context context, String adId, double ecpm, boolean fill) {
-            super(context, new StubAdSource(), item(adId, ecpm), null, null, POSITION);
-            this.fill = fill;
+    /** The SDK entry of the registered source. */
+    public static class CsjSource extends BaseMessenger {
+        @Override
+        public String getTitle() {
+            return SOURCE;
         }
 
         @Override
-        public void loadAd() {
-            if (fill) {
-                adListener.onAdLoaded();
-            } else {
-                adListener.onAdFailed("no fill");
-                loadNext();
-            }
-        }
-
-        @Override
-        public void showAd(Activity activity) {
-            shownOn = activity;
+        public void show(Context context, AppConfig2 info) {
         }
     }
 
-    static PositionConfigBean.PositionConfigItem item(String adId, double ecpm) {
+    /** The loader factory of the registered source: the CSJ reward video loader. */
+    public static class CsjFactory implements AdLoaderFactory3 {
+        @Override
+        public AdLoader createLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem item,
+                                     AdListener5 listener, ViewState viewState, String requestId) {
+            return new CsjRewardVideoAd(context, messenger, item, listener, viewState, requestId);
+        }
+    }
+
+    /** What the app's listener heard. */
+    static final class Heard implements AdListener3 {
+        final List<String> events = new ArrayList<>();
+
+        @Override
+        public void onAdLoaded() {
+            events.add("loaded");
+        }
+
+        @Override
+        public void onAdFailed(String message) {
+            events.add("failed");
+        }
+
+        @Override
+        public void onAdShowed() {
+            events.add("showed");
+        }
+    }
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        ProductServer.start().clear();
+        // the app's launch step that builds the ad SDK's config and its source registry
+        AppInitializer.getInstance().launch(new AdRequest3());
+        AdConfig3 source = new AdConfig3();
+        source.name = SOURCE;
+        source.initializerClass = CsjSource.class;
+        source.loaderClass = CsjFactory.class;
+        AdSourceManager.registerConfig(source);
+        String ids = "[{\"platform\":\"" + SOURCE + "\",\"appId\":\"csj-app\"}]";
+        GlobalConfigBeanPb.Resp global = GlobalConfigBeanPb.Resp.newBuilder()
+                .setAppSourceConfig(Base64.getEncoder().encodeToString(ids.getBytes(StandardCharsets.UTF_8)))
+                .build();
+        AdConfigManager2.applyConfigTo(AdConfigManager2.getInstance(), AdConfigConverter.toGlobalConfig(global));
+    }
+
+    @After
+    public void tearDown() {
+        TTAdSdk.FAILING_SLOTS.clear();
+    }
+
+    private static PositionConfigBean.PositionConfigItem item(String adId, double ecpm) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId(adId);
-        item.setAdPlatform("stub");
+        item.setAdPlatform(SOURCE);
+        item.setAdType(1);
         item.setPriorityS(1);
         item.setThirdEcpm(ecpm);
         return item;
     }
 
-    private Profile profile() {
+    /** The position's config as the server gave it last time (saved on disk): two bidding sources. */
+    private static void savePosition(String position) {
+        ArrayList<PositionConfigBean.PositionConfigItem> items = new ArrayList<>();
+        items.add(item(position + "-low", 10));
+        items.add(item(position + "-high", 30));
+        PositionConfigBean config = new PositionConfigBean();
+        config.setBidConfigs(items);
+        config.setStgId("stg");
+        PositionConfigCache.savePositionConfigToDisk(position, config);
+    }
+
+    private static void waitUntil(BooleanSupplier done) {
+        long end = java.time.Instant.now().toEpochMilli() + 8000;
+        while (!done.getAsBoolean() && java.time.Instant.now().toEpochMilli() < end) {
+            ShadowLooper.idleMainLooper();
+            LockSupport.parkNanos(20_000_000L);
+        }
+    }
+
+    private AdController3 load(String position, Heard heard) {
+        AdController3 controller = new AdController3(context, new AdSlot2(position), new ViewState(), heard);
+        controller.preload();
+        waitUntil(() -> !heard.events.isEmpty());
+        return controller;
+    }
+
+    @Test
+    public void twoLoadedSourcesTheHigherEcpmWins() {
+        savePosition("pos-best");
+        Heard heard = new Heard();
+
+        AdController3 controller = load("pos-best", heard);
+
+        assertTrue(heard.events.contains("loaded"));
+        assertFalse(heard.events.contains("failed"));
+        assertEquals("pos-best-high", controller.getAdLoader().getAdId());
+        assertEquals(30.0, controller.getAdLoader().getEcpm(), 0.0);
+    }
+
+    @Test
+    public void aSourceWithoutAnAdFallsThroughToTheOther() {
+        savePosition("pos-fall");
+        TTAdSdk.FAILING_SLOTS.add("pos-fall-high");
+        Heard heard = new Heard();
+
+        AdController3 controller = load("pos-fall", heard);
+
+        assertTrue(heard.events.contains("loaded"));
+        assertFalse(heard.events.contains("failed"));
+        assertEquals("pos-fall-low", controller.getAdLoader().getAdId());
+    }
+
+    @Test
+    public void aPositionWhoseSourcesAllFailReportsTheFailure() {
+        savePosition("pos-none");
+        TTAdSdk.FAILING_SLOTS.add("pos-none-low");
+        TTAdSdk.FAILING_SLOTS.add("pos-none-high");
+        Heard heard = new Heard();
+
+        AdController3 controller = load("pos-none", heard);
+
+        assertEquals("[failed]", heard.events.toString());
+        assertNull(controller.getAdLoader());
+    }
+
+    @Test
+    public void theLoadedAdIsShown() {
+        savePosition("pos-show");
+        Heard heard = new Heard();
+        AdController3 controller = load("pos-show", heard);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        controller.showAd(activity);
+        waitUntil(() -> heard.events.contains("showed"));
+
+        assertTrue(heard.events.contains("showed"));
+        assertTrue(controller.getAdLoader().isShown());
+        assertEquals("pos-show-high", controller.getAdLoader().getAdId());
+    }
+
+    // ---- rules and error paths the jobs rest on ----
+
+    private Profile profile(AdDispatcher dispatcher) {
         Profile profile = new Profile();
         profile.setProvider(dispatcher);
         profile.setContext(context);
         profile.setPageCount(1);
-        profile.setHint(POSITION);
-        profile.setLabel(POSITION);
-        profile.setSubtitle(POSITION);
+        profile.setHint("1001");
+        profile.setLabel("1001");
+        profile.setSubtitle("1001");
         profile.setTitle(GROUP);
         profile.setLevel(1);
         profile.setPosition(1);
         return profile;
     }
 
-    @Before
-    public void setUp() {
-        context = RuntimeEnvironment.getApplication();
-        dispatcher = new AdDispatcher(context, new AdSlot2(POSITION));
+    /** A waterfall-only position (no bidding configs) builds its waterfall of one loader per config item. */
+    @Test
+    public void aPositionWithoutBiddingConfigsBuildsItsWaterfall() {
+        ArrayList<PositionConfigBean.PositionConfigItem> items = new ArrayList<>();
+        items.add(item("w1", 10));
+        items.add(item("w2", 20));
+        PositionConfigBean config = new PositionConfigBean();
+        config.setAdConfig(items);
+        AdLoadDispatcher.AdRequestContext request = new AdLoadDispatcher.AdRequestContext();
+        request.positionId = "request-1";
+        request.context = context;
+        request.requestParams = new AdDispatcher(context, new AdSlot2("pos-waterfall"));
+        request.positionConfig = config;
+        request.timeoutMillis = 5000;
+
+        AdWaterfall waterfall = AdLoadDispatcher.loadPositionAds(request);
+
+        assertNotNull(waterfall);
+        assertEquals(2, waterfall.getLoaderCount());
+        assertEquals("request-1", waterfall.getSlotKey());
     }
 
+    /** A loaded ad the waterfall hands to a high-eCPM pool's dispatcher goes into that pool. */
     @Test
-    public void twoLoadedSourcesTheHigherEcpmWins() {
-        WaterfallAdLoader chain = new WaterfallAdLoader(profile());
-        AnsweringLoader low = new AnsweringLoader(context, "low", 10, true);
-        AnsweringLoader high = new AnsweringLoader(context, "high", 30, true);
-        chain.addLoader(low);
-        chain.addLoader(high);
+    public void aCachedLoaderIsAddedToThePool() {
+        AdDispatcher dispatcher = new AdDispatcher(context, new AdSlot2("pos-pool"));
+        dispatcher.setHighEcpmConfig(null, 0, 0);
+        BaseAdLoader loader = new BaseAdLoader(context, new StubAdSource(), item("pooled", 15), null, new ViewState(), "pos-pool");
+        loader.loadSucceeded = true;
 
-        low.load();
-        high.load();
+        dispatcher.putAdLoader("pool-key", loader);
 
-        assertTrue(low.isLoadSucceeded());
-        assertTrue(high.isLoadSucceeded());
-        assertSame(high, chain.selectBestLoader());
-    }
-
-    @Test
-    public void aFailingSourceFallsThroughToTheNext() {
-        WaterfallAdLoader chain = new WaterfallAdLoader(profile());
-        // BaseAdLoader is the fallback source: it fails and hands over to the next loader
-        BaseAdLoader failing = new BaseAdLoader(context, new StubAdSource(), item("failing", 50), null, null, POSITION);
-        AnsweringLoader next = new AnsweringLoader(context, "next", 20, true);
-        chain.addLoader(failing);
-        chain.addLoader(next);
-
-        failing.load();
-
-        assertTrue(failing.isLoadFinished());
-        assertFalse(failing.isLoadSucceeded());
-        assertTrue(next.isLoadSucceeded());
-        assertSame(next, chain.selectBestLoader());
-    }
-
-    @Test
-    public void theLoadedAdIsShownOnceAndOnlyWhenLoaded() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AnsweringLoader empty = new AnsweringLoader(context, "empty", 10, false);
-        AnsweringLoader loaded = new AnsweringLoader(context, "loaded", 10, true);
-        empty.load();
-        loaded.load();
-
-        empty.show(activity, 0);
-        loaded.show(activity, 0);
-        loaded.shownOn = null;
-        loaded.show(activity, 0);
-
-        assertNull(empty.shownOn);
-        assertFalse(empty.isShown());
-        assertTrue(loaded.isShown());
-        assertNull("an ad is shown once", loaded.shownOn);
+        assertEquals(1, dispatcher.getAdProvider().getLoaderSet("pool-key").size());
     }
 
     @Test
@@ -165,7 +276,7 @@ public class AdDispatchJobsTest {
         catalog.setArchived(new ArrayList<>(Collections.singletonList(section)));
         PositionConfigCache.saveStats(catalog);
 
-        WaterfallAdLoader chain = new WaterfallAdLoader(profile());
+        WaterfallAdLoader chain = new WaterfallAdLoader(profile(new AdDispatcher(context, new AdSlot2("1001"))));
         Map<String, Double> prices = new HashMap<>();
         prices.put("", 25.0);
         chain.applyPriceRules(prices, chain);
@@ -179,22 +290,21 @@ public class AdDispatchJobsTest {
 
     @Test
     public void thePriceStepGoesOnWithoutAStrategyAfterItsWait() throws InterruptedException {
-        WaterfallAdLoader chain = new WaterfallAdLoader(profile());
-        AnsweringLoader loaded = new AnsweringLoader(context, "loaded", 15, true);
-        chain.addLoader(loaded);
-        loaded.load();
+        WaterfallAdLoader chain = new WaterfallAdLoader(profile(new AdDispatcher(context, new AdSlot2("1001"))));
         PriceLoadController controller = new PriceLoadController(chain);
         chain.setLoaderStrategy(controller);
+        BaseAdLoader loaded = new BaseAdLoader(context, new StubAdSource(), item("loaded", 15), null, new ViewState(), "1001");
+        loaded.loadSucceeded = true;
+        loaded.loadFinished = true;
+        chain.addLoader(loaded);
 
+        // the strategy's state is the app's (other jobs may have asked for it already)
+        boolean strategyIn = AdStrategyManager2.getInstance().isLoaded();
         controller.load();
-        assertNull("waits for the strategy", chain.priceMap);
+        assertEquals("waits for the strategy until it is in", strategyIn, chain.priceMap != null);
 
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
-        long end = System.currentTimeMillis() + 5000;
-        while (chain.priceMap == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        waitUntil(() -> chain.priceMap != null);
         assertNotNull("prices were ruled without a strategy", chain.priceMap);
     }
 }

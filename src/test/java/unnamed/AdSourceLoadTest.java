@@ -88,15 +88,19 @@ public class AdSourceLoadTest {
         return item;
     }
 
+    /** The config the app's start gave; a test that sets its own gives it back afterwards. */
+    private AppConfig2 startConfig;
+
     @Before
     public void loadSourceIds() {
+        startConfig = AppBootstrap.getConfig();
         // the sources' ids (app ids, GDT bid type) come with the global config before any loader is made
         AdSourceIdManager.reload();
     }
 
     @After
     public void clearFailingSlots() {
-        AppBootstrap.init(null);
+        AppBootstrap.init(startConfig);
         TTAdSdk.FAILING_SLOTS.clear();
         GDTAdSdk.FAILING_SLOTS.clear();
     }

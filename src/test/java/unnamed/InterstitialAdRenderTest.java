@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.talratra.guang.R;
 
 import org.junit.Before;
@@ -36,7 +35,8 @@ public class InterstitialAdRenderTest {
         page = new FrameLayout(activity);
         activity.setContentView(page);
         if (!ImageLoader.getInstance().isInited()) {
-            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(activity));
+            // as the ad SDK's init (AdCoreComponent.init) starts it
+            ImageLoaderManager.initImageLoader(activity.getApplication());
         }
     }
 

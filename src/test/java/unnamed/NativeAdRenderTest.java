@@ -13,9 +13,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.talratra.guang.R;
 
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,8 +75,96 @@ public class NativeAdRenderTest {
         page = new FrameLayout(activity);
         activity.setContentView(page);
         if (!ImageLoader.getInstance().isInited()) {
-            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(activity));
+            // as the ad SDK's init (AdCoreComponent.init) starts it
+            ImageLoaderManager.initImageLoader(activity.getApplication());
         }
+    }
+
+    @After
+    public void noImageForLaterAds() {
+        TTAdSdk.IMAGE_URL = "";
+    }
+
+    @Test
+    public void csjNativeAdLoadedByItsLoaderIsRenderedIntoTheContainerOnShow() throws Exception {
+        TTAdSdk.IMAGE_URL = imageFile(activity.getCacheDir());
+        ViewState viewState = new ViewState();
+        viewState.setContainer(page);
+        PositionConfigBean.PositionConfigItem slot = AdSourceLoadTest.slot("csj-native-1");
+        slot.setAdStyle(1);
+        AdSourceLoadTest.Recorder app = new AdSourceLoadTest.Recorder();
+        NativeAdAdapter loader = new NativeAdAdapter(activity, AdSourceLoadTest.source("CSJ"), slot, app, viewState, "pos-native");
+        loader.load();
+        ShadowLooper.idleMainLooper();
+        assertEquals("[loaded]", app.events.toString());
+        assertEquals(0, page.getChildCount());
+
+        loader.show(activity, 0);
+        assertEquals(1, page.getChildCount());
+        View root = page.getChildAt(0);
+        android.widget.TextView title = root.findViewById(R.id.sceneadsdk_default_ad_title);
+        assertEquals("CSJ ad csj-native-1", title.getText().toString());
+        AdConfig4 render = loader.getNativePresenter().adConfig;
+        assertSame(title, render.getTitleView());
+        assertSame(root.findViewById(R.id.close_btn), render.getCloseView());
+        ImageView image = waitForImage(root.findViewById(R.id.advanced_view_container));
+        assertNotNull("the ad's image is shown in the container", image);
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(app.events.toString(), app.events.contains("showed"));
+    }
+
+    @Test
+    public void gdtNativeAdIsShownInsideTheSdksAdContainer() {
+        AdSourceIdManager.reload();
+        ViewState viewState = new ViewState();
+        viewState.setContainer(page);
+        AdSourceLoadTest.Recorder app = new AdSourceLoadTest.Recorder();
+        PositionConfigBean.PositionConfigItem slot = AdSourceLoadTest.slot("gdt-native-1");
+        slot.setAdStyle(1);
+        GdtNativeAdapter loader = new GdtNativeAdapter(activity, AdSourceLoadTest.source("GDT"), slot, app, viewState, "pos-gdt");
+        loader.load();
+        ShadowLooper.idleMainLooper();
+        assertEquals("[loaded]", app.events.toString());
+
+        loader.show(activity, 0);
+        assertEquals(1, page.getChildCount());
+        assertTrue(page.getChildAt(0) instanceof com.qq.e.ads.nativ.widget.NativeAdContainer);
+        ViewGroup sdkContainer = (ViewGroup) page.getChildAt(0);
+        View root = sdkContainer.getChildAt(0);
+        android.widget.TextView title = root.findViewById(R.id.sceneadsdk_default_ad_title);
+        assertEquals(loader.getNativePresenter().getHeadline(), title.getText().toString());
+        assertNotNull(root.findViewById(R.id.close_btn));
+    }
+
+    @Test
+    public void theAppsOwnRenderFromTheViewStateIsUsedInsteadOfTheStyle() {
+        ViewState viewState = new ViewState();
+        viewState.setContainer(page);
+        viewState.setListener((style, context, container, presenter) ->
+                AdViewFactory.createNativeAdView(3, context, container, presenter));
+        PositionConfigBean.PositionConfigItem slot = AdSourceLoadTest.slot("csj-native-2");
+        slot.setAdStyle(1);
+        NativeAdAdapter loader = new NativeAdAdapter(activity, AdSourceLoadTest.source("CSJ"), slot,
+                new AdSourceLoadTest.Recorder(), viewState, "pos-own");
+        loader.load();
+        ShadowLooper.idleMainLooper();
+        loader.show(activity, 0);
+        View root = page.getChildAt(0);
+        assertNotNull("the app's style-3 render", root.findViewById(R.id.news_title));
+        assertEquals(null, root.findViewById(R.id.sceneadsdk_default_ad_title));
+    }
+
+    @Test
+    public void withoutAContainerTheLoadedAdIsNotRendered() {
+        AdSourceLoadTest.Recorder app = new AdSourceLoadTest.Recorder();
+        NativeAdAdapter loader = new NativeAdAdapter(activity, AdSourceLoadTest.source("CSJ"),
+                AdSourceLoadTest.slot("csj-native-3"), app, new ViewState(), "pos-none");
+        loader.load();
+        ShadowLooper.idleMainLooper();
+        loader.show(activity, 0);
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(0, page.getChildCount());
+        assertEquals("[loaded]", app.events.toString());
     }
 
     static String imageFile(File dir) throws Exception {

@@ -24,6 +24,12 @@ public class SecurityGuardTest {
     @Test
     public void debugBuildShowsFailedChecksOnceAfterTwentySeconds() {
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        // the start writes other values under the same hidden (empty) file name and key
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        // debug comes from the SDK config that the start built for a build that was not debuggable
+        AppConfig2 started = AppBootstrap.getConfig();
+        AppBootstrap.init(new AppConfig2.Builder().debugFlag(true).build());
+        try {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         SecurityGuard.checkAndShowDialog(activity);
@@ -33,6 +39,9 @@ public class SecurityGuardTest {
         SecurityGuard.checkAndShowDialog(activity);
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            AppBootstrap.init(started);
+        }
     }
 
     @Test

@@ -18,6 +18,8 @@ public class TTAdSdk {
     public static final Set<String> FAILING_SLOTS = Collections.synchronizedSet(new HashSet<>());
     /** eCPM (fen) every loaded ad reports in its media extra info ("price"). */
     public static volatile int ECPM = 100;
+    /** Address of the one image every loaded native ad carries (empty: none); a test's own call may set it. */
+    public static volatile String IMAGE_URL = "";
 
     private static final TTAdManager MANAGER = new TTAdManager();
     private static TTAdConfig config;

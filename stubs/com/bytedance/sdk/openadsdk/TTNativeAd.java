@@ -50,7 +50,7 @@ public class TTNativeAd {
 
     public List<TTImage> getImageList() {
         List<TTImage> list = new ArrayList<>();
-        list.add(new TTImage(""));
+        list.add(new TTImage(TTAdSdk.IMAGE_URL));
         return list;
     }
 
@@ -59,7 +59,11 @@ public class TTNativeAd {
         return 3;
     }
 
+    /** The media view of a video ad; with an image (TTAdSdk.IMAGE_URL set) the ad is an image ad and has none, but a draw ad is always a video. */
     public View getAdView() {
+        if (!TTAdSdk.IMAGE_URL.isEmpty() && !(this instanceof TTDrawFeedAd)) {
+            return null;
+        }
         TextView view = new TextView(context);
         view.setText(getTitle());
         return view;

@@ -2,6 +2,12 @@ package com.cylemex.jbrr.server;
 
 import com.android.encode.encode24.GZEncodeUtils;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.UnknownFieldSet;
+import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean;
+import com.talratra.guang.adsource.gdtsource.bidding.pb.GDTS2SBiddingBean;
+import com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
@@ -14,11 +20,13 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.zip.GZIPOutputStream;
 
@@ -39,6 +47,9 @@ import org.json.JSONTokener;
  *   <li>Convert-encoded JSON (JsonApiRequest2 / ApiRequest2, HttpUtil): answered with a plain JSON envelope;</li>
  *   <li>GZEncodeUtils-encoded JSON (the business API's JsonPostRequest): answered with the envelope
  *   encoded the same way and gzip-compressed;</li>
+ *   <li>a protobuf bid request (CSJS2SBiddingBean.Req, GDTS2SBiddingBean.Req, KuaiShouS2SBiddingBean.Req, told apart
+ *   by their fields): answered in the NetProtobuf envelope with the bid the server holds for the slot the request
+ *   names ({@link #setBid}), with win/loss notice addresses on this server, or with no bid;</li>
  *   <li>anything else is read as a protobuf GlobalConfigBeanPb.Req (ProtoRequest, the global ad config):
  *   answered with a NetProtobuf.Response carrying a GlobalConfigBeanPb.Resp;</li>
  *   <li>a request without a body (GET: VolleyStringFactory): answered with a JSON envelope of its query.</li>
@@ -173,6 +184,11 @@ public final class ProductServer {
                 reply(exchange, gzip(GZEncodeUtils.aEn3(envelope(json).toString()).getBytes(StandardCharsets.UTF_8)));
                 return;
             }
+            byte[] bid = bidAnswer(body);
+            if (bid != null) {
+                reply(exchange, bid);
+                return;
+            }
             GlobalConfigBeanPb.Req req = GlobalConfigBeanPb.Req.parseFrom(body);
             received.add(new Received(method, path, Kind.PROTOBUF, null, req, headers));
             reply(exchange, configResponse(req).toByteArray());
@@ -226,6 +242,146 @@ public final class ProductServer {
             resp.setAppSourceConfig(req.getSupportGroupPackages());
         }
         return NetProtobuf.Response.newBuilder().setCode(0).setData(ByteString.copyFrom(resp.build().toByteArray())).build();
+    }
+
+    // ---- server-to-server bidding (the CSJ, GDT and Kuaishou bid requests of BidRequester, GdtBiddingRequest and
+    // KuaiShouBidder; protobuf bodies on the same path as the global config request, told apart by their fields) ----
+
+    /** The bid prices (fen) the server holds, by the slot a bid request names: CSJ its SDK token, GDT its imp tag id,
+     *  Kuaishou its pos id. A request for a slot without a price is answered with no bid. */
+    private final Map<String, Long> bids = new ConcurrentHashMap<>();
+    private final List<Message> bidRequests = Collections.synchronizedList(new ArrayList<>());
+
+    /** The server's bid for a slot (its own data, like the global config). */
+    public void setBid(String slot, long priceFen) {
+        bids.put(slot, priceFen);
+    }
+
+    public void clearBids() {
+        bids.clear();
+        bidRequests.clear();
+    }
+
+    /** The bid requests the server read, decoded. */
+    public List<Message> bidRequests() {
+        synchronized (bidRequests) {
+            return new ArrayList<>(bidRequests);
+        }
+    }
+
+    /** The NetProtobuf answer to a bid request, or null when the body is no bid request. */
+    private byte[] bidAnswer(byte[] body) {
+        Message answer;
+        try {
+            UnknownFieldSet fields = UnknownFieldSet.parseFrom(body);
+            if (fields.hasField(3) || fields.hasField(4)) {
+                // GDTS2SBiddingBean.Req: imp (3) and device (4); no other request has these fields
+                GDTS2SBiddingBean.Req req = GDTS2SBiddingBean.Req.parseFrom(body);
+                bidRequests.add(req);
+                answer = gdtBid(req);
+            } else if (isText(fields, 1) && isText(fields, 2)) {
+                // both carry a token (1); Kuaishou's second field is an AdImpInfo message, CSJ's a slot string
+                if (isPosId(fields.getField(2).getLengthDelimitedList().get(0))) {
+                    KuaiShouS2SBiddingBean.Req req = KuaiShouS2SBiddingBean.Req.parseFrom(body);
+                    bidRequests.add(req);
+                    answer = ksBid(req);
+                } else {
+                    CSJS2SBiddingBean.Req req = CSJS2SBiddingBean.Req.parseFrom(body);
+                    bidRequests.add(req);
+                    answer = csjBid(req);
+                }
+            } else {
+                return null;
+            }
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
+        if (errorCode != 0) {
+            return NetProtobuf.Response.newBuilder().setCode(errorCode).setMsg(String.valueOf(errorCode)).build().toByteArray();
+        }
+        return NetProtobuf.Response.newBuilder().setCode(0).setData(answer.toByteString()).build().toByteArray();
+    }
+
+    private static boolean isText(UnknownFieldSet fields, int number) {
+        return fields.hasField(number) && !fields.getField(number).getLengthDelimitedList().isEmpty();
+    }
+
+    /** An AdImpInfo: only field 1, as a varint. */
+    private static boolean isPosId(ByteString bytes) {
+        try {
+            UnknownFieldSet inner = UnknownFieldSet.parseFrom(bytes);
+            return inner.asMap().size() == 1 && inner.hasField(1) && inner.getField(1).getVarintList().size() == 1
+                    && inner.getField(1).getLengthDelimitedList().isEmpty();
+        } catch (InvalidProtocolBufferException e) {
+            return false;
+        }
+    }
+
+    /** A win or loss notice address on this server for a slot; the notices come back as GET requests. */
+    private String notice(String source, String kind, String slot) {
+        try {
+            return address() + source + "/" + kind + "/" + URLEncoder.encode(slot, "UTF-8");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private CSJS2SBiddingBean.Resp csjBid(CSJS2SBiddingBean.Req req) {
+        String slot = req.getToken();
+        Long price = bids.get(slot);
+        if (price == null) {
+            return CSJS2SBiddingBean.Resp.newBuilder().setStatusCode(204).setReason(204).setDesc("no bid for " + slot).build();
+        }
+        return CSJS2SBiddingBean.Resp.newBuilder()
+                .setStatusCode(0)
+                .setPrice(price / 100.0)
+                .setAdm("adm:" + slot + ":" + String.join(",", req.getAdsLotsList()))
+                .addWinNoticeUrl(notice("csj", "win", slot))
+                .addLossNoticeUrl(notice("csj", "loss", slot))
+                .build();
+    }
+
+    private GDTS2SBiddingBean.Resp gdtBid(GDTS2SBiddingBean.Req req) {
+        GDTS2SBiddingBean.Imp imp = req.getImpCount() > 0 ? req.getImp(0) : GDTS2SBiddingBean.Imp.getDefaultInstance();
+        String slot = imp.getTagid();
+        Long price = bids.get(slot);
+        GDTS2SBiddingBean.Resp.Builder resp = GDTS2SBiddingBean.Resp.newBuilder().setId(slot).setCur(imp.getBidfloorcur());
+        if (price == null) {
+            return resp.setNbr("204").build();
+        }
+        return resp.setBidid(req.getExt().getBuyerId() + ":" + slot)
+                .setToken(req.getExt().getBuyerId() + ":" + slot)
+                .addSeatbid(GDTS2SBiddingBean.SeatBid.newBuilder()
+                        .setSeat(req.getApp().getId())
+                        .addBid(GDTS2SBiddingBean.Bid.newBuilder()
+                                .setPrice(price)
+                                .setNurl(notice("gdt", "win", slot))
+                                .setLurl(notice("gdt", "loss", slot))
+                                .setId(slot)
+                                .setImpid(slot)
+                                .setBundle(req.getApp().getBundle())
+                                .setH(imp.getVideo().getH())
+                                .setW(imp.getVideo().getW())))
+                .build();
+    }
+
+    private KuaiShouS2SBiddingBean.Resp ksBid(KuaiShouS2SBiddingBean.Req req) {
+        long posId = req.getAdImpInfoCount() > 0 ? req.getAdImpInfo(0).getPosId() : 0;
+        String slot = String.valueOf(posId);
+        Long price = bids.get(slot);
+        KuaiShouS2SBiddingBean.KsOriginResponse.Builder origin = KuaiShouS2SBiddingBean.KsOriginResponse.newBuilder()
+                .setLlsid(posId);
+        if (price == null) {
+            origin.setResult(0).setErrorMsg("no bid for " + slot);
+        } else {
+            origin.setResult(1).addAdBids(KuaiShouS2SBiddingBean.AdBids.newBuilder()
+                    .setCreativeId(posId)
+                    .setEcpm(price)
+                    .setBidEcpm(price)
+                    .setWinNoticeUrl(notice("ks", "win", slot))
+                    .setLossNoticeUrl(notice("ks", "loss", slot)));
+        }
+        return KuaiShouS2SBiddingBean.Resp.newBuilder().setRequestId(req.getSdkToken()).setKsOriginResponse(origin).build();
     }
 
     private static String tryDecode(String text, boolean gzEncode) {

@@ -56,17 +56,19 @@ public class InPageAdStatusTest {
         }
 
         AdListener6 events() {
-            return request.getListener();
+            return getRequest().getListener();
         }
 
-        @Override public void load() { loads++; }
-        @Override public void reset() { loads++; }
-        @Override public boolean isLoaded() { return false; }
-        @Override public void show(Activity activity) { }
-        @Override public void resume() { }
-        @Override public void stop() { }
-        @Override public void close() { }
+        @Override public void preload() { loads++; }
+        @Override public void show() { loads++; }
+        @Override public boolean isReady() { return false; }
+        @Override public void showAd(Activity activity) { }
+        @Override public void showWithConfig(Activity activity, AdRequest request) { }
+        @Override public void closeAd(Activity activity) { }
         @Override public void release() { }
+        @Override public void clearCache() { }
+        @Override public void pause() { }
+        @Override public void destroy() { }
         @Override public AdInfo3 getAdInfo() { return null; }
     }
 
@@ -189,6 +191,16 @@ public class InPageAdStatusTest {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(1, answers().size());
         assertEquals(2, lastCode());
+    }
+
+    @Test
+    public void anAdLoadedWithinTheTimeoutIsNotAnsweredFailedWhenTheTimeoutRunsOut() throws Exception {
+        PlayedAd ad = showAd();
+        ad.events().onAdLoaded();
+        ad.events().onAdShow();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(2, answers().size());
+        assertEquals(3, lastCode());
     }
 
     @Test

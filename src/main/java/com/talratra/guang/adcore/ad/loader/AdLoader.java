@@ -12,6 +12,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 import unnamed.AdChainLoader2;
 import unnamed.AdDispatcher;
 import unnamed.AdInfo2;
+import unnamed.AdInfo6;
 import unnamed.AdListener3;
 import unnamed.AdListener5;
 import unnamed.AdPositionInfo;
@@ -29,7 +30,7 @@ import unnamed.ViewState;
  * 子类实现 loadAd()（请求广告源 SDK），按需重写 showAd()（展示）与 getAdSourceType()，
  * 并经 adListener 回调结果（见 LoaderListener）；失败后 loadNext() 交给瀑布流中的下一个加载器。
  */
-public abstract class AdLoader {
+public abstract class AdLoader implements Cloneable {
 
     public static final String LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -240,6 +241,46 @@ public abstract class AdLoader {
         }
         displayed = true;
         showAd(activity);
+        renderNativeAd();
+    }
+
+    /** 信息流、插屏等自渲染广告的展示器（广告源 SDK 的广告对象）；没有的加载器为 null */
+    public unnamed.AdPresenter<?> getNativePresenter() {
+        return null;
+    }
+
+    /** 包装渲染视图；子类按需重写 */
+    public unnamed.AdConfig4 wrapListener(unnamed.AdConfig4 view) {
+        return view;
+    }
+
+    /** 包装带倒计时的插屏渲染视图；子类按需重写 */
+    public unnamed.AdListener wrapCallback(unnamed.AdListener view) {
+        return view;
+    }
+
+    /**
+     * 把展示器交给渲染器：ViewState 带着 listener 时由它按广告位的样式建出渲染视图，否则由 AdViewFactory 建
+     * （插屏用带倒计时的样式）；经本加载器包装后放进 ViewState 的容器，绑定广告数据。
+     */
+    public void renderNativeAd() {
+        unnamed.AdPresenter<?> presenter = getNativePresenter();
+        android.view.ViewGroup container = viewState != null ? viewState.getContainer() : null;
+        if (presenter == null || container == null) {
+            return;
+        }
+        int style = positionConfigItem != null ? positionConfigItem.getAdStyle() : 0;
+        boolean interstitial = getAdSourceType() == AdSourceType.INTERACTION;
+        unnamed.ViewListener factory = viewState.getListener();
+        unnamed.AdConfig4 view = factory != null ? factory.create(style, container.getContext(), container, presenter) : null;
+        if (view == null) {
+            view = interstitial
+                    ? unnamed.AdViewFactory.createCachedStyledView(style, container.getContext(), container, presenter)
+                    : unnamed.AdViewFactory.createNativeAdView(style, container.getContext(), container, presenter);
+        }
+        view = interstitial && view instanceof unnamed.AdListener ? wrapCallback((unnamed.AdListener) view) : wrapListener(view);
+        container.addView(view.getContainer());
+        view.setNativeDate(presenter);
     }
 
     public void markShowFailed(String message) {
@@ -855,6 +896,16 @@ public abstract class AdLoader {
         return data;
     }
 
+    /** 原生广告的素材（标题等）：广告源的原生 loader 取得素材后给出，其余没有 */
+    public AdInfo6 getNativeAdData() {
+        return null;
+    }
+
+    /** 广告推广的应用（图片、包名、描述）：同上 */
+    public AdInfo6 getAppInfo() {
+        return null;
+    }
+
     public boolean isTemplateRender() {
         return false;
     }
@@ -893,10 +944,16 @@ public abstract class AdLoader {
         markCache();
     }
 
-    /** 进缓存的加载器 */
+    /** 进缓存的加载器：本加载器的一个副本，标为缓存，瀑布流里的本加载器不变 */
     public AdLoader toCacheLoader() {
-        markCache();
-        return this;
+        try {
+            AdLoader copy = (AdLoader) clone();
+            copy.markCache();
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            markCache();
+            return this;
+        }
     }
 
     public boolean isTrimmable() {
@@ -1184,7 +1241,12 @@ public abstract class AdLoader {
             adInfo.setEndTime(System.currentTimeMillis());
             reportAdInfo();
             reported = true;
-            if (outerListener != null) {
+            // 在瀑布流中的加载器把结果交给瀑布流（链加载器：onLoaderFinished），由它选出最优的再告知监听者
+            if (waterfall instanceof AdChainLoader2) {
+                ((AdChainLoader2) waterfall).onLoaderFinished(AdLoader.this);
+            } else if (waterfall != null) {
+                waterfall.doLoad(AdLoader.this);
+            } else if (outerListener != null) {
                 outerListener.onAdLoaded();
             }
         }
@@ -1195,7 +1257,11 @@ public abstract class AdLoader {
                 return;
             }
             markFailed(message);
-            if (outerListener != null) {
+            if (waterfall instanceof AdChainLoader2) {
+                ((AdChainLoader2) waterfall).onLoaderFinished(AdLoader.this);
+            } else if (waterfall != null) {
+                waterfall.doLoad(AdLoader.this);
+            } else if (outerListener != null) {
                 outerListener.onAdFailed(message);
             }
         }
