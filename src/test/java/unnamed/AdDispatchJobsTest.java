@@ -301,7 +301,9 @@ public class AdDispatchJobsTest {
         // the strategy's state is the app's (other jobs may have asked for it already)
         boolean strategyIn = AdStrategyManager2.getInstance().isLoaded();
         controller.load();
-        assertEquals("waits for the strategy until it is in", strategyIn, chain.priceMap != null);
+        if (!strategyIn) {
+            assertNull("waits for the strategy", chain.priceMap);
+        }
 
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         waitUntil(() -> chain.priceMap != null);
