@@ -199,7 +199,7 @@ public class SplashAdView extends NativeBannerView {
     
     public void showAdAfterLayout() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup bannerContainer = getBannerContainer();
+        ViewGroup bannerContainer = getContainer();
         bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other).setVisibility(View.VISIBLE);
         bannerContainer.post(new Runnable() {
             @Override

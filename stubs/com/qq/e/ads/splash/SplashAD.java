@@ -1,6 +1,7 @@
 // Stand-in for GDT SDK's com.qq.e.ads.splash.SplashAD: fetchAdOnly answers on the main thread with onADLoaded (or
 // onNoAD for a failing slot); showAd(container) adds a plain view with the ad's text and a skip button and fires
-// onADPresent, onADExposure; a tap or click() fires onADClicked; skip or close() fires onADDismissed.
+// onADPresent, onADExposure; a tap or click() fires onADClicked; skip or close() fires onADDismissed; tick(ms) fires
+// onADTick with the countdown's time left.
 package com.qq.e.ads.splash;
 
 import android.content.Context;
@@ -72,5 +73,10 @@ public class SplashAD extends LiteAbstractAD {
 
     public void close() {
         GDTAdSdk.post(listener::onADDismissed);
+    }
+
+    /** The splash's countdown: millisLeft until it ends. */
+    public void tick(long millisLeft) {
+        GDTAdSdk.post(() -> listener.onADTick(millisLeft));
     }
 }
