@@ -742,8 +742,8 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .append(l.getEcpm())
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            l.release();
-            getPlacement().removeLoader(this.slotKey);
+            l.startLoad();
+            getPlacement().incrementLoadCount(this.slotKey);
             next = l.getNextLoader();
             if (next == null) {
                 this.lastEcpm = l.getEcpmValue();

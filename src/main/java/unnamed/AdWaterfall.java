@@ -714,10 +714,10 @@ public abstract class AdWaterfall {
         return loader;
     }
 
-    /** 从链表中删除并销毁加载器。 */
+    /** 从链表中删除加载器（调用者随后缓存它或把它移到链表头，故不销毁）。 */
     public void removeAndReport(AdLoader loader) {
         long __t0 = System.currentTimeMillis();
-        detachLoader(loader, true);
+        detachLoader(loader, false);
         long __elapsed = System.currentTimeMillis() - __t0;
         if (__elapsed > MAX_EXECUTION_TIME_MS) {
             System.out.println(__elapsed + StringDecoder.decode(new byte[]{},

@@ -211,6 +211,47 @@ public class AdDispatchJobsTest {
         assertEquals("pos-show-high", controller.getAdLoader().getAdId());
     }
 
+    /** The position's config saved on disk as a plain waterfall (no bidding configs): one source. */
+    private AdController3 loadPlain(String position, int showLimit, Heard heard) {
+        PositionConfigBean config = new PositionConfigBean();
+        config.setShowLimit(showLimit);
+        config.setAdConfig(new ArrayList<>(Collections.singletonList(item(position + "-w1", 10))));
+        config.setStgId("stg");
+        PositionConfigCache.savePositionConfigToDisk(position, config);
+        // the global config's app sources sit under the same hidden (empty) MMKV key that BidRecordStore reads
+        // its bid records from when the waterfall hands its ad to the dispatcher (README): a start without them
+        MmkvStore2.openMmkv("").remove("");
+        return load(position, heard);
+    }
+
+    @Test
+    public void aPlainWaterfallPositionLoadsAndItsAdIsShown() {
+        Heard heard = new Heard();
+        AdController3 controller = loadPlain("pos-plain", 0, heard);
+
+        assertEquals("[loaded]", heard.events.toString());
+        assertEquals("pos-plain-w1", controller.getAdLoader().getAdId());
+
+        controller.showAd(Robolectric.buildActivity(Activity.class).setup().get());
+        waitUntil(() -> heard.events.contains("showed"));
+        assertTrue(controller.getAdLoader().isShown());
+    }
+
+    /** A position with a daily show limit of one: its shown ad is counted, and the next load leaves it out. */
+    @Test
+    public void theDailyShowLimitStopsTheLoadAfterTheLimit() {
+        Heard first = new Heard();
+        AdController3 controller = loadPlain("pos-limit", 1, first);
+        controller.showAd(Robolectric.buildActivity(Activity.class).setup().get());
+        waitUntil(() -> first.events.contains("showed"));
+        assertEquals("[loaded, showed]", first.events.toString());
+
+        Heard second = new Heard();
+        loadPlain("pos-limit", 1, second);
+
+        assertEquals("[failed]", second.events.toString());
+    }
+
     // ---- rules and error paths the jobs rest on ----
 
     private Profile profile(AdDispatcher dispatcher) {

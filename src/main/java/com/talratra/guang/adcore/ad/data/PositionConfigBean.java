@@ -167,6 +167,10 @@ public class PositionConfigBean {
         return showLimit;
     }
 
+    public void setShowLimit(int showLimit) {
+        this.showLimit = showLimit;
+    }
+
     public boolean isConfigFromCache() {
         return configFromCache;
     }

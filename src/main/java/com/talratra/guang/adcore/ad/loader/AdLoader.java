@@ -10,11 +10,13 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdChainLoader2;
+import unnamed.AdCounter;
 import unnamed.AdDispatcher;
 import unnamed.AdInfo2;
 import unnamed.AdInfo6;
 import unnamed.AdListener3;
 import unnamed.AdListener5;
+import unnamed.AdLoadCache;
 import unnamed.AdPositionInfo;
 import unnamed.AdSlot2;
 import unnamed.AdWaterfall;
@@ -1239,6 +1241,7 @@ public abstract class AdLoader implements Cloneable {
             loadFinished = true;
             timestamp = SystemClock.uptimeMillis();
             adInfo.setEndTime(System.currentTimeMillis());
+            AdLoadCache.recordLoadTime(AdLoader.this);
             reportAdInfo();
             reported = true;
             // 在瀑布流中的加载器把结果交给瀑布流（链加载器：onLoaderFinished），由它选出最优的再告知监听者
@@ -1291,6 +1294,11 @@ public abstract class AdLoader implements Cloneable {
         @Override
         public void onAdShowed() {
             displayed = true;
+            // 受展示次数限制的广告（AdLoadDispatcher 标记 counted）按其计数键记一次展示；按类型的当日展示数也记一次
+            if (counted && positionConfigItem != null) {
+                AdCounter.getInstance().increment(positionConfigItem.getRecordShowCountKey());
+            }
+            AdCounter.getInstance().recordLoad(AdLoader.this);
             if (outerListener != null) {
                 outerListener.onAdShowed();
             }
