@@ -75,16 +75,6 @@ public abstract class BiddingAdLoader extends AdLoader {
         return true;
     }
 
-    /** 包装渲染视图；子类按需重写 */
-    public AdConfig4 wrapListener(AdConfig4 view) {
-        return view;
-    }
-
-    /** 包装带倒计时的插屏渲染视图；子类按需重写 */
-    public AdListener wrapCallback(AdListener view) {
-        return view;
-    }
-
     /** 广告源 SDK 支持竞价 */
     public boolean supportsBidding() {
         return isBiddingEnabled();
