@@ -96,14 +96,7 @@ public class EventReporter5 {
         if (info == null) {
             return;
         }
-        info.setResultCode(code);
-        ErrorEvent event = new ErrorEvent();
-        event.tag = TAG;
-        event.key = info.getPositionId();
-        event.value = String.valueOf(code);
-        event.message = message;
-        event.detail = info.getSourceId();
-        report(event);
+        reportResponse(info, info.getSourceId(), code, message);
     }
 
     /** 请求各阶段耗时 */

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
-import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
@@ -100,8 +99,7 @@ public class SdkManagerImpl extends BaseApplicationDelegate implements AppConfig
         if (context == null) {
             return "";
         }
-        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return id != null ? id : "";
+        return AppBootstrap.getDeviceIdentifier(context);
     }
 
     @Override

@@ -10,7 +10,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -27,19 +26,6 @@ public class DeviceSignInTest {
     public void startServer() {
         server = ProductServer.start();
         server.clear();
-    }
-
-    private static void waitFor(AtomicReference<?>... refs) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            for (AtomicReference<?> r : refs) {
-                if (r.get() != null) {
-                    return;
-                }
-            }
-            Thread.sleep(20);
-        }
     }
 
     /**
@@ -62,7 +48,7 @@ public class DeviceSignInTest {
                 failed.set(String.valueOf(message));
             }
         });
-        waitFor(profile, failed);
+        ServerCallTest.waitFor(profile, failed);
 
         assertNull(profile.get());
         assertNotNull(failed.get());

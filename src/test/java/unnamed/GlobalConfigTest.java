@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -58,19 +57,6 @@ public class GlobalConfigTest {
         AppBootstrap.init(savedConfig);
         server.clear();
         server.setGlobalConfig(GlobalConfigBeanPb.Resp.getDefaultInstance());
-    }
-
-    private static void waitFor(AtomicReference<?>... refs) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            for (AtomicReference<?> r : refs) {
-                if (r.get() != null) {
-                    return;
-                }
-            }
-            Thread.sleep(20);
-        }
     }
 
     /** The request as GlobalConfigRequester builds it, sent by plain HTTP (without the client's signed header). */
@@ -124,7 +110,7 @@ public class GlobalConfigTest {
                 failed.set(String.valueOf(message));
             }
         });
-        waitFor(ok, failed);
+        ServerCallTest.waitFor(ok, failed);
 
         assertNull(ok.get());
         assertNotNull(failed.get());
@@ -136,7 +122,7 @@ public class GlobalConfigTest {
         AtomicReference<AdConfig7> ok = new AtomicReference<>();
         AtomicReference<VolleyError> failed = new AtomicReference<>();
         new GlobalConfigRequester(RuntimeEnvironment.getApplication()).requestGlobalConfig(ok::set, failed::set);
-        waitFor(ok, failed);
+        ServerCallTest.waitFor(ok, failed);
 
         assertNull(ok.get());
         assertTrue(String.valueOf(failed.get()), failed.get() instanceof ClientError);
