@@ -51,15 +51,13 @@ public class AdLoaderFactory {
                     result = new BaiduFeedAd(context, messenger, configItem, adListener, dispatcher, tag);
                     break;
                 case 11:
-                    // PositionAdLoader11 is not in the sources: type 11 stays unserved
-                    result = null;
+                    result = new BaiduInterstitialAd(context, messenger, configItem, adListener, dispatcher, tag);
                     break;
                 case 10:
                     result = new BaiduSplashLoader(context, messenger, configItem, adListener, dispatcher, tag);
                     break;
                 case 2:
-                    // PositionAdLoader2 is not in the sources: type 2 stays unserved
-                    result = null;
+                    result = new BaiduSplashLoader(context, messenger, configItem, adListener, dispatcher, tag);
                     break;
                 case 15:
                     result = new PositionAdLoader15(context, messenger, configItem, adListener, dispatcher, tag);

@@ -47,8 +47,7 @@ public class AdLoaderFactory2 {
             } else if (localAdType == 12) {
                 adLoader = new NativeAdUnifiedLoader(context, source, adConfigItem, mediaLoadListener, adState, adId);
             } else if (localAdType == 13) {
-                // AbsLoader is not in the sources: type 13 stays unserved
-                adLoader = null;
+                adLoader = new GdtInterstitialAd(context, source, adConfigItem, mediaLoadListener, adState, adId);
             }
         }
 

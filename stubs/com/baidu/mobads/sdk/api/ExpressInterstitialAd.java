@@ -1,6 +1,6 @@
 // Stand-in for Baidu Mobads SDK's com.baidu.mobads.sdk.api.ExpressInterstitialAd: load answers on the main thread
-// (onADLoaded, onAdCacheSuccess, or onNoAd for a failing ad place id); show fires onADExposed; click()/close() fire
-// onAdClick / onAdClose.
+// (onADLoaded, onAdCacheSuccess, onVideoDownloadSuccess, or onNoAd for a failing ad place id); show fires
+// onADExposed; click()/close() fire onAdClick / onAdClose.
 package com.baidu.mobads.sdk.api;
 
 import android.app.Activity;
@@ -44,6 +44,7 @@ public class ExpressInterstitialAd {
             ready = true;
             listener.onADLoaded();
             listener.onAdCacheSuccess();
+            listener.onVideoDownloadSuccess();
         });
     }
 

@@ -1,0 +1,90 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Position types whose first-commit loader names stand for loaders under other names: Baidu 11 (express
+ * interstitial, BaiduInterstitialAd), Baidu 2 (splash, BaiduSplashLoader), GDT 13 (full-screen interstitial,
+ * GdtInterstitialAd). A position of each type loads through the source's factory and the SDK, and its ad shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BaiduGdtAdTypesTest {
+
+    private Activity activity;
+    private AppConfig2 startConfig;
+
+    @Before
+    public void setUp() {
+        startConfig = AppBootstrap.getConfig();
+        // the SDK config that the app's ad init builds
+        AppBootstrap.init(new AppConfig2.Builder().appId("bd-app").build());
+        AdSourceIdManager.reload();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void restoreConfig() {
+        AppBootstrap.init(startConfig);
+    }
+
+    private static PositionConfigBean.PositionConfigItem item(String codeId, int adType) {
+        PositionConfigBean.PositionConfigItem item = AdSourceLoadTest.slot(codeId);
+        item.setAdType(adType);
+        return item;
+    }
+
+    private void loadAndShow(AdLoader loader) {
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        loader.show(activity, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void baiduInterstitialAndSplashTypesLoadAndShow() {
+        AdSourceLoadTest.Recorder heard = new AdSourceLoadTest.Recorder();
+        // the factories match the source by its (hidden, here empty) name
+        AdLoader interstitial = new AdLoaderCreator().createLoader(activity, new AdSdkInitializer2(),
+                item("bd-interstitial-1", 11), heard, new ViewState(), "pos-bd-11");
+        assertTrue(String.valueOf(interstitial), interstitial instanceof BaiduInterstitialAd);
+        loadAndShow(interstitial);
+        assertEquals("[loaded, exposure]", heard.events.toString());
+
+        AdSourceLoadTest.Recorder splashHeard = new AdSourceLoadTest.Recorder();
+        FrameLayout container = new FrameLayout(activity);
+        ViewState viewState = new ViewState();
+        viewState.setContainer(container);
+        AdLoader splash = new AdLoaderCreator().createLoader(activity, new AdSdkInitializer2(),
+                item("bd-splash-1", 2), splashHeard, viewState, "pos-bd-2");
+        assertTrue(String.valueOf(splash), splash instanceof BaiduSplashLoader);
+        loadAndShow(splash);
+        assertEquals(1, container.getChildCount());
+        assertEquals("[loaded, showed]", splashHeard.events.toString());
+    }
+
+    @Test
+    public void gdtFullScreenInterstitialTypeLoadsAndShows() {
+        AdSourceLoadTest.Recorder heard = new AdSourceLoadTest.Recorder();
+        AdLoader loader = new AdLoaderProvider().createLoader(activity, new AdSdkInitializer(),
+                item("gdt-interstitial-13", 13), heard, new ViewState(), "pos-gdt-13");
+        assertTrue(String.valueOf(loader), loader instanceof GdtInterstitialAd);
+        loadAndShow(loader);
+        assertEquals("[loaded, exposure, video]", heard.events.toString());
+    }
+}
