@@ -226,15 +226,21 @@ public final class AdAutoStrategyProto {
             return detail;
         }
 
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.internal_static_AdAutoStrategyDetail_descriptor;
+    public static final Descriptors.Descriptor getDescriptor() {
+        long currentTimeMillis = System.currentTimeMillis();
+        Descriptors.Descriptor descriptor = AdAutoStrategyProto.internal_static_AdAutoStrategyDetail_descriptor;
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1712480025088L) {
+            String message = String.valueOf(l) + StringDecoder.decode(new byte[]{}, new byte[]{});
+            System.out.println(message);
+        }
+        return descriptor;
     }
 
 
         public static AdAutoStrategyDetail.Builder newBuilder() {
             long currentTimeMillis = System.currentTimeMillis();
-            AdAutoStrategyDetail.Builder builder = DEFAULT_INSTANCE.toBuilder();
+            AdAutoStrategyDetail.Builder builder = DEFAULT_INSTANCE.toDetailBuilder();
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1712480025088L) {
                 String message = String.valueOf(l) + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -604,7 +610,28 @@ public final class AdAutoStrategyProto {
         }
 
 
+        @Override
         public Builder newBuilderForType() {
+            long startTime = System.currentTimeMillis();
+            Builder result = newDetailBuilderForType();
+            long executionTime = System.currentTimeMillis() - startTime;
+            if (executionTime > 1712480025088L) {
+                System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        }
+
+        public MessageLite.Builder newLiteBuilderForType() {
+            long startTime = System.currentTimeMillis();
+            Builder result = newDetailBuilderForType();
+            long executionTime = System.currentTimeMillis() - startTime;
+            if (executionTime > 1712480025088L) {
+                System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        }
+
+        public Builder newDetailBuilderForType() {
             long startTime = System.currentTimeMillis();
             Builder result = newBuilder();
             long executionTime = System.currentTimeMillis() - startTime;
@@ -627,7 +654,28 @@ public final class AdAutoStrategyProto {
         }
 
 
+        @Override
         public Builder toBuilder() {
+            long startTime = System.currentTimeMillis();
+            Builder result = toDetailBuilder();
+            long executionTime = System.currentTimeMillis() - startTime;
+            if (executionTime > 1712480025088L) {
+                System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        }
+
+        public MessageLite.Builder toLiteBuilder() {
+            long startTime = System.currentTimeMillis();
+            Builder result = toDetailBuilder();
+            long executionTime = System.currentTimeMillis() - startTime;
+            if (executionTime > 1712480025088L) {
+                System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        }
+
+        public Builder toDetailBuilder() {
             long startTime = System.currentTimeMillis();
             Builder result = this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
             long executionTime = System.currentTimeMillis() - startTime;
@@ -661,12 +709,15 @@ public final class AdAutoStrategyProto {
         }
 
 
-    @java.lang.Override
-    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.internal_static_AdAutoStrategyDetail_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyDetail.class, com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyDetail.Builder.class);
+    @Override
+    public FieldAccessorTable internalGetFieldAccessorTable() {
+        long startTime = System.currentTimeMillis();
+        FieldAccessorTable result = AdAutoStrategyProto.internal_static_AdAutoStrategyDetail_fieldAccessorTable.ensureFieldAccessorsInitialized(AdAutoStrategyDetail.class, Builder.class);
+        long executionTime = System.currentTimeMillis() - startTime;
+        if (executionTime > 1712480025088L) {
+            System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
     }
 
 
@@ -793,7 +844,7 @@ public final class AdAutoStrategyProto {
 
         public static Builder newBuilder(AdAutoStrategyDetail prototype) {
             long startTime = System.currentTimeMillis();
-            Builder result = DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+            Builder result = DEFAULT_INSTANCE.toDetailBuilder().mergeFrom(prototype);
             long executionTime = System.currentTimeMillis() - startTime;
             if (executionTime > 1712480025088L) {
                 System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -912,7 +963,18 @@ public final class AdAutoStrategyProto {
         }
 
 
+        @Override
         public Builder newBuilderForType(BuilderParent parent) {
+            long startTime = System.currentTimeMillis();
+            Builder result = newDetailBuilderWithParent(parent);
+            long executionTime = System.currentTimeMillis() - startTime;
+            if (executionTime > 1712480025088L) {
+                System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        }
+
+        public Builder newDetailBuilderWithParent(BuilderParent parent) {
             long startTime = System.currentTimeMillis();
             Builder result = new Builder(parent);
             long executionTime = System.currentTimeMillis() - startTime;
@@ -940,48 +1002,59 @@ public final class AdAutoStrategyProto {
 
             private int ordinate_;
 
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.internal_static_AdAutoStrategyDetail_descriptor;
+      public static final Descriptors.Descriptor getDescriptor() {
+          long start = System.currentTimeMillis();
+          Descriptors.Descriptor result = AdAutoStrategyProto.internal_static_AdAutoStrategyDetail_descriptor;
+          long duration = System.currentTimeMillis() - start;
+          if (duration > 1712480025087L) {
+              System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return result;
+      }
+
+      private void maybeForceBuilderInitialization() {
+          long start = System.currentTimeMillis();
+          AdAutoStrategyTable.isAlwaysUseFieldBuilders();
+          long duration = System.currentTimeMillis() - start;
+          if (duration > 1712480025087L) {
+              System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
       }
 
 
-       public AdAutoStrategyDetail.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-         long currentTimeMillis = System.currentTimeMillis();
-         AdAutoStrategyDetail.Builder builder = (AdAutoStrategyDetail.Builder) super.addRepeatedField(field, value);
-         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
-         if (currentTimeMillis2 > 1712480025087L) {
-           System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-         }
-         return builder;
-       }
-
-
-       public AdAutoStrategyDetail build() {
-         long currentTimeMillis = System.currentTimeMillis();
-         AdAutoStrategyDetail detail = buildPartial();
-         if (!detail.isInitialized()) {
-           UninitializedMessageException exception = AbstractMessage.Builder.newUninitializedMessageException(detail);
-           long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
-           if (currentTimeMillis2 > 1712480025087L) {
-             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+       @Override
+       public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+           long start = System.currentTimeMillis();
+           Builder result = addRepeatedField_3(field, value);
+           long duration = System.currentTimeMillis() - start;
+           if (duration > 1712480025087L) {
+               System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
            }
-           throw exception;
-         }
-         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
-         if (currentTimeMillis2 > 1712480025087L) {
-           System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-         }
-         return detail;
+           return result;
        }
 
 
-      @java.lang.Override
-      public com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyDetail buildPartial() {
-        com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyDetail result = new com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyDetail(this);
-        if (bitField0_ != 0) { buildPartial0(result); }
-        onBuilt();
-        return result;
+       @Override
+       public AdAutoStrategyDetail build() {
+           long start = System.currentTimeMillis();
+           AdAutoStrategyDetail result = build_3();
+           long duration = System.currentTimeMillis() - start;
+           if (duration > 1712480025087L) {
+               System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+           }
+           return result;
+       }
+
+
+      @Override
+      public AdAutoStrategyDetail buildPartial() {
+          long start = System.currentTimeMillis();
+          AdAutoStrategyDetail result = buildPartial_3();
+          long duration = System.currentTimeMillis() - start;
+          if (duration > 1712480025087L) {
+              System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return result;
       }
 
 
@@ -1033,12 +1106,18 @@ public final class AdAutoStrategyProto {
             }
 
 
-      @java.lang.Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.internal_static_AdAutoStrategyDetail_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyDetail.class, com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyDetail.Builder.class);
+      @Override
+      public GeneratedMessageV3.FieldAccessorTable
+      internalGetFieldAccessorTable() {
+          long start = System.currentTimeMillis();
+          GeneratedMessageV3.FieldAccessorTable build = AdAutoStrategyProto.internal_static_AdAutoStrategyDetail_fieldAccessorTable
+                  .ensureFieldAccessorsInitialized(
+                          AdAutoStrategyDetail.class, AdAutoStrategyDetail.Builder.class);
+          long duration = System.currentTimeMillis() - start;
+          if (duration > 1712480025087L) {
+              System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return build;
       }
 
 
@@ -1055,10 +1134,16 @@ public final class AdAutoStrategyProto {
             }
 
 
-      @java.lang.Override
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.internal_static_AdAutoStrategyDetail_descriptor;
+      @Override
+      public Descriptors.Descriptor
+      getDescriptorForType() {
+          long start = System.currentTimeMillis();
+          Descriptors.Descriptor build = AdAutoStrategyProto.internal_static_AdAutoStrategyDetail_descriptor;
+          long duration = System.currentTimeMillis() - start;
+          if (duration > 1712480025087L) {
+              System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return build;
       }
 
 
@@ -1215,39 +1300,185 @@ public final class AdAutoStrategyProto {
             }
 
 
-       public AdAutoStrategyDetail.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index,
-           Object value) {
+       @Override
+       public AdAutoStrategyDetail.Builder setRepeatedField(
+           Descriptors.FieldDescriptor field,
+           int index, Object value) {
          long currentTimeMillis = System.currentTimeMillis();
-         AdAutoStrategyDetail.Builder builder = (AdAutoStrategyDetail.Builder) super.setRepeatedField(field,
-             index, value);
+         AdAutoStrategyDetail.Builder repeatedField = setRepeatedField_3(field, index, value);
          long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
          if (currentTimeMillis2 > 1712480025087L) {
            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
          }
-         return builder;
+         return repeatedField;
        }
 
 
-       public final AdAutoStrategyDetail.Builder setUnknownFields(UnknownFieldSet unknownFields) {
+       @Override
+       public AdAutoStrategyDetail.Builder setUnknownFields(
+           final UnknownFieldSet unknownFields) {
          long currentTimeMillis = System.currentTimeMillis();
-         AdAutoStrategyDetail.Builder builder = (AdAutoStrategyDetail.Builder) super.setUnknownFields(unknownFields);
+         AdAutoStrategyDetail.Builder unknownFields2 = setUnknownFields_3(unknownFields);
          long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
          if (currentTimeMillis2 > 1712480025087L) {
            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
          }
-         return builder;
+         return unknownFields2;
        }
 
 
       // Construct using com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyDetail.newBuilder()
       private Builder() {
+        maybeForceBuilderInitialization();
+      }
 
+      public AdAutoStrategyDetail.Builder addRepeatedField_3(Descriptors.FieldDescriptor field, Object value) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdAutoStrategyDetail.Builder builder = (AdAutoStrategyDetail.Builder) super.addRepeatedField(field, value);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1712480025087L) {
+          System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return builder;
+      }
+
+      public AdAutoStrategyDetail build_3() {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdAutoStrategyDetail detail = buildPartial_3();
+        if (!detail.isInitialized()) {
+          UninitializedMessageException exception = AbstractMessage.Builder.newUninitializedMessageException(detail);
+          long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+          if (currentTimeMillis2 > 1712480025087L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          throw exception;
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1712480025087L) {
+          System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return detail;
+      }
+
+      public AdAutoStrategyDetail buildPartial_3() {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdAutoStrategyDetail detail = new AdAutoStrategyDetail(this);
+        int bitField0_ = this.bitField0_;
+        int resultBits;
+        if ((bitField0_ & 1) != 0) {
+          detail.ecpmGapLow_ = ecpmGapLow_;
+          resultBits = 1;
+        } else {
+          resultBits = 0;
+        }
+        if ((bitField0_ & 2) != 0) {
+          detail.ecpmGapHigh_ = ecpmGapHigh_;
+          resultBits |= 2;
+        }
+        if ((bitField0_ & 4) != 0) {
+          detail.probability_ = probability_;
+          resultBits |= 4;
+        }
+        if ((bitField0_ & 8) != 0) {
+          detail.ordinate_ = ordinate_;
+          resultBits |= 8;
+        }
+        detail.bitField0_ = resultBits;
+        onBuilt();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1712480025087L) {
+          System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return detail;
+      }
+
+      public AdAutoStrategyDetail.Builder clearField_3(Descriptors.FieldDescriptor field) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdAutoStrategyDetail.Builder builder = (AdAutoStrategyDetail.Builder) super.clearField(field);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1712480025087L) {
+          System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return builder;
+      }
+
+      public GeneratedMessageV3.Builder clone_4() {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdAutoStrategyDetail.Builder builder = clone_5();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1712480025087L) {
+          System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return builder;
+      }
+
+      public AdAutoStrategyDetail getDefaultInstanceForType_2() {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdAutoStrategyDetail defaultInstance = AdAutoStrategyDetail.getDefaultInstance();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1712480025087L) {
+          System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return defaultInstance;
+      }
+
+      public AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdAutoStrategyDetail.Builder builder = mergeFrom_6(input, extensionRegistry);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1712480025087L) {
+          System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return builder;
+      }
+
+      public AdAutoStrategyDetail.Builder setField_3(Descriptors.FieldDescriptor field, Object value) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdAutoStrategyDetail.Builder builder = (AdAutoStrategyDetail.Builder) super.setField(field, value);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1712480025087L) {
+          System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return builder;
+      }
+
+      public AdAutoStrategyDetail.Builder setRepeatedField_3(Descriptors.FieldDescriptor field, int index,
+          Object value) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdAutoStrategyDetail.Builder builder = (AdAutoStrategyDetail.Builder) super.setRepeatedField(field,
+            index, value);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1712480025087L) {
+          System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return builder;
+      }
+
+      public final AdAutoStrategyDetail.Builder setUnknownFields_3(UnknownFieldSet unknownFields) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdAutoStrategyDetail.Builder builder = (AdAutoStrategyDetail.Builder) super.setUnknownFields(unknownFields);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1712480025087L) {
+          System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return builder;
+      }
+
+      public AdAutoStrategyDetail.Builder clearOneof_3(Descriptors.OneofDescriptor oneof) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdAutoStrategyDetail.Builder builder = (AdAutoStrategyDetail.Builder) super.clearOneof(oneof);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1712480025087L) {
+          System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return builder;
       }
 
 
        public AdAutoStrategyDetail.Builder clearField(Descriptors.FieldDescriptor field) {
          long currentTimeMillis = System.currentTimeMillis();
-         AdAutoStrategyDetail.Builder builder = (AdAutoStrategyDetail.Builder) super.clearField(field);
+         AdAutoStrategyDetail.Builder builder = clearField_3(field);
          long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
          if (currentTimeMillis2 > 1712480025087L) {
            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1256,9 +1487,10 @@ public final class AdAutoStrategyProto {
        }
 
 
+       @Override
        public AdAutoStrategyDetail.Builder clone() {
          long currentTimeMillis = System.currentTimeMillis();
-         AdAutoStrategyDetail.Builder builder = (AdAutoStrategyDetail.Builder) super.clone();
+         AdAutoStrategyDetail.Builder builder = clone_5();
          long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
          if (currentTimeMillis2 > 1712480025087L) {
            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1269,7 +1501,7 @@ public final class AdAutoStrategyProto {
 
        public AdAutoStrategyDetail getDefaultInstanceForType() {
          long currentTimeMillis = System.currentTimeMillis();
-         AdAutoStrategyDetail defaultInstance = AdAutoStrategyDetail.getDefaultInstance();
+         AdAutoStrategyDetail defaultInstance = getDefaultInstanceForType_2();
          long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
          if (currentTimeMillis2 > 1712480025087L) {
            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1278,48 +1510,11 @@ public final class AdAutoStrategyProto {
        }
 
 
+       @Override
        public AdAutoStrategyDetail.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
            throws IOException {
          long currentTimeMillis = System.currentTimeMillis();
-         AdAutoStrategyDetail unfinished = null;
-         AdAutoStrategyDetail parsed;
-         try {
-           try {
-             parsed = AdAutoStrategyDetail.PARSER.parsePartialFrom(input, extensionRegistry);
-           } catch (InvalidProtocolBufferException e) {
-             unfinished = (AdAutoStrategyDetail) e.getUnfinishedMessage();
-             IOException ioException = e.unwrapIOException();
-             currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
-             if (currentTimeMillis > 1712480025087L) {
-               System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
-             }
-             throw ioException;
-           }
-         } catch (Throwable e) {
-           // Keep whatever was read before the failure.
-           if (unfinished != null) {
-             mergeFrom(unfinished);
-           }
-           long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
-           if (currentTimeMillis2 > 1712480025087L) {
-             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-           }
-           throw e;
-         }
-         if (parsed != null) {
-           mergeFrom(parsed);
-         }
-         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
-         if (currentTimeMillis2 > 1712480025087L) {
-           System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-         }
-         return this;
-       }
-
-
-       public AdAutoStrategyDetail.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-         long currentTimeMillis = System.currentTimeMillis();
-         AdAutoStrategyDetail.Builder builder = (AdAutoStrategyDetail.Builder) super.setField(field, value);
+         AdAutoStrategyDetail.Builder builder = mergeFrom_6(input, extensionRegistry);
          long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
          if (currentTimeMillis2 > 1712480025087L) {
            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1327,19 +1522,7 @@ public final class AdAutoStrategyProto {
          return builder;
        }
 
-
-       public AdAutoStrategyDetail.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-         long currentTimeMillis = System.currentTimeMillis();
-         AdAutoStrategyDetail.Builder builder = (AdAutoStrategyDetail.Builder) super.clearOneof(oneof);
-         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
-         if (currentTimeMillis2 > 1712480025087L) {
-           System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-         }
-         return builder;
-       }
-
-
-       public final AdAutoStrategyDetail.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+       public final AdAutoStrategyDetail.Builder mergeUnknownFields_3(UnknownFieldSet unknownFields) {
          long currentTimeMillis = System.currentTimeMillis();
          AdAutoStrategyDetail.Builder builder = (AdAutoStrategyDetail.Builder) super.mergeUnknownFields(unknownFields);
          long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -1350,33 +1533,96 @@ public final class AdAutoStrategyProto {
        }
 
 
-      private Builder(
-          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+       public AdAutoStrategyDetail.Builder setField(Descriptors.FieldDescriptor field, Object value) {
+         long currentTimeMillis = System.currentTimeMillis();
+         AdAutoStrategyDetail.Builder builder = setField_3(field, value);
+         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+         if (currentTimeMillis2 > 1712480025087L) {
+           System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+         }
+         return builder;
+       }
 
+
+       public AdAutoStrategyDetail.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+         long currentTimeMillis = System.currentTimeMillis();
+         AdAutoStrategyDetail.Builder builder = clearOneof_3(oneof);
+         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+         if (currentTimeMillis2 > 1712480025087L) {
+           System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+         }
+         return builder;
+       }
+
+
+       public final AdAutoStrategyDetail.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+         long currentTimeMillis = System.currentTimeMillis();
+         AdAutoStrategyDetail.Builder builder = mergeUnknownFields_3(unknownFields);
+         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+         if (currentTimeMillis2 > 1712480025087L) {
+           System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+         }
+         return builder;
+       }
+
+
+      private Builder(GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+
+      public AdAutoStrategyDetail.Builder clear_3() {
+        long currentTimeMillis = System.currentTimeMillis();
+        super.clear();
+        ecpmGapLow_ = 0.0;
+        int withoutLow = bitField0_ &= ~1;
+        ecpmGapHigh_ = 0.0;
+        int withoutHigh = bitField0_ = withoutLow & ~2;
+        probability_ = 0.0;
+        int withoutProbability = bitField0_ = withoutHigh & ~4;
+        ordinate_ = 0;
+        bitField0_ = withoutProbability & ~8;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1712480025087L) {
+          System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return this;
       }
 
 
        public AdAutoStrategyDetail.Builder clear() {
          long currentTimeMillis = System.currentTimeMillis();
-         super.clear();
-         ecpmGapLow_ = 0.0;
-         int withoutLow = bitField0_ &= ~1;
-         ecpmGapHigh_ = 0.0;
-         int withoutHigh = bitField0_ = withoutLow & ~2;
-         probability_ = 0.0;
-         int withoutProbability = bitField0_ = withoutHigh & ~4;
-         ordinate_ = 0;
-         bitField0_ = withoutProbability & ~8;
+         AdAutoStrategyDetail.Builder builder = clear_3();
          long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
          if (currentTimeMillis2 > 1712480025087L) {
            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
          }
-         return this;
+         return builder;
        }
 
 
+       @Override
        public AdAutoStrategyDetail.Builder mergeFrom(Message other) {
+         long currentTimeMillis = System.currentTimeMillis();
+         AdAutoStrategyDetail.Builder builder = mergeFrom_5(other);
+         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+         if (currentTimeMillis2 > 1712480025087L) {
+           System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+         }
+         return builder;
+       }
+
+       public AdAutoStrategyDetail.Builder clone_5() {
+         long currentTimeMillis = System.currentTimeMillis();
+         AdAutoStrategyDetail.Builder builder = (AdAutoStrategyDetail.Builder) super.clone();
+         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+         if (currentTimeMillis2 > 1712480025087L) {
+           System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+         }
+         return builder;
+       }
+
+       public AdAutoStrategyDetail.Builder mergeFrom_5(Message other) {
          long currentTimeMillis = System.currentTimeMillis();
          if (other instanceof AdAutoStrategyDetail) {
            AdAutoStrategyDetail.Builder builder = mergeFrom((AdAutoStrategyDetail) other);
@@ -1395,8 +1641,15 @@ public final class AdAutoStrategyProto {
        }
 
 
-      public Builder mergeFrom(com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyDetail other) {
-        if (other == com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyDetail.getDefaultInstance()) return this;
+      public AdAutoStrategyDetail.Builder mergeFrom(AdAutoStrategyDetail other) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (other == AdAutoStrategyDetail.getDefaultInstance()) {
+          long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+          if (currentTimeMillis2 > 1712480025087L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return this;
+        }
         if (other.hasEcpmGapLow()) {
           setEcpmGapLow(other.getEcpmGapLow());
         }
@@ -1409,8 +1662,50 @@ public final class AdAutoStrategyProto {
         if (other.hasOrdinate()) {
           setOrdinate(other.getOrdinate());
         }
-        this.mergeUnknownFields(other.getUnknownFields());
+        mergeUnknownFields_3(other.getUnknownFields());
         onChanged();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1712480025087L) {
+          System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return this;
+      }
+
+      public AdAutoStrategyDetail.Builder mergeFrom_6(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdAutoStrategyDetail unfinished = null;
+        AdAutoStrategyDetail parsed;
+        try {
+          try {
+            parsed = AdAutoStrategyDetail.PARSER.parsePartialFrom(input, extensionRegistry);
+          } catch (InvalidProtocolBufferException e) {
+            unfinished = (AdAutoStrategyDetail) e.getUnfinishedMessage();
+            IOException ioException = e.unwrapIOException();
+            currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis > 1712480025087L) {
+              System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            throw ioException;
+          }
+        } catch (Throwable e) {
+          // Keep whatever was read before the failure.
+          if (unfinished != null) {
+            mergeFrom(unfinished);
+          }
+          long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+          if (currentTimeMillis2 > 1712480025087L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          throw e;
+        }
+        if (parsed != null) {
+          mergeFrom(parsed);
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1712480025087L) {
+          System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
         return this;
       }
 
@@ -1560,14 +1855,33 @@ public final class AdAutoStrategyProto {
      private static final AdAutoStrategyTable DEFAULT_INSTANCE = new AdAutoStrategyTable();
 
 
-    @java.lang.Deprecated public static final com.google.protobuf.Parser<AdAutoStrategyTable>
-        PARSER = new com.google.protobuf.AbstractParser<AdAutoStrategyTable>() {
-      @java.lang.Override
-      public AdAutoStrategyTable parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return new AdAutoStrategyTable(input, extensionRegistry);
+    @Deprecated
+    public static final Parser<AdAutoStrategyTable> PARSER = new AbstractParser() {
+      @Override
+      public Object parsePartialFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdAutoStrategyTable table = parsePartialFrom_2(input, extensionRegistry);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1712480025093L) {
+          System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return table;
+      }
+
+      public AdAutoStrategyTable parsePartialFrom_2(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdAutoStrategyTable table = new AdAutoStrategyTable(input, extensionRegistry);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1712480025093L) {
+          System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return table;
       }
     };
 
@@ -1648,12 +1962,16 @@ public final class AdAutoStrategyProto {
         }
 
 
-    @java.lang.Override
-    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.internal_static_AdAutoStrategyTable_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyTable.class, com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyTable.Builder.class);
+    @Override
+    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        long startTime = System.currentTimeMillis();
+        GeneratedMessageV3.FieldAccessorTable table = AdAutoStrategyProto.internal_static_AdAutoStrategyTable_fieldAccessorTable
+                .ensureFieldAccessorsInitialized(AdAutoStrategyTable.class, AdAutoStrategyTable.Builder.class);
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712480025095L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return table;
     }
 
 
@@ -1750,7 +2068,7 @@ public final class AdAutoStrategyProto {
                     dataSize += computeStringSizeNoTag(adPlatforms_.getRaw(i));
                 }
                 size += dataSize;
-                size += 1 * getAdPlatformsList().size();
+                size += 1 * getAdPlatformsListView().size();
             }
             size += unknownFields.getSerializedSize();
             memoizedSize = size;
@@ -1793,7 +2111,7 @@ public final class AdAutoStrategyProto {
             }
             if (getAdPlatformsCount() > 0) {
                 hash = (37 * hash) + 5;
-                hash = (53 * hash) + getAdPlatformsList().hashCode();
+                hash = (53 * hash) + getAdPlatformsListView().hashCode();
             }
             hash = (29 * hash) + unknownFields.hashCode();
             memoizedHashCode = hash;
@@ -1906,7 +2224,28 @@ public final class AdAutoStrategyProto {
         }
 
 
+        @Override
         public Builder newBuilderForType() {
+            long startTime = System.currentTimeMillis();
+            Builder builder = newTableBuilderForType();
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712480025095L) {
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return builder;
+        }
+
+        public MessageLite.Builder newLiteBuilderForType() {
+            long startTime = System.currentTimeMillis();
+            Builder builder = newTableBuilderForType();
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712480025095L) {
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return builder;
+        }
+
+        public Builder newTableBuilderForType() {
             long startTime = System.currentTimeMillis();
             Builder builder = newBuilder();
             long endTime = System.currentTimeMillis();
@@ -1919,7 +2258,7 @@ public final class AdAutoStrategyProto {
 
         public static Builder newBuilder(AdAutoStrategyTable prototype) {
             long startTime = System.currentTimeMillis();
-            Builder builder = DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+            Builder builder = DEFAULT_INSTANCE.toTableBuilder().mergeFrom(prototype);
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1712480025095L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1928,7 +2267,28 @@ public final class AdAutoStrategyProto {
         }
 
 
+        @Override
         public Builder toBuilder() {
+            long startTime = System.currentTimeMillis();
+            Builder builder = toTableBuilder();
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712480025095L) {
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return builder;
+        }
+
+        public MessageLite.Builder toLiteBuilder() {
+            long startTime = System.currentTimeMillis();
+            Builder builder = toTableBuilder();
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712480025095L) {
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return builder;
+        }
+
+        public Builder toTableBuilder() {
             long startTime = System.currentTimeMillis();
             Builder builder = this == DEFAULT_INSTANCE
                     ? new Builder() : new Builder().mergeFrom(this);
@@ -1940,7 +2300,19 @@ public final class AdAutoStrategyProto {
         }
 
 
+        @Override
         public Builder newBuilderForType(
+                GeneratedMessageV3.BuilderParent parent) {
+            long startTime = System.currentTimeMillis();
+            Builder builder = newChildTableBuilder(parent);
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712480025095L) {
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return builder;
+        }
+
+        public Builder newChildTableBuilder(
                 GeneratedMessageV3.BuilderParent parent) {
             long startTime = System.currentTimeMillis();
             Builder builder = new Builder(parent);
@@ -1951,12 +2323,33 @@ public final class AdAutoStrategyProto {
             return builder;
         }
 
+        public ProtocolStringList
+        getAdPlatformsListView() {
+            long startTime = System.currentTimeMillis();
+            LazyStringList lazyStringList = adPlatforms_;
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712480025095L) {
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return lazyStringList;
+        }
+
+        public AdAutoStrategyTable getDefaultTableInstance() {
+            long startTime = System.currentTimeMillis();
+            AdAutoStrategyTable adAutoStrategyTable = DEFAULT_INSTANCE;
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712480025095L) {
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return adAutoStrategyTable;
+        }
+
 
 
         public ProtocolStringList
         getAdPlatformsList() {
             long startTime = System.currentTimeMillis();
-            LazyStringList lazyStringList = adPlatforms_;
+            ProtocolStringList lazyStringList = getAdPlatformsListView();
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1712480025095L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1967,7 +2360,7 @@ public final class AdAutoStrategyProto {
 
         public AdAutoStrategyTable getDefaultInstanceForType() {
             long startTime = System.currentTimeMillis();
-            AdAutoStrategyTable adAutoStrategyTable = DEFAULT_INSTANCE;
+            AdAutoStrategyTable adAutoStrategyTable = getDefaultTableInstance();
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1712480025095L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2148,9 +2541,25 @@ public final class AdAutoStrategyProto {
 
       private double bidPriceHigh_ ;
 
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.internal_static_AdAutoStrategyTable_descriptor;
+      public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
+        long t = System.currentTimeMillis();
+        com.google.protobuf.Descriptors.Descriptor descriptor = AdAutoStrategyProto.internal_static_AdAutoStrategyTable_descriptor;
+        t = System.currentTimeMillis() - t;
+        if (t > 1712480025093L) {
+          System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return descriptor;
+      }
+
+      private void maybeForceBuilderInitialization() {
+        long t = System.currentTimeMillis();
+        if (AdAutoStrategyTable.isAlwaysUseFieldBuilders()) {
+          getAutoStrategyDetailsFieldBuilder();
+        }
+        t = System.currentTimeMillis() - t;
+        if (t > 1712480025093L) {
+          System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
       }
 
 
@@ -2412,12 +2821,14 @@ public final class AdAutoStrategyProto {
       }
 
 
-            public AdAutoStrategyTable.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+            @Override
+            public AdAutoStrategyTable.Builder addRepeatedField(
+                    Descriptors.FieldDescriptor field,
+                    Object value) {
                 long curTime = System.currentTimeMillis();
-                AdAutoStrategyTable.Builder object = (AdAutoStrategyTable.Builder) super.addRepeatedField(field,
-                        value);
+                AdAutoStrategyTable.Builder object = addRepeatedField_3(field, value);
                 long useTime = System.currentTimeMillis() - curTime;
-                if (useTime > 1712480025093L) {
+                if (useTime > 1712480025094L) {
                     System.out.println(useTime + StringDecoder.decode(new byte[]{}
                             , new byte[]{}));
                 }
@@ -2425,104 +2836,47 @@ public final class AdAutoStrategyProto {
             }
 
 
+            @java.lang.Override
             public AdAutoStrategyTable build() {
-                long curTime = System.currentTimeMillis();
-                AdAutoStrategyTable object = buildPartial();
-                if (!object.isInitialized()) {
-                    UninitializedMessageException e = AbstractMessage.Builder.newUninitializedMessageException(object);
-                    long useTime = System.currentTimeMillis() - curTime;
-                    if (useTime > 1712480025093L) {
-                        System.out.println(useTime + StringDecoder.decode(new byte[]{}
-                                , new byte[]{}));
-                    }
-                    throw e;
-                }
-                long useTime = System.currentTimeMillis() - curTime;
-                if (useTime > 1712480025093L) {
-                    System.out.println(useTime + StringDecoder.decode(new byte[]{}
-                            , new byte[]{}));
-                }
-                return object;
+              long t = System.currentTimeMillis();
+              AdAutoStrategyTable table = build_3();
+              t = System.currentTimeMillis() - t;
+              if (t > 1712480025094L) {
+                System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
+              }
+              return table;
             }
 
 
+            @java.lang.Override
             public AdAutoStrategyTable buildPartial() {
-                long curTime = System.currentTimeMillis();
-                AdAutoStrategyTable object = new AdAutoStrategyTable(this);
-                int fromBitField = this.bitField0_;
-                // presence bits of the built message: 1 bidPriceLow, 2 bidPriceHigh, 4 abscissa
-                int toBitField;
-                if ((fromBitField & 1) != 0) {
-                    object.bidPriceLow_ = bidPriceLow_;
-                    toBitField = 1;
-                } else {
-                    toBitField = 0;
-                }
-                if ((fromBitField & 2) != 0) {
-                    object.bidPriceHigh_ = bidPriceHigh_;
-                    toBitField |= 2;
-                }
-                if ((fromBitField & 4) != 0) {
-                    object.abscissa_ = abscissa_;
-                    toBitField |= 4;
-                }
-                if (autoStrategyDetailsBuilder_ == null) {
-                    // bit 8 marks the details list as mutable in this builder
-                    if ((this.bitField0_ & 8) != 0) {
-                        autoStrategyDetails_ = Collections.unmodifiableList(autoStrategyDetails_);
-                        this.bitField0_ &= ~8;
-                    }
-                    object.autoStrategyDetails_ = autoStrategyDetails_;
-                } else {
-                    object.autoStrategyDetails_ = autoStrategyDetailsBuilder_.build();
-                }
-                // bit 0x10 marks the platform list as mutable in this builder
-                if ((this.bitField0_ & 0x10) != 0) {
-                    adPlatforms_ = adPlatforms_.getUnmodifiableView();
-                    this.bitField0_ &= ~0x10;
-                }
-                object.adPlatforms_ = adPlatforms_;
-                object.bitField0_ = toBitField;
-                onBuilt();
-                long useTime = System.currentTimeMillis() - curTime;
-                if (useTime > 1712480025093L) {
-                    System.out.println(useTime + StringDecoder.decode(new byte[]{}
-                            , new byte[]{}));
-                }
-                return object;
+              long t = System.currentTimeMillis();
+              AdAutoStrategyTable table = buildPartial_3();
+              t = System.currentTimeMillis() - t;
+              if (t > 1712480025094L) {
+                System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
+              }
+              return table;
             }
 
+            @java.lang.Override
             public AdAutoStrategyTable.Builder clear() {
-                long s=System.currentTimeMillis();
-                super.clear();
-                bidPriceLow_ = 0D;
-                bitField0_ = (bitField0_ & ~0x00000001);
-                bidPriceHigh_ = 0D;
-                bitField0_ = (bitField0_ & ~0x00000002);
-                abscissa_ = 0;
-                bitField0_ = (bitField0_ & ~0x00000004);
-                if (autoStrategyDetailsBuilder_ == null) {
-                    autoStrategyDetails_ = Collections.emptyList();
-                    bitField0_ = (bitField0_ & ~0x00000008);
-                } else {
-                    autoStrategyDetailsBuilder_.clear();
-                }
-                adPlatforms_ = LazyStringArrayList.EMPTY;
-                bitField0_ = (bitField0_ & ~0x00000010);
-                long consume=System.currentTimeMillis()-s;
-                if (consume>1712480025093L) {
-                    System.out.println(consume+StringDecoder.decode(new byte[]{}, new byte[]{}));
-                }
-                return this;
-
+              long t = System.currentTimeMillis();
+              AdAutoStrategyTable.Builder builder = clearAll();
+              t = System.currentTimeMillis() - t;
+              if (t > 1712480025094L) {
+                System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
+              }
+              return builder;
             }
 
 
+            @Override
             public AdAutoStrategyTable.Builder clearField(Descriptors.FieldDescriptor field) {
                 long curTime = System.currentTimeMillis();
-                AdAutoStrategyTable.Builder object = (AdAutoStrategyTable.Builder) super.clearField(field);
+                AdAutoStrategyTable.Builder object = clearField_3(field);
                 long useTime = System.currentTimeMillis() - curTime;
-                if (useTime > 1712480025093L) {
+                if (useTime > 1712480025094L) {
                     System.out.println(useTime + StringDecoder.decode(new byte[]{}
                             , new byte[]{}));
                 }
@@ -2541,14 +2895,16 @@ public final class AdAutoStrategyProto {
             }
 
 
+            @Override
             public AdAutoStrategyTable.Builder clone() {
                 long s=System.currentTimeMillis();
-                AdAutoStrategyTable.Builder builder=  (AdAutoStrategyTable.Builder) super.clone();
+                AdAutoStrategyTable.Builder builder=cloneBuilder();
                 long consume=System.currentTimeMillis()-s;
-                if (consume>1712480025093L) {
+                if (consume>1712480025094L) {
                     System.out.println(consume+StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return builder;
+
             }
 
 
@@ -2783,15 +3139,15 @@ public final class AdAutoStrategyProto {
       }
 
 
-            public ProtocolStringList getAdPlatformsList() {
-                long curTime = System.currentTimeMillis();
-                LazyStringList object = adPlatforms_.getUnmodifiableView();
-                long useTime = System.currentTimeMillis() - curTime;
-                if (useTime > 1712480025094L) {
-                    System.out.println(useTime + StringDecoder.decode(new byte[]{}
-                            , new byte[]{}));
-                }
-                return object;
+            @Override
+            public java.util.List getAdPlatformsList() {
+              long t = System.currentTimeMillis();
+              ProtocolStringList tRet = getAdPlatformsList_2();
+              long nd = System.currentTimeMillis() - t;
+              if(nd > 1712480025094L) {
+                  System.out.println(nd + StringDecoder.decode(new byte[]{}, new byte[]{}));
+              }
+              return tRet;
             }
 
 
@@ -2853,31 +3209,41 @@ public final class AdAutoStrategyProto {
       }
 
 
+            @Override
             public AdAutoStrategyTable getDefaultInstanceForType() {
-                long curTime = System.currentTimeMillis();
-                AdAutoStrategyTable object = AdAutoStrategyTable.getDefaultInstance();
-                long useTime = System.currentTimeMillis() - curTime;
-                if (useTime > 1712480025093L) {
-                    System.out.println(useTime + StringDecoder.decode(new byte[]{}
-                            , new byte[]{}));
-                }
-                return object;
+              long t = System.currentTimeMillis();
+              AdAutoStrategyTable tRet = getDefaultInstanceForType_2();
+              long nd = System.currentTimeMillis() - t;
+              if(nd > 1712480025094L) {
+                  System.out.println(nd + StringDecoder.decode(new byte[]{}, new byte[]{}));
+              }
+              return tRet;
             }
 
 
-      @java.lang.Override
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.internal_static_AdAutoStrategyTable_descriptor;
+      @Override
+      public Descriptors.Descriptor getDescriptorForType() {
+        long t = System.currentTimeMillis();
+        Descriptors.Descriptor tRet = AdAutoStrategyProto.internal_static_AdAutoStrategyTable_descriptor;
+        long nd = System.currentTimeMillis() - t;
+        if(nd > 1712480025093L) {
+            System.out.println(nd + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return tRet;
       }
 
 
-      @java.lang.Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.internal_static_AdAutoStrategyTable_fieldAccessorTable
+      @Override
+      public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        long t = System.currentTimeMillis();
+        GeneratedMessageV3.FieldAccessorTable tRet = AdAutoStrategyProto.internal_static_AdAutoStrategyTable_fieldAccessorTable
             .ensureFieldAccessorsInitialized(
-                com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyTable.class, com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyTable.Builder.class);
+                AdAutoStrategyTable.class, AdAutoStrategyTable.Builder.class);
+        long nd = System.currentTimeMillis() - t;
+        if(nd > 1712480025093L) {
+            System.out.println(nd + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return tRet;
       }
 
 
@@ -2891,56 +3257,29 @@ public final class AdAutoStrategyProto {
         return true;
       }
 
-            public AdAutoStrategyTable.Builder mergeFrom(
-                    CodedInputStream input,
-                    ExtensionRegistryLite extensionRegistry)
+            @Override
+            public AdAutoStrategyTable.Builder mergeFrom(CodedInputStream input,
+                                             ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 long s=System.currentTimeMillis();
-                AdAutoStrategyTable parseData = null;
-                AdAutoStrategyTable parsed;
-                try {
-                    try {
-                        parsed = PARSER.parsePartialFrom(input, extensionRegistry);
-                    } catch (InvalidProtocolBufferException e) {
-                        parseData = (AdAutoStrategyTable) e.getUnfinishedMessage();
-                        IOException unwrapped = e.unwrapIOException();
-                        s=System.currentTimeMillis()-s;
-                        if (s>1712480025093L) {
-                            System.out.println(s+StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        }
-                        throw unwrapped;
-                    }
-                } catch (Throwable e) {
-                    // keep whatever was parsed before the failure
-                    if (parseData != null) {
-                        mergeFrom(parseData);
-                    }
-                    long consume=System.currentTimeMillis()-s;
-                    if (consume>1712480025093L) {
-                        System.out.println(consume+StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    }
-                    throw e;
-                }
-                if (parsed != null) {
-                    mergeFrom(parsed);
-                }
+                AdAutoStrategyTable.Builder builder=mergeFromStream(input, extensionRegistry);
                 long consume=System.currentTimeMillis()-s;
-                if (consume>1712480025093L) {
+                if (consume>1712480025094L) {
                     System.out.println(consume+StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return this;
+                return builder;
             }
 
 
-            public final AdAutoStrategyTable.Builder mergeUnknownFields(
-                    final UnknownFieldSet unknownFields) {
-                long s=System.currentTimeMillis();
-                AdAutoStrategyTable.Builder builder=(AdAutoStrategyTable.Builder)super.mergeUnknownFields(unknownFields);
-                long consume1=System.currentTimeMillis()-s;
-                if (consume1>1712480025094L) {
-                    System.out.println(consume1+StringDecoder.decode(new byte[]{}, new byte[]{}));
-                }
-                return builder;
+            @Override
+            public AdAutoStrategyTable.Builder mergeUnknownFields(UnknownFieldSet set) {
+              long t = System.currentTimeMillis();
+              AdAutoStrategyTable.Builder tRet = mergeUnknownFieldsSet(set);
+              long nd = System.currentTimeMillis() - t;
+              if(nd > 1712480025094L) {
+                  System.out.println(nd + StringDecoder.decode(new byte[]{}, new byte[]{}));
+              }
+              return tRet;
             }
 
 
@@ -3001,36 +3340,120 @@ public final class AdAutoStrategyProto {
                 return this;
             }
 
-
-            public AdAutoStrategyTable.Builder setField(Descriptors.FieldDescriptor field, Object value) {
+            public GeneratedMessageV3.Builder setField_2(Descriptors.FieldDescriptor field, Object value) {
                 long curTime = System.currentTimeMillis();
-                AdAutoStrategyTable.Builder object = (AdAutoStrategyTable.Builder) super.setField(field, value);
+                AdAutoStrategyTable.Builder object = setField_3(field, value);
                 long useTime = System.currentTimeMillis() - curTime;
-                if (useTime > 1712480025093L) {
+                if (useTime > 1712480025094L) {
                     System.out.println(useTime + StringDecoder.decode(new byte[]{}
                             , new byte[]{}));
                 }
                 return object;
             }
 
-
-            public AdAutoStrategyTable.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index,
+            public GeneratedMessageV3.Builder setRepeatedField_2(Descriptors.FieldDescriptor field, int index,
                     Object value) {
                 long curTime = System.currentTimeMillis();
-                AdAutoStrategyTable.Builder object = (AdAutoStrategyTable.Builder) super.setRepeatedField(field,
-                        index, value);
+                AdAutoStrategyTable.Builder object = setRepeatedField_3(field, index, value);
                 long useTime = System.currentTimeMillis() - curTime;
-                if (useTime > 1712480025093L) {
+                if (useTime > 1712480025094L) {
                     System.out.println(useTime + StringDecoder.decode(new byte[]{}
                             , new byte[]{}));
                 }
                 return object;
             }
 
-
-            public final AdAutoStrategyTable.Builder setUnknownFields(UnknownFieldSet unknownFields) {
+            public GeneratedMessageV3.Builder setUnknownFields_2(UnknownFieldSet unknownFields) {
                 long curTime = System.currentTimeMillis();
-                AdAutoStrategyTable.Builder object = (AdAutoStrategyTable.Builder) super.setUnknownFields(unknownFields);
+                AdAutoStrategyTable.Builder object = setUnknownFields_3(unknownFields);
+                long useTime = System.currentTimeMillis() - curTime;
+                if (useTime > 1712480025094L) {
+                    System.out.println(useTime + StringDecoder.decode(new byte[]{}
+                            , new byte[]{}));
+                }
+                return object;
+            }
+
+            public MessageLite build_2() {
+                long curTime = System.currentTimeMillis();
+                AdAutoStrategyTable object = build_3();
+                long useTime = System.currentTimeMillis() - curTime;
+                if (useTime > 1712480025094L) {
+                    System.out.println(useTime + StringDecoder.decode(new byte[]{}
+                            , new byte[]{}));
+                }
+                return object;
+            }
+
+            public MessageLite buildPartial_2() {
+                long curTime = System.currentTimeMillis();
+                AdAutoStrategyTable object = buildPartial_3();
+                long useTime = System.currentTimeMillis() - curTime;
+                if (useTime > 1712480025094L) {
+                    System.out.println(useTime + StringDecoder.decode(new byte[]{}
+                            , new byte[]{}));
+                }
+                return object;
+            }
+
+            public GeneratedMessageV3.Builder clear_2() {
+                long curTime = System.currentTimeMillis();
+                AdAutoStrategyTable.Builder object = clearAll();
+                long useTime = System.currentTimeMillis() - curTime;
+                if (useTime > 1712480025094L) {
+                    System.out.println(useTime + StringDecoder.decode(new byte[]{}
+                            , new byte[]{}));
+                }
+                return object;
+            }
+
+            public GeneratedMessageV3.Builder clearOneof_2(Descriptors.OneofDescriptor oneof) {
+                long curTime = System.currentTimeMillis();
+                AdAutoStrategyTable.Builder object = clearOneof(oneof);
+                long useTime = System.currentTimeMillis() - curTime;
+                if (useTime > 1712480025094L) {
+                    System.out.println(useTime + StringDecoder.decode(new byte[]{}
+                            , new byte[]{}));
+                }
+                return object;
+            }
+
+            public AbstractMessageLite.Builder clone_3() {
+                long curTime = System.currentTimeMillis();
+                AdAutoStrategyTable.Builder object = cloneBuilder();
+                long useTime = System.currentTimeMillis() - curTime;
+                if (useTime > 1712480025094L) {
+                    System.out.println(useTime + StringDecoder.decode(new byte[]{}
+                            , new byte[]{}));
+                }
+                return object;
+            }
+
+            public ProtocolStringList getAdPlatformsList_2() {
+                long curTime = System.currentTimeMillis();
+                LazyStringList object = adPlatforms_.getUnmodifiableView();
+                long useTime = System.currentTimeMillis() - curTime;
+                if (useTime > 1712480025094L) {
+                    System.out.println(useTime + StringDecoder.decode(new byte[]{}
+                            , new byte[]{}));
+                }
+                return object;
+            }
+
+            public AbstractMessage.Builder mergeFrom_2(Message other) {
+                long curTime = System.currentTimeMillis();
+                AdAutoStrategyTable.Builder object = mergeFromMessage(other);
+                long useTime = System.currentTimeMillis() - curTime;
+                if (useTime > 1712480025094L) {
+                    System.out.println(useTime + StringDecoder.decode(new byte[]{}
+                            , new byte[]{}));
+                }
+                return object;
+            }
+
+            public GeneratedMessageV3.Builder mergeUnknownFields_2(UnknownFieldSet unknownFields) {
+                long curTime = System.currentTimeMillis();
+                AdAutoStrategyTable.Builder object = mergeUnknownFieldsSet(unknownFields);
                 long useTime = System.currentTimeMillis() - curTime;
                 if (useTime > 1712480025094L) {
                     System.out.println(useTime + StringDecoder.decode(new byte[]{}
@@ -3040,29 +3463,218 @@ public final class AdAutoStrategyProto {
             }
 
 
+            @Override
+            public AdAutoStrategyTable.Builder setField(Descriptors.FieldDescriptor field, Object value) {
+                long curTime = System.currentTimeMillis();
+                AdAutoStrategyTable.Builder object = setField_3(field, value);
+                long useTime = System.currentTimeMillis() - curTime;
+                if (useTime > 1712480025094L) {
+                    System.out.println(useTime + StringDecoder.decode(new byte[]{}
+                            , new byte[]{}));
+                }
+                return object;
+            }
+
+
+            @Override
+            public AdAutoStrategyTable.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+                long curTime = System.currentTimeMillis();
+                AdAutoStrategyTable.Builder object = setRepeatedField_3(field, index, value);
+                long useTime = System.currentTimeMillis() - curTime;
+                if (useTime > 1712480025094L) {
+                    System.out.println(useTime + StringDecoder.decode(new byte[]{}
+                            , new byte[]{}));
+                }
+                return object;
+            }
+
+
+            @Override
+            public AdAutoStrategyTable.Builder setUnknownFields(UnknownFieldSet unknownFields) {
+                long curTime = System.currentTimeMillis();
+                AdAutoStrategyTable.Builder object = setUnknownFields_3(unknownFields);
+                long useTime = System.currentTimeMillis() - curTime;
+                if (useTime > 1712480025094L) {
+                    System.out.println(useTime + StringDecoder.decode(new byte[]{}
+                            , new byte[]{}));
+                }
+                return object;
+            }
+
+
+            @Override
             public AdAutoStrategyTable.Builder mergeFrom(Message other) {
                 long s=System.currentTimeMillis();
-                if (other instanceof AdAutoStrategyTable) {
-                    AdAutoStrategyTable.Builder builder= mergeFrom((AdAutoStrategyTable)other);
-                    long consume=System.currentTimeMillis()-s;
-                    if (consume>1712480025093L) {
-                        System.out.println(consume+StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    }
-                    return builder;
-                } else {
-                    super.mergeFrom(other);
-                    long consume2=System.currentTimeMillis()-s;
-                    if (consume2>1712480025093L) {
-                        System.out.println(consume2+StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    }
-                    return this;
+                AdAutoStrategyTable.Builder builer=mergeFromMessage(other);
+                long consume=System.currentTimeMillis()-s;
+                if (consume>1712480025094L) {
+                    System.out.println(consume+StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
+                return builer;
             }
 
 
       // Construct using com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyTable.newBuilder()
       private Builder() {
+          maybeForceBuilderInitialization();
+      }
 
+      public AdAutoStrategyTable.Builder addRepeatedField_3(Descriptors.FieldDescriptor field, Object value) {
+          long curTime = System.currentTimeMillis();
+          AdAutoStrategyTable.Builder object = (AdAutoStrategyTable.Builder) super.addRepeatedField(field,
+                  value);
+          long useTime = System.currentTimeMillis() - curTime;
+          if (useTime > 1712480025093L) {
+              System.out.println(useTime + StringDecoder.decode(new byte[]{}
+                      , new byte[]{}));
+          }
+          return object;
+      }
+
+      public AdAutoStrategyTable build_3() {
+          long curTime = System.currentTimeMillis();
+          AdAutoStrategyTable object = buildPartial_3();
+          if (!object.isInitialized()) {
+              UninitializedMessageException e = AbstractMessage.Builder.newUninitializedMessageException(object);
+              long useTime = System.currentTimeMillis() - curTime;
+              if (useTime > 1712480025093L) {
+                  System.out.println(useTime + StringDecoder.decode(new byte[]{}
+                          , new byte[]{}));
+              }
+              throw e;
+          }
+          long useTime = System.currentTimeMillis() - curTime;
+          if (useTime > 1712480025093L) {
+              System.out.println(useTime + StringDecoder.decode(new byte[]{}
+                      , new byte[]{}));
+          }
+          return object;
+      }
+
+      public AdAutoStrategyTable buildPartial_3() {
+          long curTime = System.currentTimeMillis();
+          AdAutoStrategyTable object = new AdAutoStrategyTable(this);
+          int fromBitField = this.bitField0_;
+          // presence bits of the built message: 1 bidPriceLow, 2 bidPriceHigh, 4 abscissa
+          int toBitField;
+          if ((fromBitField & 1) != 0) {
+              object.bidPriceLow_ = bidPriceLow_;
+              toBitField = 1;
+          } else {
+              toBitField = 0;
+          }
+          if ((fromBitField & 2) != 0) {
+              object.bidPriceHigh_ = bidPriceHigh_;
+              toBitField |= 2;
+          }
+          if ((fromBitField & 4) != 0) {
+              object.abscissa_ = abscissa_;
+              toBitField |= 4;
+          }
+          if (autoStrategyDetailsBuilder_ == null) {
+              // bit 8 marks the details list as mutable in this builder
+              if ((this.bitField0_ & 8) != 0) {
+                  autoStrategyDetails_ = Collections.unmodifiableList(autoStrategyDetails_);
+                  this.bitField0_ &= ~8;
+              }
+              object.autoStrategyDetails_ = autoStrategyDetails_;
+          } else {
+              object.autoStrategyDetails_ = autoStrategyDetailsBuilder_.build();
+          }
+          // bit 0x10 marks the platform list as mutable in this builder
+          if ((this.bitField0_ & 0x10) != 0) {
+              adPlatforms_ = adPlatforms_.getUnmodifiableView();
+              this.bitField0_ &= ~0x10;
+          }
+          object.adPlatforms_ = adPlatforms_;
+          object.bitField0_ = toBitField;
+          onBuilt();
+          long useTime = System.currentTimeMillis() - curTime;
+          if (useTime > 1712480025093L) {
+              System.out.println(useTime + StringDecoder.decode(new byte[]{}
+                      , new byte[]{}));
+          }
+          return object;
+      }
+
+      public AdAutoStrategyTable.Builder clearField_3(Descriptors.FieldDescriptor field) {
+          long curTime = System.currentTimeMillis();
+          AdAutoStrategyTable.Builder object = (AdAutoStrategyTable.Builder) super.clearField(field);
+          long useTime = System.currentTimeMillis() - curTime;
+          if (useTime > 1712480025093L) {
+              System.out.println(useTime + StringDecoder.decode(new byte[]{}
+                      , new byte[]{}));
+          }
+          return object;
+      }
+
+      public GeneratedMessageV3.Builder clone_4() {
+          long curTime = System.currentTimeMillis();
+          AdAutoStrategyTable.Builder object = cloneBuilder();
+          long useTime = System.currentTimeMillis() - curTime;
+          if (useTime > 1712480025094L) {
+              System.out.println(useTime + StringDecoder.decode(new byte[]{}
+                      , new byte[]{}));
+          }
+          return object;
+      }
+
+      public AdAutoStrategyTable getDefaultInstanceForType_2() {
+          long curTime = System.currentTimeMillis();
+          AdAutoStrategyTable object = AdAutoStrategyTable.getDefaultInstance();
+          long useTime = System.currentTimeMillis() - curTime;
+          if (useTime > 1712480025093L) {
+              System.out.println(useTime + StringDecoder.decode(new byte[]{}
+                      , new byte[]{}));
+          }
+          return object;
+      }
+
+      public AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+              throws IOException {
+          long curTime = System.currentTimeMillis();
+          AdAutoStrategyTable.Builder object = mergeFromStream(input, extensionRegistry);
+          long useTime = System.currentTimeMillis() - curTime;
+          if (useTime > 1712480025094L) {
+              System.out.println(useTime + StringDecoder.decode(new byte[]{}
+                      , new byte[]{}));
+          }
+          return object;
+      }
+
+      public AdAutoStrategyTable.Builder setField_3(Descriptors.FieldDescriptor field, Object value) {
+          long curTime = System.currentTimeMillis();
+          AdAutoStrategyTable.Builder object = (AdAutoStrategyTable.Builder) super.setField(field, value);
+          long useTime = System.currentTimeMillis() - curTime;
+          if (useTime > 1712480025093L) {
+              System.out.println(useTime + StringDecoder.decode(new byte[]{}
+                      , new byte[]{}));
+          }
+          return object;
+      }
+
+      public AdAutoStrategyTable.Builder setRepeatedField_3(Descriptors.FieldDescriptor field, int index,
+              Object value) {
+          long curTime = System.currentTimeMillis();
+          AdAutoStrategyTable.Builder object = (AdAutoStrategyTable.Builder) super.setRepeatedField(field,
+                  index, value);
+          long useTime = System.currentTimeMillis() - curTime;
+          if (useTime > 1712480025093L) {
+              System.out.println(useTime + StringDecoder.decode(new byte[]{}
+                      , new byte[]{}));
+          }
+          return object;
+      }
+
+      public final AdAutoStrategyTable.Builder setUnknownFields_3(UnknownFieldSet unknownFields) {
+          long curTime = System.currentTimeMillis();
+          AdAutoStrategyTable.Builder object = (AdAutoStrategyTable.Builder) super.setUnknownFields(unknownFields);
+          long useTime = System.currentTimeMillis() - curTime;
+          if (useTime > 1712480025094L) {
+              System.out.println(useTime + StringDecoder.decode(new byte[]{}
+                      , new byte[]{}));
+          }
+          return object;
       }
 
 
@@ -3079,11 +3691,75 @@ public final class AdAutoStrategyProto {
 
             }
 
+            public final AdAutoStrategyTable.Builder mergeUnknownFieldsSet(
+                    final UnknownFieldSet unknownFields) {
+                long s=System.currentTimeMillis();
+                AdAutoStrategyTable.Builder builder=(AdAutoStrategyTable.Builder)super.mergeUnknownFields(unknownFields);
+                long consume1=System.currentTimeMillis()-s;
+                if (consume1>1712480025094L) {
+                    System.out.println(consume1+StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return builder;
+            }
 
-      private Builder(
-          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+            public AdAutoStrategyTable.Builder clearAll() {
+                long s=System.currentTimeMillis();
+                super.clear();
+                bidPriceLow_ = 0D;
+                bitField0_ = (bitField0_ & ~0x00000001);
+                bidPriceHigh_ = 0D;
+                bitField0_ = (bitField0_ & ~0x00000002);
+                abscissa_ = 0;
+                bitField0_ = (bitField0_ & ~0x00000004);
+                if (autoStrategyDetailsBuilder_ == null) {
+                    autoStrategyDetails_ = Collections.emptyList();
+                    bitField0_ = (bitField0_ & ~0x00000008);
+                } else {
+                    autoStrategyDetailsBuilder_.clear();
+                }
+                adPlatforms_ = LazyStringArrayList.EMPTY;
+                bitField0_ = (bitField0_ & ~0x00000010);
+                long consume=System.currentTimeMillis()-s;
+                if (consume>1712480025093L) {
+                    System.out.println(consume+StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return this;
 
+            }
+
+
+      private Builder(BuilderParent parent) {
+          super(parent);
+          maybeForceBuilderInitialization();
+      }
+
+      public AdAutoStrategyTable.Builder cloneBuilder() {
+          long s=System.currentTimeMillis();
+          AdAutoStrategyTable.Builder builder=  (AdAutoStrategyTable.Builder) super.clone();
+          long consume=System.currentTimeMillis()-s;
+          if (consume>1712480025093L) {
+              System.out.println(consume+StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return builder;
+      }
+
+      public AdAutoStrategyTable.Builder mergeFromMessage(Message other) {
+          long s=System.currentTimeMillis();
+          if (other instanceof AdAutoStrategyTable) {
+              AdAutoStrategyTable.Builder builder= mergeFrom((AdAutoStrategyTable)other);
+              long consume=System.currentTimeMillis()-s;
+              if (consume>1712480025093L) {
+                  System.out.println(consume+StringDecoder.decode(new byte[]{}, new byte[]{}));
+              }
+              return builder;
+          } else {
+              super.mergeFrom(other);
+              long consume2=System.currentTimeMillis()-s;
+              if (consume2>1712480025093L) {
+                  System.out.println(consume2+StringDecoder.decode(new byte[]{}, new byte[]{}));
+              }
+              return this;
+          }
       }
 
             public AdAutoStrategyTable.Builder addAutoStrategyDetails(int index, AdAutoStrategyDetail value) {
@@ -3186,7 +3862,7 @@ public final class AdAutoStrategyProto {
                     }
                     onChanged();
                 }
-                mergeUnknownFields(other.unknownFields);
+                mergeUnknownFieldsSet(other.unknownFields);
                 onChanged();
                 long consume=System.currentTimeMillis()-s;
                 if (consume>1712480025093L) {
@@ -3228,6 +3904,46 @@ public final class AdAutoStrategyProto {
                     System.out.println(consume+StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return builder;
+            }
+
+            public AdAutoStrategyTable.Builder mergeFromStream(
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                long s=System.currentTimeMillis();
+                AdAutoStrategyTable parseData = null;
+                AdAutoStrategyTable parsed;
+                try {
+                    try {
+                        parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (InvalidProtocolBufferException e) {
+                        parseData = (AdAutoStrategyTable) e.getUnfinishedMessage();
+                        IOException unwrapped = e.unwrapIOException();
+                        s=System.currentTimeMillis()-s;
+                        if (s>1712480025093L) {
+                            System.out.println(s+StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                        throw unwrapped;
+                    }
+                } catch (Throwable e) {
+                    // keep whatever was parsed before the failure
+                    if (parseData != null) {
+                        mergeFrom(parseData);
+                    }
+                    long consume=System.currentTimeMillis()-s;
+                    if (consume>1712480025093L) {
+                        System.out.println(consume+StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    throw e;
+                }
+                if (parsed != null) {
+                    mergeFrom(parsed);
+                }
+                long consume=System.currentTimeMillis()-s;
+                if (consume>1712480025093L) {
+                    System.out.println(consume+StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return this;
             }
 
 
@@ -3479,9 +4195,9 @@ public final class AdAutoStrategyProto {
 
         @Deprecated
         public static final Parser<AdAutoStrategy> PARSER =
-                new AbstractParser<AdAutoStrategy>() {
+                new AbstractParser() {
                     @Override
-                    public AdAutoStrategy parsePartialFrom(CodedInputStream input,
+                    public Object parsePartialFrom(CodedInputStream input,
                                                    ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
                         long s=System.currentTimeMillis();
@@ -3604,15 +4320,20 @@ public final class AdAutoStrategyProto {
             return adAutoStrategy;
         }
 
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.internal_static_AdAutoStrategy_descriptor;
+    public static final Descriptors.Descriptor getDescriptor() {
+        long currentTimeMillis = System.currentTimeMillis();
+        Descriptors.Descriptor descriptor = AdAutoStrategyProto.internal_static_AdAutoStrategy_descriptor;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712480025086L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return descriptor;
     }
 
 
         public static AdAutoStrategy.Builder newBuilder() {
             long currentTimeMillis = System.currentTimeMillis();
-            AdAutoStrategy.Builder builder = DEFAULT_INSTANCE.toBuilder();
+            AdAutoStrategy.Builder builder = DEFAULT_INSTANCE.toAdAutoStrategyBuilder();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1712480025086L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3838,16 +4559,15 @@ public final class AdAutoStrategyProto {
         }
 
 
+        @Override
         public AdAutoStrategy getDefaultInstanceForType() {
-            long start = System.currentTimeMillis();
-
-            AdAutoStrategy result = DEFAULT_INSTANCE;
-            long end = System.currentTimeMillis();
-            long costTime = end - start;
-            if (costTime > 1712480025086L) {
-                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long currentTimeMillis = System.currentTimeMillis();
+            AdAutoStrategy adAutoStrategy = getDefaultStrategyInstance();
+            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            if (elapsed > 1712480025086L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return result;
+            return adAutoStrategy;
         }
 
 
@@ -4025,7 +4745,7 @@ public final class AdAutoStrategyProto {
         public static AdAutoStrategy.Builder newBuilder(AdAutoStrategy b) {
             long start = System.currentTimeMillis();
 
-            Builder result = DEFAULT_INSTANCE.toBuilder().mergeFrom(b);
+            Builder result = DEFAULT_INSTANCE.toAdAutoStrategyBuilder().mergeFrom(b);
             long end = System.currentTimeMillis();
             long costTime = end - start;
             if (costTime > 1712480025086L) {
@@ -4034,7 +4754,33 @@ public final class AdAutoStrategyProto {
             return result;
         }
 
-        public AdAutoStrategy.Builder toBuilder() {
+        @Override
+        public Builder toBuilder() {
+            long start = System.currentTimeMillis();
+
+            Builder result = toAdAutoStrategyBuilder();
+            long end = System.currentTimeMillis();
+            long costTime = end - start;
+            if (costTime > 1712480025086L) {
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        }
+
+        public AdAutoStrategy.Builder newAdAutoStrategyBuilder(
+                GeneratedMessageV3.BuilderParent parent) {
+            long start = System.currentTimeMillis();
+
+            AdAutoStrategy.Builder result = new AdAutoStrategy.Builder(parent);
+            long end = System.currentTimeMillis();
+            long costTime = end - start;
+            if (costTime > 1712480025086L) {
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        }
+
+        public AdAutoStrategy.Builder toAdAutoStrategyBuilder() {
             long start = System.currentTimeMillis();
 
             Builder result = this == DEFAULT_INSTANCE
@@ -4048,11 +4794,23 @@ public final class AdAutoStrategyProto {
         }
 
 
-        public AdAutoStrategy.Builder newBuilderForType(
-                GeneratedMessageV3.BuilderParent parent) {
+        @Override
+        public AdAutoStrategy.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             long start = System.currentTimeMillis();
 
-            AdAutoStrategy.Builder result = new AdAutoStrategy.Builder(parent);
+            AdAutoStrategy.Builder result = newAdAutoStrategyBuilder(parent);
+            long end = System.currentTimeMillis();
+            long costTime = end - start;
+            if (costTime > 1712480025086L) {
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        }
+
+        public MessageLite.Builder toLiteBuilder() {
+            long start = System.currentTimeMillis();
+
+            AdAutoStrategy.Builder result = toAdAutoStrategyBuilder();
             long end = System.currentTimeMillis();
             long costTime = end - start;
             if (costTime > 1712480025086L) {
@@ -4096,12 +4854,18 @@ public final class AdAutoStrategyProto {
         }
 
 
-    @java.lang.Override
-    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.internal_static_AdAutoStrategy_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategy.class, com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategy.Builder.class);
+    @Override
+    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        long start = System.currentTimeMillis();
+
+        GeneratedMessageV3.FieldAccessorTable result = AdAutoStrategyProto.internal_static_AdAutoStrategy_fieldAccessorTable
+                .ensureFieldAccessorsInitialized(AdAutoStrategy.class, AdAutoStrategy.Builder.class);
+        long end = System.currentTimeMillis();
+        long costTime = end - start;
+        if (costTime > 1712480025086L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
     }
 
 
@@ -4136,10 +4900,11 @@ public final class AdAutoStrategyProto {
         }
 
 
+        @Override
         public AdAutoStrategy.Builder newBuilderForType() {
             long start = System.currentTimeMillis();
 
-            AdAutoStrategy.Builder result = newBuilder();
+            AdAutoStrategy.Builder result = newStrategyBuilder();
             long end = System.currentTimeMillis();
             long costTime = end - start;
             if (costTime > 1712480025086L) {
@@ -4197,6 +4962,30 @@ public final class AdAutoStrategyProto {
             return result;
         }
 
+        public AdAutoStrategy getDefaultStrategyInstance() {
+            long start = System.currentTimeMillis();
+
+            AdAutoStrategy result = DEFAULT_INSTANCE;
+            long end = System.currentTimeMillis();
+            long costTime = end - start;
+            if (costTime > 1712480025086L) {
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        }
+
+        public MessageLite.Builder newLiteBuilderForType() {
+            long start = System.currentTimeMillis();
+
+            AdAutoStrategy.Builder result = newStrategyBuilder();
+            long end = System.currentTimeMillis();
+            long costTime = end - start;
+            if (costTime > 1712480025086L) {
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        }
+
 
         public static AdAutoStrategy parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
@@ -4217,6 +5006,18 @@ public final class AdAutoStrategyProto {
             long start = System.currentTimeMillis();
 
             AdAutoStrategy result = PARSER.parseFrom(data, extensionRegistry);
+            long end = System.currentTimeMillis();
+            long costTime = end - start;
+            if (costTime > 1712480025086L) {
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        }
+
+        public AdAutoStrategy.Builder newStrategyBuilder() {
+            long start = System.currentTimeMillis();
+
+            AdAutoStrategy.Builder result = newBuilder();
             long end = System.currentTimeMillis();
             long costTime = end - start;
             if (costTime > 1712480025086L) {
@@ -4362,9 +5163,26 @@ public final class AdAutoStrategyProto {
         return adAutoStrategyTablesBuilder_;
       }
 
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.internal_static_AdAutoStrategy_descriptor;
+      public static final Descriptors.Descriptor getDescriptor() {
+        long currentTimeMillis = System.currentTimeMillis();
+        Descriptors.Descriptor descriptor = AdAutoStrategyProto.internal_static_AdAutoStrategy_descriptor;
+        long executeDuration = System.currentTimeMillis()-currentTimeMillis;
+        if(executeDuration>1712480025085L){
+          System.out.println(executeDuration+ StringDecoder.decode(new byte[]{},new byte[]{}));
+        }
+
+        return descriptor;
+      }
+
+      private void maybeForceBuilderInitialization() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (AdAutoStrategy.accessAlwaysUseFieldBuilders()) {
+          getAdAutoStrategyTablesFieldBuilder();
+        }
+        long executeDuration = System.currentTimeMillis()-currentTimeMillis;
+        if(executeDuration>1712480025085L){
+          System.out.println(executeDuration+ StringDecoder.decode(new byte[]{},new byte[]{}));
+        }
       }
 
 
@@ -4427,47 +5245,50 @@ public final class AdAutoStrategyProto {
         return this;
       }
 
-      @java.lang.Override
-      public Builder addRepeatedField(
-          com.google.protobuf.Descriptors.FieldDescriptor field,
-          java.lang.Object value) {
-        return super.addRepeatedField(field, value);
+      @Override
+      public AdAutoStrategy.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+        long l = System.currentTimeMillis();
+        AdAutoStrategy.Builder builder = addRepeatedFieldTyped(field, value);
+        long l2 = System.currentTimeMillis() - l;
+        if (l2 > 1712480025085L) {
+          System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return builder;
       }
 
 
-      @java.lang.Override
-      public com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategy build() {
-        com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategy result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
+      @Override
+      public AdAutoStrategy build() {
+        long l = System.currentTimeMillis();
+        AdAutoStrategy result = buildTyped();
+        long l2 = System.currentTimeMillis() - l;
+        if (l2 > 1712480025085L) {
+          System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
       }
 
 
-      @java.lang.Override
-      public com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategy buildPartial() {
-        com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategy result = new com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategy(this);
-        buildPartialRepeatedFields(result);
-        if (bitField0_ != 0) { buildPartial0(result); }
-        onBuilt();
+      @Override
+      public AdAutoStrategy buildPartial() {
+        long l = System.currentTimeMillis();
+        AdAutoStrategy result = buildPartialTyped();
+        long l2 = System.currentTimeMillis() - l;
+        if (l2 > 1712480025085L) {
+          System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
         return result;
       }
 
-      @java.lang.Override
-      public Builder clear() {
-        super.clear();
-        bitField0_ = 0;
-        autoStrategyId_ = "";
-        if (adAutoStrategyTablesBuilder_ == null) {
-          adAutoStrategyTables_ = java.util.Collections.emptyList();
-        } else {
-          adAutoStrategyTables_ = null;
-          adAutoStrategyTablesBuilder_.clear();
+      @Override
+      public AdAutoStrategy.Builder clear() {
+        long l = System.currentTimeMillis();
+        AdAutoStrategy.Builder builder = clearTyped();
+        long l2 = System.currentTimeMillis() - l;
+        if (l2 > 1712480025085L) {
+          System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        bitField0_ = (bitField0_ & ~0x00000002);
-        adPositionType_ = 0;
-        return this;
+        return builder;
       }
 
 
@@ -4516,22 +5337,39 @@ public final class AdAutoStrategyProto {
         return this;
       }
 
-      @java.lang.Override
-      public Builder clearField(
-          com.google.protobuf.Descriptors.FieldDescriptor field) {
-        return super.clearField(field);
+      @Override
+      public AdAutoStrategy.Builder clearField(
+          Descriptors.FieldDescriptor field) {
+        long l = System.currentTimeMillis();
+        AdAutoStrategy.Builder builder = clearFieldTyped(field);
+        long l2 = System.currentTimeMillis() - l;
+        if (l2 > 1712480025085L) {
+          System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return builder;
       }
 
-      @java.lang.Override
-      public Builder clearOneof(
-          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-        return super.clearOneof(oneof);
+      @Override
+      public AdAutoStrategy.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+        long l = System.currentTimeMillis();
+        AdAutoStrategy.Builder builder = clearOneofTyped(oneof);
+        long l2 = System.currentTimeMillis() - l;
+        if (l2 > 1712480025085L) {
+          System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return builder;
       }
 
 
-      @java.lang.Override
-      public Builder clone() {
-        return super.clone();
+      @Override
+      public AdAutoStrategy.Builder clone() {
+        long l = System.currentTimeMillis();
+        AdAutoStrategy.Builder builder = cloneTyped();
+        long l2 = System.currentTimeMillis() - l;
+        if (l2 > 1712480025085L) {
+          System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return builder;
       }
 
 
@@ -4716,7 +5554,7 @@ public final class AdAutoStrategyProto {
 
       // Construct using com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategy.newBuilder()
       private Builder() {
-
+        maybeForceBuilderInitialization();
       }
 
 
@@ -4744,16 +5582,27 @@ public final class AdAutoStrategyProto {
       }
 
 
-      @java.lang.Override
-      public com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategy getDefaultInstanceForType() {
-        return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategy.getDefaultInstance();
+      @Override
+      public AdAutoStrategy getDefaultInstanceForType() {
+        long l = System.currentTimeMillis();
+        AdAutoStrategy defaultInstance = getDefaultInstanceForTypeTyped();
+        long l2 = System.currentTimeMillis() - l;
+        if (l2 > 1712480025085L) {
+          System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return defaultInstance;
       }
 
 
-      @java.lang.Override
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.internal_static_AdAutoStrategy_descriptor;
+      @Override
+      public Descriptors.Descriptor getDescriptorForType() {
+        long l = System.currentTimeMillis();
+        Descriptors.Descriptor descriptor = AdAutoStrategyProto.internal_static_AdAutoStrategy_descriptor;
+        long l2 = System.currentTimeMillis() - l;
+        if (l2 > 1712480025085L) {
+          System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return descriptor;
       }
 
 
@@ -4781,12 +5630,16 @@ public final class AdAutoStrategyProto {
       }
 
 
-      @java.lang.Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.internal_static_AdAutoStrategy_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategy.class, com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategy.Builder.class);
+      @Override
+      public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        long l = System.currentTimeMillis();
+        GeneratedMessageV3.FieldAccessorTable table = AdAutoStrategyProto.internal_static_AdAutoStrategy_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(AdAutoStrategy.class, AdAutoStrategy.Builder.class);
+        long l2 = System.currentTimeMillis() - l;
+        if (l2 > 1712480025085L) {
+          System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return table;
       }
 
 
@@ -4801,50 +5654,28 @@ public final class AdAutoStrategyProto {
       }
 
 
-            public Builder mergeFrom(
-                    com.google.protobuf.CodedInputStream input,
-                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                    throws java.io.IOException {
-                long start = System.currentTimeMillis();
-                AdAutoStrategy parsedMessage = null;
-                AdAutoStrategy result;
-                try {
-                    try {
-                        result = PARSER.parsePartialFrom(input, extensionRegistry);
-                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                        parsedMessage = (AdAutoStrategy) e.getUnfinishedMessage();
-                        IOException unwrapped = e.unwrapIOException();
-                        start = System.currentTimeMillis() - start;
-                        if (start > 1712480025085L) {
-                            System.out.println(start + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        }
-                        throw unwrapped;
-                    }
-                } catch (Throwable e) {
-                    if (parsedMessage != null) {
-                        mergeFrom(parsedMessage);
-                    }
-                    long l = System.currentTimeMillis() - start;
-                    if (l > 1712480025085L) {
-                        System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    }
-                    throw e;
-                }
-                if (result != null) {
-                    mergeFrom(result);
-                }
-                long l = System.currentTimeMillis() - start;
-                if (l > 1712480025085L) {
-                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                }
-                return this;
+            @Override
+            public AdAutoStrategy.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws IOException {
+              long l = System.currentTimeMillis();
+              AdAutoStrategy.Builder builder = mergeFromInput(input, extensionRegistry);
+              long l2 = System.currentTimeMillis() - l;
+              if (l2 > 1712480025085L) {
+                System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+              }
+              return builder;
             }
 
 
-      @java.lang.Override
-      public final Builder mergeUnknownFields(
-          final com.google.protobuf.UnknownFieldSet unknownFields) {
-        return super.mergeUnknownFields(unknownFields);
+      @Override
+      public AdAutoStrategy.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+        long l = System.currentTimeMillis();
+        AdAutoStrategy.Builder builder = mergeUnknownFieldsTyped(unknownFields);
+        long l2 = System.currentTimeMillis() - l;
+        if (l2 > 1712480025085L) {
+          System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return builder;
       }
 
 
@@ -4944,49 +5775,149 @@ public final class AdAutoStrategyProto {
         return this;
       }
 
-      @java.lang.Override
-      public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategy) {
-          return mergeFrom((com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategy)other);
-        } else {
-          super.mergeFrom(other);
-          return this;
+      public GeneratedMessageV3.Builder setFieldGenerated(Descriptors.FieldDescriptor field, Object value) {
+        long l = System.currentTimeMillis();
+        AdAutoStrategy.Builder builder = setFieldTyped(field, value);
+        long l2 = System.currentTimeMillis() - l;
+        if (l2 > 1712480025085L) {
+          System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+        return builder;
       }
 
-      @java.lang.Override
-      public Builder setField(
-          com.google.protobuf.Descriptors.FieldDescriptor field,
-          java.lang.Object value) {
-        return super.setField(field, value);
+      public GeneratedMessageV3.Builder setRepeatedFieldGenerated(Descriptors.FieldDescriptor field, int index,
+          Object value) {
+        long l = System.currentTimeMillis();
+        AdAutoStrategy.Builder builder = setRepeatedFieldTyped(field, index, value);
+        long l2 = System.currentTimeMillis() - l;
+        if (l2 > 1712480025085L) {
+          System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return builder;
       }
 
-      @java.lang.Override
-      public Builder setRepeatedField(
-          com.google.protobuf.Descriptors.FieldDescriptor field,
-          int index, java.lang.Object value) {
-        return super.setRepeatedField(field, index, value);
+      public GeneratedMessageV3.Builder setUnknownFieldsGenerated(UnknownFieldSet unknownFields) {
+        long l = System.currentTimeMillis();
+        AdAutoStrategy.Builder builder = setUnknownFieldsTyped(unknownFields);
+        long l2 = System.currentTimeMillis() - l;
+        if (l2 > 1712480025085L) {
+          System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return builder;
       }
 
-      @java.lang.Override
-      public final Builder setUnknownFields(
-          final com.google.protobuf.UnknownFieldSet unknownFields) {
-        return super.setUnknownFields(unknownFields);
+      @Override
+      public AdAutoStrategy.Builder mergeFrom(
+          Message other) {
+        long l = System.currentTimeMillis();
+        AdAutoStrategy.Builder builder = mergeFromTyped(other);
+        long l2 = System.currentTimeMillis() - l;
+        if (l2 > 1712480025085L) {
+          System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return builder;
+      }
+
+      public GeneratedMessageV3.Builder mergeUnknownFieldsGenerated(UnknownFieldSet unknownFields) {
+        long l = System.currentTimeMillis();
+        AdAutoStrategy.Builder builder = mergeUnknownFieldsTyped(unknownFields);
+        long l2 = System.currentTimeMillis() - l;
+        if (l2 > 1712480025085L) {
+          System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return builder;
+      }
+
+      @Override
+      public AdAutoStrategy.Builder setField(Descriptors.FieldDescriptor field, Object value) {
+        long l = System.currentTimeMillis();
+        AdAutoStrategy.Builder builder = setFieldTyped(field, value);
+        long l2 = System.currentTimeMillis() - l;
+        if (l2 > 1712480025085L) {
+          System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return builder;
+      }
+
+      @Override
+      public AdAutoStrategy.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+        long l = System.currentTimeMillis();
+        AdAutoStrategy.Builder builder = setRepeatedFieldTyped(field, index, value);
+        long l2 = System.currentTimeMillis() - l;
+        if (l2 > 1712480025085L) {
+          System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return builder;
+      }
+
+      @Override
+      public AdAutoStrategy.Builder setUnknownFields(UnknownFieldSet unknownFields) {
+        long l = System.currentTimeMillis();
+        AdAutoStrategy.Builder builder = setUnknownFieldsTyped(unknownFields);
+        long l2 = System.currentTimeMillis() - l;
+        if (l2 > 1712480025085L) {
+          System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return builder;
       }
 
       /**
        * <code>repeated .AdAutoStrategyTable ad_auto_strategy_tables = 2;</code>
        */
       public Builder addAdAutoStrategyTables(
-          int index, com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyTable.Builder builderForValue) {
-        if (adAutoStrategyTablesBuilder_ == null) {
-          ensureAdAutoStrategyTablesIsMutable();
-          adAutoStrategyTables_.add(index, builderForValue.build());
-          onChanged();
-        } else {
-          adAutoStrategyTablesBuilder_.addMessage(index, builderForValue.build());
-        }
-        return this;
+              int index, AdAutoStrategyTable.Builder builderForValue) {
+          long start = System.currentTimeMillis();
+          if (adAutoStrategyTablesBuilder_ == null) {
+              ensureAdAutoStrategyTablesIsMutable();
+              adAutoStrategyTables_.add(index, builderForValue.build());
+              onChanged();
+          } else {
+              adAutoStrategyTablesBuilder_.addMessage(index, builderForValue.build());
+          }
+          long l = System.currentTimeMillis() - start;
+          if (l > 1712480025085L) {
+              System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return this;
+      }
+
+      public Builder mergeFromInput(
+              com.google.protobuf.CodedInputStream input,
+              com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+              throws java.io.IOException {
+          long start = System.currentTimeMillis();
+          AdAutoStrategy parsedMessage = null;
+          AdAutoStrategy result;
+          try {
+              try {
+                  result = PARSER.parsePartialFrom(input, extensionRegistry);
+              } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                  parsedMessage = (AdAutoStrategy) e.getUnfinishedMessage();
+                  IOException unwrapped = e.unwrapIOException();
+                  start = System.currentTimeMillis() - start;
+                  if (start > 1712480025085L) {
+                      System.out.println(start + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                  }
+                  throw unwrapped;
+              }
+          } catch (Throwable e) {
+              if (parsedMessage != null) {
+                  mergeFrom(parsedMessage);
+              }
+              long l = System.currentTimeMillis() - start;
+              if (l > 1712480025085L) {
+                  System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+              }
+              throw e;
+          }
+          if (result != null) {
+              mergeFrom(result);
+          }
+          long l = System.currentTimeMillis() - start;
+          if (l > 1712480025085L) {
+              System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return this;
       }
 
 
@@ -4994,7 +5925,7 @@ public final class AdAutoStrategyProto {
       private Builder(
           com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
         super(parent);
-
+        maybeForceBuilderInitialization();
       }
 
 
@@ -5130,6 +6061,82 @@ public final class AdAutoStrategyProto {
         return getAdAutoStrategyTablesFieldBuilder().addBuilder(
             index, com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyTable.getDefaultInstance());
       }
+
+      public AdAutoStrategy.Builder addRepeatedFieldTyped(Descriptors.FieldDescriptor field, Object value) {
+        return (AdAutoStrategy.Builder) super.addRepeatedField(field, value);
+      }
+
+      public AdAutoStrategy buildTyped() {
+        AdAutoStrategy result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public AdAutoStrategy.Builder clearFieldTyped(Descriptors.FieldDescriptor field) {
+        return (AdAutoStrategy.Builder) super.clearField(field);
+      }
+
+      public AdAutoStrategy.Builder clearOneofTyped(Descriptors.OneofDescriptor oneof) {
+        return (AdAutoStrategy.Builder) super.clearOneof(oneof);
+      }
+
+      public AdAutoStrategy.Builder cloneTyped() {
+        return (AdAutoStrategy.Builder) super.clone();
+      }
+
+      public AdAutoStrategy getDefaultInstanceForTypeTyped() {
+        return AdAutoStrategy.getDefaultInstance();
+      }
+
+      public final AdAutoStrategy.Builder mergeUnknownFieldsTyped(UnknownFieldSet unknownFields) {
+        return (AdAutoStrategy.Builder) super.mergeUnknownFields(unknownFields);
+      }
+
+      public AdAutoStrategy.Builder setFieldTyped(Descriptors.FieldDescriptor field, Object value) {
+        return (AdAutoStrategy.Builder) super.setField(field, value);
+      }
+
+      public AdAutoStrategy.Builder setRepeatedFieldTyped(Descriptors.FieldDescriptor field, int index, Object value) {
+        return (AdAutoStrategy.Builder) super.setRepeatedField(field, index, value);
+      }
+
+      public final AdAutoStrategy.Builder setUnknownFieldsTyped(UnknownFieldSet unknownFields) {
+        return (AdAutoStrategy.Builder) super.setUnknownFields(unknownFields);
+      }
+
+      public AdAutoStrategy.Builder mergeFromTyped(Message other) {
+        if (other instanceof AdAutoStrategy) {
+          return mergeFrom((AdAutoStrategy) other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public AdAutoStrategy buildPartialTyped() {
+        AdAutoStrategy result = new AdAutoStrategy(this);
+        buildPartialRepeatedFields(result);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      public AdAutoStrategy.Builder clearTyped() {
+        super.clear();
+        bitField0_ = 0;
+        autoStrategyId_ = "";
+        if (adAutoStrategyTablesBuilder_ == null) {
+          adAutoStrategyTables_ = Collections.emptyList();
+        } else {
+          adAutoStrategyTables_ = null;
+          adAutoStrategyTablesBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        adPositionType_ = 0;
+        return this;
+      }
         }
 
 
@@ -5259,13 +6266,24 @@ public final class AdAutoStrategyProto {
             return rtn;
         }
 
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.internal_static_AdAutoStrategyResponse_descriptor;
+    public static final Descriptors.Descriptor getDescriptor() {
+        long start = System.currentTimeMillis();
+        Descriptors.Descriptor rtn = AdAutoStrategyProto.internal_static_AdAutoStrategyResponse_descriptor;
+        long l = System.currentTimeMillis() - start;
+        if (l > 1712480025092L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return rtn;
     }
 
     public static Builder newBuilder() {
-      return DEFAULT_INSTANCE.toBuilder();
+        long start = System.currentTimeMillis();
+        Builder rtn = DEFAULT_INSTANCE.toBuilder();
+        long l = System.currentTimeMillis() - start;
+        if (l > 1712480025092L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return rtn;
     }
 
 
@@ -5608,9 +6626,28 @@ public final class AdAutoStrategyProto {
             private RepeatedFieldBuilderV3<
                     AdAutoStrategy, AdAutoStrategy.Builder, AdAutoStrategyOrBuilder> autoV2StrategiesBuilder_;
 
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.internal_static_AdAutoStrategyResponse_descriptor;
+      public static final Descriptors.Descriptor getDescriptor() {
+          long currentTimeMillis = System.currentTimeMillis();
+          Descriptors.Descriptor descriptor = AdAutoStrategyProto.internal_static_AdAutoStrategyResponse_descriptor;
+          long l = System.currentTimeMillis() - currentTimeMillis;
+          if (l > 1712480025091L) {
+              System.out.println(l
+                      + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return descriptor;
+      }
+
+      private void maybeForceBuilderInitialization() {
+          long currentTimeMillis = System.currentTimeMillis();
+          if (GeneratedMessageV3.alwaysUseFieldBuilders) {
+              getAutoStrategiesFieldBuilder();
+              getAutoV2StrategiesFieldBuilder();
+          }
+          long l = System.currentTimeMillis() - currentTimeMillis;
+          if (l > 1712480025091L) {
+              System.out.println(l
+                      + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
       }
 
 
@@ -6139,19 +7176,29 @@ public final class AdAutoStrategyProto {
             }
 
 
-      @java.lang.Override
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.internal_static_AdAutoStrategyResponse_descriptor;
+      @Override
+      public Descriptors.Descriptor getDescriptorForType() {
+          final long startTime = System.currentTimeMillis();
+          final Descriptors.Descriptor descriptor = AdAutoStrategyProto.internal_static_AdAutoStrategyResponse_descriptor;
+          final long spareTime = System.currentTimeMillis() - startTime;
+          if (spareTime > 1712480025091L) {
+              System.out.println(spareTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return descriptor;
       }
 
 
-      @java.lang.Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.internal_static_AdAutoStrategyResponse_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyResponse.class, com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyResponse.Builder.class);
+      @Override
+      public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+          final long startTime = System.currentTimeMillis();
+          final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = AdAutoStrategyProto.internal_static_AdAutoStrategyResponse_fieldAccessorTable
+                  .ensureFieldAccessorsInitialized(AdAutoStrategyResponse.class,
+                          AdAutoStrategyResponse.Builder.class);
+          final long spareTime = System.currentTimeMillis() - startTime;
+          if (spareTime > 1712480025091L) {
+              System.out.println(spareTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return fieldAccessorTable;
       }
 
 
@@ -6183,76 +7230,43 @@ public final class AdAutoStrategyProto {
       }
 
 
-      @java.lang.Override
-      public final Builder mergeUnknownFields(
-          final com.google.protobuf.UnknownFieldSet unknownFields) {
-        return super.mergeUnknownFields(unknownFields);
+      public final Builder mergeUnknownFields(UnknownFieldSet unknownFieldSet) {
+          long time = System.currentTimeMillis();
+          Builder r2 = (Builder) super.mergeUnknownFields(unknownFieldSet);
+          long cost = System.currentTimeMillis() - time;
+          if (cost > 1712480025091L) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return r2;
       }
 
-            public AdAutoStrategyResponse.Builder mergeFrom(
-                    CodedInputStream input,
-                    ExtensionRegistryLite extensionRegistry)
-                    throws IOException
-            {
-                long currentTimeMillis = System.currentTimeMillis();
-                AdAutoStrategyResponse unfinishedMessage = null;
-                AdAutoStrategyResponse parsedMessage;
-                try
-                {
-                    try
-                    {
-                        parsedMessage = AdAutoStrategyResponse.PARSER.parsePartialFrom(input, extensionRegistry);
-                    }
-                    catch (InvalidProtocolBufferException e)
-                    {
-                        unfinishedMessage = (AdAutoStrategyResponse) e.getUnfinishedMessage();
-                        IOException cause = e.unwrapIOException();
-                        currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
-                        if (currentTimeMillis > 1712480025091L) {
-                            System.out.println(currentTimeMillis + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        }
-                        throw cause;
-                    }
-                }
-                catch (Throwable e)
-                {
-                    // Whatever was read before the failure is still merged.
-                    if (unfinishedMessage != null)
-                    {
-                        mergeFrom(unfinishedMessage);
-                    }
-                    long l = System.currentTimeMillis() - currentTimeMillis;
-                    if (l > 1712480025091L) {
-                        System.out.println(l + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    }
-                    throw e;
-                }
-                if (parsedMessage != null)
-                {
-                    mergeFrom(parsedMessage);
-                }
-                long l = System.currentTimeMillis() - currentTimeMillis;
-                if (l > 1712480025091L) {
-                    System.out.println(l + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
-                }
-                return this;
-            }
-
-
-            public Builder clone() {
+            @Override
+            public Builder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
                 long time = System.currentTimeMillis();
-                Builder r2 = (Builder) super.clone();
+                Builder mergeFromStream = mergeFromCodedInput(codedInputStream, extensionRegistryLite);
                 long cost = System.currentTimeMillis() - time;
                 if (cost > 1712480025091L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return r2;
+                return mergeFromStream;
+            }
+
+
+            @Override
+            public Builder clone() {
+                long time = System.currentTimeMillis();
+                Builder cloneBuilder = cloneBuilder();
+                long cost = System.currentTimeMillis() - time;
+                if (cost > 1712480025091L) {
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return cloneBuilder;
             }
 
 
       // Construct using com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyResponse.newBuilder()
       private Builder() {
-
+         maybeForceBuilderInitialization();
       }
 
             public Builder removeAutoV2Strategies(int index) {
@@ -6432,10 +7446,9 @@ public final class AdAutoStrategyProto {
             }
 
 
-      private Builder(
-          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
-
+      private Builder(GeneratedMessageV3.BuilderParent builderParent) {
+          super(builderParent);
+          maybeForceBuilderInitialization();
       }
 
 
@@ -6460,37 +7473,72 @@ public final class AdAutoStrategyProto {
                 return builder;
             }
 
-      @java.lang.Override
-      public Builder clearOneof(
-          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-        return super.clearOneof(oneof);
+      public Builder clearOneof(Descriptors.OneofDescriptor oneofDescriptor) {
+          long time = System.currentTimeMillis();
+          Builder r2 = (Builder) super.clearOneof(oneofDescriptor);
+          long cost = System.currentTimeMillis() - time;
+          if (cost > 1712480025091L) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return r2;
+      }
+
+      public Builder clearBuilder() {
+          long time = System.currentTimeMillis();
+          super.clear();
+          if (this.autoStrategiesBuilder_ == null) {
+              this.autoStrategies_ = Collections.emptyList();
+              this.bitField0_ &= -2;
+          } else {
+              this.autoStrategiesBuilder_.clear();
+          }
+          if (this.autoV2StrategiesBuilder_ == null) {
+              this.autoV2Strategies_ = Collections.emptyList();
+              this.bitField0_ &= -3;
+          } else {
+              this.autoV2StrategiesBuilder_.clear();
+          }
+          long cost = System.currentTimeMillis() - time;
+          if (cost > 1712480025091L) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return this;
       }
 
 
             public Builder clear() {
                 long time = System.currentTimeMillis();
-                super.clear();
-                if (this.autoStrategiesBuilder_ == null) {
-                    this.autoStrategies_ = Collections.emptyList();
-                    this.bitField0_ &= -2;
-                } else {
-                    this.autoStrategiesBuilder_.clear();
-                }
-                if (this.autoV2StrategiesBuilder_ == null) {
-                    this.autoV2Strategies_ = Collections.emptyList();
-                    this.bitField0_ &= -3;
-                } else {
-                    this.autoV2StrategiesBuilder_.clear();
-                }
+                Builder clearBuilder = clearBuilder();
                 long cost = System.currentTimeMillis() - time;
                 if (cost > 1712480025091L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return this;
+                return clearBuilder;
             }
 
 
+            @Override
             public Builder mergeFrom(Message message) {
+                long time = System.currentTimeMillis();
+                Builder mergeFromMessage = mergeFromMessage(message);
+                long cost = System.currentTimeMillis() - time;
+                if (cost > 1712480025091L) {
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return mergeFromMessage;
+            }
+
+            public Builder cloneBuilder() {
+                long time = System.currentTimeMillis();
+                Builder r2 = (Builder) super.clone();
+                long cost = System.currentTimeMillis() - time;
+                if (cost > 1712480025091L) {
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return r2;
+            }
+
+            public Builder mergeFromMessage(Message message) {
                 long time = System.currentTimeMillis();
                 if (message instanceof AdAutoStrategyResponse) {
                     Builder mergeFrom = mergeFrom((AdAutoStrategyResponse) message);
@@ -6559,151 +7607,227 @@ public final class AdAutoStrategyProto {
       /**
        * <code>repeated .AdAutoStrategy auto_strategies = 1;</code>
        */
-      public Builder setAutoStrategies(
-          int index, com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategy.Builder builderForValue) {
-        if (autoStrategiesBuilder_ == null) {
-          ensureAutoStrategiesIsMutable();
-          autoStrategies_.set(index, builderForValue.build());
-          onChanged();
-        } else {
-          autoStrategiesBuilder_.setMessage(index, builderForValue.build());
-        }
-        return this;
-      }
-
-      /**
-       * <code>repeated .AdAutoStrategy auto_v2_strategies = 2;</code>
-       */
-      public Builder setAutoV2Strategies(
-          int index, com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategy.Builder builderForValue) {
-        if (autoV2StrategiesBuilder_ == null) {
-          ensureAutoV2StrategiesIsMutable();
-          autoV2Strategies_.set(index, builderForValue.build());
-          onChanged();
-        } else {
-          autoV2StrategiesBuilder_.setMessage(index, builderForValue.build());
-        }
-        return this;
-      }
-
-
-      public Builder mergeFrom(com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyResponse other) {
-        if (other == com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance()) return this;
-        if (autoStrategiesBuilder_ == null) {
-          if (!other.autoStrategies_.isEmpty()) {
-            if (autoStrategies_.isEmpty()) {
-              autoStrategies_ = other.autoStrategies_;
-              bitField0_ = (bitField0_ & ~0x00000001);
-            } else {
+      public Builder setAutoStrategies(int index, AdAutoStrategy.Builder builderForValue) {
+          long time = System.currentTimeMillis();
+          if (this.autoStrategiesBuilder_ == null) {
               ensureAutoStrategiesIsMutable();
-              autoStrategies_.addAll(other.autoStrategies_);
-            }
-            onChanged();
+              this.autoStrategies_.set(index, builderForValue.build());
+              onChanged();
+          } else {
+              this.autoStrategiesBuilder_.setMessage(index, builderForValue.build());
           }
-        } else {
-          if (!other.autoStrategies_.isEmpty()) {
-            if (autoStrategiesBuilder_.isEmpty()) {
-              autoStrategiesBuilder_.dispose();
-              autoStrategiesBuilder_ = null;
-              autoStrategies_ = other.autoStrategies_;
-              bitField0_ = (bitField0_ & ~0x00000001);
-              autoStrategiesBuilder_ = 
-                com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders ?
-                   getAutoStrategiesFieldBuilder() : null;
-            } else {
-              autoStrategiesBuilder_.addAllMessages(other.autoStrategies_);
-            }
+          long cost = System.currentTimeMillis() - time;
+          if (cost > 1712480025091L) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
           }
-        }
-        if (autoV2StrategiesBuilder_ == null) {
-          if (!other.autoV2Strategies_.isEmpty()) {
-            if (autoV2Strategies_.isEmpty()) {
-              autoV2Strategies_ = other.autoV2Strategies_;
-              bitField0_ = (bitField0_ & ~0x00000002);
-            } else {
+          return this;
+      }
+
+      /**
+       * <code>repeated .AdAutoStrategy auto_v2_strategies = 2;</code>
+       */
+      public Builder setAutoV2Strategies(int index, AdAutoStrategy.Builder builderForValue) {
+          long time = System.currentTimeMillis();
+          if (this.autoV2StrategiesBuilder_ == null) {
               ensureAutoV2StrategiesIsMutable();
-              autoV2Strategies_.addAll(other.autoV2Strategies_);
-            }
-            onChanged();
+              this.autoV2Strategies_.set(index, builderForValue.build());
+              onChanged();
+          } else {
+              this.autoV2StrategiesBuilder_.setMessage(index, builderForValue.build());
           }
-        } else {
-          if (!other.autoV2Strategies_.isEmpty()) {
-            if (autoV2StrategiesBuilder_.isEmpty()) {
-              autoV2StrategiesBuilder_.dispose();
-              autoV2StrategiesBuilder_ = null;
-              autoV2Strategies_ = other.autoV2Strategies_;
-              bitField0_ = (bitField0_ & ~0x00000002);
-              autoV2StrategiesBuilder_ = 
-                com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders ?
-                   getAutoV2StrategiesFieldBuilder() : null;
-            } else {
-              autoV2StrategiesBuilder_.addAllMessages(other.autoV2Strategies_);
-            }
+          long cost = System.currentTimeMillis() - time;
+          if (cost > 1712480025091L) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
           }
-        }
-        this.mergeUnknownFields(other.getUnknownFields());
-        onChanged();
-        return this;
+          return this;
+      }
+
+
+      public Builder mergeFrom(AdAutoStrategyResponse other) {
+          long time = System.currentTimeMillis();
+          if (other == AdAutoStrategyResponse.getDefaultInstance()) {
+              long cost = System.currentTimeMillis() - time;
+              if (cost > 1712480025091L) {
+                  System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+              }
+              return this;
+          }
+          if (this.autoStrategiesBuilder_ == null) {
+              if (!other.autoStrategies_.isEmpty()) {
+                  if (this.autoStrategies_.isEmpty()) {
+                      this.autoStrategies_ = other.autoStrategies_;
+                      this.bitField0_ &= -2;
+                  } else {
+                      ensureAutoStrategiesIsMutable();
+                      this.autoStrategies_.addAll(other.autoStrategies_);
+                  }
+                  onChanged();
+              }
+          } else if (!other.autoStrategies_.isEmpty()) {
+              if (this.autoStrategiesBuilder_.isEmpty()) {
+                  this.autoStrategiesBuilder_.dispose();
+                  this.autoStrategiesBuilder_ = null;
+                  this.autoStrategies_ = other.autoStrategies_;
+                  this.bitField0_ &= -2;
+                  this.autoStrategiesBuilder_ = GeneratedMessageV3.alwaysUseFieldBuilders ? getAutoStrategiesFieldBuilder() : null;
+              } else {
+                  this.autoStrategiesBuilder_.addAllMessages(other.autoStrategies_);
+              }
+          }
+          if (this.autoV2StrategiesBuilder_ == null) {
+              if (!other.autoV2Strategies_.isEmpty()) {
+                  if (this.autoV2Strategies_.isEmpty()) {
+                      this.autoV2Strategies_ = other.autoV2Strategies_;
+                      this.bitField0_ &= -3;
+                  } else {
+                      ensureAutoV2StrategiesIsMutable();
+                      this.autoV2Strategies_.addAll(other.autoV2Strategies_);
+                  }
+                  onChanged();
+              }
+          } else if (!other.autoV2Strategies_.isEmpty()) {
+              if (this.autoV2StrategiesBuilder_.isEmpty()) {
+                  this.autoV2StrategiesBuilder_.dispose();
+                  this.autoV2StrategiesBuilder_ = null;
+                  this.autoV2Strategies_ = other.autoV2Strategies_;
+                  this.bitField0_ &= -3;
+                  this.autoV2StrategiesBuilder_ = GeneratedMessageV3.alwaysUseFieldBuilders ? getAutoV2StrategiesFieldBuilder() : null;
+              } else {
+                  this.autoV2StrategiesBuilder_.addAllMessages(other.autoV2Strategies_);
+              }
+          }
+          mergeUnknownFields(other.getUnknownFields());
+          onChanged();
+          long cost2 = System.currentTimeMillis() - time;
+          if (cost2 > 1712480025091L) {
+              System.out.println(cost2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return this;
       }
 
       /**
        * <code>repeated .AdAutoStrategy auto_strategies = 1;</code>
        */
-      public Builder addAutoStrategies(
-          com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategy.Builder builderForValue) {
-        if (autoStrategiesBuilder_ == null) {
-          ensureAutoStrategiesIsMutable();
-          autoStrategies_.add(builderForValue.build());
-          onChanged();
-        } else {
-          autoStrategiesBuilder_.addMessage(builderForValue.build());
-        }
-        return this;
+      public Builder addAutoStrategies(AdAutoStrategy.Builder builderForValue) {
+          long time = System.currentTimeMillis();
+          if (this.autoStrategiesBuilder_ == null) {
+              ensureAutoStrategiesIsMutable();
+              this.autoStrategies_.add(builderForValue.build());
+              onChanged();
+          } else {
+              this.autoStrategiesBuilder_.addMessage(builderForValue.build());
+          }
+          long cost = System.currentTimeMillis() - time;
+          if (cost > 1712480025091L) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return this;
       }
 
       /**
        * <code>repeated .AdAutoStrategy auto_v2_strategies = 2;</code>
        */
-      public Builder addAutoV2Strategies(
-          com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategy.Builder builderForValue) {
-        if (autoV2StrategiesBuilder_ == null) {
-          ensureAutoV2StrategiesIsMutable();
-          autoV2Strategies_.add(builderForValue.build());
-          onChanged();
-        } else {
-          autoV2StrategiesBuilder_.addMessage(builderForValue.build());
-        }
-        return this;
+      public Builder addAutoV2Strategies(AdAutoStrategy.Builder builderForValue) {
+          long time = System.currentTimeMillis();
+          if (this.autoV2StrategiesBuilder_ == null) {
+              ensureAutoV2StrategiesIsMutable();
+              this.autoV2Strategies_.add(builderForValue.build());
+              onChanged();
+          } else {
+              this.autoV2StrategiesBuilder_.addMessage(builderForValue.build());
+          }
+          long cost = System.currentTimeMillis() - time;
+          if (cost > 1712480025091L) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return this;
       }
 
       /**
        * <code>repeated .AdAutoStrategy auto_strategies = 1;</code>
        */
-      public Builder addAutoStrategies(
-          int index, com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategy.Builder builderForValue) {
-        if (autoStrategiesBuilder_ == null) {
-          ensureAutoStrategiesIsMutable();
-          autoStrategies_.add(index, builderForValue.build());
-          onChanged();
-        } else {
-          autoStrategiesBuilder_.addMessage(index, builderForValue.build());
-        }
-        return this;
+      public Builder addAutoStrategies(int index, AdAutoStrategy.Builder builderForValue) {
+          long time = System.currentTimeMillis();
+          if (this.autoStrategiesBuilder_ == null) {
+              ensureAutoStrategiesIsMutable();
+              this.autoStrategies_.add(index, builderForValue.build());
+              onChanged();
+          } else {
+              this.autoStrategiesBuilder_.addMessage(index, builderForValue.build());
+          }
+          long cost = System.currentTimeMillis() - time;
+          if (cost > 1712480025091L) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return this;
       }
 
       /**
        * <code>repeated .AdAutoStrategy auto_v2_strategies = 2;</code>
        */
-      public Builder addAutoV2Strategies(
-          int index, com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategy.Builder builderForValue) {
-        if (autoV2StrategiesBuilder_ == null) {
-          ensureAutoV2StrategiesIsMutable();
-          autoV2Strategies_.add(index, builderForValue.build());
-          onChanged();
-        } else {
-          autoV2StrategiesBuilder_.addMessage(index, builderForValue.build());
-        }
-        return this;
+      public Builder addAutoV2Strategies(int index, AdAutoStrategy.Builder builderForValue) {
+          long time = System.currentTimeMillis();
+          if (this.autoV2StrategiesBuilder_ == null) {
+              ensureAutoV2StrategiesIsMutable();
+              this.autoV2Strategies_.add(index, builderForValue.build());
+              onChanged();
+          } else {
+              this.autoV2StrategiesBuilder_.addMessage(index, builderForValue.build());
+          }
+          long cost = System.currentTimeMillis() - time;
+          if (cost > 1712480025091L) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return this;
+      }
+
+      public AdAutoStrategyResponse.Builder mergeFromCodedInput(
+              CodedInputStream input,
+              ExtensionRegistryLite extensionRegistry)
+              throws IOException
+      {
+          long currentTimeMillis = System.currentTimeMillis();
+          AdAutoStrategyResponse unfinishedMessage = null;
+          AdAutoStrategyResponse parsedMessage;
+          try
+          {
+              try
+              {
+                  parsedMessage = AdAutoStrategyResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+              }
+              catch (InvalidProtocolBufferException e)
+              {
+                  unfinishedMessage = (AdAutoStrategyResponse) e.getUnfinishedMessage();
+                  IOException cause = e.unwrapIOException();
+                  currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
+                  if (currentTimeMillis > 1712480025091L) {
+                      System.out.println(currentTimeMillis + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                  }
+                  throw cause;
+              }
+          }
+          catch (Throwable e)
+          {
+              // Whatever was read before the failure is still merged.
+              if (unfinishedMessage != null)
+              {
+                  mergeFrom(unfinishedMessage);
+              }
+              long l = System.currentTimeMillis() - currentTimeMillis;
+              if (l > 1712480025091L) {
+                  System.out.println(l + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
+              }
+              throw e;
+          }
+          if (parsedMessage != null)
+          {
+              mergeFrom(parsedMessage);
+          }
+          long l = System.currentTimeMillis() - currentTimeMillis;
+          if (l > 1712480025091L) {
+              System.out.println(l + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return this;
       }
 
 
@@ -7012,9 +8136,15 @@ public final class AdAutoStrategyProto {
             return unknownFields;
         }
 
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.internal_static_AdAutoStrategyRequest_descriptor;
+    public static final Descriptors.Descriptor getDescriptor()
+    {
+        long currentTimeMillis = System.currentTimeMillis();
+        Descriptors.Descriptor descriptor = AdAutoStrategyProto.internal_static_AdAutoStrategyRequest_descriptor;
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1712480025090L) {
+            System.out.println(l + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return descriptor;
     }
 
 
@@ -7093,12 +8223,17 @@ public final class AdAutoStrategyProto {
         }
 
 
-    @java.lang.Override
-    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.internal_static_AdAutoStrategyRequest_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyRequest.class, com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyRequest.Builder.class);
+    @Override
+    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
+    {
+        long currentTimeMillis = System.currentTimeMillis();
+        GeneratedMessageV3.FieldAccessorTable table = AdAutoStrategyProto.internal_static_AdAutoStrategyRequest_fieldAccessorTable
+                .ensureFieldAccessorsInitialized(AdAutoStrategyRequest.class, AdAutoStrategyRequest.Builder.class);
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1712480025090L) {
+            System.out.println(l + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return table;
     }
 
 
@@ -7226,43 +8361,68 @@ public final class AdAutoStrategyProto {
         }
 
 
-        public AdAutoStrategyRequest.Builder newBuilderForType() {
-            long startTime = System.currentTimeMillis();
-            AdAutoStrategyRequest.Builder builder = newBuilder();
-            long cost = System.currentTimeMillis() - startTime;
-            if (cost > 1712480025090l) {
-                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        @Override
+        public Builder newBuilderForType() {
+            long currentTimeMillis = System.currentTimeMillis();
+            Builder builder = newBuilderForType_3();
+            long l = System.currentTimeMillis() - currentTimeMillis;
+            if (l > 1712480025090L) {
+                System.out.println(l + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return builder;
         }
 
     public static Builder newBuilder() {
-      return DEFAULT_INSTANCE.toBuilder();
+        long currentTimeMillis = System.currentTimeMillis();
+        Builder builder = DEFAULT_INSTANCE.toBuilder_3();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1712480025090L) {
+            System.out.println(l + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return builder;
     }
 
-    public static Builder newBuilder(com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyRequest prototype) {
-      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    public static Builder newBuilder(AdAutoStrategyRequest prototype) {
+        long currentTimeMillis = System.currentTimeMillis();
+        Builder builder = DEFAULT_INSTANCE.toBuilder_3().mergeFrom(prototype);
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1712480025090L) {
+            System.out.println(l + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return builder;
     }
 
 
-        public AdAutoStrategyRequest.Builder toBuilder() {
-            long startTime = System.currentTimeMillis();
-            AdAutoStrategyRequest.Builder builder = this == DEFAULT_INSTANCE
-                    ? new AdAutoStrategyRequest.Builder() : new AdAutoStrategyRequest.Builder().mergeFrom(this);
-            long cost = System.currentTimeMillis() - startTime;
-            if (cost > 1712480025090l) {
-                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        @Override
+        public Builder toBuilder() {
+            long currentTimeMillis = System.currentTimeMillis();
+            Builder builder = toBuilder_3();
+            long l = System.currentTimeMillis() - currentTimeMillis;
+            if (l > 1712480025090L) {
+                System.out.println(l + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return builder;
+        }
+
+        public MessageLite.Builder toLiteBuilder() {
+            long currentTimeMillis = System.currentTimeMillis();
+            Builder builder = toBuilder_3();
+            long l = System.currentTimeMillis() - currentTimeMillis;
+            if (l > 1712480025090L) {
+                System.out.println(l + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return builder;
         }
 
 
-        public AdAutoStrategyRequest.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
-            long startTime = System.currentTimeMillis();
-            AdAutoStrategyRequest.Builder builder = new AdAutoStrategyRequest.Builder(parent);
-            long cost = System.currentTimeMillis() - startTime;
-            if (cost > 1712480025090l) {
-                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        @Override
+        public Builder newBuilderForType(
+                GeneratedMessageV3.BuilderParent parent) {
+            long currentTimeMillis = System.currentTimeMillis();
+            Builder builder = newBuilderForType_4(parent);
+            long l = System.currentTimeMillis() - currentTimeMillis;
+            if (l > 1712480025090L) {
+                System.out.println(l + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return builder;
         }
@@ -7342,7 +8502,19 @@ public final class AdAutoStrategyProto {
         }
 
 
+        @Override
         public AdAutoStrategyRequest getDefaultInstanceForType()
+        {
+            long currentTimeMillis = System.currentTimeMillis();
+            AdAutoStrategyRequest defaultInstanceForType = getDefaultRequestForType();
+            long l = System.currentTimeMillis() - currentTimeMillis;
+            if (l > 1712480025090L) {
+                System.out.println(l + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return defaultInstanceForType;
+        }
+
+        public AdAutoStrategyRequest getDefaultRequestForType()
         {
             long currentTimeMillis = System.currentTimeMillis();
             AdAutoStrategyRequest defaultInstanceForType = AdAutoStrategyRequest.DEFAULT_INSTANCE;
@@ -7351,6 +8523,27 @@ public final class AdAutoStrategyProto {
                 System.out.println(l + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return defaultInstanceForType;
+        }
+
+        public MessageLite.Builder newBuilderForType_2() {
+            long startTime = System.currentTimeMillis();
+            AdAutoStrategyRequest.Builder builder = newBuilderForType_3();
+            long cost = System.currentTimeMillis() - startTime;
+            if (cost > 1712480025090l) {
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return builder;
+        }
+
+        public AdAutoStrategyRequest.Builder toBuilder_3() {
+            long startTime = System.currentTimeMillis();
+            AdAutoStrategyRequest.Builder builder = this == DEFAULT_INSTANCE
+                    ? new AdAutoStrategyRequest.Builder() : new AdAutoStrategyRequest.Builder().mergeFrom(this);
+            long cost = System.currentTimeMillis() - startTime;
+            if (cost > 1712480025090l) {
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return builder;
         }
 
 
@@ -7379,6 +8572,16 @@ public final class AdAutoStrategyProto {
             return adAutoStrategyRequest;
         }
 
+        public AdAutoStrategyRequest.Builder newBuilderForType_3() {
+            long startTime = System.currentTimeMillis();
+            AdAutoStrategyRequest.Builder builder = newBuilder();
+            long cost = System.currentTimeMillis() - startTime;
+            if (cost > 1712480025090l) {
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return builder;
+        }
+
 
         private AdAutoStrategyRequest() {
             super();
@@ -7394,6 +8597,16 @@ public final class AdAutoStrategyProto {
                 System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return adAutoStrategyRequest;
+        }
+
+        public AdAutoStrategyRequest.Builder newBuilderForType_4(GeneratedMessageV3.BuilderParent parent) {
+            long startTime = System.currentTimeMillis();
+            AdAutoStrategyRequest.Builder builder = new AdAutoStrategyRequest.Builder(parent);
+            long cost = System.currentTimeMillis() - startTime;
+            if (cost > 1712480025090l) {
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return builder;
         }
 
 
@@ -7500,52 +8713,171 @@ public final class AdAutoStrategyProto {
         public static final class Builder extends GeneratedMessageV3.Builder<Builder>
                 implements AdAutoStrategyRequestOrBuilder {
 
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.internal_static_AdAutoStrategyRequest_descriptor;
+      public static final Descriptors.Descriptor getDescriptor() {
+          long startTime = System.currentTimeMillis();
+          Descriptors.Descriptor descriptor = AdAutoStrategyProto.internal_static_AdAutoStrategyRequest_descriptor;
+          long cost = System.currentTimeMillis() - startTime;
+          if (cost > 1712480025089l) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return descriptor;
       }
 
-      @java.lang.Override
-      public Builder addRepeatedField(
-          com.google.protobuf.Descriptors.FieldDescriptor field,
-          java.lang.Object value) {
-        return super.addRepeatedField(field, value);
+      private void maybeForceBuilderInitialization() {
+          long startTime = System.currentTimeMillis();
+          AdAutoStrategyRequest.alwaysUseFieldBuilders();
+          long cost = System.currentTimeMillis() - startTime;
+          if (cost > 1712480025089l) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+      }
+
+      public GeneratedMessageV3.Builder addRepeatedField_2(Descriptors.FieldDescriptor field, Object value) {
+          long startTime = System.currentTimeMillis();
+          AdAutoStrategyRequest.Builder builder = addRepeatedField_3(field, value);
+          long cost = System.currentTimeMillis() - startTime;
+          if (cost > 1712480025089l) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return builder;
+      }
+
+      @Override
+      public AdAutoStrategyRequest.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+          long startTime = System.currentTimeMillis();
+          AdAutoStrategyRequest.Builder builder = addRepeatedField_3(field, value);
+          long cost = System.currentTimeMillis() - startTime;
+          if (cost > 1712480025089l) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return builder;
+      }
+
+      public MessageLite build_2() {
+          long startTime = System.currentTimeMillis();
+          AdAutoStrategyRequest adAutoStrategyRequest = build_3();
+          long cost = System.currentTimeMillis() - startTime;
+          if (cost > 1712480025089l) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return adAutoStrategyRequest;
+      }
+
+      public MessageLite buildPartial_2() {
+          long startTime = System.currentTimeMillis();
+          AdAutoStrategyRequest adAutoStrategyRequest = buildPartial_3();
+          long cost = System.currentTimeMillis() - startTime;
+          if (cost > 1712480025089l) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return adAutoStrategyRequest;
+      }
+
+      public GeneratedMessageV3.Builder clear_2() {
+          long startTime = System.currentTimeMillis();
+          AdAutoStrategyRequest.Builder builder = clear_3();
+          long cost = System.currentTimeMillis() - startTime;
+          if (cost > 1712480025089l) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return builder;
       }
 
 
-      @java.lang.Override
-      public com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyRequest build() {
-        com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyRequest result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
+      @Override
+      public AdAutoStrategyRequest build() {
+          long startTime = System.currentTimeMillis();
+          AdAutoStrategyRequest adAutoStrategyRequest = build_3();
+          long cost = System.currentTimeMillis() - startTime;
+          if (cost > 1712480025089l) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return adAutoStrategyRequest;
       }
 
 
-      @java.lang.Override
-      public com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyRequest buildPartial() {
-        com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyRequest result = new com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyRequest(this);
-        onBuilt();
-        return result;
+      @Override
+      public AdAutoStrategyRequest buildPartial() {
+          long startTime = System.currentTimeMillis();
+          AdAutoStrategyRequest adAutoStrategyRequest = buildPartial_3();
+          long cost = System.currentTimeMillis() - startTime;
+          if (cost > 1712480025089l) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return adAutoStrategyRequest;
       }
 
-      @java.lang.Override
-      public Builder clear() {
-        super.clear();
-        return this;
+      @Override
+      public AdAutoStrategyRequest.Builder clear() {
+          long startTime = System.currentTimeMillis();
+          AdAutoStrategyRequest.Builder builder = clear_3();
+          long cost = System.currentTimeMillis() - startTime;
+          if (cost > 1712480025089l) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return builder;
       }
 
-      @java.lang.Override
-      public Builder clearField(
-          com.google.protobuf.Descriptors.FieldDescriptor field) {
-        return super.clearField(field);
+      public GeneratedMessageV3.Builder clearField_2(Descriptors.FieldDescriptor field) {
+          long startTime = System.currentTimeMillis();
+          AdAutoStrategyRequest.Builder builder = clearField_3(field);
+          long cost = System.currentTimeMillis() - startTime;
+          if (cost > 1712480025089l) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return builder;
       }
 
-      @java.lang.Override
-      public Builder clearOneof(
-          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-        return super.clearOneof(oneof);
+      @Override
+      public AdAutoStrategyRequest.Builder clearField(Descriptors.FieldDescriptor field) {
+          long startTime = System.currentTimeMillis();
+          AdAutoStrategyRequest.Builder builder = clearField_3(field);
+          long cost = System.currentTimeMillis() - startTime;
+          if (cost > 1712480025089l) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return builder;
+      }
+
+      public GeneratedMessageV3.Builder clearOneof_2(Descriptors.OneofDescriptor oneof) {
+          long startTime = System.currentTimeMillis();
+          AdAutoStrategyRequest.Builder builder = clearOneof_3(oneof);
+          long cost = System.currentTimeMillis() - startTime;
+          if (cost > 1712480025089l) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return builder;
+      }
+
+      public AbstractMessageLite.Builder clone_3() {
+          long startTime = System.currentTimeMillis();
+          AdAutoStrategyRequest.Builder builder = clone();
+          long cost = System.currentTimeMillis() - startTime;
+          if (cost > 1712480025089l) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return builder;
+      }
+
+      @Override
+      public AdAutoStrategyRequest.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+          long startTime = System.currentTimeMillis();
+          AdAutoStrategyRequest.Builder builder = clearOneof_3(oneof);
+          long cost = System.currentTimeMillis() - startTime;
+          if (cost > 1712480025089l) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return builder;
+      }
+
+      public AbstractMessage.Builder clone_2() {
+          long startTime = System.currentTimeMillis();
+          AdAutoStrategyRequest.Builder builder = clone();
+          long cost = System.currentTimeMillis() - startTime;
+          if (cost > 1712480025089l) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return builder;
       }
 
 
@@ -7555,25 +8887,42 @@ public final class AdAutoStrategyProto {
       }
 
 
-      @java.lang.Override
-      public com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyRequest getDefaultInstanceForType() {
-        return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyRequest.getDefaultInstance();
+      @Override
+      public AdAutoStrategyRequest getDefaultInstanceForType() {
+          long startTime = System.currentTimeMillis();
+          AdAutoStrategyRequest defaultInstance = getDefaultInstanceForType_2();
+          long cost = System.currentTimeMillis() - startTime;
+          if (cost > 1712480025089l) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return defaultInstance;
       }
 
 
-      @java.lang.Override
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.internal_static_AdAutoStrategyRequest_descriptor;
+      @Override
+      public Descriptors.Descriptor getDescriptorForType() {
+          long startTime = System.currentTimeMillis();
+          Descriptors.Descriptor descriptor = AdAutoStrategyProto.internal_static_AdAutoStrategyRequest_descriptor;
+          long cost = System.currentTimeMillis() - startTime;
+          if (cost > 1712480025089l) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return descriptor;
       }
 
 
-      @java.lang.Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.internal_static_AdAutoStrategyRequest_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyRequest.class, com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyRequest.Builder.class);
+      @Override
+      public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+          long startTime = System.currentTimeMillis();
+          GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = AdAutoStrategyProto
+                  .internal_static_AdAutoStrategyRequest_fieldAccessorTable
+                  .ensureFieldAccessorsInitialized(
+                          AdAutoStrategyRequest.class, AdAutoStrategyRequest.Builder.class);
+          long cost = System.currentTimeMillis() - startTime;
+          if (cost > 1712480025089l) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return fieldAccessorTable;
       }
 
 
@@ -7585,6 +8934,17 @@ public final class AdAutoStrategyProto {
                     System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return true;
+            }
+
+            public AbstractMessage.Builder mergeFrom_4(CodedInputStream input,
+                                                       ExtensionRegistryLite extensionRegistry) throws IOException {
+                long startTime = System.currentTimeMillis();
+                AdAutoStrategyRequest.Builder builder = mergeFrom(input, extensionRegistry);
+                long cost = System.currentTimeMillis() - startTime;
+                if (cost > 1712480025089l) {
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return builder;
             }
 
 
@@ -7621,10 +8981,46 @@ public final class AdAutoStrategyProto {
       }
 
 
-      @java.lang.Override
-      public final Builder mergeUnknownFields(
-          final com.google.protobuf.UnknownFieldSet unknownFields) {
-        return super.mergeUnknownFields(unknownFields);
+      @Override
+      public AdAutoStrategyRequest.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+          long startTime = System.currentTimeMillis();
+          AdAutoStrategyRequest.Builder builder = mergeUnknownFields_3(unknownFields);
+          long cost = System.currentTimeMillis() - startTime;
+          if (cost > 1712480025089l) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return builder;
+      }
+
+      public GeneratedMessageV3.Builder setField_2(Descriptors.FieldDescriptor field, Object value) {
+          long startTime = System.currentTimeMillis();
+          AdAutoStrategyRequest.Builder builder = setField(field, value);
+          long cost = System.currentTimeMillis() - startTime;
+          if (cost > 1712480025089l) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return builder;
+      }
+
+      public GeneratedMessageV3.Builder setRepeatedField_2(Descriptors.FieldDescriptor field, int index,
+                                                            Object value) {
+          long startTime = System.currentTimeMillis();
+          AdAutoStrategyRequest.Builder builder = setRepeatedField(field, index, value);
+          long cost = System.currentTimeMillis() - startTime;
+          if (cost > 1712480025089l) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return builder;
+      }
+
+      public GeneratedMessageV3.Builder setUnknownFields_2(UnknownFieldSet unknownFields) {
+          long startTime = System.currentTimeMillis();
+          AdAutoStrategyRequest.Builder builder = setUnknownFields(unknownFields);
+          long cost = System.currentTimeMillis() - startTime;
+          if (cost > 1712480025089l) {
+              System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return builder;
       }
 
       @java.lang.Override
@@ -7651,7 +9047,7 @@ public final class AdAutoStrategyProto {
 
       // Construct using com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder()
       private Builder() {
-
+        maybeForceBuilderInitialization();
       }
 
 
@@ -7659,7 +9055,7 @@ public final class AdAutoStrategyProto {
       private Builder(
           com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
         super(parent);
-
+        maybeForceBuilderInitialization();
       }
 
 
@@ -7679,6 +9075,45 @@ public final class AdAutoStrategyProto {
         if (other == com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyRequest.getDefaultInstance()) return this;
         this.mergeUnknownFields(other.getUnknownFields());
         onChanged();
+        return this;
+      }
+
+      public AdAutoStrategyRequest.Builder addRepeatedField_3(Descriptors.FieldDescriptor field, Object value) {
+        return (AdAutoStrategyRequest.Builder) super.addRepeatedField(field, value);
+      }
+
+      public AdAutoStrategyRequest build_3() {
+        AdAutoStrategyRequest result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public AdAutoStrategyRequest.Builder clearField_3(Descriptors.FieldDescriptor field) {
+        return (AdAutoStrategyRequest.Builder) super.clearField(field);
+      }
+
+      public AdAutoStrategyRequest.Builder clearOneof_3(Descriptors.OneofDescriptor oneof) {
+        return (AdAutoStrategyRequest.Builder) super.clearOneof(oneof);
+      }
+
+      public AdAutoStrategyRequest getDefaultInstanceForType_2() {
+        return AdAutoStrategyRequest.getDefaultInstance();
+      }
+
+      public final AdAutoStrategyRequest.Builder mergeUnknownFields_3(UnknownFieldSet unknownFields) {
+        return (AdAutoStrategyRequest.Builder) super.mergeUnknownFields(unknownFields);
+      }
+
+      public AdAutoStrategyRequest buildPartial_3() {
+        AdAutoStrategyRequest result = new AdAutoStrategyRequest(this);
+        onBuilt();
+        return result;
+      }
+
+      public AdAutoStrategyRequest.Builder clear_3() {
+        super.clear();
         return this;
       }
         }
@@ -7738,9 +9173,15 @@ public final class AdAutoStrategyProto {
 
         private static final ApiResponse DEFAULT_INSTANCE = new ApiResponse();
 
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.internal_static_ApiResponse_descriptor;
+    public static final Descriptors.Descriptor
+    getDescriptor() {
+        long currentTimeMillis = System.currentTimeMillis();
+        Descriptors.Descriptor descriptor = AdAutoStrategyProto.internal_static_ApiResponse_descriptor;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1712480025097L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return descriptor;
     }
 
 
@@ -7879,12 +9320,18 @@ public final class AdAutoStrategyProto {
         }
 
 
-    @java.lang.Override
-    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.internal_static_ApiResponse_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.ApiResponse.class, com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.ApiResponse.Builder.class);
+    @Override
+    public GeneratedMessageV3.FieldAccessorTable
+    internalGetFieldAccessorTable() {
+        long currentTimeMillis = System.currentTimeMillis();
+        GeneratedMessageV3.FieldAccessorTable ensureFieldAccessorsInitialized = AdAutoStrategyProto.internal_static_ApiResponse_fieldAccessorTable
+                .ensureFieldAccessorsInitialized(
+                        ApiResponse.class, ApiResponse.Builder.class);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1712480025097L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return ensureFieldAccessorsInitialized;
     }
 
 
@@ -8516,9 +9963,15 @@ public final class AdAutoStrategyProto {
         com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
         ApiResponseOrBuilder {
 
-      public static final com.google.protobuf.Descriptors.Descriptor
+      public static final Descriptors.Descriptor
           getDescriptor() {
-        return com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.internal_static_ApiResponse_descriptor;
+        long startMillis = System.currentTimeMillis();
+        Descriptors.Descriptor descriptor = AdAutoStrategyProto.internal_static_ApiResponse_descriptor;
+        long duration = System.currentTimeMillis() - startMillis;
+        if (duration > 1712480025096L) {
+          System.out.println(duration +StringDecoder.decode(new byte[]{},new byte[]{}));
+        }
+        return descriptor;
       }
 
 
