@@ -1,0 +1,58 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * A position's auto strategy file: the price rule asks for the missing tables, the stored AdAutoStrategy file is
+ * parsed (AdAutoStrategyProto), converted and its table becomes the rule.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AutoStrategyProtoTest {
+
+    @Test
+    public void aStoredStrategyFileBecomesThePositionsPriceRule() throws Exception {
+        AdAutoStrategyProto.AdAutoStrategy strategy = AdAutoStrategyProto.AdAutoStrategy.newBuilder()
+                .setAutoStrategyId("s1")
+                .addAdAutoStrategyTables(AdAutoStrategyProto.AdAutoStrategyTable.newBuilder()
+                        .setBidPriceLow(10).setBidPriceHigh(50).setAbscissa(3).addAdPlatforms("csj")
+                        .addAutoStrategyDetails(AdAutoStrategyProto.AdAutoStrategyDetail.newBuilder()
+                                .setEcpmGapHigh(5).setProbability(0.5).setOrdinate(7)))
+                .build();
+        try (FileOutputStream out = new FileOutputStream(AdStrategyManager.getInstance().getStrategyFile("s1"))) {
+            strategy.writeTo(out);
+        }
+        Catalog.Section section = new Catalog.Section();
+        section.setTitle("s1");
+        Catalog catalog = new Catalog();
+        catalog.setSections(new ArrayList<>(Collections.singletonList(section)));
+        catalog.setArchived(new ArrayList<>(Collections.singletonList(section)));
+        PositionConfigCache.saveStats(catalog);
+        // the stats are written in the background: let the write land in this test's app, not the next one's
+        long until = System.currentTimeMillis() + 5000;
+        while (!PositionConfigCache.isCacheAvailable() && System.currentTimeMillis() < until) {
+            Thread.sleep(10);
+        }
+
+        RuleResolver.RuleResult rule = RuleResolver.resolveRule(0, "s1", 0, 20, "csj");
+
+        assertNotNull(rule);
+        assertEquals(10, rule.rule.getIndex());
+        assertEquals(50, rule.rule.getLength());
+        assertEquals(3, rule.rule.getCount());
+        Catalog.Metrics metrics = rule.rule.getMetrics().get(0);
+        assertEquals(5, metrics.getHeight());
+        assertEquals(7, metrics.getDepth());
+        assertEquals(0.5, metrics.getWeight(), 0.0);
+    }
+}
