@@ -20,8 +20,7 @@ public class AdLoaderFactory7 {
         if (source.hashCode() == 1202078029 && source.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             switch (adType) {
                 case 1:
-                    // KsRewardVideoAdapter is not in the sources: type 1 stays unserved
-                    callback = null;
+                    callback = new KsRewardVideoAdapter(context, baseMessenger, positionConfig, adLoaderCallback, adLoaderFullCallback, advertLoaderLabel);
                     break;
                 case 2:
                     callback = new KsFullScreenAd(context, baseMessenger, positionConfig, adLoaderCallback, adLoaderFullCallback, advertLoaderLabel);
@@ -36,8 +35,7 @@ public class AdLoaderFactory7 {
                     callback = new DrawAdPresenter(context, baseMessenger, positionConfig, adLoaderCallback, adLoaderFullCallback, advertLoaderLabel);
                     break;
                 case 7:
-                    // KsSplashAd is not in the sources: type 7 stays unserved
-                    callback = null;
+                    callback = new KsSplashAd(context, baseMessenger, positionConfig, adLoaderCallback, adLoaderFullCallback, advertLoaderLabel);
                     break;
                 case 9:
                     callback = new KsInterstitialAdapter(context, baseMessenger, positionConfig, adLoaderCallback, adLoaderFullCallback, advertLoaderLabel);

@@ -44,6 +44,32 @@ public class KsLoadManager {
         });
     }
 
+    public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
+        KsAdSDK.post(() -> {
+            if (KsAdSDK.isFailing(scene)) {
+                listener.onError(NO_AD, noAd(scene));
+                return;
+            }
+            List<KsRewardVideoAd> list = new ArrayList<>();
+            for (int i = 0; i < count(scene); i++) {
+                list.add(new KsRewardVideoAd(scene));
+            }
+            listener.onRewardVideoResult(list);
+            listener.onRewardVideoAdLoad(list);
+        });
+    }
+
+    public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener) {
+        KsAdSDK.post(() -> {
+            if (KsAdSDK.isFailing(scene)) {
+                listener.onError(NO_AD, noAd(scene));
+                return;
+            }
+            listener.onRequestResult(1);
+            listener.onSplashScreenAdLoad(new KsSplashScreenAd(scene));
+        });
+    }
+
     public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
         KsAdSDK.post(() -> {
             if (KsAdSDK.isFailing(scene)) {
@@ -107,6 +133,22 @@ public class KsLoadManager {
         void onFullScreenVideoResult(List<KsFullScreenVideoAd> list);
 
         void onFullScreenVideoAdLoad(List<KsFullScreenVideoAd> list);
+    }
+
+    public interface RewardVideoAdListener {
+        void onError(int code, String msg);
+
+        void onRewardVideoResult(List<KsRewardVideoAd> list);
+
+        void onRewardVideoAdLoad(List<KsRewardVideoAd> list);
+    }
+
+    public interface SplashScreenAdListener {
+        void onError(int code, String msg);
+
+        void onRequestResult(int count);
+
+        void onSplashScreenAdLoad(KsSplashScreenAd ad);
     }
 
     public interface InterstitialAdListener {

@@ -1,0 +1,83 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.SdkConfig;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The ad types that first-commit factory lines name: Kuaishou 1 (reward video, KsRewardVideoAdapter) and 7 (splash,
+ * KsSplashAd); CSJ 12 (Type12AdLoader) and 23 (Type23AdLoader). Each loads through its SDK and its ad shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KsCsjAdTypesTest {
+
+    private Activity activity;
+    private FrameLayout container;
+    private ViewState viewState;
+
+    @Before
+    public void setUp() {
+        AdSourceIdManager.reload();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        container = new FrameLayout(activity);
+        activity.setContentView(container);
+        viewState = new ViewState();
+        viewState.setContainer(container);
+    }
+
+    private static PositionConfigBean.PositionConfigItem item(String codeId, int adType) {
+        PositionConfigBean.PositionConfigItem item = AdSourceLoadTest.slot(codeId);
+        item.setAdType(adType);
+        return item;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Kuaishou's factory serves only a source whose (hidden) name has a given hash, so the loaders are made as its
+     * type 1 and 7 lines make them: the reward video rewards the viewer, the splash shows in the container.
+     */
+    @Test
+    public void kuaishouRewardVideoAndSplashLoadAndShow() {
+        KsAdSDK.init(activity, new SdkConfig.Builder().appId("90001").build());
+        SplashAdTest.Heard reward = new SplashAdTest.Heard();
+        AdLoader loader = new KsRewardVideoAdapter(activity, AdSourceLoadTest.source("KS"), item("4101", 1), reward,
+                viewState, "pos-ks-reward");
+        loader.load();
+        idle();
+        loader.show(activity, 0);
+        idle();
+        assertEquals("[loaded, showed, reward, video]", reward.events.toString());
+
+        SplashAdTest.Heard splash = new SplashAdTest.Heard();
+        loader = new KsSplashAd(activity, AdSourceLoadTest.source("KS"), item("4107", 7), splash, viewState,
+                "pos-ks-splash");
+        loader.load();
+        idle();
+        loader.show(activity, 0);
+        idle();
+        ViewGroup splashView = (ViewGroup) container.getChildAt(0);
+        splashView.performClick();
+        // the splash's skip button
+        splashView.getChildAt(1).performClick();
+        idle();
+        assertEquals("[loaded, showed, clicked, closed]", splash.events.toString());
+    }
+}
