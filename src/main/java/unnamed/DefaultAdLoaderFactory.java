@@ -62,8 +62,7 @@ public class DefaultAdLoaderFactory implements AdLoaderFactory3 {
                             adLoader = new SplashAd2(context, adConfig, positionItem, listener, adContainer, logData);
                             break;
                         case 12:
-                            // Type12AdLoader is not in the sources: type 12 stays unserved
-                            adLoader = null;
+                            adLoader = new Type12AdLoader(context, adConfig, positionItem, listener, adContainer, logData);
                             break;
                         case 15:
                             adLoader = new ExpressInteractionAd(context, adConfig, positionItem, listener, adContainer, logData);
@@ -75,8 +74,7 @@ public class DefaultAdLoaderFactory implements AdLoaderFactory3 {
                             adLoader = new NativeAdAdapter(context, adConfig, positionItem, listener, adContainer, logData);
                             break;
                         case 23:
-                            // Type23AdLoader is not in the sources: type 23 stays unserved
-                            adLoader = null;
+                            adLoader = new Type23AdLoader(context, adConfig, positionItem, listener, adContainer, logData);
                             break;
                         case 26:
                             adLoader = new FullScreenVideoAdWrapper(context, adConfig, positionItem, listener, adContainer, logData);

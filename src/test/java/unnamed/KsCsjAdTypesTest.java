@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.kwad.sdk.api.KsAdSDK;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.kwad.sdk.api.SdkConfig;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -79,5 +80,32 @@ public class KsCsjAdTypesTest {
         splashView.getChildAt(1).performClick();
         idle();
         assertEquals("[loaded, showed, clicked, closed]", splash.events.toString());
+    }
+
+    /**
+     * CSJ's factory serves types 12 and 23 with its feed ad, which the app renders into the position's container as
+     * an interstitial (12) or a banner (23).
+     */
+    @Test
+    public void csjFactoryServesFeedAdsRenderedAsInterstitialAndBanner() {
+        if (!ImageLoader.getInstance().isInited()) {
+            // as the ad SDK's init (AdCoreComponent.init) starts it
+            ImageLoaderManager.initImageLoader(activity.getApplication());
+        }
+        for (int adType : new int[]{12, 23}) {
+            container.removeAllViews();
+            SplashAdTest.Heard heard = new SplashAdTest.Heard();
+            // the factories match the source by its (hidden, here empty) name
+            AdLoader loader = new DefaultAdLoaderFactory().createLoader(activity, AdSourceLoadTest.source(""),
+                    item("csj-feed-" + adType, adType), heard, viewState, "pos-csj-" + adType);
+            assertEquals(adType == 12 ? Type12AdLoader.class : Type23AdLoader.class, loader.getClass());
+            loader.load();
+            idle();
+            loader.show(activity, 0);
+            idle();
+            assertEquals(1, container.getChildCount());
+            // (the presenter registers the ad's views twice where a hidden method name is missing, so it may tell two shows)
+            assertEquals("type " + adType, "[loaded, showed]", heard.events.subList(0, 2).toString());
+        }
     }
 }

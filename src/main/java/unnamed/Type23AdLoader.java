@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+/**
+ * 穿山甲信息流广告，由应用按横幅样式渲染
+ */
+public class Type23AdLoader extends TTFeedAdLoader {
+
+    public Type23AdLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem configItem, AdListener5 adListener, ViewState viewState, String sceneAdId) {
+        super(context, messenger, configItem, adListener, viewState, sceneAdId);
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.BANNER;
+    }
+}
