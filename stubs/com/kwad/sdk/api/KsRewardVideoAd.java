@@ -1,5 +1,5 @@
 // Stand-in for Kuaishou SDK's com.kwad.sdk.api.KsRewardVideoAd: showRewardVideoAd fires onVideoPlayStart,
-// onRewardVerify and onVideoPlayEnd; click()/close() fire onAdClicked / onPageDismiss.
+// onRewardVerify and onVideoPlayEnd.
 package com.kwad.sdk.api;
 
 import android.app.Activity;
@@ -39,22 +39,6 @@ public class KsRewardVideoAd {
                 listener.onVideoPlayStart();
                 listener.onRewardVerify();
                 listener.onVideoPlayEnd();
-            }
-        });
-    }
-
-    public void click() {
-        KsAdSDK.post(() -> {
-            if (listener != null) {
-                listener.onAdClicked();
-            }
-        });
-    }
-
-    public void close() {
-        KsAdSDK.post(() -> {
-            if (listener != null) {
-                listener.onPageDismiss();
             }
         });
     }
