@@ -1304,6 +1304,9 @@ public class AdDispatcher {
 
     private static final int BUFFER_SIZE_2048 = 1 << 11;
 
+    @Deprecated
+    public static final String LEGACY_VALUE = StringDecoder.decode(new byte[]{}, new byte[]{});
+
     /**
      * 获取或创建指定 ID 的请求设置条目。
      *

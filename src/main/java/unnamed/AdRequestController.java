@@ -318,6 +318,7 @@ public class AdRequestController implements AdLoadCallback3, AdCallback7 {
         }
 
         Settings2 request = Settings2.builder().setKey(this.session.adUnitId)
+                .setAdType(this.session.adType)
                 .setText(this.session.slotKey)
                 .setCode(this.session.placement.getRequestId())
                 .setLevel(this.session.placement.getAdState())

@@ -12,6 +12,7 @@ public class Settings2 {
     private int count;
     private Double score;
     private Map<String, Double> weights;
+    private String adType;
 
     public static final int TYPE_ZERO = 0;
     public static final int TYPE_ONE = 1;
@@ -161,6 +162,12 @@ public class Settings2 {
         private int count;
         private boolean enabled = false;
         private Map<String, Double> weights;
+        private String adType;
+
+        public Builder setAdType(String adType) {
+            this.adType = adType;
+            return this;
+        }
 
         public Builder setWeights(Map<String, Double> weights) {
             long millis4 = System.currentTimeMillis();
@@ -336,6 +343,7 @@ public class Settings2 {
             settings.description = description;
             settings.status = status;
             settings.enabled = enabled;
+            settings.adType = adType;
             long tookTime= System.currentTimeMillis() - millis13;
 
 
