@@ -370,7 +370,7 @@ public class AdLoadDispatcher {
         PriceFilterAdChainLoader bidModeChainLoader = null;
         boolean hasFilterPlatform = false;
 
-        for (PositionConfigBean.PositionConfigItem configItem : bidConfigs != null ? bidConfigs : new ArrayList<PositionConfigBean.PositionConfigItem>()) {
+        for (PositionConfigBean.PositionConfigItem configItem : bidConfigs) {
             // 调试模式下，需要对某些广告平台进行过滤
             if (null != adSourceOptions && adSourceOptions.isFiltered(configItem)) {
                 hasFilterPlatform = true;
@@ -474,7 +474,7 @@ public class AdLoadDispatcher {
         int currentPriority = -1;
         AdWaterfall head = null;
         AdWaterfall leaf = null;
-        for (PositionConfigBean.PositionConfigItem configItem : adConfig != null ? adConfig : new ArrayList<PositionConfigBean.PositionConfigItem>()) {
+        for (PositionConfigBean.PositionConfigItem configItem : adConfig) {
             // 自动策略或竞价配置时，所有配置项归入同一优先级分组，且不单独创建加载器
             boolean grouped = autoStrategy || senseAds;
             AdLoader adLoader;

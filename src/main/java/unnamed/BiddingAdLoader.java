@@ -34,16 +34,12 @@ public abstract class BiddingAdLoader extends AdLoader {
 
     public BiddingAdLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfig, AdListener5 adListener, ViewState viewState, String tag) {
         super(context, messenger, positionConfig, adListener, viewState, tag);
-        bidExtra = positionConfig != null ? positionConfig.getIp() : null;
-        muteMode = positionConfig != null && positionConfig.isMuted() ? 1 : 0;
-        try {
-            AdSourceIDConfig ids = AdSourceIdManager.getInstance().getConfig(getSourceName().toUpperCase());
-            if (ids != null) {
-                appId = ids.appId;
-                appKey = ids.appKey;
-            }
-        } catch (IllegalStateException notLoaded) {
-            // 广告源配置尚未加载
+        bidExtra = positionConfig.getIp();
+        muteMode = positionConfig.isMuted() ? 1 : 0;
+        AdSourceIDConfig ids = AdSourceIdManager.getInstance().getConfig(getSourceName().toUpperCase());
+        if (ids != null) {
+            appId = ids.appId;
+            appKey = ids.appKey;
         }
     }
 

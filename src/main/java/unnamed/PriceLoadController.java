@@ -64,7 +64,7 @@ public class PriceLoadController implements AdLoadCallback3 {
      */
     private void dispatchState(boolean isReady) {
         long startTime = System.currentTimeMillis();
-        if (state.getPlacement() != null && state.getPlacement().getOrCreateEntry(state.slotKey).getHandler() != null) {
+        if (state.getPlacement().getOrCreateEntry(state.slotKey).getHandler() != null) {
             state.getPlacement().setStatFlag(state.slotKey, isReady);
         }
         long duration = System.currentTimeMillis() - startTime;
