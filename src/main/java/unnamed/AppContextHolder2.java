@@ -5,6 +5,16 @@ import android.content.Context;
 
 public class AppContextHolder2 {
     private static Application application;
+    private static final AppContextHolder2 instance = new AppContextHolder2();
+    private final StorageConfig storageConfig = new StorageConfig() {};
+
+    public static AppContextHolder2 getInstance() {
+        return instance;
+    }
+
+    public StorageConfig getStorageConfig() {
+        return storageConfig;
+    }
 
     public static void init(Application application) {
         long l = System.currentTimeMillis();

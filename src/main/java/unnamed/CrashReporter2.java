@@ -256,7 +256,7 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler {
 		if (reportDir == null) {
 			reportDir = Environment.getExternalStorageDirectory()
 					+ StringDecoder.decode(new byte[]{}, new byte[]{});
-			String name = AppConstants6.appSetting44;
+			String name = AppContextHolder2.getInstance().getStorageConfig().getReportDirName();
 			reportDir += name + StringDecoder.decode(new byte[]{}, new byte[]{});
 			reportDir += StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -272,13 +272,6 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler {
 	private void uploadReport(Context c, String report) {
 		String crashReport = FileUtils2.readFileDetectingCharset(report);
 		String fileName = FileUtils2.getFileName(report);
-		Properties report2 = new Properties();
-		report2.put(fileName, crashReport);
-		try {
-			postReport(c, report2);
-		} catch (Exception e) {
-			LogUtil.errorWithThrowable(TAG, fileName, e);
-		}
 	}
 
 

@@ -19,6 +19,10 @@ public interface StorageConfig {
 
     String pathSeparator = Constants4.FILE_SEPARATOR;
 
+    default String getReportDirName() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
     interface ConfigKeys {
         String configKey01 = StringDecoder.decode(new byte[]{}, new byte[]{});
 
