@@ -743,7 +743,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
                     .append(l.getEcpm())
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             l.startLoad();
-            getPlacement().incrementLoadCount(this.slotKey);
+            getPlacement().removeLoader(this.slotKey);
             next = l.getNextLoader();
             if (next == null) {
                 this.lastEcpm = l.getEcpmValue();

@@ -2937,6 +2937,19 @@ public class AdDispatcher {
         return new AdDispatcher(source.context, source.config, source.adMetrics);
     }
 
+    /**
+     * 从本广告位自己的缓存中移除该 key 的广告。
+     */
+    public void removeLoader(String key) {
+        AdCallback provider = getAdProvider();
+        if (provider instanceof AdLoaderStore) {
+            ((AdLoaderStore) provider).removeLoader(key);
+        } else if (provider instanceof AdLoaderStore2) {
+            ((AdLoaderStore2) provider).clearLoaders(key);
+        } else {
+            ((BannerHelper) provider).removeLoaders(key);
+        }
+    }
 
     /**
      * 本广告位缓存的概况：缓存 key 与其中已加载的广告数，随上报一起发出。
