@@ -175,7 +175,7 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
     @Override
     public void onBidStart() {
         long jLong = System.currentTimeMillis();
-        if (isBiddingMode()) {
+        if (getLoadMode() == 5) {
             if (this.bidType == 1) {
                 String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
                 if (TextUtils.isEmpty(buyerId)) {
@@ -325,7 +325,7 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
     public void reportWin() {
         long jLong = System.currentTimeMillis();
         String str = this.adSource;
-        if (str != null && isBiddingMode() && this.bidType == 1) {
+        if (str != null && getLoadMode() == 5 && this.bidType == 1) {
             int finalPrice = this.finalPrice;
             this.adSource = str.replace(priceMacro, finalPrice == 0 ? "" : String.valueOf(finalPrice));
             ((VolleyStringFactory) VolleyStringFactory.createBuilder(AppBootstrap.getAppContext()).setUrl(this.adSource)
@@ -392,7 +392,7 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
     public void requestBidUrl(String ecpm, int status, int i) {
         long jLong = System.currentTimeMillis();
         String cacheKey = this.cacheKey;
-        if (cacheKey != null && isBiddingMode() && this.bidType == 1) {
+        if (cacheKey != null && getLoadMode() == 5 && this.bidType == 1) {
             this.cacheKey = cacheKey.replace(priceMacro, status == 0 ? "" : String.valueOf(status)).replace(tokenMacro, ecpm).replace(statusMacro, String.valueOf(i));
             LogUtil.debugChunked(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey);
             ((VolleyStringFactory) VolleyStringFactory.createBuilder(AppBootstrap.getAppContext()).setUrl(this.cacheKey)
@@ -474,7 +474,7 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
 
     public void onPriceReceived(int i, String str) {
         long jLong = System.currentTimeMillis();
-        if (isBiddingMode()) {
+        if (getLoadMode() == 5) {
             if (this.bidType == 1) {
                 Double ecpm = this.ecpm;
                 if (ecpm != null) {

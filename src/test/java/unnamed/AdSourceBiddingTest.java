@@ -54,8 +54,8 @@ public class AdSourceBiddingTest {
     private static PositionConfigBean.PositionConfigItem item(String codeId, int adType, boolean bidding) {
         PositionConfigBean.PositionConfigItem item = AdSourceLoadTest.slot(codeId);
         item.setAdType(adType);
-        // a bidding position (bidStrategyType != 0) makes its loaders bid with the server first
-        item.setBidStrategyType(bidding ? 1 : 0);
+        // a bidding position makes its loaders bid with the server first (the reward video loaders in load mode 5)
+        item.setBidStrategyType(bidding ? 5 : 0);
         return item;
     }
 
