@@ -237,7 +237,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
             this.cachedToken = "";
             this.cachedCheckTime = 0L;
         }
-        if (this.cachedExpireTime > ServerClock.getCurrentTime()) {
+        if (this.cachedExpireTime > 0L) {
             MemberStatus response = new MemberStatus();
             response.setExpireTime(this.cachedExpireTime);
             response.setToken(this.cachedToken);

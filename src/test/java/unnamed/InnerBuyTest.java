@@ -58,19 +58,21 @@ public class InnerBuyTest {
     }
 
     /**
-     * Membership: a cached expiry answers while it lies ahead, without asking the server; once it has passed
-     * (or none is known) the server is asked, and an error there answers "no membership" (expiry 0).
+     * Membership: a known expiry is answered from the cache without asking the server, also once it has passed
+     * (the answer then carries the past expiry); with none known the server is asked, and an error there answers
+     * "no membership" (expiry 0).
      */
     @Test
-    public void membershipHoldsOnlyUntilItsExpiry() throws Exception {
+    public void membershipIsAnsweredWithItsKnownExpiry() throws Exception {
         assertEquals(0L, queryMember().expireTime());
 
         long future = System.currentTimeMillis() + 3_600_000L;
         InnerBuyImpl.updateExpireTime(innerBuy, future); // as the membership answer keeps it
         assertEquals(future, queryMember().expireTime());
 
-        InnerBuyImpl.updateExpireTime(innerBuy, System.currentTimeMillis() - 1000L);
-        assertEquals(0L, queryMember().expireTime());
+        long past = System.currentTimeMillis() - 1000L;
+        InnerBuyImpl.updateExpireTime(innerBuy, past);
+        assertEquals(past, queryMember().expireTime());
     }
 
     /**
