@@ -30,7 +30,7 @@ public class BaiduAdLoader extends AdLoader {
 
     @Override
     public void loadAd() {
-        onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        onError(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
         loadNext();
     }
 

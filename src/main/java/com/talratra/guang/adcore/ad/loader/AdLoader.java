@@ -214,6 +214,12 @@ public abstract class AdLoader implements Cloneable {
         adListener.onAdFailed(message);
     }
 
+    /** 加载失败，带广告源的错误码 */
+    public void onError(int code, String message) {
+        adInfo.setResultCode(code);
+        onLoadFailed(message);
+    }
+
     /** 加载成功后读取广告源 SDK 广告对象的信息以便上报；由子类实现 */
     public void reportAdInfo() {
     }
