@@ -94,7 +94,7 @@ public class FileLogger {
     }
 
     public void reportLog(String reportKey, String appChannel, String errorLogUrl) {
-        CrashHelper.initCrashReport(AppHelper.getApplication(), DeviceInfo3.getChannelId(AppHelper.getApplication()), reportKey,
+        CrashHelper.initCrashReport(AppHelper.getApplication(), reportKey, DeviceInfo3.getChannelId(AppHelper.getApplication()),
                 android.os.Build.MODEL, appChannel, errorLogUrl, DebugFlags.isDebug(),
                 (v, versionName, crashType, err) -> {
                     if (DebugFlags.isDebug()) {

@@ -41,7 +41,7 @@ public class MediaLoader {
             return;
         }
         if (path.toLowerCase().endsWith(zipSuffix)) {
-            LottieCompositionFactory.fromUrl(AppHelper.getApplication(), path);
+            LottieCompositionFactory.clearCache(AppHelper.getApplication());
         } else {
             Glide.with(context).load(path).preload();
         }

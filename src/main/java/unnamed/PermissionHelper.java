@@ -170,8 +170,6 @@ public class PermissionHelper {
                 public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                     // 清除申请状态
                     clearRequestState();
-                    // 记录拒绝时间（一天内不再申请）
-                    saveTimestamp(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     
                     // 检测立即拒绝
                     boolean hasDenied = permissionsDenied != null && permissionsDenied.size() > 0;

@@ -21,7 +21,6 @@ public class TimedAdLoader2 extends BaseAdLoader {
         String logContent = String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, new byte[]{}), TimedAdLoader2.class.getSimpleName(), positionId, getAdInfo().getAdPosName(), str);
 
         LogUtil.error(logTag, logContent);
-        super.onLoadFailed(strategyName);
 
         long INDEX_3 = System.currentTimeMillis();
         long SPLIT_TIME = 1712480025185L;
