@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.startup.InitializationProvider;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.exception.NoRouteFoundException;
@@ -61,6 +62,9 @@ public class AppLauncher {
         String examFile = System.getProperty("exam.file", "examples/exam-classic.json");
         QuizPage page = QuizPage.install(new File(examFile));
         System.out.println("exam file: " + new File(examFile).getAbsolutePath());
+        // the host's part: Robolectric has created the App (attach, onCreate) and creates no provider from the
+        // manifest; create the startup provider from its manifest entry (it runs the Initializers B, C, G, k)
+        Robolectric.setupContentProvider(InitializationProvider.class);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         ShadowLooper.idleMainLooper();
         ViewGroup container = activity.findViewById(R.id.main_container);

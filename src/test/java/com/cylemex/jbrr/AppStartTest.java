@@ -1,10 +1,15 @@
 package com.cylemex.jbrr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.syvetor.main.MainActivity;
+import com.talratra.guang.adsource.baidusource.B;
+import com.talratra.guang.adsource.csjsource.C;
+import com.talratra.guang.adsource.gdtsource.G;
+import com.talratra.guang.adsource.kuaishousource.k;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +20,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -23,9 +30,14 @@ public class AppStartTest {
     public void launcherStartsMainActivityResumed() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.cylemex.jbrr");
+        // the host's part, as AppLauncher does (Robolectric creates no provider from the manifest)
+        Robolectric.setupContentProvider(InitializationProvider.class);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
         ShadowLooper.idleMainLooper();
         assertEquals(App.class, RuntimeEnvironment.getApplication().getClass());
         assertEquals(Lifecycle.State.RESUMED, controller.get().getLifecycle().getCurrentState());
+        for (Class source : new Class[]{B.class, C.class, G.class, k.class}) {
+            assertTrue(source.getName(), AppInitializer.getInstance(controller.get()).isEagerlyInitialized(source));
+        }
     }
 }
