@@ -15,7 +15,8 @@ public class FallbackChecker extends AbstractChainLink {
             return false;
         }
         Uri uri = Uri.parse(link);
-        if (TextUtils.isEmpty(uri.getScheme())) {
+        // a link's scheme is a letter, then letters, digits, '+', '-' or '.'; a JSON message ("{...}") is no link
+        if (TextUtils.isEmpty(uri.getScheme()) || !uri.getScheme().matches("[A-Za-z][A-Za-z0-9+.-]*")) {
             return false;
         }
         try {

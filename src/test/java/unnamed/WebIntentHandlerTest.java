@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -32,10 +33,18 @@ public class WebIntentHandlerTest {
         assertFalse(new WebIntentHandler().canHandle(app, message));
 
         AdLaunchHelper.dispatchAdData(app, message);
+        // neither the web page nor, by the chain's last link, a view intent of the message's text
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** The chain's last link (FallbackChecker) opens a plain link with the system. */
+    @Test
+    public void aLinkIsOpenedAsAViewIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdLaunchHelper.dispatchAdData(app, "https://example.com/page");
         Intent started = shadowOf(app).getNextStartedActivity();
-        boolean webPage = started != null && started.getComponent() != null
-                && YGSdkWebActivity.class.getName().equals(started.getComponent().getClassName());
-        assertFalse("the web page is not opened", webPage);
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("https://example.com/page", started.getDataString());
     }
 
     @Test
