@@ -61,10 +61,13 @@ public class GlobalConfigTest {
 
     /** The request as GlobalConfigRequester builds it, sent by plain HTTP (without the client's signed header). */
     private byte[] postConfigRequest() throws Exception {
-        GlobalConfigBeanPb.Req req = GlobalConfigBeanPb.Req.newBuilder()
+        return postConfigRequest(GlobalConfigBeanPb.Req.newBuilder()
                 .setOperationCount((int) SyncState.getInstance().getCounter())
                 .setSupportGroupPackages(AppBootstrap.getConfig().getSupportGroupPackages())
-                .build();
+                .build());
+    }
+
+    private byte[] postConfigRequest(GlobalConfigBeanPb.Req req) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.address()).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
@@ -144,6 +147,23 @@ public class GlobalConfigTest {
         assertEquals(ProductServer.Kind.PROTOBUF, received.kind);
         assertEquals(GROUP_PACKAGES, received.configRequest.getSupportGroupPackages());
         assertEquals(SyncState.getInstance().getCounter(), received.configRequest.getOperationCount());
+    }
+
+    /**
+     * The app's own request before any operation is counted, with no source name registered (the names are hidden,
+     * so AdSourceManager.getSupportGroupPackages is ""), carries only defaults: its body is empty; it still gets the
+     * global config answer.
+     */
+    @Test
+    public void emptyConfigRequestGetsTheConfigAnswer() throws Exception {
+        server.setGlobalConfig(GlobalConfigBeanPb.Resp.newBuilder().setIp("10.0.0.7").build());
+        AtomicReference<AdConfig7> ok = new AtomicReference<>();
+        AtomicReference<VolleyError> failed = new AtomicReference<>();
+        readAnswer(postConfigRequest(GlobalConfigBeanPb.Req.newBuilder()
+                .setOperationCount(0).setSupportGroupPackages("").build()), ok, failed);
+
+        assertEquals("10.0.0.7", ok.get().ip);
+        assertEquals(ProductServer.Kind.PROTOBUF, server.received().get(0).kind);
     }
 
     /** Without an app-source config of its own, the server answers the group packages the client says it supports. */

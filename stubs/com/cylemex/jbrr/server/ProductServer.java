@@ -50,9 +50,9 @@ import org.json.JSONTokener;
  *   <li>a protobuf bid request (CSJS2SBiddingBean.Req, GDTS2SBiddingBean.Req, KuaiShouS2SBiddingBean.Req, told apart
  *   by their fields): answered in the NetProtobuf envelope with the bid the server holds for the slot the request
  *   names ({@link #setBid}), with win/loss notice addresses on this server, or with no bid;</li>
- *   <li>anything else is read as a protobuf GlobalConfigBeanPb.Req (ProtoRequest, the global ad config):
- *   answered with a NetProtobuf.Response carrying a GlobalConfigBeanPb.Resp;</li>
- *   <li>a request without a body (GET: VolleyStringFactory): answered with a JSON envelope of its query.</li>
+ *   <li>anything else is read as a protobuf GlobalConfigBeanPb.Req (ProtoRequest, the global ad config; a request
+ *   of only default fields has an empty body): answered with a NetProtobuf.Response carrying a GlobalConfigBeanPb.Resp;</li>
+ *   <li>a GET request (VolleyStringFactory, the bid win/loss notices): answered with a JSON envelope of its query.</li>
  * </ul>
  * The envelope's fields are the client's hidden names, so the server writes under the same (empty) name:
  * the result object on success, the error code when the server's state for the call is an error.
@@ -152,7 +152,7 @@ public final class ProductServer {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath();
             Map<String, List<String>> headers = exchange.getRequestHeaders();
-            if (body.length == 0) {
+            if ("GET".equals(method)) {
                 JSONObject query = new JSONObject();
                 String raw = exchange.getRequestURI().getRawQuery();
                 if (raw != null) {
