@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Build constants of the app (product, protocol, environment prefixes). The product's values are hidden
- * and stay empty.
+ * Build constants of the app (product, protocol, environment prefixes). The product id is the build's own setting
+ * (AppConstants6.PRODUCT_ID); the product's other values are hidden and stay empty.
  */
 public class AppConstants {
-    public static final String productId = "";
+    public static final String productId = AppConstants6.PRODUCT_ID;
     public static final String productName = "";
     public static final String buildTag = "";
     public static final String testPrefix = "";

@@ -5,10 +5,12 @@ package unnamed;
  */
 public final class AppConstants6 {
     public static final String APPLICATION_ID = "com.cylemex.jbrr";
+    /** The product id the app starts the ad SDK with: this build's own setting (the product's real id is unknown). */
+    public static final String PRODUCT_ID = "jbrr";
     public static final int appSetting10 = 0;
     public static final String appSetting11 = "";
-    public static final String appSetting22 = "";
-    public static final int appSetting27 = 0;
+    public static final String appSetting22 = "1.0";
+    public static final int appSetting27 = 1;
     public static final String appSetting28 = APPLICATION_ID;
     public static final long appSetting37 = 0L;
     public static final String appSetting39 = "";
