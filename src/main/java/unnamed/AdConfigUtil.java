@@ -25,7 +25,7 @@ public class AdConfigUtil {
     }
 
     public static boolean isAllowedRegion() {
-        Boolean result = ComponentManager.Companion.getInstance().getProvider().isAllowed();
+        Boolean result = ComponentManager.Companion.getInstance().getAppConfig().getAllowedRegion();
         if (result != null) {
             return result.booleanValue();
         }

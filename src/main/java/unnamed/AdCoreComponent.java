@@ -12,7 +12,6 @@ import com.syvetor.basis.componentprovider.ad.IAdComponent;
  */
 public class AdCoreComponent implements IAdComponent {
 
-    private String oaid;
     private boolean preInitMode;
 
     @Override
@@ -27,7 +26,7 @@ public class AdCoreComponent implements IAdComponent {
 
     @Override
     public void setOaid(String oaid) {
-        this.oaid = oaid;
+        AppBootstrap.setDataKey(oaid);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class AppConfig2 {
     private String userIdentify;
     private boolean debugFlag;
     private boolean autoInit;
-    private Class<?> reporterClass;
+    private Class<? extends AdTask2> reporterClass;
     private boolean allowed;
     private int regionFlag;
     private int startMode;
@@ -147,6 +147,11 @@ public class AppConfig2 {
 
     public String getSecondaryTag() {
         return buildChannel;
+    }
+
+    /** The event reporter AdProviderHolder makes (through the SDK manager's getProviderClass). */
+    public Class<? extends AdTask2> getReporterClass() {
+        return reporterClass;
     }
 
     public String getSupportGroupPackages() {
@@ -459,7 +464,7 @@ public class AppConfig2 {
             return this;
         }
 
-        public Builder reporterClass(Class<?> reporterClass) {
+        public Builder reporterClass(Class<? extends AdTask2> reporterClass) {
             config.reporterClass = reporterClass;
             return this;
         }

@@ -74,7 +74,8 @@ public class AppInitializer {
       }
 
       ComponentManager.Companion.getInstance().getAdComponent().setPreInitMode(this.application, true);
-      new Flags().enableBasics();
+      this.launchConfig.logFlags = new Flags();
+      this.launchConfig.logFlags.enableBasics();
       this.launchConfig.mainActivityClass = MainActivity.class;
       ComponentManager.Companion.getInstance().getAdComponent().preInit(this.application, this.launchConfig);
       ComponentManager.Companion.getInstance().getLaunchComponent().preInit(this.application);

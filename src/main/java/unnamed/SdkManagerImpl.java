@@ -143,7 +143,8 @@ public class SdkManagerImpl extends BaseApplicationDelegate implements AppConfig
 
     @Override
     public Class<? extends AdTask2> getProviderClass() {
-        return null;
+        AppConfig2 config = AppBootstrap.getConfig();
+        return config != null ? config.getReporterClass() : null;
     }
 
     @Override

@@ -20,6 +20,8 @@ public class MainActivity extends AppCompatActivity {
 
     private static final String TAG = "MainActivity";
 
+    private IMainBusinessService service;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,17 +29,35 @@ public class MainActivity extends AppCompatActivity {
         container.setId(R.id.main_container);
         setContentView(container);
 
-        IMainBusinessService service = (IMainBusinessService) ARouter.getInstance()
+        service = (IMainBusinessService) ARouter.getInstance()
                 .build(IMainBusinessService.PATH).navigation();
         if (service == null) {
             return;
         }
+        service.checkPermission(null);
+        service.onEnterMain(this);
         try {
             service.createMainFragment(this, new PageParams(null, null), fragment -> getSupportFragmentManager()
                     .beginTransaction().replace(R.id.main_container, fragment).commitNowAllowingStateLoss());
         } catch (HandlerException e) {
             // the main fragment's route path is a hidden string (empty): ARouter refuses to build it
             Log.w(TAG, "main fragment not created: " + e.getMessage());
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (service != null) {
+            service.onActive();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (service != null) {
+            service.onInactive();
         }
     }
 }

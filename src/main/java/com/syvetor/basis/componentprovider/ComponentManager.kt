@@ -12,9 +12,11 @@ import com.syvetor.basis.componentprovider.app.IAppInfoProvider
 import com.syvetor.basis.componentprovider.app.IAppInfoService
 import com.syvetor.basis.componentprovider.app.IAppStateService
 import com.syvetor.basis.componentprovider.app.IComponentProvider
+import com.syvetor.basis.componentprovider.config.IAppConfig
 import com.syvetor.basis.componentprovider.config.IConfigComponent
 import com.syvetor.basis.componentprovider.device.IDeviceComponent
 import com.syvetor.basis.componentprovider.launch.ILaunchComponent
+import com.syvetor.basis.componentprovider.main.IMainBusinessService
 import com.syvetor.basis.componentprovider.main.IMainService
 import com.syvetor.basis.componentprovider.monitor.IMonitorComponent
 import com.syvetor.basis.componentprovider.push.IPushService
@@ -26,16 +28,22 @@ import com.syvetor.basis.componentprovider.update.IUpdateComponent
 import com.syvetor.basis.componentprovider.user.IUserComponent
 import com.syvetor.basis.componentprovider.user.IUserProvider
 import com.talratra.guang.debugtools.model.DebugModel
+import com.alibaba.android.arouter.launcher.ARouter
 import org.json.JSONObject
+import unnamed.AdCounter
 import unnamed.AdRequest3
 import unnamed.AppBootstrap
 import unnamed.AppConfigManager
 import unnamed.AppHelper
 import unnamed.ChannelReader
+import unnamed.CrashReporter
 import unnamed.Md5Utils
 import unnamed.PreferenceStore2
 import unnamed.StringDecoder
+import unnamed.ServiceLocator
+import unnamed.UsageReporter
 import unnamed.UserInfo3
+import unnamed.UserService
 
 /**
  * The app's component registry: one provider per module. A module that is built in installs its provider
@@ -55,7 +63,8 @@ class ComponentManager private constructor() {
 
     var configComponent: IConfigComponent = object : IConfigComponent {
         override fun refresh() {}
-        override fun getAccessToken(): String = AppBootstrap.getUserToken() ?: ""
+        // the signed-in user's token, as WxPayLoginManager reads it; "" when nobody is signed in
+        override fun getAccessToken(): String = ServiceLocator.getModule(UserService::class.java)?.userInfo?.accessToken ?: ""
         override fun getChannel(): String = ""
     }
 
@@ -93,7 +102,10 @@ class ComponentManager private constructor() {
     }
 
     var monitorComponent: IMonitorComponent = object : IMonitorComponent {
-        override fun init(application: Application?) {}
+        // the crash handler and its report thread
+        override fun init(application: Application?) {
+            CrashReporter().init(application)
+        }
     }
 
     var reportComponent: IReportComponent = object : IReportComponent {
@@ -109,15 +121,14 @@ class ComponentManager private constructor() {
         override fun getActivityName(): String = ""
     }
 
+    // the foreground session is timed and reported by UsageReporter
     var appStateService: IAppStateService = object : IAppStateService {
-        @Volatile
-        private var foreground = false
         override fun isSplashSuppressed(): Boolean = false
         override fun onAppForeground() {
-            foreground = true
+            UsageReporter.getInstance().flush()
         }
         override fun onAppBackground() {
-            foreground = false
+            UsageReporter.getInstance().stop()
         }
     }
 
@@ -149,11 +160,18 @@ class ComponentManager private constructor() {
         override fun trackEvent(eventName: String?, properties: JSONObject?) {}
     }
 
+    // the region switch (null: no answer, the channel decides)
+    var appConfig: IAppConfig = object : IAppConfig {
+        override fun getAllowedRegion(): Boolean? = null
+    }
+
     var provider: IProvider = object : IProvider {
         override fun isAllowed(): Boolean? = null
         override fun getServiceVersion(): String = ""
         override fun getValue(): Any? = null
-        override fun getDebugModel(): DebugModel? = null
+        // the main business service's page
+        override fun getDebugModel(): DebugModel? =
+            (ARouter.getInstance().build(IMainBusinessService.PATH).navigation() as? IMainBusinessService)?.debugModel
     }
 
     // the reward module installs its provider; until then a reward flow ends with nothing to refresh
@@ -166,13 +184,13 @@ class ComponentManager private constructor() {
         override fun notifyStatusChanged() {}
     }
 
-    // the ad module installs its counter; until then no rule has been counted
+    // the ad core's show counter
     var countProvider: ICountProvider = object : ICountProvider {
-        override fun getCount(rule: String?): Int = 0
+        override fun getCount(rule: String?): Int = AdCounter.getInstance().getCount(rule)
     }
 
     var accountProvider: IAccountProvider = object : IAccountProvider {
-        override fun getLatestToken(): String = AppBootstrap.getUserToken() ?: ""
+        override fun getLatestToken(): String = configComponent.getAccessToken()
     }
 
     companion object {
