@@ -33,6 +33,7 @@ public interface UserService extends AdEventListener2 {
 
     void setUserListener(UserListener listener);
 
+    /** The third-party (WeChat) login with the profile's four values; skipped while a WeChat account is bound. */
     void reportEvent(String adId, String adType, String adPosId, String adPosType);
 
     void fetchJson(String url, Listener<JSONObject> successListener, ErrorListener errorListener);
