@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -26,8 +27,13 @@ import java.util.Set;
 public class CrashReportTest {
 
     @Test
-    public void reportedExceptionCreatesAReportFile() {
+    public void reportedExceptionCreatesAReportFile() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        // the reporter keeps the folder of its first report: a crash reported earlier in this JVM (the start
+        // installs the handler) put it in an earlier test's storage
+        Field reportDir = CrashReporter2.class.getDeclaredField("reportDir");
+        reportDir.setAccessible(true);
+        reportDir.set(CrashReporter2.getInstance(), null);
         File external = Environment.getExternalStorageDirectory();
         File parent = external.getParentFile();
         Set<String> before = new HashSet<>(Arrays.asList(parent.list()));

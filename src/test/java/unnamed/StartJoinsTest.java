@@ -5,12 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-
-import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.config.IAppConfig;
 import com.syvetor.main.MainActivity;
@@ -58,9 +53,14 @@ public class StartJoinsTest {
     /** The OAID handed to the app's ad component is the one the sources and the MSA ids read. */
     @Test
     public void adComponentsOaidIsTheOneTheSourcesRead() {
-        ComponentManager.getInstance().getAdComponent().setOaid("oaid-1");
-        assertEquals("oaid-1", AppBootstrap.getDataStore().getOaid());
-        assertEquals("oaid-1", ComponentManager.getInstance().getMdidService().getMdidInfo().getOaid());
+        String saved = AppBootstrap.getDataStore().getOaid();
+        try {
+            ComponentManager.getInstance().getAdComponent().setOaid("oaid-1");
+            assertEquals("oaid-1", AppBootstrap.getDataStore().getOaid());
+            assertEquals("oaid-1", ComponentManager.getInstance().getMdidService().getMdidInfo().getOaid());
+        } finally {
+            AppBootstrap.setDataKey(saved);
+        }
     }
 
     /** The region switch is its own member: the remote switch (no answer here) does not decide it. */
@@ -78,15 +78,12 @@ public class StartJoinsTest {
         }
     }
 
-    /** The main screen checks the quiz's permissions, records the visit and hands on the quiz's debug page. */
+    /** The main screen records the visit through the quiz's main service, which also gives the debug page. */
     @Test
     public void mainScreenDrivesTheQuizMainService() {
-        Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(MainActivity.class).setup().pause().resume();
 
         assertEquals(1, UsageTracker.INSTANCE.loadRecord().totalCount);
-        Intent permission = shadowOf(app).getNextStartedActivity();
-        assertEquals(AnswerCheckPermissionActivity.class.getName(), permission.getComponent().getClassName());
         assertNotNull(ComponentManager.getInstance().getProvider().getDebugModel());
     }
 

@@ -34,7 +34,6 @@ public class MainActivity extends AppCompatActivity {
         if (service == null) {
             return;
         }
-        service.checkPermission(null);
         service.onEnterMain(this);
         try {
             service.createMainFragment(this, new PageParams(null, null), fragment -> getSupportFragmentManager()

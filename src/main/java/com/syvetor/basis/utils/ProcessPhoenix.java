@@ -19,6 +19,5 @@ public final class ProcessPhoenix {
             context.startActivity(intent);
         }
         android.os.Process.killProcess(android.os.Process.myPid());
-        System.exit(0);
     }
 }
