@@ -1,6 +1,7 @@
 package com.syvetor.basis.componentprovider
 
 import android.app.Application
+import com.alibaba.android.arouter.launcher.ARouter
 import com.syvetor.basis.componentprovider.account.IAccountProvider
 import com.syvetor.basis.componentprovider.ad.IAdComponent
 import com.syvetor.basis.componentprovider.ad.IAdProvider
@@ -28,7 +29,6 @@ import com.syvetor.basis.componentprovider.update.IUpdateComponent
 import com.syvetor.basis.componentprovider.user.IUserComponent
 import com.syvetor.basis.componentprovider.user.IUserProvider
 import com.talratra.guang.debugtools.model.DebugModel
-import com.alibaba.android.arouter.launcher.ARouter
 import org.json.JSONObject
 import unnamed.AdCounter
 import unnamed.AdRequest3
@@ -39,8 +39,8 @@ import unnamed.ChannelReader
 import unnamed.CrashReporter
 import unnamed.Md5Utils
 import unnamed.PreferenceStore2
-import unnamed.StringDecoder
 import unnamed.ServiceLocator
+import unnamed.StringDecoder
 import unnamed.UsageReporter
 import unnamed.UserInfo3
 import unnamed.UserService
