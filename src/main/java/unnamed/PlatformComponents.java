@@ -8,13 +8,12 @@ import com.syvetor.basis.componentprovider.config.IConfigComponent;
 import com.syvetor.basis.componentprovider.syh.IMdidService;
 import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean;
 import com.syvetor.basis.componentprovider.user.IUserComponent;
-import com.talratra.guang.base.beans.UserInfo;
 
 /**
  * Installs the platform part's modules into ComponentManager, in place of its do-nothing providers:
  * the user module hands on to the user account module (UserService, that is AppDataFacade), the config
- * module to ConfigManager (its access token, and the account module's, is the signed-in user's), the device
- * module starts the device ids (query id, OAID, risk token), the MSA ids carry the OAID that DeviceIdManager2 fetched, and the statistics service tracks through AnalyticsTracker. Call once at start, after ServiceLocator.initAll.
+ * module to ConfigManager, the device module starts the device ids (query id, OAID, risk token), the MSA
+ * ids carry the OAID that DeviceIdManager2 fetched, and the statistics service tracks through AnalyticsTracker. Call once at start, after ServiceLocator.initAll.
  */
 public class PlatformComponents {
 
@@ -42,6 +41,7 @@ public class PlatformComponents {
             }
         });
 
+        final IConfigComponent defaultConfig = manager.getConfigComponent();
         manager.setConfigComponent(new IConfigComponent() {
             @Override
             public void refresh() {
@@ -50,7 +50,7 @@ public class PlatformComponents {
 
             @Override
             public String getAccessToken() {
-                return accessToken();
+                return defaultConfig.getAccessToken();
             }
 
             @Override
@@ -87,13 +87,5 @@ public class PlatformComponents {
         });
 
         manager.setStatService(AnalyticsTracker::trackEvent);
-        manager.setAccountProvider(PlatformComponents::accessToken);
-    }
-
-    /** The signed-in user's access token (the user account module's user), "" before sign-in. */
-    private static String accessToken() {
-        UserService userService = ServiceLocator.getModule(UserService.class);
-        UserInfo user = userService != null ? userService.getUserInfo() : null;
-        return user != null && user.getAccessToken() != null ? user.getAccessToken() : "";
     }
 }
