@@ -467,7 +467,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
                 HandlerUtils.runOnMainThread(() -> {
                     reportLoaded(loader);
                 });
-            } else {
+            } else if (!this.isFinished) {
                 LogUtil.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.running);
                 HandlerUtils.runOnMainThread(() -> {
                     notifyAdFailed();

@@ -746,6 +746,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
   public boolean backupRequired;
   public boolean reloadEnabled;
   public boolean hasFailed;
+  public AdListener5 adListener;
   private boolean finishCalled = false;
 
   private void startLoad2(final AdLoader loader) {
@@ -921,7 +922,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
       + loader.getPositionId()
       + StringDecoder.decode(new byte[]{}, new byte[]{}),
       running);
-    AdListener5 adListener = this.bidder;
+    AdListener5 adListener = this.adListener;
     if (adListener != null) {
       adListener.onAdLoaded();
     }

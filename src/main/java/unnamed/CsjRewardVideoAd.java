@@ -211,7 +211,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
                         LogUtil.info(getCloseSlotCode(CsjRewardVideoAd.this),
                                 CsjRewardVideoAd.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getCloseCallbackAlt(CsjRewardVideoAd.this) != null) {
-                            getCloseCallbackTwo(CsjRewardVideoAd.this).onAdClosed();
+                            getCloseCallbackTwo(CsjRewardVideoAd.this).beforeAdClosed();
                             boolean clicked = ProxyAdInjector.getInstance().isClicked();
                             getCloseTracker(CsjRewardVideoAd.this).setEnabled(clicked);
                             getVideoErrorCallback(CsjRewardVideoAd.this).onAdClosed();

@@ -136,7 +136,7 @@ class RewardAdController(request: AdRequest) : AdInstance(request) {
         
         private var cachedAd: ValueHolder? = null
         
-        fun onAdLoadStart() {
+        override fun onAdEvent() {
             request.listener?.onAdStart()
         }
         
@@ -172,7 +172,7 @@ class RewardAdController(request: AdRequest) : AdInstance(request) {
             request.listener?.onAdSkip()
         }
         
-        fun onAdEmpty(error: LevelLabel?) {
+        override fun onShowFailed(error: LevelLabel?) {
             // Ignored
         }
         
@@ -200,6 +200,11 @@ class RewardAdController(request: AdRequest) : AdInstance(request) {
         
         override fun onVideoFinish() {
             request.listener?.onAdComplete()
+        }
+
+        override fun onRewardFinish() {
+            request.listener?.onRewardVerified()
+            request.listener?.onRewardFinished()
         }
         
         override fun onAdClicked() {

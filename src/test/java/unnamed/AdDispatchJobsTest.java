@@ -121,7 +121,7 @@ public class AdDispatchJobsTest {
         TTAdSdk.FAILING_SLOTS.clear();
     }
 
-    private static PositionConfigBean.PositionConfigItem item(String adId, double ecpm) {
+    static PositionConfigBean.PositionConfigItem item(String adId, double ecpm) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId(adId);
         item.setAdPlatform(SOURCE);
@@ -142,7 +142,7 @@ public class AdDispatchJobsTest {
         PositionConfigCache.savePositionConfigToDisk(position, config);
     }
 
-    private static void waitUntil(BooleanSupplier done) {
+    static void waitUntil(BooleanSupplier done) {
         long end = java.time.Instant.now().toEpochMilli() + 8000;
         while (!done.getAsBoolean() && java.time.Instant.now().toEpochMilli() < end) {
             ShadowLooper.idleMainLooper();

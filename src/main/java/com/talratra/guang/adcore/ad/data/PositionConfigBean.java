@@ -71,8 +71,16 @@ public class PositionConfigBean {
         return adPoolId;
     }
 
+    public void setAdPoolId(String adPoolId) {
+        this.adPoolId = adPoolId;
+    }
+
     public String getAdPoolName() {
         return adPoolName;
+    }
+
+    public void setAdPoolName(String adPoolName) {
+        this.adPoolName = adPoolName;
     }
 
     public void setAudienceId(String audienceId) {

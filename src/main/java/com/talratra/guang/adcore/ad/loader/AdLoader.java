@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
 
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
@@ -73,6 +76,8 @@ public abstract class AdLoader implements Cloneable {
     public boolean started;
     public boolean allowDirectShow;
     public boolean displayed;
+    /** 同一条广告的各份：本加载器与它进缓存的副本（toCacheLoader）共用此表，一份展示了别的份就不能再交出 */
+    private final List<AdLoader> sameAd = new CopyOnWriteArrayList<>(Collections.singletonList(this));
     public boolean cancelled;
     public boolean released;
     public boolean cached;
@@ -242,6 +247,11 @@ public abstract class AdLoader implements Cloneable {
             return;
         }
         displayed = true;
+        for (AdLoader copy : sameAd) {
+            if (copy != this) {
+                copy.cancel();
+            }
+        }
         showAd(activity);
         renderNativeAd();
     }
@@ -951,6 +961,7 @@ public abstract class AdLoader implements Cloneable {
         try {
             AdLoader copy = (AdLoader) clone();
             copy.markCache();
+            sameAd.add(copy);
             return copy;
         } catch (CloneNotSupportedException e) {
             markCache();

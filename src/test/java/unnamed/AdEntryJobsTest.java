@@ -1,0 +1,219 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.ad.IAdProvider;
+import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Ad jobs from the app's ad entry (ComponentManager's ad provider: AdCoreProvider.createAd -> RewardAdController
+ * -> AdController3 -> AdDispatcher), with the CSJ reward video source registered as AdDispatchJobsTest does
+ * (the CSJ source's own name is hidden, see README): a reward video is heard loaded once, rewarded and closed once;
+ * a failing plain waterfall reports once; a shown ad is not handed out again from the cache pool; a high-eCPM
+ * pool's id survives the saved config.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdEntryJobsTest {
+
+    private final IAdProvider original = ComponentManager.getInstance().getAdProvider();
+
+    /** The source's factory as AdDispatchJobsTest registers it, keeping what it made (to close the SDK ad). */
+    public static class MadeFactory extends AdDispatchJobsTest.CsjFactory {
+        static final List<CsjRewardVideoAd> MADE = new ArrayList<>();
+
+        @Override
+        public AdLoader createLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem item,
+                                     AdListener5 listener, ViewState viewState, String requestId) {
+            AdLoader loader = super.createLoader(context, messenger, item, listener, viewState, requestId);
+            MADE.add((CsjRewardVideoAd) loader);
+            return loader;
+        }
+    }
+
+    /** What the app's listener heard. */
+    static final class Heard extends AdListener6 {
+        final List<String> events = new ArrayList<>();
+
+        @Override
+        public void onAdLoaded() {
+            events.add("loaded");
+        }
+
+        @Override
+        public void onAdMessage(String message) {
+            events.add("failed");
+        }
+
+        @Override
+        public void onAdShow() {
+            events.add("show");
+        }
+
+        @Override
+        public void onAdComplete() {
+            events.add("complete");
+        }
+
+        @Override
+        public void onRewardVerified() {
+            events.add("verified");
+        }
+
+        @Override
+        public void onRewardFinished() {
+            events.add("reward");
+        }
+
+        @Override
+        public void onAdDismiss() {
+            events.add("dismiss");
+        }
+    }
+
+    @Before
+    public void setUp() {
+        new AdDispatchJobsTest().setUp();
+        AdConfig3 source = AdSourceManager.getConfig("dispatch-csj");
+        source.loaderClass = MadeFactory.class;
+        MadeFactory.MADE.clear();
+        ComponentManager.getInstance().setAdProvider(new AdCoreProvider());
+    }
+
+    @After
+    public void tearDown() {
+        TTAdSdk.FAILING_SLOTS.clear();
+        ComponentManager.getInstance().setAdProvider(original);
+    }
+
+    /** The position's config saved as the server gave it (bidding or plain waterfall), then the app's ad loads. */
+    private static AdInstance load(String position, boolean bidding, boolean pooled, Heard heard, double... ecpms) {
+        ArrayList<PositionConfigBean.PositionConfigItem> items = new ArrayList<>();
+        for (double ecpm : ecpms) {
+            items.add(AdDispatchJobsTest.item(position + "-" + ecpm, ecpm));
+        }
+        PositionConfigBean config = new PositionConfigBean();
+        if (bidding) {
+            config.setBidConfigs(items);
+        } else {
+            config.setAdConfig(items);
+        }
+        config.setEnableCache(pooled);
+        config.setStgId("stg");
+        PositionConfigCache.savePositionConfigToDisk(position, config);
+        MmkvStore2.openMmkv("").remove("");
+        AdRequest request = new AdRequest();
+        request.setContext(RuntimeEnvironment.getApplication());
+        request.setPlacementId(position);
+        request.setListener(heard);
+        AdInstance ad = ComponentManager.getInstance().getAdProvider().createAd(request);
+        ad.preload();
+        AdDispatchJobsTest.waitUntil(() -> !heard.events.isEmpty());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        return ad;
+    }
+
+    private static void showAndClose(AdInstance ad, Heard heard) {
+        ad.showAd(Robolectric.buildActivity(Activity.class).setup().get());
+        AdDispatchJobsTest.waitUntil(() -> heard.events.contains("reward"));
+        for (CsjRewardVideoAd loader : MadeFactory.MADE) {
+            if (loader.isShown()) {
+                loader.rewardVideoAd.close();
+            }
+        }
+        AdDispatchJobsTest.waitUntil(() -> heard.events.contains("dismiss"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** Bidding sources: loaded is heard once however many load; the reward reaches the app; the close is heard once. */
+    @Test
+    public void aRewardVideoIsHeardLoadedOnceRewardedAndClosedOnce() {
+        for (int sources : new int[]{1, 3}) {
+            MadeFactory.MADE.clear();
+            Heard heard = new Heard();
+            double[] ecpms = sources == 1 ? new double[]{10} : new double[]{10, 20, 30};
+            AdInstance ad = load("reward-" + sources, true, false, heard, ecpms);
+            assertEquals(sources + " sources", Arrays.asList("loaded"), heard.events);
+
+            showAndClose(ad, heard);
+
+            assertEquals(sources + " sources",
+                    Arrays.asList("loaded", "show", "complete", "verified", "reward", "dismiss"), heard.events);
+        }
+    }
+
+    /** A plain waterfall whose sources all fail reports the failure once. */
+    @Test
+    public void aFailingWaterfallReportsOnce() {
+        for (int sources : new int[]{1, 3}) {
+            double[] ecpms = sources == 1 ? new double[]{10} : new double[]{10, 20, 30};
+            for (double ecpm : ecpms) {
+                TTAdSdk.FAILING_SLOTS.add("fail-" + sources + "-" + ecpm);
+            }
+            Heard heard = new Heard();
+            load("fail-" + sources, false, false, heard, ecpms);
+            assertEquals(sources + " sources", Arrays.asList("failed"), heard.events);
+        }
+    }
+
+    /** After a show, the next request for the position is not handed the shown SDK ad from the cache pool. */
+    @Test
+    public void theShownAdIsNotHandedOutAgain() {
+        for (int sources : new int[]{1, 2}) {
+            String position = "pool-" + sources;
+            Heard first = new Heard();
+            AdInstance shown = load(position, true, true, first, sources == 1 ? new double[]{10} : new double[]{10, 20});
+            double shownEcpm = shown.getAdInfo().getEcpm();
+            showAndClose(shown, first);
+
+            AdInstance next = load(position, true, true, new Heard(), sources == 1 ? new double[]{15} : new double[]{15, 25});
+
+            assertNotEquals(sources + " sources", shownEcpm, next.getAdInfo().getEcpm(), 0.0);
+        }
+    }
+
+    /** A high-eCPM pool config as the server's JSON gives it keeps its pool id when the pools are read back. */
+    @Test
+    public void thePoolIdSurvivesTheSavedConfig() {
+        String answer = "{\"poolConfigs\":[{\"adPoolId\":\"pool-1\",\"adPoolName\":\"first pool\",\"adPositionType\":3}]}";
+        PositionConfigCache.saveHighEcpmConfig(JSON.parseObject(answer, HighEcpmPositionConfigBean.class));
+        List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> pools = new ArrayList<>();
+
+        HighEcpmPositionManager.getInstance().loadConfig(new ResultCallback3<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
+            @Override
+            public void onSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> result) {
+                pools.addAll(result);
+            }
+
+            @Override
+            public void onFailure(String message) {
+            }
+        });
+        AdDispatchJobsTest.waitUntil(() -> !pools.isEmpty());
+
+        assertEquals("pool-1", pools.get(0).getAdPoolId());
+        assertEquals("first pool", pools.get(0).getAdPoolName());
+    }
+}
