@@ -112,13 +112,20 @@ public class AdDispatchJobsTest {
         String ids = "[{\"platform\":\"" + SOURCE + "\",\"appId\":\"csj-app\"}]";
         GlobalConfigBeanPb.Resp global = GlobalConfigBeanPb.Resp.newBuilder()
                 .setAppSourceConfig(Base64.getEncoder().encodeToString(ids.getBytes(StandardCharsets.UTF_8)))
+                // the SDK's own defaults (1 yuan bid ratio and price factor, 3 cached bids): other tests rely on them
+                .setWiPrice(1).setFaPrice(1).setBidCacheLimit(3)
                 .build();
         AdConfigManager2.applyConfigTo(AdConfigManager2.getInstance(), AdConfigConverter.toGlobalConfig(global));
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws ReflectiveOperationException {
         TTAdSdk.FAILING_SLOTS.clear();
+        // a bidding position's config marks the SDK's config for a forced refresh (AdConfigManager2.markForceRefreshPending)
+        // for the rest of the process, and nothing clears it: the tests after these expect the state of a start
+        java.lang.reflect.Field pending = AdConfigManager2.class.getDeclaredField("forceRefreshPending");
+        pending.setAccessible(true);
+        pending.setBoolean(AdConfigManager2.getInstance(), false);
     }
 
     static PositionConfigBean.PositionConfigItem item(String adId, double ecpm) {

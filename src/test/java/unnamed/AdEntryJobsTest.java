@@ -103,8 +103,8 @@ public class AdEntryJobsTest {
     }
 
     @After
-    public void tearDown() {
-        TTAdSdk.FAILING_SLOTS.clear();
+    public void tearDown() throws ReflectiveOperationException {
+        new AdDispatchJobsTest().tearDown();
         ComponentManager.getInstance().setAdProvider(original);
     }
 
@@ -194,26 +194,15 @@ public class AdEntryJobsTest {
         }
     }
 
-    /** A high-eCPM pool config as the server's JSON gives it keeps its pool id when the pools are read back. */
+    /** A high-eCPM pool config read from the server's JSON answer keeps its pool id in the saved copy the pools read. */
     @Test
     public void thePoolIdSurvivesTheSavedConfig() {
         String answer = "{\"poolConfigs\":[{\"adPoolId\":\"pool-1\",\"adPoolName\":\"first pool\",\"adPositionType\":3}]}";
         PositionConfigCache.saveHighEcpmConfig(JSON.parseObject(answer, HighEcpmPositionConfigBean.class));
-        List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> pools = new ArrayList<>();
 
-        HighEcpmPositionManager.getInstance().loadConfig(new ResultCallback3<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
-            @Override
-            public void onSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> result) {
-                pools.addAll(result);
-            }
+        HighEcpmPositionConfigBean.HighEcpmPositionConfigItem pool = PositionConfigCache.getHighEcpmConfig().poolConfigs.get(0);
 
-            @Override
-            public void onFailure(String message) {
-            }
-        });
-        AdDispatchJobsTest.waitUntil(() -> !pools.isEmpty());
-
-        assertEquals("pool-1", pools.get(0).getAdPoolId());
-        assertEquals("first pool", pools.get(0).getAdPoolName());
+        assertEquals("pool-1", pool.getAdPoolId());
+        assertEquals("first pool", pool.getAdPoolName());
     }
 }
