@@ -182,6 +182,7 @@ public class AdEntryJobsTest {
     @Test
     public void theShownAdIsNotHandedOutAgain() {
         for (int sources : new int[]{1, 2}) {
+            MadeFactory.MADE.clear();
             String position = "pool-" + sources;
             Heard first = new Heard();
             AdInstance shown = load(position, true, true, first, sources == 1 ? new double[]{10} : new double[]{10, 20});
