@@ -75,7 +75,8 @@ public class KsSplashAd extends KsBiddingAd {
 
     @Override
     public void showAd(Activity activity) {
-        if (splashAd == null || viewState == null || viewState.getContainer() == null) {
+        if (viewState.getContainer() == null) {
+            markShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         View splashView = splashAd.getView(activity, new KsSplashScreenAd.SplashScreenAdInteractionListener() {

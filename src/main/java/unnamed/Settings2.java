@@ -12,7 +12,6 @@ public class Settings2 {
     private int count;
     private Double score;
     private Map<String, Double> weights;
-    private String adType;
 
     public static final int TYPE_ZERO = 0;
     public static final int TYPE_ONE = 1;
@@ -343,7 +342,6 @@ public class Settings2 {
             settings.description = description;
             settings.status = status;
             settings.enabled = enabled;
-            settings.adType = adType;
             long tookTime= System.currentTimeMillis() - millis13;
 
 
