@@ -346,10 +346,10 @@ public class AdDispatchJobsTest {
         loaded.loadFinished = true;
         chain.addLoader(loaded);
 
-        // the strategy's state is the app's (other jobs may have asked for it already)
-        boolean strategyIn = AdStrategyManager2.getInstance().isLoaded();
         controller.load();
-        if (!strategyIn) {
+        // the strategy's state and the stored stats are the app's: other jobs may have asked for the strategy, and
+        // their stats written in the background may land here (read after the load, as both only turn true)
+        if (!AdStrategyManager2.getInstance().isLoaded() && !PositionConfigCache.isCacheAvailable()) {
             assertNull("waits for the strategy", chain.priceMap);
         }
 
