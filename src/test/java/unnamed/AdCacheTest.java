@@ -26,7 +26,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AdCacheTest {
 
-    private static AdLoader loaded(String adId, double ecpm) {
+    static AdLoader loaded(String adId, double ecpm) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId(adId);
         item.setAdPlatform("test");

@@ -53,17 +53,6 @@ public class AdCoreStartTest {
         ComponentManager.getInstance().setAdProvider(savedProvider);
     }
 
-    private static AdLoader loaded(String adId, double ecpm) {
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdId(adId);
-        item.setAdPlatform("test");
-        item.setThirdEcpm(ecpm);
-        BaseAdLoader loader = new BaseAdLoader(RuntimeEnvironment.getApplication(), new DefaultSettings(),
-                item, null, new ViewState(), "pos");
-        loader.loadSucceeded = true;
-        return loader;
-    }
-
     private static PreLoadBean.AdConfigBean position(String adPosId) {
         PreLoadBean.AdConfigBean bean = new PreLoadBean.AdConfigBean();
         bean.adPosId = adPosId;
@@ -110,7 +99,7 @@ public class AdCoreStartTest {
         config.setEnableCache(true);
         PositionConfigCache.putMemoryConfig(position, config);
         for (double ecpm : ecpms) {
-            AdLoaderCache3.createAdPlan().storeLoader(position, loaded(position + ecpm, ecpm));
+            AdLoaderCache3.createAdPlan().storeLoader(position, AdCacheTest.loaded(position + ecpm, ecpm));
         }
         return new AdDispatcher(RuntimeEnvironment.getApplication(), new AdSlot2(position));
     }
@@ -120,7 +109,7 @@ public class AdCoreStartTest {
     public void theBestCachedAdBeatsACheaperCurrentAd() {
         AdDispatcher dispatcher = positionWithCachedAds("best-pos", 10, 30);
 
-        AdLoader best = AdLoaderSelector.loadBestAd("best-pos", dispatcher, loaded("current", 20), false, true);
+        AdLoader best = AdLoaderSelector.loadBestAd("best-pos", dispatcher, AdCacheTest.loaded("current", 20), false, true);
 
         assertNotNull(best);
         assertEquals(30.0, best.getEcpm(), 0.0);
@@ -131,7 +120,7 @@ public class AdCoreStartTest {
     public void aCheaperCachedAdDoesNotReplaceTheCurrentOne() {
         AdDispatcher dispatcher = positionWithCachedAds("cheap-pos", 10);
 
-        assertNull(AdLoaderSelector.loadBestAd("cheap-pos", dispatcher, loaded("current", 20), false, true));
+        assertNull(AdLoaderSelector.loadBestAd("cheap-pos", dispatcher, AdCacheTest.loaded("current", 20), false, true));
         assertFalse(AdLoaderCache3.createAdPlan().getLoaderSet("cheap-pos", false).isEmpty());
     }
 }

@@ -5,23 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.syvetor.answer.a.style.CPOnSPage2;
-import com.syvetor.answer.home.VideoWebViewFragment;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.ad.IAdProvider;
-import com.syvetor.main.MainActivity;
-import com.syvetor.web.CommonWebViewFragment;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -82,15 +77,7 @@ public class InPageAdStatusTest {
         page = new QuizPage(new JSONObject(new String(Files.readAllBytes(
                 new File("examples/exam-classic.json").toPath()), StandardCharsets.UTF_8)));
         wendu.dsbridge.DWebView.setPageListener(page);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        VideoWebViewFragment fragment = new VideoWebViewFragment();
-        Bundle args = new Bundle();
-        args.putString(CommonWebViewFragment.KEY_URL, "http://127.0.0.1/answer/index.html");
-        fragment.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(com.cylemex.jbrr.R.id.main_container, fragment).commitNow();
-        ShadowLooper.idleMainLooper();
-        answerLayout = fragment.requireView().findViewById(R.id.answer_a_view);
+        answerLayout = QuizPageJobsTest.openQuizPage(page).requireView().findViewById(R.id.answer_a_view);
         // the app's start installs the ad core's provider; this test's provider takes its place
         previousProvider = ComponentManager.Companion.getInstance().getAdProvider();
         ComponentManager.Companion.getInstance().setAdProvider(new IAdProvider() {

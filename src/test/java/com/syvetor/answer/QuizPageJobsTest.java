@@ -47,7 +47,7 @@ public class QuizPageJobsTest {
     }
 
     /** Opens the quiz page fragment; the page stand-in calls videoInit once the page loads. */
-    private static ViewGroup openQuizPage(QuizPage page) {
+    static VideoWebViewFragment openQuizPage(QuizPage page) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         VideoWebViewFragment fragment = new VideoWebViewFragment();
         Bundle args = new Bundle();
@@ -57,14 +57,14 @@ public class QuizPageJobsTest {
                 .replace(com.cylemex.jbrr.R.id.main_container, fragment).commitNow();
         ShadowLooper.idleMainLooper();
         assertEquals(1, page.getLoadedPages().size());
-        return fragment.requireView().findViewById(R.id.container_fl);
+        return fragment;
     }
 
     @Test
     public void classicExamInitStopsAtTheOptionsHiddenColours() throws Exception {
         QuizPage page = new QuizPage(sample(0));
         wendu.dsbridge.DWebView.setPageListener(page);
-        ViewGroup videoContainer = openQuizPage(page);
+        ViewGroup videoContainer = openQuizPage(page).requireView().findViewById(R.id.container_fl);
         // the page's data reached the quiz state
         assertEquals(10, GameVideoState.getInstance().getAnswerTimeoutSec());
         assertTrue(WithdrawGuideManager.isGuideEnabled());
@@ -78,7 +78,7 @@ public class QuizPageJobsTest {
     public void challengeExamInitStopsAtTheOptionsHiddenColours() throws Exception {
         QuizPage page = new QuizPage(sample(3));
         wendu.dsbridge.DWebView.setPageListener(page);
-        ViewGroup videoContainer = openQuizPage(page);
+        ViewGroup videoContainer = openQuizPage(page).requireView().findViewById(R.id.container_fl);
         // ChallengeAnswerVideoView is not built: SelectionStrokeTextView2 parses its hidden (empty) colours
         assertEquals(0, videoContainer.getChildCount());
         assertEquals("", ConfigStore.SoundEffectsHolder.getInstance().finishSound());
