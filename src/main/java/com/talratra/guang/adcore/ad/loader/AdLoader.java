@@ -962,8 +962,11 @@ public abstract class AdLoader implements Cloneable {
         markCache();
     }
 
-    /** 进缓存的加载器：本加载器的一个副本，标为缓存，瀑布流里的本加载器不变 */
+    /** 进缓存的加载器：本加载器的一个副本（每条广告只做一份，再存时交回同一份），标为缓存，瀑布流里的本加载器不变 */
     public AdLoader toCacheLoader() {
+        if (sameAd.size() > 1) {
+            return sameAd.get(1);
+        }
         try {
             AdLoader copy = (AdLoader) clone();
             copy.markCache();
