@@ -32,8 +32,8 @@ import java.util.concurrent.TimeUnit;
  * Ad jobs from the app's ad entry (ComponentManager's ad provider: AdCoreProvider.createAd -> RewardAdController
  * -> AdController3 -> AdDispatcher), with the CSJ reward video source registered as AdDispatchJobsTest does
  * (the CSJ source's own name is hidden, see README): a reward video is heard loaded once, rewarded and closed once;
- * a failing plain waterfall reports once; a shown ad is not handed out again from the cache pool; a high-eCPM
- * pool's id survives the saved config.
+ * a failing plain waterfall reports once; a shown ad is not handed out again from the cache pool; the pool holds
+ * each loaded ad once and serves an unshown one when the sources fail; a high-eCPM pool's id survives the saved config.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdEntryJobsTest {
@@ -193,6 +193,33 @@ public class AdEntryJobsTest {
 
             assertNotEquals(sources + " sources", shownEcpm, next.getAdInfo().getEcpm(), 0.0);
         }
+    }
+
+    /**
+     * Three bidding sources, the pool on: the pool holds each loaded ad once (the shown best too); when every SDK
+     * slot then fails, the next request is served the best unshown pooled ad.
+     */
+    @Test
+    public void thePoolHoldsEachLoadedAdOnceAndServesAnUnshownOne() {
+        double[] ecpms = {12, 45, 27};
+        Heard first = new Heard();
+        AdInstance shown = load("plan-pool", true, true, first, ecpms);
+        assertEquals(45, shown.getAdInfo().getEcpm(), 0.0);
+        showAndClose(shown, first);
+        List<Double> pooled = new ArrayList<>();
+        for (LoaderEntry entry : AdLoaderCache3.createAdPlan().getLoaderSet("plan-pool", false)) {
+            pooled.add(entry.loader.getEcpm());
+        }
+        assertEquals(Arrays.asList(45.0, 27.0, 12.0), pooled);
+
+        for (double ecpm : ecpms) {
+            TTAdSdk.FAILING_SLOTS.add("plan-pool-" + ecpm);
+        }
+        Heard second = new Heard();
+        AdInstance next = load("plan-pool", true, true, second, ecpms);
+
+        assertEquals(Arrays.asList("loaded"), second.events);
+        assertEquals(27, next.getAdInfo().getEcpm(), 0.0);
     }
 
     /** A high-eCPM pool config read from the server's JSON answer keeps its pool id in the saved copy the pools read. */
