@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.talratra.guang.adcore.ad.data.BottomAdPoolConfig;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -13,15 +14,18 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
- * 已加载广告的缓存：超过上限时只留 eCPM 最高的，取广告时给出最优的，过期的不再给出。
+ * 已加载广告的缓存：超过上限时只留 eCPM 最高的，取广告时给出最优的，过期的不再给出；底池加载到的一条广告只占一条。
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdCacheTest {
@@ -97,5 +101,27 @@ public class AdCacheTest {
         ShadowSystemClock.advanceBy(Duration.ofHours(2));
 
         assertEquals(1, cache.countAds("slot", true));
+    }
+
+    /** 底池（AdPoolManager.loadFromConfig，一个配置项）加载到的一条广告在池里只占一条 */
+    @Test
+    public void theBottomPoolHoldsOneEntryPerLoadedAd() throws ReflectiveOperationException {
+        new AdDispatchJobsTest().setUp();
+        BottomAdPoolConfig.SuccessPositionConfigItem pool = new BottomAdPoolConfig.SuccessPositionConfigItem();
+        pool.setAdPoolId("bottom-pool");
+        pool.setAdPositionType(17);
+        pool.minCacheAdCount = 1;
+        pool.setBidConfigs(new ArrayList<>(Collections.singletonList(AdDispatchJobsTest.item("bottom-pool-ad", 12))));
+        pool.setStgId("stg");
+        // 底池的广告位配置：服务器调用带签名被拒，取磁盘上保存的一份（见 AdDispatchJobsTest）
+        PositionConfigCache.savePositionConfigToDisk("bottom-pool", pool);
+        AdPoolManager.getInstance().setPoolConfig(new BottomAdPoolConfig(Collections.singletonList(pool), null));
+
+        AdPoolManager.getInstance().loadFromConfig();
+        AdDispatchJobsTest.waitUntil(() -> AdLoaderCache3.createAdTask().getLoaderIndex("17", false) > 0);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        new AdDispatchJobsTest().tearDown();
+
+        assertEquals(1, AdLoaderCache3.createAdTask().getLoaderSet("17", false).size());
     }
 }
