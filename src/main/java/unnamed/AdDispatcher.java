@@ -2901,6 +2901,7 @@ public class AdDispatcher {
             this.lastRequestTime = requestTime;
             lastLoadTime = loadTime;
         }
+        loadAd();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480025224L) {
             System.out.println(l

@@ -12,6 +12,7 @@ import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.cylemex.jbrr.server.ProductServer;
+import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -257,6 +258,42 @@ public class AdDispatchJobsTest {
         loadPlain("pos-limit", 1, second);
 
         assertEquals("[failed]", second.events.toString());
+    }
+
+    /**
+     * The high-eCPM pools' refill (PreLoadManager's start step): a type-9 pool of one CSJ item, wanting one ad, from
+     * the config saved on disk (the server refuses the signed call), holds its one loaded ad once.
+     */
+    @Test
+    public void theHighEcpmRefillFillsThePoolWithItsLoadedAd() throws ReflectiveOperationException {
+        HighEcpmPositionConfigBean.SuccessPositionConfigItem pool = new HighEcpmPositionConfigBean.SuccessPositionConfigItem();
+        pool.setAdPoolId("hi-pool");
+        pool.setAdPositionType(9);
+        pool.minCacheCount = 1;
+        pool.setAdConfig(new ArrayList<>(Collections.singletonList(item("hi-pool-w1", 20))));
+        HighEcpmPositionConfigBean config = new HighEcpmPositionConfigBean();
+        config.poolConfigs = new ArrayList<>(Collections.singletonList(pool));
+        PositionConfigCache.saveHighEcpmConfig(config);
+        List<AdLoaderInfo> heard = new ArrayList<>();
+        AdLoadListener<AdLoaderInfo> listener = heard::add;
+        HighEcpmPositionManager.getInstance().addListener(listener);
+        try {
+            HighEcpmPositionManager.getInstance().startRefill(1);
+            // the refill has read the saved config, which sits under the hidden (empty) MMKV key that BidRecordStore
+            // reads its bid records from when the loaded ad is handed on (README): gone before the load
+            MmkvStore2.openMmkv("").remove("");
+            waitUntil(() -> !heard.isEmpty());
+
+            assertEquals(1, AdLoaderCache3.createAdRequest().getLoaderCount("9", true));
+        } finally {
+            HighEcpmPositionManager.getInstance().removeListener(listener);
+            AdLoaderCache3.createAdRequest().clearPosition("9");
+            // the refill's end starts the pools' push (PreLoadManager.startPush) for the rest of the process: the
+            // tests after these expect the state of a start
+            java.lang.reflect.Field push = PreLoadManager.class.getDeclaredField("pushStarted");
+            push.setAccessible(true);
+            ((java.util.concurrent.atomic.AtomicBoolean) push.get(PreLoadManager.obtainInstance())).set(false);
+        }
     }
 
     // ---- rules and error paths the jobs rest on ----
