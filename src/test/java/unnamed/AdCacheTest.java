@@ -41,7 +41,7 @@ public class AdCacheTest {
         return loader;
     }
 
-    private static List<Double> ecpms(LoaderCacheImpl cache, String key) {
+    static List<Double> ecpms(BannerHelper cache, String key) {
         List<Double> result = new ArrayList<>();
         for (LoaderEntry entry : cache.getLoaderSet(key, false)) {
             result.add(entry.loader.getEcpm());

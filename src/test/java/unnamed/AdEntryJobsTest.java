@@ -206,11 +206,7 @@ public class AdEntryJobsTest {
         AdInstance shown = load("plan-pool", true, true, first, ecpms);
         assertEquals(45, shown.getAdInfo().getEcpm(), 0.0);
         showAndClose(shown, first);
-        List<Double> pooled = new ArrayList<>();
-        for (LoaderEntry entry : AdLoaderCache3.createAdPlan().getLoaderSet("plan-pool", false)) {
-            pooled.add(entry.loader.getEcpm());
-        }
-        assertEquals(Arrays.asList(45.0, 27.0, 12.0), pooled);
+        assertEquals(Arrays.asList(45.0, 27.0, 12.0), AdCacheTest.ecpms(AdLoaderCache3.createAdPlan(), "plan-pool"));
 
         for (double ecpm : ecpms) {
             TTAdSdk.FAILING_SLOTS.add("plan-pool-" + ecpm);
