@@ -47,27 +47,17 @@ public class AdCoreProviderTest {
     @Test
     public void inPageAdThroughTheAdCoreFailsOnceWhenThePositionCannotLoad() throws Exception {
         ComponentManager.getInstance().setAdProvider(new AdCoreProvider());
-        List<String> events = new ArrayList<>();
-        AdController2 controller = new AdController2(request("no-config-position"), new AdListener6() {
-            @Override
-            public void onAdLoaded() {
-                events.add("loaded");
-            }
-
-            @Override
-            public void onAdMessage(String message) {
-                events.add("failed");
-            }
-        });
+        AdEntryJobsTest.Heard heard = new AdEntryJobsTest.Heard();
+        AdController2 controller = new AdController2(request("no-config-position"), heard);
 
         controller.loadDefault();
-        for (int i = 0; i < 50 && events.isEmpty(); i++) {
+        for (int i = 0; i < 50 && heard.events.isEmpty(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
         }
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
 
-        assertEquals(Arrays.asList("failed"), events);
+        assertEquals(Arrays.asList("failed"), heard.events);
     }
 
     /** 广告入口建出的广告（RewardAdController）被释放时，页面收到广告已收起 */
