@@ -1300,7 +1300,7 @@ public abstract class AdLoader implements Cloneable {
 
         @Override
         public void onError(LevelLabel error) {
-            if (outerListener instanceof AdListener3) {
+            if (outerListener instanceof AdListener3 && (waterfall == null || loadSucceeded)) {
                 if (cancelled) {
                     return;
                 }
