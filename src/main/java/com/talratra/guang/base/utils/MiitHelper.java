@@ -5,6 +5,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import com.bun.miitmdid.core.ErrorCode;
 import com.bun.miitmdid.core.MdidSdkHelper;
 import com.bun.miitmdid.interfaces.IdSupplier;
 
@@ -26,17 +29,18 @@ public class MiitHelper {
     }
 
     public void getDeviceIds(Context context) {
-        final boolean[] answered = {false};
+        final AtomicBoolean answered = new AtomicBoolean(false);
         int code;
         try {
             code = MdidSdkHelper.InitSdk(context, true, (isSupported, supplier) -> {
-                answered[0] = true;
-                onIds(isSupported, supplier);
+                if (answered.compareAndSet(false, true)) {
+                    onIds(isSupported, supplier);
+                }
             });
         } catch (Throwable t) {
             code = -1;
         }
-        if (!answered[0]) {
+        if (code != ErrorCode.INIT_ERROR_RESULT_DELAY && answered.compareAndSet(false, true)) {
             callback.onError(code);
         }
     }
