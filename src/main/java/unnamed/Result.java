@@ -20,4 +20,12 @@ public class Result<T> {
     public static <T> Result<T> failure() {
         return new Result<>(null, false);
     }
+
+    public T getData() {
+        return data;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
 }
