@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 
+import com.baidu.mobads.sdk.api.BDAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.cylemex.jbrr.server.ProductServer;
 import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
@@ -79,6 +81,16 @@ public class AdDispatchJobsTest {
         }
     }
 
+    /** The registered source's factory making the Baidu interstitial loader for a "-baidu" item (it fails with an error code). */
+    public static class BaiduItemFactory extends CsjFactory {
+        @Override
+        public AdLoader createLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem item,
+                                     AdListener5 listener, ViewState viewState, String requestId) {
+            return item.getAdId().endsWith("-baidu") ? new BaiduInterstitialAd(context, messenger, item, listener, viewState, requestId)
+                    : super.createLoader(context, messenger, item, listener, viewState, requestId);
+        }
+    }
+
     /** What the app's listener heard. */
     static final class Heard implements AdListener3 {
         final List<String> events = new ArrayList<>();
@@ -122,6 +134,7 @@ public class AdDispatchJobsTest {
     @After
     public void tearDown() throws ReflectiveOperationException {
         TTAdSdk.FAILING_SLOTS.clear();
+        BDAdConfig.FAILING_SLOTS.clear();
         // a bidding position's config marks the SDK's config for a forced refresh (AdConfigManager2.markForceRefreshPending)
         // for the rest of the process, and nothing clears it: the tests after these expect the state of a start
         java.lang.reflect.Field pending = AdConfigManager2.class.getDeclaredField("forceRefreshPending");
@@ -189,6 +202,25 @@ public class AdDispatchJobsTest {
         assertTrue(heard.events.contains("loaded"));
         assertFalse(heard.events.contains("failed"));
         assertEquals("pos-fall-low", controller.getAdLoader().getAdId());
+    }
+
+    /** A plain waterfall whose first source (Baidu) fails with the SDK's error code goes on to the next (CSJ). */
+    @Test
+    public void aWaterfallSourceFailingWithAnErrorCodeFallsThroughToTheNext() {
+        PositionConfigBean config = new PositionConfigBean();
+        config.setAdConfig(new ArrayList<>(Arrays.asList(item("pos-code-baidu", 30), item("pos-code-csj", 10))));
+        config.setStgId("stg");
+        PositionConfigCache.savePositionConfigToDisk("pos-code", config);
+        MmkvStore2.openMmkv("").remove("");  // as in loadPlain
+        AdSourceManager.getConfig(SOURCE).loaderClass = BaiduItemFactory.class;
+        // the Baidu stand-in answers the position's ad place with no ad
+        BDAdConfig.FAILING_SLOTS.add("pos-code");
+        Heard heard = new Heard();
+
+        AdController3 controller = load("pos-code", heard);
+
+        assertEquals("[loaded]", heard.events.toString());
+        assertEquals("pos-code-csj", controller.getAdLoader().getAdId());
     }
 
     @Test
