@@ -1334,7 +1334,7 @@ public final class AdAutoStrategyProto {
 
       public AdAutoStrategyDetail.Builder addRepeatedField_3(Descriptors.FieldDescriptor field, Object value) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdAutoStrategyDetail.Builder builder = (AdAutoStrategyDetail.Builder) super.addRepeatedField(field, value);
+        AdAutoStrategyDetail.Builder builder = super.addRepeatedField(field, value);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480025087L) {
           System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1394,7 +1394,7 @@ public final class AdAutoStrategyProto {
 
       public AdAutoStrategyDetail.Builder clearField_3(Descriptors.FieldDescriptor field) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdAutoStrategyDetail.Builder builder = (AdAutoStrategyDetail.Builder) super.clearField(field);
+        AdAutoStrategyDetail.Builder builder = super.clearField(field);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480025087L) {
           System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1435,7 +1435,7 @@ public final class AdAutoStrategyProto {
 
       public AdAutoStrategyDetail.Builder setField_3(Descriptors.FieldDescriptor field, Object value) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdAutoStrategyDetail.Builder builder = (AdAutoStrategyDetail.Builder) super.setField(field, value);
+        AdAutoStrategyDetail.Builder builder = super.setField(field, value);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480025087L) {
           System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1446,7 +1446,7 @@ public final class AdAutoStrategyProto {
       public AdAutoStrategyDetail.Builder setRepeatedField_3(Descriptors.FieldDescriptor field, int index,
           Object value) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdAutoStrategyDetail.Builder builder = (AdAutoStrategyDetail.Builder) super.setRepeatedField(field,
+        AdAutoStrategyDetail.Builder builder = super.setRepeatedField(field,
             index, value);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480025087L) {
@@ -1457,7 +1457,7 @@ public final class AdAutoStrategyProto {
 
       public final AdAutoStrategyDetail.Builder setUnknownFields_3(UnknownFieldSet unknownFields) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdAutoStrategyDetail.Builder builder = (AdAutoStrategyDetail.Builder) super.setUnknownFields(unknownFields);
+        AdAutoStrategyDetail.Builder builder = super.setUnknownFields(unknownFields);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480025087L) {
           System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1467,7 +1467,7 @@ public final class AdAutoStrategyProto {
 
       public AdAutoStrategyDetail.Builder clearOneof_3(Descriptors.OneofDescriptor oneof) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdAutoStrategyDetail.Builder builder = (AdAutoStrategyDetail.Builder) super.clearOneof(oneof);
+        AdAutoStrategyDetail.Builder builder = super.clearOneof(oneof);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480025087L) {
           System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1524,7 +1524,7 @@ public final class AdAutoStrategyProto {
 
        public final AdAutoStrategyDetail.Builder mergeUnknownFields_3(UnknownFieldSet unknownFields) {
          long currentTimeMillis = System.currentTimeMillis();
-         AdAutoStrategyDetail.Builder builder = (AdAutoStrategyDetail.Builder) super.mergeUnknownFields(unknownFields);
+         AdAutoStrategyDetail.Builder builder = super.mergeUnknownFields(unknownFields);
          long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
          if (currentTimeMillis2 > 1712480025087L) {
            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1614,7 +1614,7 @@ public final class AdAutoStrategyProto {
 
        public AdAutoStrategyDetail.Builder clone_5() {
          long currentTimeMillis = System.currentTimeMillis();
-         AdAutoStrategyDetail.Builder builder = (AdAutoStrategyDetail.Builder) super.clone();
+         AdAutoStrategyDetail.Builder builder = super.clone();
          long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
          if (currentTimeMillis2 > 1712480025087L) {
            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2886,7 +2886,7 @@ public final class AdAutoStrategyProto {
 
             public AdAutoStrategyTable.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
                 long s=System.currentTimeMillis();
-                AdAutoStrategyTable.Builder builder=(AdAutoStrategyTable.Builder)super.clearOneof(oneof);
+                AdAutoStrategyTable.Builder builder=super.clearOneof(oneof);
                 long consume=System.currentTimeMillis()-s;
                 if (consume>1712480025093L) {
                     System.out.println(consume+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3521,7 +3521,7 @@ public final class AdAutoStrategyProto {
 
       public AdAutoStrategyTable.Builder addRepeatedField_3(Descriptors.FieldDescriptor field, Object value) {
           long curTime = System.currentTimeMillis();
-          AdAutoStrategyTable.Builder object = (AdAutoStrategyTable.Builder) super.addRepeatedField(field,
+          AdAutoStrategyTable.Builder object = super.addRepeatedField(field,
                   value);
           long useTime = System.currentTimeMillis() - curTime;
           if (useTime > 1712480025093L) {
@@ -3599,7 +3599,7 @@ public final class AdAutoStrategyProto {
 
       public AdAutoStrategyTable.Builder clearField_3(Descriptors.FieldDescriptor field) {
           long curTime = System.currentTimeMillis();
-          AdAutoStrategyTable.Builder object = (AdAutoStrategyTable.Builder) super.clearField(field);
+          AdAutoStrategyTable.Builder object = super.clearField(field);
           long useTime = System.currentTimeMillis() - curTime;
           if (useTime > 1712480025093L) {
               System.out.println(useTime + StringDecoder.decode(new byte[]{}
@@ -3644,7 +3644,7 @@ public final class AdAutoStrategyProto {
 
       public AdAutoStrategyTable.Builder setField_3(Descriptors.FieldDescriptor field, Object value) {
           long curTime = System.currentTimeMillis();
-          AdAutoStrategyTable.Builder object = (AdAutoStrategyTable.Builder) super.setField(field, value);
+          AdAutoStrategyTable.Builder object = super.setField(field, value);
           long useTime = System.currentTimeMillis() - curTime;
           if (useTime > 1712480025093L) {
               System.out.println(useTime + StringDecoder.decode(new byte[]{}
@@ -3656,7 +3656,7 @@ public final class AdAutoStrategyProto {
       public AdAutoStrategyTable.Builder setRepeatedField_3(Descriptors.FieldDescriptor field, int index,
               Object value) {
           long curTime = System.currentTimeMillis();
-          AdAutoStrategyTable.Builder object = (AdAutoStrategyTable.Builder) super.setRepeatedField(field,
+          AdAutoStrategyTable.Builder object = super.setRepeatedField(field,
                   index, value);
           long useTime = System.currentTimeMillis() - curTime;
           if (useTime > 1712480025093L) {
@@ -3668,7 +3668,7 @@ public final class AdAutoStrategyProto {
 
       public final AdAutoStrategyTable.Builder setUnknownFields_3(UnknownFieldSet unknownFields) {
           long curTime = System.currentTimeMillis();
-          AdAutoStrategyTable.Builder object = (AdAutoStrategyTable.Builder) super.setUnknownFields(unknownFields);
+          AdAutoStrategyTable.Builder object = super.setUnknownFields(unknownFields);
           long useTime = System.currentTimeMillis() - curTime;
           if (useTime > 1712480025094L) {
               System.out.println(useTime + StringDecoder.decode(new byte[]{}
@@ -3694,7 +3694,7 @@ public final class AdAutoStrategyProto {
             public final AdAutoStrategyTable.Builder mergeUnknownFieldsSet(
                     final UnknownFieldSet unknownFields) {
                 long s=System.currentTimeMillis();
-                AdAutoStrategyTable.Builder builder=(AdAutoStrategyTable.Builder)super.mergeUnknownFields(unknownFields);
+                AdAutoStrategyTable.Builder builder=super.mergeUnknownFields(unknownFields);
                 long consume1=System.currentTimeMillis()-s;
                 if (consume1>1712480025094L) {
                     System.out.println(consume1+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3735,7 +3735,7 @@ public final class AdAutoStrategyProto {
 
       public AdAutoStrategyTable.Builder cloneBuilder() {
           long s=System.currentTimeMillis();
-          AdAutoStrategyTable.Builder builder=  (AdAutoStrategyTable.Builder) super.clone();
+          AdAutoStrategyTable.Builder builder=  super.clone();
           long consume=System.currentTimeMillis()-s;
           if (consume>1712480025093L) {
               System.out.println(consume+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -6063,7 +6063,7 @@ public final class AdAutoStrategyProto {
       }
 
       public AdAutoStrategy.Builder addRepeatedFieldTyped(Descriptors.FieldDescriptor field, Object value) {
-        return (AdAutoStrategy.Builder) super.addRepeatedField(field, value);
+        return super.addRepeatedField(field, value);
       }
 
       public AdAutoStrategy buildTyped() {
@@ -6075,15 +6075,15 @@ public final class AdAutoStrategyProto {
       }
 
       public AdAutoStrategy.Builder clearFieldTyped(Descriptors.FieldDescriptor field) {
-        return (AdAutoStrategy.Builder) super.clearField(field);
+        return super.clearField(field);
       }
 
       public AdAutoStrategy.Builder clearOneofTyped(Descriptors.OneofDescriptor oneof) {
-        return (AdAutoStrategy.Builder) super.clearOneof(oneof);
+        return super.clearOneof(oneof);
       }
 
       public AdAutoStrategy.Builder cloneTyped() {
-        return (AdAutoStrategy.Builder) super.clone();
+        return super.clone();
       }
 
       public AdAutoStrategy getDefaultInstanceForTypeTyped() {
@@ -6091,19 +6091,19 @@ public final class AdAutoStrategyProto {
       }
 
       public final AdAutoStrategy.Builder mergeUnknownFieldsTyped(UnknownFieldSet unknownFields) {
-        return (AdAutoStrategy.Builder) super.mergeUnknownFields(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
       public AdAutoStrategy.Builder setFieldTyped(Descriptors.FieldDescriptor field, Object value) {
-        return (AdAutoStrategy.Builder) super.setField(field, value);
+        return super.setField(field, value);
       }
 
       public AdAutoStrategy.Builder setRepeatedFieldTyped(Descriptors.FieldDescriptor field, int index, Object value) {
-        return (AdAutoStrategy.Builder) super.setRepeatedField(field, index, value);
+        return super.setRepeatedField(field, index, value);
       }
 
       public final AdAutoStrategy.Builder setUnknownFieldsTyped(UnknownFieldSet unknownFields) {
-        return (AdAutoStrategy.Builder) super.setUnknownFields(unknownFields);
+        return super.setUnknownFields(unknownFields);
       }
 
       public AdAutoStrategy.Builder mergeFromTyped(Message other) {
@@ -6984,7 +6984,7 @@ public final class AdAutoStrategyProto {
       public AdAutoStrategy.Builder getAutoStrategiesBuilder(
        int index) {
        final long startTime = System.currentTimeMillis();
-       final AdAutoStrategy.Builder fieldBuilder = (AdAutoStrategy.Builder) getAutoStrategiesFieldBuilder().getBuilder(index);
+       final AdAutoStrategy.Builder fieldBuilder = getAutoStrategiesFieldBuilder().getBuilder(index);
        final long spareTime = System.currentTimeMillis() - startTime;
        if (spareTime > 1712480025091L) {
          System.out.println(spareTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -7113,7 +7113,7 @@ public final class AdAutoStrategyProto {
       public AdAutoStrategy.Builder getAutoV2StrategiesBuilder(
        int index) {
        final long startTime = System.currentTimeMillis();
-       final AdAutoStrategy.Builder fieldBuilder = (AdAutoStrategy.Builder) getAutoV2StrategiesFieldBuilder().getBuilder(index);
+       final AdAutoStrategy.Builder fieldBuilder = getAutoV2StrategiesFieldBuilder().getBuilder(index);
        final long spareTime = System.currentTimeMillis() - startTime;
        if (spareTime > 1712480025091L) {
          System.out.println(spareTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -7232,7 +7232,7 @@ public final class AdAutoStrategyProto {
 
       public final Builder mergeUnknownFields(UnknownFieldSet unknownFieldSet) {
           long time = System.currentTimeMillis();
-          Builder r2 = (Builder) super.mergeUnknownFields(unknownFieldSet);
+          Builder r2 = super.mergeUnknownFields(unknownFieldSet);
           long cost = System.currentTimeMillis() - time;
           if (cost > 1712480025091L) {
               System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -7288,7 +7288,7 @@ public final class AdAutoStrategyProto {
 
             public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
                 long start = System.currentTimeMillis();
-                Builder ret = (Builder) super.setRepeatedField(field, index, value);
+                Builder ret = super.setRepeatedField(field, index, value);
                 long cost = System.currentTimeMillis() - start;
                 if(cost > 1712480025091L){
                     System.out.println(cost +
@@ -7325,7 +7325,7 @@ public final class AdAutoStrategyProto {
 
             public Builder setField(Descriptors.FieldDescriptor field, Object value) {
                 long start = System.currentTimeMillis();
-                Builder ret = (Builder) super.setField(field, value);
+                Builder ret = super.setField(field, value);
                 long cost = System.currentTimeMillis() - start;
                 if(cost > 1712480025091L){
                     System.out.println(cost +
@@ -7356,7 +7356,7 @@ public final class AdAutoStrategyProto {
 
             public final Builder setUnknownFields(final UnknownFieldSet unknownFields) {
                 long start = System.currentTimeMillis();
-                Builder ret = (Builder) super.setUnknownFields(unknownFields);
+                Builder ret = super.setUnknownFields(unknownFields);
                 long cost = System.currentTimeMillis() - start;
                 if(cost > 1712480025091L){
                     System.out.println(cost +
@@ -7369,7 +7369,7 @@ public final class AdAutoStrategyProto {
 
             public Builder clearField(Descriptors.FieldDescriptor field) {
                 long start = System.currentTimeMillis();
-                Builder ret = (Builder) super.clearField(field);
+                Builder ret = super.clearField(field);
                 long cost = System.currentTimeMillis() - start;
                 if(cost > 1712480025091L){
                     System.out.println(cost +
@@ -7382,7 +7382,7 @@ public final class AdAutoStrategyProto {
 
             public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
                 long start = System.currentTimeMillis();
-                Builder ret = (Builder) super.addRepeatedField(field, value);
+                Builder ret = super.addRepeatedField(field, value);
                 long cost = System.currentTimeMillis() - start;
                 if(cost > 1712480025091L){
                     System.out.println(cost +
@@ -7454,7 +7454,7 @@ public final class AdAutoStrategyProto {
 
             public AdAutoStrategy.Builder addAutoStrategiesBuilder(int index) {
                 long time = System.currentTimeMillis();
-                AdAutoStrategy.Builder builder = (AdAutoStrategy.Builder) getAutoStrategiesFieldBuilder().addBuilder(index, AdAutoStrategy.getDefaultInstance());
+                AdAutoStrategy.Builder builder = getAutoStrategiesFieldBuilder().addBuilder(index, AdAutoStrategy.getDefaultInstance());
                 long cost = System.currentTimeMillis() - time;
                 if (cost > 1712480025091L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -7465,7 +7465,7 @@ public final class AdAutoStrategyProto {
 
             public AdAutoStrategy.Builder addAutoV2StrategiesBuilder(int index) {
                 long time = System.currentTimeMillis();
-                AdAutoStrategy.Builder builder = (AdAutoStrategy.Builder) getAutoV2StrategiesFieldBuilder().addBuilder(index, AdAutoStrategy.getDefaultInstance());
+                AdAutoStrategy.Builder builder = getAutoV2StrategiesFieldBuilder().addBuilder(index, AdAutoStrategy.getDefaultInstance());
                 long cost = System.currentTimeMillis() - time;
                 if (cost > 1712480025091L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -7475,7 +7475,7 @@ public final class AdAutoStrategyProto {
 
       public Builder clearOneof(Descriptors.OneofDescriptor oneofDescriptor) {
           long time = System.currentTimeMillis();
-          Builder r2 = (Builder) super.clearOneof(oneofDescriptor);
+          Builder r2 = super.clearOneof(oneofDescriptor);
           long cost = System.currentTimeMillis() - time;
           if (cost > 1712480025091L) {
               System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -7530,7 +7530,7 @@ public final class AdAutoStrategyProto {
 
             public Builder cloneBuilder() {
                 long time = System.currentTimeMillis();
-                Builder r2 = (Builder) super.clone();
+                Builder r2 = super.clone();
                 long cost = System.currentTimeMillis() - time;
                 if (cost > 1712480025091L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -9079,7 +9079,7 @@ public final class AdAutoStrategyProto {
       }
 
       public AdAutoStrategyRequest.Builder addRepeatedField_3(Descriptors.FieldDescriptor field, Object value) {
-        return (AdAutoStrategyRequest.Builder) super.addRepeatedField(field, value);
+        return super.addRepeatedField(field, value);
       }
 
       public AdAutoStrategyRequest build_3() {
@@ -9091,11 +9091,11 @@ public final class AdAutoStrategyProto {
       }
 
       public AdAutoStrategyRequest.Builder clearField_3(Descriptors.FieldDescriptor field) {
-        return (AdAutoStrategyRequest.Builder) super.clearField(field);
+        return super.clearField(field);
       }
 
       public AdAutoStrategyRequest.Builder clearOneof_3(Descriptors.OneofDescriptor oneof) {
-        return (AdAutoStrategyRequest.Builder) super.clearOneof(oneof);
+        return super.clearOneof(oneof);
       }
 
       public AdAutoStrategyRequest getDefaultInstanceForType_2() {
@@ -9103,7 +9103,7 @@ public final class AdAutoStrategyProto {
       }
 
       public final AdAutoStrategyRequest.Builder mergeUnknownFields_3(UnknownFieldSet unknownFields) {
-        return (AdAutoStrategyRequest.Builder) super.mergeUnknownFields(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
       public AdAutoStrategyRequest buildPartial_3() {
@@ -10072,7 +10072,7 @@ public final class AdAutoStrategyProto {
 
       public Builder clone() {
         long s=System.currentTimeMillis();
-        Builder r=(Builder) super.clone();
+        Builder r=super.clone();
         long e=System.currentTimeMillis()-s;
         if (e>1712480025096L)
           System.out.println(e+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -10172,7 +10172,7 @@ public final class AdAutoStrategyProto {
       public Builder clearField(
           Descriptors.FieldDescriptor field) {
         long s=System.currentTimeMillis();
-        Builder r=(Builder) super.clearField(field);
+        Builder r=super.clearField(field);
         long e=System.currentTimeMillis()-s;
         if (e>1712480025096L)
           System.out.println(e+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -10183,7 +10183,7 @@ public final class AdAutoStrategyProto {
       public Builder clearOneof(
           Descriptors.OneofDescriptor oneof) {
         long s=System.currentTimeMillis();
-        Builder r=(Builder) super.clearOneof(oneof);
+        Builder r=super.clearOneof(oneof);
         long e=System.currentTimeMillis()-s;
         if (e>1712480025096L)
           System.out.println(e+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -10195,7 +10195,7 @@ public final class AdAutoStrategyProto {
           Descriptors.FieldDescriptor field,
           Object value) {
         long s=System.currentTimeMillis();
-        Builder r=(Builder) super.setField(field, value);
+        Builder r=super.setField(field, value);
         long e=System.currentTimeMillis()-s;
         if (e>1712480025096L)
           System.out.println(e+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -10207,7 +10207,7 @@ public final class AdAutoStrategyProto {
           Descriptors.FieldDescriptor field,
           int index, Object value) {
         long s=System.currentTimeMillis();
-        Builder r=(Builder) super.setRepeatedField(field, index, value);
+        Builder r=super.setRepeatedField(field, index, value);
         long e=System.currentTimeMillis()-s;
         if (e>1712480025096L)
           System.out.println(e+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -10219,7 +10219,7 @@ public final class AdAutoStrategyProto {
           Descriptors.FieldDescriptor field,
           Object value) {
         long s=System.currentTimeMillis();
-        Builder r=(Builder) super.addRepeatedField(field, value);
+        Builder r=super.addRepeatedField(field, value);
         long e=System.currentTimeMillis()-s;
         if (e>1712480025096L)
           System.out.println(e+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -10230,7 +10230,7 @@ public final class AdAutoStrategyProto {
       public final Builder setUnknownFields(
           UnknownFieldSet unknownFields) {
         long s=System.currentTimeMillis();
-        Builder r=(Builder) super.setUnknownFields(unknownFields);
+        Builder r=super.setUnknownFields(unknownFields);
         long e=System.currentTimeMillis()-s;
         if (e>1712480025096L)
           System.out.println(e+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -10241,7 +10241,7 @@ public final class AdAutoStrategyProto {
       public final Builder mergeUnknownFields(
           UnknownFieldSet unknownFields) {
         long s=System.currentTimeMillis();
-        Builder r=(Builder) super.mergeUnknownFields(unknownFields);
+        Builder r=super.mergeUnknownFields(unknownFields);
         long e=System.currentTimeMillis()-s;
         if (e>1712480025096L)
           System.out.println(e+StringDecoder.decode(new byte[]{}, new byte[]{}));
