@@ -32,7 +32,7 @@ public class AbnormalParamLoader {
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        JsonApiRequest2 request = (JsonApiRequest2) JsonApiRequest2.createBuilder(AppBootstrap.getAppContext())
+        JsonApiRequest2 request = JsonApiRequest2.createBuilder(AppBootstrap.getAppContext())
                 .setUrl(body)
                 .setSuccessListener(jsonResp -> {
                     long stMills = System.currentTimeMillis();

@@ -21,7 +21,7 @@ public class AdConfigApi extends VolleyRequestBase {
         long currentTimeMillis = System.currentTimeMillis();
         String requestUrl = encryptWithSecondKey(AppBootstrap.getConfig().isEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jSONObject = new JSONObject();
-        JsonApiRequest2 build = (JsonApiRequest2) JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(requestUrl).setParams(jSONObject).setSuccessListener(listener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build();
+        JsonApiRequest2 build = JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(requestUrl).setParams(jSONObject).setSuccessListener(listener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build();
         build.send();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480025059L) {
@@ -69,7 +69,7 @@ public class AdConfigApi extends VolleyRequestBase {
             if (adInfo != null && adInfo.targetCode >= 220) {
                 jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             }
-            ((JsonApiRequest2) JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(requestUrl).setParams(jSONObject).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build()).send();
+            JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(requestUrl).setParams(jSONObject).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build().send();
         } catch (Exception e2) {
             errorListener.onErrorResponse(new VolleyError(e2));
         }
@@ -83,7 +83,7 @@ public class AdConfigApi extends VolleyRequestBase {
         long currentTimeMillis = System.currentTimeMillis();
         String requestUrl = encryptWithSecondKey(AppBootstrap.getConfig().isEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jSONObject = new JSONObject();
-        JsonApiRequest2 build = (JsonApiRequest2) JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(requestUrl).setParams(jSONObject).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build();
+        JsonApiRequest2 build = JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(requestUrl).setParams(jSONObject).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build();
         build.send();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480025059L) {
@@ -97,7 +97,7 @@ public class AdConfigApi extends VolleyRequestBase {
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SyncState.getInstance().getCounter());
-            ((JsonApiRequest2) JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(requestUrl).setParams(jSONObject).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build()).send();
+            JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(requestUrl).setParams(jSONObject).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build().send();
         } catch (Exception e2) {
             errorListener.onErrorResponse(new VolleyError(e2));
         }

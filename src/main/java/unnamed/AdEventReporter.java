@@ -112,7 +112,7 @@ public class AdEventReporter extends VolleyRequestBase {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
             LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-            JsonApiRequest2 request = (JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).setUrl(requestUrl).setParams(params).setMethod(1).build();
+            JsonApiRequest2 request = JsonApiRequest2.createBuilder(this.appContext).setUrl(requestUrl).setParams(params).setMethod(1).build();
             request.send();
             JSONObject event = new JSONObject();
             try {

@@ -37,7 +37,7 @@ public class ApiClient2 extends VolleyRequestBase {
             }
         } catch (JSONException ignored) {
         }
-        ((JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).send();
+        JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024789L) {
             System.out.println(elapsed
@@ -47,7 +47,7 @@ public class ApiClient2 extends VolleyRequestBase {
 
     public void postNoParams(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        ((JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey(NO_PARAMS_ENDPOINT)).setParams(new JSONObject()).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).send();
+        JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey(NO_PARAMS_ENDPOINT)).setParams(new JSONObject()).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024789L) {
             System.out.println(elapsed
@@ -65,7 +65,7 @@ public class ApiClient2 extends VolleyRequestBase {
             }
         } catch (JSONException ignored) {
         }
-        ((JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).send();
+        JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024789L) {
             System.out.println(elapsed
@@ -84,7 +84,7 @@ public class ApiClient2 extends VolleyRequestBase {
             } catch (JSONException ignored) {
             }
         }
-        ((JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).send();
+        JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024789L) {
             System.out.println(elapsed
@@ -103,7 +103,7 @@ public class ApiClient2 extends VolleyRequestBase {
             } catch (JSONException ignored) {
             }
         }
-        ((JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).send();
+        JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024789L) {
             System.out.println(elapsed
@@ -119,7 +119,7 @@ public class ApiClient2 extends VolleyRequestBase {
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
         } catch (JSONException ignored) {
         }
-        ((JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).send();
+        JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024789L) {
             System.out.println(elapsed
@@ -140,7 +140,7 @@ public class ApiClient2 extends VolleyRequestBase {
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         } catch (JSONException ignored) {
         }
-        ((JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).send();
+        JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024789L) {
             System.out.println(elapsed

@@ -66,7 +66,7 @@ public class AutoStrategyRequester extends VolleyRequestBase {
     public void requestStrategyJson(Response.Listener<JSONObject> response, Response.ErrorListener errorListener) {
         String url = encryptWithSecondKey(getStrategyUrl(false));
         JSONObject body = new JSONObject();
-        JsonApiRequest2 request = (JsonApiRequest2) JsonApiRequest2.createBuilder(AppBootstrap.getAppContext())
+        JsonApiRequest2 request = JsonApiRequest2.createBuilder(AppBootstrap.getAppContext())
                 .setUrl(url)
                 .setParams(body)
                 .setSuccessListener(response)

@@ -328,9 +328,9 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
         if (str != null && getLoadMode() == 5 && this.bidType == 1) {
             int finalPrice = this.finalPrice;
             this.adSource = str.replace(priceMacro, finalPrice == 0 ? "" : String.valueOf(finalPrice));
-            ((VolleyStringFactory) VolleyStringFactory.createBuilder(AppBootstrap.getAppContext()).setUrl(this.adSource)
+            VolleyStringFactory.createBuilder(AppBootstrap.getAppContext()).setUrl(this.adSource)
                     .setSuccessListener(s -> onReportSuccess(s))
-                    .setErrorListener(e -> onBidError(e)).build()).send();
+                    .setErrorListener(e -> onBidError(e)).build().send();
         }
         long z = System.currentTimeMillis() - jLong;
         if (z > 1712480024948L) {
@@ -395,9 +395,9 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
         if (cacheKey != null && getLoadMode() == 5 && this.bidType == 1) {
             this.cacheKey = cacheKey.replace(priceMacro, status == 0 ? "" : String.valueOf(status)).replace(tokenMacro, ecpm).replace(statusMacro, String.valueOf(i));
             LogUtil.debugChunked(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey);
-            ((VolleyStringFactory) VolleyStringFactory.createBuilder(AppBootstrap.getAppContext()).setUrl(this.cacheKey)
+            VolleyStringFactory.createBuilder(AppBootstrap.getAppContext()).setUrl(this.cacheKey)
                     .setSuccessListener(s -> reportLoadEvent(s))
-                    .setErrorListener(e -> onReportError(e)).build()).send();
+                    .setErrorListener(e -> onReportError(e)).build().send();
         }
         long z = System.currentTimeMillis() - jLong;
         if (z > 1712480024948L) {

@@ -119,7 +119,7 @@ public abstract class BiddingAdLoader2 extends BiddingAdLoader {
             for (String url : preUrls) {
                 String realUrl = url.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LogUtil.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + realUrl);
-                ((VolleyStringFactory) VolleyStringFactory.createBuilder(AppBootstrap.getAppContext()).setUrl(realUrl).setSuccessListener(resp -> reportWinUrl(resp)).setErrorListener(error -> reportLoseUrlError(error)).build()).send();
+                VolleyStringFactory.createBuilder(AppBootstrap.getAppContext()).setUrl(realUrl).setSuccessListener(resp -> reportWinUrl(resp)).setErrorListener(error -> reportLoseUrlError(error)).build().send();
             }
         }
     }
@@ -265,7 +265,7 @@ public abstract class BiddingAdLoader2 extends BiddingAdLoader {
         List<String> winUrls = JSON.parseArray(adSource, String.class);
         if (winUrls != null) {
             for (String url : winUrls) {
-                ((VolleyStringFactory) VolleyStringFactory.createBuilder(AppBootstrap.getAppContext()).setUrl(url).setSuccessListener(resp -> reportLoseUrl(resp)).setErrorListener(error -> reportLoseErrorUrl(error)).build()).send();
+                VolleyStringFactory.createBuilder(AppBootstrap.getAppContext()).setUrl(url).setSuccessListener(resp -> reportLoseUrl(resp)).setErrorListener(error -> reportLoseErrorUrl(error)).build().send();
             }
         }
     }
@@ -299,7 +299,7 @@ public abstract class BiddingAdLoader2 extends BiddingAdLoader {
             for (String url : loseUrls) {
                 String lastUrl = url.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(lostPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), adn_name);
                 LogUtil.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(lostPrice) + StringDecoder.decode(new byte[]{}, new byte[]{}) + adn_name);
-                ((VolleyStringFactory) VolleyStringFactory.createBuilder(AppBootstrap.getAppContext()).setUrl(lastUrl).setSuccessListener(resp -> reportSuccessUrl(resp)).setErrorListener(error -> reportWinUrlError(error)).build()).send();
+                VolleyStringFactory.createBuilder(AppBootstrap.getAppContext()).setUrl(lastUrl).setSuccessListener(resp -> reportSuccessUrl(resp)).setErrorListener(error -> reportWinUrlError(error)).build().send();
             }
         }
     }

@@ -51,7 +51,7 @@ public class CachedDataStore extends VolleyRequestBase {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.builder(appContext).setUrl(url).setParams(jsonData).setMethod(1).setSuccessListener(successListener).setErrorListener(errorListener).build();
+        JsonApiRequest3 request = JsonApiRequest3.builder(appContext).setUrl(url).setParams(jsonData).setMethod(1).setSuccessListener(successListener).setErrorListener(errorListener).build();
         request.sendSigned();
         long elapsedTime = System.currentTimeMillis() - elapsedStart;
         if (elapsedTime > (1712480025270L)) {
@@ -62,7 +62,7 @@ public class CachedDataStore extends VolleyRequestBase {
     public void fetchString(Response.Listener<String> successListener, Response.ErrorListener errorListener) {
         long elapsedStart = System.currentTimeMillis();
         String url = transformWithBaseKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.builder(appContext).setUrl(url).setParams(new JSONObject()).setSuccessListener((response) -> {
+        JsonApiRequest3 request = JsonApiRequest3.builder(appContext).setUrl(url).setParams(new JSONObject()).setSuccessListener((response) -> {
             long start = System.currentTimeMillis();
             successListener.onResponse(response.toString());
             long elapsed = System.currentTimeMillis() - start;
@@ -86,7 +86,7 @@ public class CachedDataStore extends VolleyRequestBase {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.builder(appContext).setUrl(url).setParams(jsonData).setMethod(1).setSuccessListener(successListener).setErrorListener(errorListener).build();
+        JsonApiRequest3 request = JsonApiRequest3.builder(appContext).setUrl(url).setParams(jsonData).setMethod(1).setSuccessListener(successListener).setErrorListener(errorListener).build();
         request.sendSigned();
         long elapsedTime = System.currentTimeMillis() - elapsedStart;
         if (elapsedTime > (1712480025270L)) {

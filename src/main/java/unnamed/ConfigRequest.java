@@ -21,14 +21,14 @@ public class ConfigRequest extends VolleyRequestBase {
         String url = transformWithBaseKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             JSONObject requestParams = new JSONObject();
-            ((JsonApiRequest2) JsonApiRequest2.createBuilder(AppBootstrap.getAppContext())
+            JsonApiRequest2.createBuilder(AppBootstrap.getAppContext())
                     .setUrl(url)
                     .setParams(requestParams)
                     .setSuccessListener(listener)
                     .setErrorListener(errorListener)
                     .setMethod(1)
                     .setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1f))
-                    .build()).send();
+                    .build().send();
         } catch (Exception e) {
             LogUtil.logThrowable(TAG, e);
             e.printStackTrace();

@@ -37,14 +37,14 @@ public class ConfigRequester extends VolleyRequestBase {
         try {
             JSONObject requestParams = new JSONObject();
             requestParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), configUrl == null ? "" : configUrl);
-            ((JsonApiRequest2) JsonApiRequest2.createBuilder(appContext)
+            JsonApiRequest2.createBuilder(appContext)
                     .setUrl(url)
                     .setParams(requestParams)
                     .setSuccessListener(listener)
                     .setErrorListener(errorListener)
                     .setMethod(POST)
                     .setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1f))
-                    .build()).send();
+                    .build().send();
         } catch (Exception e) {
             LogUtil.logThrowable(TAG, e);
             if (errorListener != null) {

@@ -28,7 +28,7 @@ public class GlobalConfigRequester extends VolleyRequestBase {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SyncState.getInstance().getCounter());
         } catch (JSONException e) {
         }
-        JsonApiRequest2 jsonApiRequest = (JsonApiRequest2) JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(url).
+        JsonApiRequest2 jsonApiRequest = JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(url).
                 setParams(jsonObject).setSuccessListener(successListener).setErrorListener(errorListener).
                 setMethod(1).setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1f)).build();
         jsonApiRequest.send();

@@ -21,14 +21,14 @@ public class JsonAdRequester extends VolleyRequestBase {
         JSONObject params = new JSONObject();
         try {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), pid);
-            ((JsonApiRequest2) JsonApiRequest2.createBuilder(AppBootstrap.getAppContext())
+            JsonApiRequest2.createBuilder(AppBootstrap.getAppContext())
                     .setUrl(lastUrl)
                     .setParams(params)
                     .setSuccessListener(success)
                     .setErrorListener(error)
                     .setMethod(1)
                     .setRetryPolicy(new DefaultRetryPolicy(15000, 1, (float)1))
-                    .build())
+                    .build()
                     .send();
         } catch (JSONException e) {
             if (error != null) {
@@ -69,14 +69,14 @@ public class JsonAdRequester extends VolleyRequestBase {
         try {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), pid);
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cid);
-            ((JsonApiRequest2) JsonApiRequest2.createBuilder(AppBootstrap.getAppContext())
+            JsonApiRequest2.createBuilder(AppBootstrap.getAppContext())
                     .setUrl(lastUrl)
                     .setParams(params)
                     .setSuccessListener(success)
                     .setErrorListener(error)
                     .setMethod(1)
                     .setRetryPolicy(new DefaultRetryPolicy(15000, 1, (float)1))
-                    .build())
+                    .build()
                     .send();
         } catch (JSONException e) {
             if (error != null) {
