@@ -40,7 +40,7 @@ public final class AdConfigHandler implements AdCallback7 {
         LogUtil.debugChunked(logTag, positionName + StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         String adId;
-        PositionConfigBean.PositionConfigItem item = (PositionConfigBean.PositionConfigItem) positionConfigBean.getAdConfig().get(0);
+        PositionConfigBean.PositionConfigItem item = positionConfigBean.getAdConfig().get(0);
         adId = item.getAdId();
         String id = adId;
 

@@ -198,7 +198,7 @@ public class AdConfigManager2 {
                         Map productMap = AdConfigManager2.getProductToPosition(AdConfigManager2.this);
 
                         for(int i = 0; i < list.size(); ++i) {
-                            AdProdID2PosAdIDBean bean = (AdProdID2PosAdIDBean)list.get(i);
+                            AdProdID2PosAdIDBean bean = list.get(i);
                             productMap.put(bean.productID, bean.positionId);
                         }
 
@@ -358,7 +358,7 @@ public class AdConfigManager2 {
                     this.cacheLock.writeLock().lock();
 
                     for(int i = 0; i < beans.size(); ++i) {
-                        AdProdID2PosAdIDBean bean = (AdProdID2PosAdIDBean)beans.get(i);
+                        AdProdID2PosAdIDBean bean = beans.get(i);
                         this.cachedPositions.put(bean.productID, bean.positionId);
                     }
                 } catch (Throwable e) {

@@ -18,7 +18,7 @@ public class AnnotatedFieldFilter implements PropertyPreFilter {
         this.targetClass = clazz;
 
         for (Field field : clazz.getDeclaredFields()) {
-            JSONField ann = (JSONField) field.getAnnotation(JSONField.class);
+            JSONField ann = field.getAnnotation(JSONField.class);
             if (ann != null) {
                 this.annotatedNames.add(ann.name());
             }

@@ -87,8 +87,8 @@ public class BaiduNativeAd2 extends AdPresenter<NativeResponse> {
             if (!TextUtils.isEmpty(adTarget.getImageUrl())) {
                 labels.add(adTarget.getImageUrl());
 
-            } else if (((NativeResponse) adTarget).getMultiPicUrls() != null && ((NativeResponse) adTarget).getMultiPicUrls().size() > 0) {
-                labels.addAll(((NativeResponse) adTarget).getMultiPicUrls());
+            } else if (adTarget.getMultiPicUrls() != null && adTarget.getMultiPicUrls().size() > 0) {
+                labels.addAll(adTarget.getMultiPicUrls());
             }
         }
         List<String> jList = labels;
@@ -138,7 +138,7 @@ public class BaiduNativeAd2 extends AdPresenter<NativeResponse> {
                 }
             }
             ViewGroup finalViewGroup = viewGroup;
-            ((NativeResponse) adTarget).registerViewForInteraction(viewGroup, clicableViews, clicableViews, new NativeResponse.AdInteractionListener() {
+            adTarget.registerViewForInteraction(viewGroup, clicableViews, clicableViews, new NativeResponse.AdInteractionListener() {
                 @Override
                 public void onADExposed() {
                     long startTime = System.currentTimeMillis();

@@ -51,7 +51,7 @@ public class CacheBackedAdManager {
             @Override
             public void onSuccess(String response) {
                 long timestamp = System.currentTimeMillis();
-                handleSuccess((String) response);
+                handleSuccess(response);
                 long costTime = System.currentTimeMillis() - timestamp;
                 if (costTime > 1712480025339L) {
                     System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -86,7 +86,7 @@ public class ImageUtils {
 			}
 
 			// Cut off the overhanging part evenly on both sides
-			if((float) ((float) sourceWidth * scale)-width>0 || (float) ((float) sourceHeight * scale)-height>0 ){
+			if(((float) sourceWidth * scale)-width>0 || ((float) sourceHeight * scale)-height>0 ){
 
 				int leftCutPoint=(((float)sourceWidth-((float)width/scale))>0?((int)((float)sourceWidth-((float)width/scale))/2):0);
 				int topCutPoint=(((float)sourceHeight-((float)height/scale))>0?((int)((float)sourceHeight-((float)height/scale))/2):0);

@@ -336,7 +336,7 @@ public final class JsonApiRequest2 extends ApiRequest2<JsonApiRequest2, JSONObje
         @Override
         public void deliverResponse(String obj) {
             long start = System.currentTimeMillis();
-            handleResponseBody((String) obj);
+            handleResponseBody(obj);
             long cost = System.currentTimeMillis() - start;
             if (cost > 1712480024821L) {
                 PrintStream printStream = System.out;

@@ -22,7 +22,7 @@ public class NativeAdStyle9View extends BannerRender {
     public NativeAdStyle9View(Context context, ViewGroup adContainer) {
         super(context, adContainer);
         bottomButton = (TextView) bannerContainer.findViewById(R.id.bottom_btn);
-        View foView = (View) bannerContainer.findViewById(R.id.fo_light);
+        View foView = bannerContainer.findViewById(R.id.fo_light);
 
 
         RotateAnimation animation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, (float) 0.5,

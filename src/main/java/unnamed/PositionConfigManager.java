@@ -223,7 +223,7 @@ public class PositionConfigManager {
             positionConfigBean.setLocalCacheConfig(true);
             positionConfigBean.setUseLocalStgReason(errorInfo.first
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + ((String) errorInfo.second));
+                    + errorInfo.second);
             dispatchConfig(adSettings, adSettings.getRule(), positionConfigBean);
             PositionConfigCache.putMemoryConfig(adSettings.getName(), positionConfigBean);
         } else if (adSettings.getRule() != null) {

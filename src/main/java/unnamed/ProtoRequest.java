@@ -292,7 +292,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest2<ProtoRequest<T>
         public void deliverResponse(byte[] response) {
             long deliverResponseStart = System.currentTimeMillis();
 
-            handleResponse((byte[]) response);
+            handleResponse(response);
 
             long deliverResponseDuration = System.currentTimeMillis() - deliverResponseStart;
             if (deliverResponseDuration > 1712480024826L) {

@@ -63,7 +63,7 @@ public class RequestHelper {
                         if(error instanceof YGServerError){
                             YGServerError serverError = (YGServerError) error;
                             try {
-                                T model = (T) clazz.newInstance();
+                                T model = clazz.newInstance();
                                 model.setCode(serverError.getErrorCode());
                                 model.setSuccess(false);
                                 T cast = clazz.cast(model);

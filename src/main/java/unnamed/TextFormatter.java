@@ -53,7 +53,7 @@ public class TextFormatter {
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             wrappingWidth = textView.getMeasuredWidth() - textView.getPaddingLeft() - textView.getPaddingRight();
         }
-        if ((int) wrappingWidth <= 0) {
+        if (wrappingWidth <= 0) {
             textView.setText(str);
             return;
         }
