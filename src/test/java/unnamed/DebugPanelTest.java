@@ -39,7 +39,7 @@ public class DebugPanelTest {
         settings.show();
         ShadowLooper.idleMainLooper();
 
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         ListView list = dialog.getListView();
         assertEquals(info.getItems().size() + route.getItems().size(), list.getAdapter().getCount());

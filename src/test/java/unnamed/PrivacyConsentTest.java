@@ -54,7 +54,7 @@ public class PrivacyConsentTest {
 
     private static AlertDialog shownDialog() {
         ShadowLooper.idleMainLooper();
-        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     @Test
