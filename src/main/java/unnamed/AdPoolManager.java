@@ -118,8 +118,7 @@ public class AdPoolManager {
             Integer count = showCounts.get(key);
             int currentCount = count != null ? count : 0;
             int maxCount = getMinCacheAdCount(adPositionType);
-            boolean limitReached = currentCount >= maxCount;
-            return limitReached;
+            return currentCount >= maxCount;
         } finally {
             cacheLock.readLock().unlock();
             long loadTime = System.currentTimeMillis() - startTime;

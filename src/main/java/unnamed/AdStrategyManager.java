@@ -66,8 +66,7 @@ public class AdStrategyManager {
      */
     @Nullable
     public AdAutoStrategyProto.AdAutoStrategy parseStrategy(File file) throws Exception {
-        AdAutoStrategyProto.AdAutoStrategy strategy = AdAutoStrategyProto.AdAutoStrategy.parseFrom(new FileInputStream(file));
-        return strategy;
+        return AdAutoStrategyProto.AdAutoStrategy.parseFrom(new FileInputStream(file));
     }
 
     /**

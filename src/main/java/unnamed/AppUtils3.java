@@ -233,8 +233,7 @@ public class AppUtils3 {
             PackageManager packageManager = context.getPackageManager();
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo( pkgName, 0);
             CharSequence sq = packageManager.getApplicationLabel(applicationInfo);
-            String word = sq.toString();
-            return word;
+            return sq.toString();
         } catch (Exception e) {
             e.printStackTrace();
         }finally {
@@ -417,8 +416,7 @@ public class AppUtils3 {
         long lll = System.currentTimeMillis();
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(packageName, 0);
-            String versionName1 = info.versionName;
-            return versionName1;
+            return info.versionName;
         } catch (Exception e) {
             e.printStackTrace();
         }finally {
@@ -514,8 +512,7 @@ public class AppUtils3 {
         long lll = System.currentTimeMillis();
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(packageName, 0);
-            int versionCode2 = info.versionCode;
-            return versionCode2;
+            return info.versionCode;
         } catch (Exception e) {
             e.printStackTrace();
         }finally {
@@ -582,8 +579,7 @@ public class AppUtils3 {
         long lll = System.currentTimeMillis();
         if (context != null && component != null) {
             try {
-                Drawable drawable = context.getPackageManager().getActivityIcon(component);
-                return drawable;
+                return context.getPackageManager().getActivityIcon(component);
             } catch (Exception ex) {
                 ex.printStackTrace();
             } catch (OutOfMemoryError jj) {
@@ -608,8 +604,7 @@ public class AppUtils3 {
             try {
                 PackageManager manager = context.getPackageManager();
                 ApplicationInfo app = manager.getApplicationInfo(packageName, 0);
-                Drawable icon2 = app.loadIcon(manager);
-                return icon2;
+                return app.loadIcon(manager);
             } catch (Exception ex) {
                 ex.printStackTrace();
             } catch (OutOfMemoryError jj) {

@@ -60,8 +60,7 @@ public class ConfigManager2 {
         if (this.cachedDelay == null) {
             this.cachedDelay = this.kvStore.decodeInt(KEY_DELAY, -1);
         }
-        int result = this.cachedDelay;
-        return result;
+        return this.cachedDelay;
     }
 
     public void setCachedDelay(int delayMs) {

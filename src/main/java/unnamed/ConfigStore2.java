@@ -36,8 +36,7 @@ public class ConfigStore2 {
     public static String loadString() {
         MMKV mmkv = MmkvStore2.openMmkv(storeKey);
         if (mmkv != null) {
-            String settingJsonStr = mmkv.decodeString(valueKey, "");
-            return settingJsonStr;
+            return mmkv.decodeString(valueKey, "");
         }
         return "";
     }

@@ -47,8 +47,7 @@ public class CrashReporter implements SharedPreferences.OnSharedPreferenceChange
   }
 
   public Bundle createExtras() {
-    Bundle bundle = new Bundle();
-    return bundle;
+    return new Bundle();
   }
 
   public void init(Context context) {

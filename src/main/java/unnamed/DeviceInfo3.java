@@ -117,8 +117,7 @@ public class DeviceInfo3 {
     }
 
     public static String getChannelId(Context context) {
-        String CHANNEL = ComponentManager.Companion.getInstance().getAppInfoProvider().getChannel();
-        return CHANNEL;
+        return ComponentManager.Companion.getInstance().getAppInfoProvider().getChannel();
     }
 
     // Reads the status bar height resource id via reflection and caches the pixel size.

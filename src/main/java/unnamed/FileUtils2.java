@@ -79,8 +79,7 @@ public class FileUtils2 {
         InputStream inStream = null;
         try {
             inStream = new FileInputStream(file);
-            String text = readStreamAsText(inStream, StringDecoder.decode(new byte[] {  }, new byte[] {  }));
-            return text;
+            return readStreamAsText(inStream, StringDecoder.decode(new byte[] {  }, new byte[] {  }));
         }
         catch (Exception e) {
             e.printStackTrace();

@@ -14,8 +14,7 @@ public class JsonStorage {
             return new JSONObject();
         }
         try {
-            JSONObject jsonObj = new JSONObject(str);
-            return jsonObj;
+            return new JSONObject(str);
         } catch (JSONException e) {
             e.printStackTrace();
             return null;

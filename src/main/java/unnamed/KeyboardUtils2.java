@@ -50,8 +50,7 @@ public final class KeyboardUtils2 {
         Resources resources = Utils.getApp().getResources();
         int resourceId = resources.getIdentifier(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (resourceId != 0) {
-            int integer = resources.getDimensionPixelSize(resourceId);
-            return integer;
+            return resources.getDimensionPixelSize(resourceId);
         } else {
             return 0;
         }
@@ -88,8 +87,7 @@ public final class KeyboardUtils2 {
             keyboardHeight = baseHeight;
             return 0;
         }
-        int temp = baseHeight - keyboardHeight;
-        return temp;
+        return baseHeight - keyboardHeight;
     }
 
     public static void setOnSoftInputChangedListener(@NonNull Activity activity, @NonNull OnSoftInputChangedListener listener) {
@@ -128,8 +126,7 @@ public final class KeyboardUtils2 {
      */
     public static boolean isKeyboardShowing(@NonNull Activity activity) {
         int keyboardHeight = getKeyboardHeight(activity.getWindow());
-        boolean temp = keyboardHeight > 0;
-        return temp;
+        return keyboardHeight > 0;
     }
 
     /**

@@ -98,8 +98,7 @@ public class TtNativeAdLoader extends BiddingAdLoader2 {
     @Override
     public String getCodeId() {
         AdSlot adSlot = buildAdSlot5();
-        String eCPMLevel = TTAdSdk.getAdManager().getBiddingToken(adSlot, false, 2);
-        return eCPMLevel;
+        return TTAdSdk.getAdManager().getBiddingToken(adSlot, false, 2);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class WebViewUtils2 {
 
     public static boolean isValidUrl(String url) {
         Pattern compile = Pattern.compile(StringDecoder.decode(new byte[]{}, new byte[]{}).trim());
-        boolean matches = compile.matcher(url.trim()).matches();
-        return matches;
+        return compile.matcher(url.trim()).matches();
     }
 
     public static void postJson(WebView webView, String url, JSONObject params) {
