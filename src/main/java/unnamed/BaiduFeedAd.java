@@ -39,8 +39,7 @@ public class BaiduFeedAd extends AbstractAdLoader2 {
                 if (responses != null && responses.size() != 0) {
                     BaiduFeedAd.setNativeResponse(BaiduFeedAd.this, responses.get(0));
                     if (BaiduFeedAd.this.isFinished()) {
-                        BaiduFeedAd feedAd = BaiduFeedAd.this;
-                        double ecpm = feedAd.parseEcpm(BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
+                        double ecpm = BaiduFeedAd.this.parseEcpm(BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                         BaiduFeedAd.setEcpmPrice(BaiduFeedAd.this, ecpm);
                     }
 

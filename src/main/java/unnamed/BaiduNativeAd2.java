@@ -246,8 +246,7 @@ public class BaiduNativeAd2 extends AdPresenter<NativeResponse> {
     public String getIconUrl() {
         long startTime = System.currentTimeMillis();
 
-        NativeResponse response = adTarget;
-        String brandName = response.getBrandName();
+        String brandName = adTarget.getBrandName();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024877L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -295,8 +294,7 @@ public class BaiduNativeAd2 extends AdPresenter<NativeResponse> {
     @Override
     public boolean isReady() {
         long startTime = System.currentTimeMillis();
-        NativeResponse response = adTarget;
-        boolean isDownload = response.getAdActionType() == 2;
+        boolean isDownload = adTarget.getAdActionType() == 2;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024877L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

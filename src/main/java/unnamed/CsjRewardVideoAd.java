@@ -312,8 +312,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
             // 设置广告互动监听回调
             rewardVideoAd.setRewardAdInteractionListener(interactionListener);
             ProxyAdInjector injector = ProxyAdInjector.getInstance();
-            ArrayList<String> keys = extraKeys;
-            injector.putClassFilters(cacheKey3, keys);
+            injector.putClassFilters(cacheKey3, extraKeys);
             rewardVideoAd.showRewardVideoAd(ctx);
         }
         long elapsed = System.currentTimeMillis() - start;

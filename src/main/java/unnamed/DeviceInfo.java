@@ -98,8 +98,7 @@ public class DeviceInfo {
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo4.getChannel(context));
 
-                ComponentManager.Companion cm = ComponentManager.Companion;
-                MdidInfoBean mdidInfo = cm.getInstance().getMdidService().getMdidInfo();
+                MdidInfoBean mdidInfo = ComponentManager.Companion.getInstance().getMdidService().getMdidInfo();
                 if (mdidInfo != null) {
                     if (mdidInfo.getOaid() != null) {
                         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getOaidValue(context));
@@ -199,8 +198,7 @@ public class DeviceInfo {
                 cachedInfo.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo4.getChannel(context));
 
-                ComponentManager.Companion cm = ComponentManager.Companion;
-                MdidInfoBean mdidInfo = cm.getInstance().getMdidService().getMdidInfo();
+                MdidInfoBean mdidInfo = ComponentManager.Companion.getInstance().getMdidService().getMdidInfo();
                 if (mdidInfo != null) {
                     if (mdidInfo.getOaid() != null) {
                         cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getOaidValue(context));

@@ -243,8 +243,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
             ExpressInteractionAd expressInteractionAd = ExpressInteractionAd.this;
             expressInteractionAd.parseExtraInfo(expressInteractionAd.expressAd.getMediaExtraInfo());
             ExpressInteractionAd.this.expressAd.setDownloadListener(new AdDownloadListener());
-            ExpressInteractionAd expressInteractionAd2 = ExpressInteractionAd.this;
-            expressInteractionAd2.interactionListener = new TTNativeExpressAd.AdInteractionListener() {
+            ExpressInteractionAd.this.interactionListener = new TTNativeExpressAd.AdInteractionListener() {
                @Override
                public void onAdClicked(View view, int i) {
                   long currentTimeMillis2 = System.currentTimeMillis();

@@ -53,8 +53,7 @@ public class FileUriHelper {
     public static File createFileIfAbsent(String folder, String fileName) {
         String parentFolder = folder;
         String separator = File.separator;
-        String newStr = fileName;
-        String newPath = parentFolder + separator + newStr;
+        String newPath = parentFolder + separator + fileName;
         File file = new File(newPath);
         if (!file.exists()) {
             try {

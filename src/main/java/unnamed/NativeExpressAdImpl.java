@@ -227,8 +227,7 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
             ViewGroup container = this.viewState.getContainer();
             int innerWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (innerWidth > 0) {
-                int widthPx = innerWidth;
-                widthDp = SizeUtils.px2dp(widthPx);
+                widthDp = SizeUtils.px2dp(innerWidth);
             }
         }
 

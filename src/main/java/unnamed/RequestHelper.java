@@ -43,8 +43,7 @@ public class RequestHelper {
                             Gson gson = new GsonBuilder().create();
                             T modelObject = gson.fromJson(result.toString(), clazz);
                             modelObject.setSuccess(true);
-                            T cast = clazz.cast(modelObject);
-                            callback.accept(Result.success(cast));
+                            callback.accept(Result.success(modelObject));
                         } catch (Exception exception) {
                             exception.printStackTrace();
                             callback.accept(Result.failure());
@@ -66,8 +65,7 @@ public class RequestHelper {
                                 T model = clazz.newInstance();
                                 model.setCode(serverError.getErrorCode());
                                 model.setSuccess(false);
-                                T cast = clazz.cast(model);
-                                callback.accept(Result.success(cast));
+                                callback.accept(Result.success(model));
                             } catch (InstantiationException e) {
                                 e.printStackTrace();
                             } catch (IllegalAccessException e) {

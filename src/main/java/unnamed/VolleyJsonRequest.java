@@ -80,8 +80,7 @@ public class VolleyJsonRequest extends JsonObjectRequest {
 
     @Override
     public void deliverResponse(JSONObject response) {
-        JSONObject originResponse = (JSONObject) response;
-        parseJsonResponse(originResponse);
+        parseJsonResponse(response);
     }
 
     @Override
