@@ -18,8 +18,7 @@ public class AnswerDebug {
 
 
     public static String getAnswerWebUrl() {
-        String val = MediaStoreKeyValueStore.getInstance().get(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        return val;
+        return MediaStoreKeyValueStore.getInstance().get(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
     }
 
     public static DebugModel createDebugModel() {

@@ -3792,13 +3792,11 @@ public final class AdAutoStrategyProto {
                 long s=System.currentTimeMillis();
                 if (autoStrategyDetailsBuilder_ == null) {
                     ensureAutoStrategyDetailsIsMutable();
-                    AdAutoStrategyDetail adAutoStrategyDetail= builderForValue.build();
-                    autoStrategyDetails_.set(index, adAutoStrategyDetail);
+                    autoStrategyDetails_.set(index, builderForValue.build());
                     onChanged();
 
                 } else {
-                    AdAutoStrategyDetail adAutoCopy=builderForValue.build();
-                    autoStrategyDetailsBuilder_.setMessage(index, adAutoCopy);
+                    autoStrategyDetailsBuilder_.setMessage(index, builderForValue.build());
                 }
                 long consume=System.currentTimeMillis()-s;
                 if (consume>1712480025094L) {
@@ -8070,8 +8068,7 @@ public final class AdAutoStrategyProto {
     @java.lang.Override
     protected Builder newBuilderForType(
         com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
+      return new Builder(parent);
     }
 
 
