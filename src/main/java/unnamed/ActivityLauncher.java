@@ -12,7 +12,7 @@ public class ActivityLauncher extends BaseApplicationDelegate implements FullScr
             intent = new Intent();
         }
         intent.setClass(context, cls);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppUtils3.startActivitySafely(context, intent);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024783L) {

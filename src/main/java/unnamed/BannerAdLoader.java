@@ -30,7 +30,7 @@ public class BannerAdLoader extends BidRewardVideoAd {
             onLoadFailed(msg);
             if (AppBootstrap.getConfig().isDebugToast()) {
                 String msgType = StringDecoder.decode(new byte[]{}, new byte[]{});
-                Toast.makeText(this.context, msgType + getSourceName() + " " + msg, 0).show();
+                Toast.makeText(this.context, msgType + getSourceName() + " " + msg, Toast.LENGTH_SHORT).show();
             }
             long cost = System.currentTimeMillis() - t0;
             if (cost > 1712480024949L) {

@@ -270,7 +270,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
             loadNext();
             onLoadFailed(decode);
             if (AppBootstrap.getConfig().isDebugEnabled()) {
-                Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + " " + decode, 0).show();
+                Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + " " + decode, Toast.LENGTH_SHORT).show();
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1712480024953L) {

@@ -49,7 +49,7 @@ public class WebIntentHandler extends AbstractChainLink {
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), pkgName);
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), homeName);
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), args.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{})));
                 AdLaunchHelper.putJsonExtra(intent, args);
                 AdLaunchHelper.putStringExtras(intent, StringDecoder.decode(new byte[]{}, new byte[]{}), url);
