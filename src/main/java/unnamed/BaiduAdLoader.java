@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.baidu.mobads.sdk.api.AdView;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
@@ -25,7 +26,7 @@ public class BaiduAdLoader extends AdLoader {
 
     private void attachAdView() {
         viewState.getContainer().setVisibility(View.GONE);
-        viewState.getContainer().addView(adView, -1, -1);
+        viewState.getContainer().addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override

@@ -299,10 +299,10 @@ public class BannerImageLoader extends AbstractFloatProperty {
                     }
                 }
             });
-            this.container.addView(createImageView, -1, -1);
+            this.container.addView(createImageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
             ViewUtils.removeView2(adView);
-            this.container.addView(adView, -1, -1);
+            this.container.addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             int mode = this.videoMode;
             if (mode == 0) {
                 adjustHeightToView(adView);

@@ -126,7 +126,7 @@ public class BannerViewHolder2 extends NativeBannerView {
         if (this.gradientColors != null && this.gradientColors.length > 1) {
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, this.gradientColors);
             gradientDrawable.setCornerRadius(FloatIntConverter.toIntFast(22.0f));
-            gradientDrawable.setShape(0);
+            gradientDrawable.setShape(GradientDrawable.RECTANGLE);
             textView.setBackground(gradientDrawable);
         }
         if (this.buttonTextColor != 0) {

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -100,8 +101,8 @@ public final class KeyboardUtils2 {
      * @param listener 软键盘变化监听
      */
     public static void attachSoftInputListener(@NonNull final Window window, @NonNull final OnSoftInputChangedListener listener) {
-        if ((window.getAttributes().flags & 0x200) != 0) {
-            window.clearFlags(512);
+        if ((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) != 0) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
         final FrameLayout contentView = window.findViewById(android.R.id.content);
         final int[] lastHeight = {getKeyboardHeight(window)};

@@ -30,7 +30,7 @@ public class NativeAdStyle9View extends BannerRender {
         //设置动画执行的时间
         animation.setDuration(6000);
         //设置旋转的重复次数   -1为一直执行
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         //动画的执行节奏是否是均匀执行
         LinearInterpolator lin = new LinearInterpolator();
         //设置动画的节奏

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -450,13 +451,13 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
             ViewGroup container = this.viewState.getContainer();
             if (container != null) {
                 this.expressView.render();
-                FrameLayout.LayoutParams wrapperParams = new FrameLayout.LayoutParams(-1, -2);
+                FrameLayout.LayoutParams wrapperParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 FrameLayout wrapper = new FrameLayout(activity);
-                wrapperParams.gravity = 17;
+                wrapperParams.gravity = Gravity.CENTER;
                 container.addView(wrapper, wrapperParams);
-                FrameLayout.LayoutParams viewParams = new FrameLayout.LayoutParams(-2, -2);
+                FrameLayout.LayoutParams viewParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 NativeExpressADView view = this.expressView;
-                viewParams.gravity = 17;
+                viewParams.gravity = Gravity.CENTER;
                 wrapper.addView(view, viewParams);
                 // Destroy the ad view once it is removed from the wrapper
                 RemoveListenerBinder.bindRemoveListener(wrapper, view, this::destroyExpressView);

@@ -157,7 +157,7 @@ public class SplashAdAnimator {
 
                         float diffX = targetCenterX - containerLocation[0] + location[0];
                         float diffY = targetCenterY - containerLocation[1] + location[1];
-                        animationWrapper.addView(adView, -1, -1);
+                        animationWrapper.addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         container.addView(animationWrapper, new FrameLayout.LayoutParams(targetWidth, targetHeight));
                         animationWrapper.setTranslationX(diffX);
                         animationWrapper.setTranslationY(diffY);

@@ -81,7 +81,7 @@ public class SplashAdPresenter {
             long currentTimeMillis = System.currentTimeMillis();
             SoftReference<View> softReference = this.viewRef;
             if (softReference != null && softReference.get() != null) {
-                this.viewRef.get().setVisibility(8);
+                this.viewRef.get().setVisibility(View.GONE);
                 DensityUtils.removeFromParent(this.viewRef.get());
                 this.viewRef = null;
             }

@@ -97,7 +97,7 @@ public class TencentNativeAd extends AdPresenter<NativeUnifiedADData> {
         List<View> boundViews;
         if (container == null) {
             container = new NativeAdContainer(context);
-            adContainer.addView(container, -1, -1);
+            adContainer.addView(container, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             View clickView = new View(context);
             boundViews = new ArrayList<>();
             boundViews.add(clickView);

@@ -62,8 +62,7 @@ public class TextStyleUtils {
 
     public static void enableSmoothText(TextView signal) {
         long startTime = System.currentTimeMillis();
-        // 17 = anti-alias flag plus strike-through flag
-        signal.getPaint().setFlags(17);
+        signal.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024840L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
