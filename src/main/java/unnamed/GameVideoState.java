@@ -96,16 +96,16 @@ public class GameVideoState {
         return isShow;
     }
     public boolean isSimpleGame() {
-        return videoInit.gameType == 0;
+        return videoInit.gameType == VideoInitBean.GAME_TYPE_EXCITATION;
 
     }
 
     public boolean isTypeOneGame() {
-        return videoInit.gameType == 1;
+        return videoInit.gameType == VideoInitBean.GAME_TYPE_TREASURE_BOX;
     }
 
     public boolean isTypeTwoGame() {
-        return videoInit.gameType == 2;
+        return videoInit.gameType == VideoInitBean.GAME_TYPE_EXCITATION_TREASURE_BOX;
     }
 
     public Integer getGameType() {

@@ -260,12 +260,12 @@ class AnswerVideoView(
         }
         playMedia(
           ConfigStore.SoundEffectsHolder.getInstance().correctSound(),
-          3
+          STATE_READY
         )
       } else {
         playMedia(
           ConfigStore.SoundEffectsHolder.getInstance().wrongSound(),
-          4
+          STATE_WAITING
         )
       }
       ExamWebBridge.pushExamStats(

@@ -113,12 +113,12 @@ abstract class BaseAnswerVideoView(
         videoView!!.lliIIliliI(false)
         videoView!!.i1IIIill(this)
         videoView!!.II11Il1(this)
-        addView(videoView, LayoutParams(-1, -1))
+        addView(videoView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
 
         coverView = ImageView(getContext())
         coverView!!.setScaleType(ImageView.ScaleType.CENTER_CROP)
         coverView!!.setImageResource(R.drawable.gz_answer_defult_video_cover)
-        addView(coverView, LayoutParams(-1, -1))
+        addView(coverView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     override fun onPlayStateChanged(playState: Int) {

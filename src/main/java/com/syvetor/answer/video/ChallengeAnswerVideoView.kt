@@ -132,7 +132,7 @@ class ChallengeAnswerVideoView(context: Context, videoPlayerView: WebView, bean:
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(R.layout.gz_answer_challenge_selection_layout, this, false)
         selectionContainer = view
-        addView(view, FrameLayout.LayoutParams(-1, -1))//置入窗口
+        addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))//置入窗口
 
         selection1View?.setOnClickListener {//容器1选项1点击
             submitAnswer(0, selection1View?.text ?: "")
@@ -188,7 +188,7 @@ class ChallengeAnswerVideoView(context: Context, videoPlayerView: WebView, bean:
 
             //超时未作答
             if (selectionIndex == maxCount) {
-                playMedia(ConfigStore.SoundEffectsHolder.getInstance().finishSound(), 7)
+                playMedia(ConfigStore.SoundEffectsHolder.getInstance().finishSound(), STATE_FINISHED)
                 uiView0?.showResult(false)
                 uiView1?.showResult(false)
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -203,12 +203,12 @@ class ChallengeAnswerVideoView(context: Context, videoPlayerView: WebView, bean:
             }
             //回答正确
             if (isCorrect) {
-                playMedia(ConfigStore.SoundEffectsHolder.getInstance().correctSound(), 3)
+                playMedia(ConfigStore.SoundEffectsHolder.getInstance().correctSound(), STATE_READY)
                 HandlerUtils.postMainDelayed({
                     ExamWebBridge.pushExamStats(webView, currentExam, answerIndex, selectionIndex, true, autoNext, isForceReplay)
                 }, 800)
             } else {
-                playMedia(ConfigStore.SoundEffectsHolder.getInstance().wrongSound(), 4)
+                playMedia(ConfigStore.SoundEffectsHolder.getInstance().wrongSound(), STATE_WAITING)
                 HandlerUtils.postMainDelayed({
                     ExamWebBridge.pushExamStats(webView, currentExam, answerIndex, selectionIndex, true, autoNext, isForceReplay)
                 }, 2500)

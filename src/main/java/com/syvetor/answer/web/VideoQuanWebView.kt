@@ -69,7 +69,7 @@ class VideoQuanWebView : QuanWebView, VideoContainer {
   }
 
   private fun createVideoView(bean: VideoInitBean, webView: WebView) {
-      answerVideo = if (bean.gameType == 3) {
+      answerVideo = if (bean.gameType == VideoInitBean.GAME_TYPE_CHALLENGE) {
         ChallengeAnswerVideoView(context, webView, bean)
     } else {
         AnswerVideoView(context, webView, bean)
