@@ -604,10 +604,10 @@ public class ConfigManager {
          }
 
       } else {
-         int hour = Calendar.getInstance().get(11);
+         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
          // 0点0~10分之间，按设备标识分散延迟刷新
          if (hour == 0) {
-            int minute = Calendar.getInstance().get(12);
+            int minute = Calendar.getInstance().get(Calendar.MINUTE);
             if (minute <= 10) {
                if (checkingDaily) {
                   LogUtil.error(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -623,7 +623,7 @@ public class ConfigManager {
                   dailyDelayMinutes = Math.abs(DeviceInfoHelper.getUniqueId(AppBootstrap.getAppContext()).hashCode() % 10);
                }
 
-               int second = Calendar.getInstance().get(13);
+               int second = Calendar.getInstance().get(Calendar.SECOND);
                int delay = this.dailyDelayMinutes >= minute ? (this.dailyDelayMinutes - minute) * 60 * 1000 : 0;
                long delayMillis = (long) delay;
                if (delayMillis < 0L) {

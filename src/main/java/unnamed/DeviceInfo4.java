@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -31,7 +32,7 @@ public class DeviceInfo4 {
                 ConnectivityManager hostUserName = (ConnectivityManager)context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (hostUserName != null) {
                     NetworkInfo hiddendir = hostUserName.getActiveNetworkInfo();
-                    if (hiddendir != null && hiddendir.isConnected() && hiddendir.getType() == 1) {
+                    if (hiddendir != null && hiddendir.isConnected() && hiddendir.getType() == ConnectivityManager.TYPE_WIFI) {
                         return true;
                     }
                 }
@@ -110,7 +111,7 @@ public class DeviceInfo4 {
     }
 
     private static boolean isLargeScreen(Context context) {
-        return (context.getResources().getConfiguration().screenLayout & 15) >= 3;
+        return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
     public static boolean isLargeScreenCached(Context context) {
@@ -158,29 +159,29 @@ public class DeviceInfo4 {
                 return "";
             }
 
-            if (networkInfo.getType() == 1) {
+            if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 strNetworkType = StringDecoder.decode(new byte[]{}, new byte[]{});
-            } else if (networkInfo.getType() == 0) {
+            } else if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                 switch(networkInfo.getSubtype()) {
-                    case 1:
-                    case 2:
-                    case 4:
-                    case 7:
-                    case 11:
+                    case TelephonyManager.NETWORK_TYPE_GPRS:
+                    case TelephonyManager.NETWORK_TYPE_EDGE:
+                    case TelephonyManager.NETWORK_TYPE_CDMA:
+                    case TelephonyManager.NETWORK_TYPE_1xRTT:
+                    case TelephonyManager.NETWORK_TYPE_IDEN:
                         strNetworkType = StringDecoder.decode(new byte[]{}, new byte[]{});
                         break;
-                    case 3:
-                    case 5:
-                    case 6:
-                    case 8:
-                    case 9:
-                    case 10:
-                    case 12:
-                    case 14:
-                    case 15:
+                    case TelephonyManager.NETWORK_TYPE_UMTS:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                    case TelephonyManager.NETWORK_TYPE_HSDPA:
+                    case TelephonyManager.NETWORK_TYPE_HSUPA:
+                    case TelephonyManager.NETWORK_TYPE_HSPA:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                    case TelephonyManager.NETWORK_TYPE_EHRPD:
+                    case TelephonyManager.NETWORK_TYPE_HSPAP:
                         strNetworkType = StringDecoder.decode(new byte[]{}, new byte[]{});
                         break;
-                    case 13:
+                    case TelephonyManager.NETWORK_TYPE_LTE:
                         strNetworkType = StringDecoder.decode(new byte[]{}, new byte[]{});
                         break;
                     default:

@@ -59,7 +59,7 @@ public class MediaLoader {
                     InputStream is = conn.getErrorStream();
                     if (is == null) {
                         int result = conn.getResponseCode();
-                        if (result == 200) {
+                        if (result == HttpURLConnection.HTTP_OK) {
                             String contentType = conn.getContentType();
                             if (contentType.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                 final InputStream inputStream = conn.getInputStream();

@@ -48,7 +48,7 @@ public class SignedApiClient extends BaseApiClient {
             String imei = DeviceInfo3.getImei(context);
             if (!TextUtils.isEmpty(imei)) {
                 byte[] bytes = ByteCipher.transform(imei.getBytes(), 3);
-                String encrypted = new String(Base64.encode(bytes, 2), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                String encrypted = new String(Base64.encode(bytes, Base64.NO_WRAP), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encrypted);
             }
             ComponentManager.Companion companion = ComponentManager.Companion;
