@@ -146,7 +146,7 @@ public class AuthStateManager {
         LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 非 200 响应时，以未失败回调所有挂起的请求
-        if (resp == null || resp.statusCode != 200) {
+        if (resp == null || resp.statusCode != AdConfig.StatusCodes.RESULT_OK) {
             flushPending(false);
             LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + (resp != null ? resp.statusCode : null));
             long _e = System.currentTimeMillis() - _s;

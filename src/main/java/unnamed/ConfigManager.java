@@ -196,7 +196,7 @@ public class ConfigManager {
    private void dispatchResponse(AdConfig response) {
       long startTime = System.currentTimeMillis();
       awaitingUser = false;
-      if (PrivacyManager.getInstance().needsPrivacyConsent() && response.statusCode == 200 && !response.isEnabled()) {
+      if (PrivacyManager.getInstance().needsPrivacyConsent() && response.statusCode == AdConfig.StatusCodes.RESULT_OK && !response.isEnabled()) {
          PrivacyManager.getInstance().setAgreed(false, true);
       }
 
@@ -264,7 +264,7 @@ public class ConfigManager {
                long startTime = System.currentTimeMillis();
                LogUtil.debugChunked(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + response);
                AdConfig parsed = JsonConfigParser.parseBaseConfig(response);
-               parsed.statusCode = 200;
+               parsed.statusCode = AdConfig.StatusCodes.RESULT_OK;
                putCache(StringDecoder.decode(new byte[] {}, new byte[] {}), parsed.title, parsed.defaultEnabled, parsed.resultCode, parsed.clickable);
                if (EnvironmentCheck.EnvironmentGuard.matchesEitherEnvironment()) {
                   notifyResponse(parsed);
@@ -305,7 +305,7 @@ public class ConfigManager {
                   fetchUserInfo();
                } else {
                   AdConfig failed = new AdConfig();
-                  failed.statusCode = 500;
+                  failed.statusCode = AdConfig.StatusCodes.RESULT_ERROR;
                   dispatchResponse(failed);
                   fetchingUser = false;
                }
@@ -361,7 +361,7 @@ public class ConfigManager {
                   startPrefetch();
                } else {
                   AdConfig failed = new AdConfig();
-                  failed.statusCode = 500;
+                  failed.statusCode = AdConfig.StatusCodes.RESULT_ERROR;
                   dispatchResponse(failed);
                   prefetching = false;
                }
@@ -776,7 +776,7 @@ public class ConfigManager {
       long startTime = System.currentTimeMillis();
       if (!force && !TextUtils.isEmpty(cachedUser)) {
          AdConfig cached = new AdConfig();
-         cached.statusCode = 200;
+         cached.statusCode = AdConfig.StatusCodes.RESULT_OK;
          cached.title = cachedUser;
          cached.defaultEnabled = online;
          cached.resultCode = cacheLevel;
@@ -953,7 +953,7 @@ public class ConfigManager {
                   long startTime = System.currentTimeMillis();
                   LogUtil.debugChunked(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + response);
                   config = JsonConfigParser.parseAppConfig(response);
-                  config.statusCode = 200;
+                  config.statusCode = AdConfig.StatusCodes.RESULT_OK;
                   putCache(StringDecoder.decode(new byte[] {}, new byte[] {}), config.title, config.defaultEnabled, config.resultCode, config.clickable);
                   ConfigLoader2.getInstance().load(AppBootstrap.getAppContext().getApplicationContext(), token -> this.onTokenChecked(token));
                   long elapsed = System.currentTimeMillis() - startTime;
@@ -1019,7 +1019,7 @@ public class ConfigManager {
                      refreshConfig();
                   } else if (pendingCallback != null) {
                      AdInfo5 failed = new AdInfo5();
-                     failed.statusCode = 500;
+                     failed.statusCode = AdConfig.StatusCodes.RESULT_ERROR;
                      pendingCallback.onConfigLoaded(failed);
                      pendingCallback = null;
                   }

@@ -18,7 +18,7 @@ public class JsonAdResponseHandler implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
         AdInfo5 info = JsonConfigParser.parseAppConfig(response);
-        info.statusCode = 200;
+        info.statusCode = AdConfig.StatusCodes.RESULT_OK;
         ConfigManager.setConfigOf(manager, info);
         ConfigManager.callPutCache(manager, StringDecoder.decode(new byte[]{}, new byte[]{}), info.title, info.defaultEnabled, info.resultCode, info.clickable);
         ConfigManager.callApplyConfig(manager, info, null);
