@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
@@ -21,7 +22,7 @@ public class AdConfigApi extends VolleyRequestBase {
         long currentTimeMillis = System.currentTimeMillis();
         String requestUrl = encryptWithSecondKey(AppBootstrap.getConfig().isEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jSONObject = new JSONObject();
-        JsonApiRequest2 build = JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(requestUrl).setParams(jSONObject).setSuccessListener(listener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build();
+        JsonApiRequest2 build = JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(requestUrl).setParams(jSONObject).setSuccessListener(listener).setErrorListener(errorListener).setMethod(Request.Method.POST).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build();
         build.send();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480025059L) {
@@ -69,7 +70,7 @@ public class AdConfigApi extends VolleyRequestBase {
             if (adInfo != null && adInfo.targetCode >= 220) {
                 jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             }
-            JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(requestUrl).setParams(jSONObject).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build().send();
+            JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(requestUrl).setParams(jSONObject).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(Request.Method.POST).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build().send();
         } catch (Exception e2) {
             errorListener.onErrorResponse(new VolleyError(e2));
         }
@@ -83,7 +84,7 @@ public class AdConfigApi extends VolleyRequestBase {
         long currentTimeMillis = System.currentTimeMillis();
         String requestUrl = encryptWithSecondKey(AppBootstrap.getConfig().isEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jSONObject = new JSONObject();
-        JsonApiRequest2 build = JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(requestUrl).setParams(jSONObject).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build();
+        JsonApiRequest2 build = JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(requestUrl).setParams(jSONObject).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(Request.Method.POST).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build();
         build.send();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480025059L) {
@@ -97,7 +98,7 @@ public class AdConfigApi extends VolleyRequestBase {
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SyncState.getInstance().getCounter());
-            JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(requestUrl).setParams(jSONObject).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build().send();
+            JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(requestUrl).setParams(jSONObject).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(Request.Method.POST).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build().send();
         } catch (Exception e2) {
             errorListener.onErrorResponse(new VolleyError(e2));
         }
@@ -134,7 +135,7 @@ public class AdConfigApi extends VolleyRequestBase {
             AdConfig7 cachedData = PositionConfigCache.getCachedData();
             loggingRetryPolicy = new LoggingRetryPolicy(cachedData != null ? cachedData.cacheTimeoutMs : 5000, 0, 1.0f);
         }
-        ProtoRequest build = (ProtoRequest) ProtoRequest.newBuilder(AppBootstrap.getAppContext(), AdConfigProto.AdConfigResp.getDefaultInstance()).setMessage(netWorkType.build()).setUrl(requestUrl).setMethod(1).setRetryPolicy(loggingRetryPolicy).setSuccessListener(adConfigResp -> {
+        ProtoRequest build = (ProtoRequest) ProtoRequest.newBuilder(AppBootstrap.getAppContext(), AdConfigProto.AdConfigResp.getDefaultInstance()).setMessage(netWorkType.build()).setUrl(requestUrl).setMethod(Request.Method.POST).setRetryPolicy(loggingRetryPolicy).setSuccessListener(adConfigResp -> {
             long currentTimeMillis2 = System.currentTimeMillis();
             if (successListener != null) {
                 successListener.onResponse(AdConfigConverter.toPositionConfig((AdConfigProto.AdConfigResp) adConfigResp));

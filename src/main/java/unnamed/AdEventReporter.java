@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 
 import java.net.URLEncoder;
@@ -71,7 +72,7 @@ public class AdEventReporter extends VolleyRequestBase {
             LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
         }
 
-        JsonApiRequest2 request = (JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).setUrl(url).setParams(params).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build();
+        JsonApiRequest2 request = (JsonApiRequest2) JsonApiRequest2.createBuilder(this.appContext).setUrl(url).setParams(params).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(Request.Method.POST).build();
         request.send();
         this.updateLastTimestamp(installTime);
         long endTime = System.currentTimeMillis();
@@ -112,7 +113,7 @@ public class AdEventReporter extends VolleyRequestBase {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
             LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-            JsonApiRequest2 request = JsonApiRequest2.createBuilder(this.appContext).setUrl(requestUrl).setParams(params).setMethod(1).build();
+            JsonApiRequest2 request = JsonApiRequest2.createBuilder(this.appContext).setUrl(requestUrl).setParams(params).setMethod(Request.Method.POST).build();
             request.send();
             JSONObject event = new JSONObject();
             try {

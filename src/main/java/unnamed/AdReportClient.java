@@ -47,7 +47,7 @@ public class AdReportClient extends VolleyRequestBase {
                 .setRetryPolicy(policy)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1).build().sendSigned();
+                .setMethod(POST).build().sendSigned();
         long elapsed = System.currentTimeMillis() - timestamp;
         if (elapsed > 1712480025335L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -95,7 +95,7 @@ public class AdReportClient extends VolleyRequestBase {
                 .setRetryPolicy(policy)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1).build().sendSigned();
+                .setMethod(POST).build().sendSigned();
         long elapsed = System.currentTimeMillis() - timestamp;
         if (elapsed > 1712480025335L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -123,7 +123,7 @@ public class AdReportClient extends VolleyRequestBase {
                 .setRetryPolicy(policy)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1).build().sendSigned();
+                .setMethod(POST).build().sendSigned();
         long elapsed = System.currentTimeMillis() - timestamp;
         if (elapsed > 1712480025335L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 
 import org.json.JSONException;
@@ -37,7 +38,7 @@ public class ApiClient2 extends VolleyRequestBase {
             }
         } catch (JSONException ignored) {
         }
-        JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build().send();
+        JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(Request.Method.POST).build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024789L) {
             System.out.println(elapsed
@@ -47,7 +48,7 @@ public class ApiClient2 extends VolleyRequestBase {
 
     public void postNoParams(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey(NO_PARAMS_ENDPOINT)).setParams(new JSONObject()).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build().send();
+        JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey(NO_PARAMS_ENDPOINT)).setParams(new JSONObject()).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(Request.Method.POST).build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024789L) {
             System.out.println(elapsed
@@ -65,7 +66,7 @@ public class ApiClient2 extends VolleyRequestBase {
             }
         } catch (JSONException ignored) {
         }
-        JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build().send();
+        JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(Request.Method.POST).build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024789L) {
             System.out.println(elapsed
@@ -84,7 +85,7 @@ public class ApiClient2 extends VolleyRequestBase {
             } catch (JSONException ignored) {
             }
         }
-        JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build().send();
+        JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(Request.Method.POST).build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024789L) {
             System.out.println(elapsed
@@ -103,7 +104,7 @@ public class ApiClient2 extends VolleyRequestBase {
             } catch (JSONException ignored) {
             }
         }
-        JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build().send();
+        JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(Request.Method.POST).build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024789L) {
             System.out.println(elapsed
@@ -119,7 +120,7 @@ public class ApiClient2 extends VolleyRequestBase {
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
         } catch (JSONException ignored) {
         }
-        JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build().send();
+        JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(Request.Method.POST).build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024789L) {
             System.out.println(elapsed
@@ -140,7 +141,7 @@ public class ApiClient2 extends VolleyRequestBase {
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         } catch (JSONException ignored) {
         }
-        JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build().send();
+        JsonApiRequest2.createBuilder(this.appContext).setUrl(transformWithBaseKey).setParams(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(Request.Method.POST).build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024789L) {
             System.out.println(elapsed

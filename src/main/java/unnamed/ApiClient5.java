@@ -44,7 +44,7 @@ public class ApiClient5 extends VolleyRequestBase {
                 .setParams(params)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1)
+                .setMethod(POST)
                 .build()
                 .sendSigned();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -86,7 +86,7 @@ public class ApiClient5 extends VolleyRequestBase {
                 .setParams(null)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1)
+                .setMethod(POST)
                 .build()
                 .sendSigned();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -104,7 +104,7 @@ public class ApiClient5 extends VolleyRequestBase {
                 .setParams(null)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1)
+                .setMethod(POST)
                 .build()
                 .sendSigned();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -135,7 +135,7 @@ public class ApiClient5 extends VolleyRequestBase {
                 .setArrayParams(jsonArray)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1)
+                .setMethod(POST)
                 .build()
                 .sendSigned();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

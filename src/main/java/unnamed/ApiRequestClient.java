@@ -39,7 +39,7 @@ public class ApiRequestClient extends VolleyRequestBase {
                 .setParams(jsonObject)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1)
+                .setMethod(POST)
                 .build()
                 .sendSigned();
     }
@@ -79,7 +79,7 @@ public class ApiRequestClient extends VolleyRequestBase {
                     public void onErrorResponse(VolleyError error) {
                     }
                 })
-                .setMethod(1)
+                .setMethod(POST)
                 .build()
                 .sendSigned();
     }
@@ -93,7 +93,7 @@ public class ApiRequestClient extends VolleyRequestBase {
                 .setParams(null)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1)
+                .setMethod(POST)
                 .build()
                 .sendSigned();
     }

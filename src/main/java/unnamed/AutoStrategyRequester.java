@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
@@ -34,7 +35,7 @@ public class AutoStrategyRequester extends VolleyRequestBase {
 
     public void requestStrategyProto(Response.Listener<AdAutoStrategyProto.AdAutoStrategyResponse> response, Response.ErrorListener errorListener) {
         String path = encryptWithSecondKey(getStrategyPath(true));
-        ProtoRequest request = (ProtoRequest) ProtoRequest.newBuilder(AppBootstrap.getAppContext(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance()).setMessage(AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder().build()).setUrl(path).setMethod(1).setSuccessListener(response).setErrorListener(errorListener).build();
+        ProtoRequest request = (ProtoRequest) ProtoRequest.newBuilder(AppBootstrap.getAppContext(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance()).setMessage(AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder().build()).setUrl(path).setMethod(Request.Method.POST).setSuccessListener(response).setErrorListener(errorListener).build();
         request.send();
     }
 
@@ -59,7 +60,7 @@ public class AutoStrategyRequester extends VolleyRequestBase {
 
     public void requestStrategyFile(Response.Listener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> response, Response.ErrorListener errorListener) {
         String path = encryptWithSecondKey(getStrategyUrl(true));
-        ProtoRequest request = (ProtoRequest) ProtoRequest.newBuilder(AppBootstrap.getAppContext(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance()).setMessage(AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder().build()).setUrl(path).setMethod(1).setSuccessListener(response).setErrorListener(errorListener).build();
+        ProtoRequest request = (ProtoRequest) ProtoRequest.newBuilder(AppBootstrap.getAppContext(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance()).setMessage(AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder().build()).setUrl(path).setMethod(Request.Method.POST).setSuccessListener(response).setErrorListener(errorListener).build();
         request.send();
     }
 
@@ -72,7 +73,7 @@ public class AutoStrategyRequester extends VolleyRequestBase {
                 .setSuccessListener(response)
                 .setShouldCache(false)
                 .setErrorListener(errorListener)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 3, 1f))
                 .build();
         request.send();

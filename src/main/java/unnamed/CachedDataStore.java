@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 
 import java.util.List;
@@ -51,7 +52,7 @@ public class CachedDataStore extends VolleyRequestBase {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonApiRequest3 request = JsonApiRequest3.builder(appContext).setUrl(url).setParams(jsonData).setMethod(1).setSuccessListener(successListener).setErrorListener(errorListener).build();
+        JsonApiRequest3 request = JsonApiRequest3.builder(appContext).setUrl(url).setParams(jsonData).setMethod(Request.Method.POST).setSuccessListener(successListener).setErrorListener(errorListener).build();
         request.sendSigned();
         long elapsedTime = System.currentTimeMillis() - elapsedStart;
         if (elapsedTime > (1712480025270L)) {
@@ -69,7 +70,7 @@ public class CachedDataStore extends VolleyRequestBase {
             if (elapsed > (1712480025270L)) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-        }).setErrorListener(errorListener).setMethod(1).build();
+        }).setErrorListener(errorListener).setMethod(Request.Method.POST).build();
         request.sendSigned();
         long elapsedTime = System.currentTimeMillis() - elapsedStart;
         if (elapsedTime > (1712480025270L)) {
@@ -86,7 +87,7 @@ public class CachedDataStore extends VolleyRequestBase {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonApiRequest3 request = JsonApiRequest3.builder(appContext).setUrl(url).setParams(jsonData).setMethod(1).setSuccessListener(successListener).setErrorListener(errorListener).build();
+        JsonApiRequest3 request = JsonApiRequest3.builder(appContext).setUrl(url).setParams(jsonData).setMethod(Request.Method.POST).setSuccessListener(successListener).setErrorListener(errorListener).build();
         request.sendSigned();
         long elapsedTime = System.currentTimeMillis() - elapsedStart;
         if (elapsedTime > (1712480025270L)) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -26,7 +27,7 @@ public class ConfigRequest extends VolleyRequestBase {
                     .setParams(requestParams)
                     .setSuccessListener(listener)
                     .setErrorListener(errorListener)
-                    .setMethod(1)
+                    .setMethod(Request.Method.POST)
                     .setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1f))
                     .build().send();
         } catch (Exception e) {

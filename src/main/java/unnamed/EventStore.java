@@ -63,7 +63,7 @@ public class EventStore extends VolleyRequestBase {
 
         buildClient()
                 .setUrl(imgUrl)
-                .setMethod(0)
+                .setMethod(GET)
                 .setParams(null)
                 .setSuccessListener(result -> {
                     long methodStartTime = System.currentTimeMillis();

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 
@@ -30,7 +31,7 @@ public class GlobalConfigRequester extends VolleyRequestBase {
         }
         JsonApiRequest2 jsonApiRequest = JsonApiRequest2.createBuilder(AppBootstrap.getAppContext()).setUrl(url).
                 setParams(jsonObject).setSuccessListener(successListener).setErrorListener(errorListener).
-                setMethod(1).setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1f)).build();
+                setMethod(Request.Method.POST).setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1f)).build();
         jsonApiRequest.send();
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
@@ -73,7 +74,7 @@ public class GlobalConfigRequester extends VolleyRequestBase {
                 GlobalConfigBeanPb.Resp.getDefaultInstance())
                 .setMessage(reqBuilder.build())
                 .setUrl(url)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setSuccessListener(new Response.Listener<GlobalConfigBeanPb.Resp>() {
                     @Override
                     public void onResponse(GlobalConfigBeanPb.Resp response) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -26,7 +27,7 @@ public class JsonAdRequester extends VolleyRequestBase {
                     .setParams(params)
                     .setSuccessListener(success)
                     .setErrorListener(error)
-                    .setMethod(1)
+                    .setMethod(Request.Method.POST)
                     .setRetryPolicy(new DefaultRetryPolicy(15000, 1, (float)1))
                     .build()
                     .send();
@@ -74,7 +75,7 @@ public class JsonAdRequester extends VolleyRequestBase {
                     .setParams(params)
                     .setSuccessListener(success)
                     .setErrorListener(error)
-                    .setMethod(1)
+                    .setMethod(Request.Method.POST)
                     .setRetryPolicy(new DefaultRetryPolicy(15000, 1, (float)1))
                     .build()
                     .send();

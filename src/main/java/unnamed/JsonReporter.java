@@ -17,7 +17,7 @@ public class JsonReporter extends VolleyRequestBase {
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appId);
-            buildClient().setUrl(strTransformWithBaseKey).setParams(jSONObject).setSuccessListener(listener).setErrorListener(listener2).setMethod(1).build().sendSigned();
+            buildClient().setUrl(strTransformWithBaseKey).setParams(jSONObject).setSuccessListener(listener).setErrorListener(listener2).setMethod(POST).build().sendSigned();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -53,7 +53,7 @@ public class JsonRequest extends VolleyRequestBase {
         .setParams(jsonObject)
         .setSuccessListener(listener1)
         .setErrorListener(listener2)
-        .setMethod(1)
+        .setMethod(POST)
         .build()
         .sendSigned();
     long l = System.currentTimeMillis() - __;
