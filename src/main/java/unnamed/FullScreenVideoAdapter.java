@@ -488,7 +488,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader2 {
                 .setCodeId(placementId)
                 .setExpressViewAcceptedSize(500.0f, 500.0f)
                 .setSupportDeepLink(true)
-                .setOrientation(1);
+                .setOrientation(TTAdConstant.VERTICAL);
         if (!TextUtils.isEmpty(bidAdm)) {
             builder.withBid(bidAdm);
         }

@@ -164,7 +164,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
                 .setCodeId(placementId)
                 .setExpressViewAcceptedSize(500, 500) // 期望模板廣告view的大小
                 .setSupportDeepLink(true) // 是否支持DeepLink
-                .setOrientation(1); // 全屏視頻廣告期望方向
+                .setOrientation(TTAdConstant.VERTICAL); // 全屏視頻廣告期望方向
         if (!TextUtils.isEmpty(bidAdm)) {
             builder.withBid(bidAdm);
         }
