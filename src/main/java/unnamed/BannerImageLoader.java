@@ -38,7 +38,7 @@ public class BannerImageLoader extends AbstractFloatProperty {
     @VideoMode
     private int videoMode = 0;
     @ImageStyle
-    private int imageStyle = 1;
+    private int imageStyle = DEFAULT_STYLE;
     private final AtomicInteger pendingLayoutCount = new AtomicInteger(0);
 
     public BannerImageLoader(ViewGroup container) {
@@ -149,7 +149,7 @@ public class BannerImageLoader extends AbstractFloatProperty {
                 int height = view.getHeight();
                 double ratio = (double) width / height;
                 int imageStyle = BannerImageLoader.getImageStyle(BannerImageLoader.this);
-                if (imageStyle == 1) {
+                if (imageStyle == DEFAULT_STYLE) {
                     isDefaultStyle = true;
                 } else {
                     isDefaultStyle = false;

@@ -192,7 +192,7 @@ public class NaiveInteractionView extends BannerRender {
         private void bindBigImage(AdPresenter<?> adData) {
             long startTime = System.currentTimeMillis();
             BannerImageLoader loader = new BannerImageLoader(bigImageContainer);
-            loader.setImageStyle(1);
+            loader.setImageStyle(BannerImageLoader.DEFAULT_STYLE);
             loader.setAdData(adData);
             ViewUtils.showView(bigImageContainer);
             long elapsed = System.currentTimeMillis() - startTime;

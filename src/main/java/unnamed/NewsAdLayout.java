@@ -94,7 +94,7 @@ public class NewsAdLayout extends BannerRender {
         final long startTime = System.currentTimeMillis();
         final int close_btn_corner = bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
         final BannerImageLoader loader = new BannerImageLoader(getBannerContainer(), close_btn_corner, close_btn_corner, 0, 0);
-        loader.setImageStyle(1);
+        loader.setImageStyle(BannerImageLoader.DEFAULT_STYLE);
         setListener(loader);
         final long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025314L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
                 new byte[]{}));}

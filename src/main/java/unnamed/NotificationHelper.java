@@ -314,7 +314,7 @@ public class NotificationHelper {
         NotificationManager nm = (NotificationManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         attachChannel(channelInfo, uri, builder, nm);
         Notification notification = builder.build();
-        if (DeviceInfo3.getDeviceType() == 5){
+        if (DeviceInfo3.getDeviceType() == DeviceInfo3.DEVICE_TYPE_WATCH){
             notification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_AUTO_CANCEL;
         } else {
             notification.flags = Notification.FLAG_AUTO_CANCEL;//点击关闭消息

@@ -165,7 +165,7 @@ public class SplashAdView extends NativeBannerView {
                 }
             }
         };
-        imageLoader.setImageStyle(1);
+        imageLoader.setImageStyle(BannerImageLoader.DEFAULT_STYLE);
         setListener(imageLoader);
         long costTime = System.currentTimeMillis() - currentTimeMillis;
         if (costTime > 1712480025327L) {

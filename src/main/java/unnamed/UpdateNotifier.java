@@ -69,7 +69,7 @@ public class UpdateNotifier extends NotifierBase {
 
             Notification notification = builder.build();
 
-            if (DeviceInfo3.getDeviceType() == 5) {
+            if (DeviceInfo3.getDeviceType() == DeviceInfo3.DEVICE_TYPE_WATCH) {
                 notification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_AUTO_CANCEL;
             } else {
                 notification.flags = Notification.FLAG_AUTO_CANCEL;
