@@ -19,7 +19,7 @@ public class AdSdkInitializer2 extends BaseMessenger {
     private static final String appListKey = StringDecoder.decode(new byte[]{},new byte[]{});
     private static final String channelId = StringDecoder.decode(new byte[]{},new byte[]{});
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void requestRuntimePermissions(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (activity.checkSelfPermission(StringDecoder.decode(new byte[]{},new byte[]{})) != PackageManager.PERMISSION_GRANTED) {

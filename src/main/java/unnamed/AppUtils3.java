@@ -258,7 +258,7 @@ public class AppUtils3 {
 
     public static String getProcessName(Context context) {
         long lll = System.currentTimeMillis();
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
             if (!TextUtils.isEmpty(processName)) {
                 long lll2 = System.currentTimeMillis();
@@ -342,7 +342,7 @@ public class AppUtils3 {
         Uri data;
         String type = StringDecoder.decode(new byte[]{}, new byte[]{});
         // 目标与系统版本都不低于 24 时通过 FileProvider 提供文件地址
-        if (context.getApplicationInfo().targetSdkVersion >= 24 && Build.VERSION.SDK_INT >= 24) {
+        if (context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             data = FileProvider.getUriForFile(context, context.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{}), file);
         } else {
             data = Uri.fromFile(file);

@@ -74,7 +74,7 @@ public class ConfigManager {
    private boolean disabled;
 
    private ConfigManager() {
-      if (Build.VERSION.SDK_INT < 29 && ContextCompat.checkSelfPermission(AppBootstrap.getAppContext(),
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(AppBootstrap.getAppContext(),
             StringDecoder.decode(new byte[] {}, new byte[] {})) != 0) {
          startupDone = false;
       } else {

@@ -99,7 +99,7 @@ public class DeviceInfo2 {
             height = (Integer) Display.class.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .invoke(display);
         } catch (Exception ignored) {}
-        if (android.os.Build.VERSION.SDK_INT >= 17) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 Point size = new Point();
                 display.getRealSize(size);
@@ -132,7 +132,7 @@ public class DeviceInfo2 {
      * 是否支持 API 21 功能
      */
     public static boolean isApi21OrAbove() {
-        return android.os.Build.VERSION.SDK_INT >= 21;
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP;
     }
 
     /**
@@ -211,7 +211,7 @@ public class DeviceInfo2 {
         boolean isLandscape = (context.getResources().getConfiguration().orientation
                 == Configuration.ORIENTATION_LANDSCAPE);
         if (!immersive && isLandscape) {
-            if (RomDetector.brandContainsMarker() && android.os.Build.VERSION.SDK_INT < 26) {
+            if (RomDetector.brandContainsMarker() && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
                 width -= NavBarSize.getHeight(context) * 2;
             }
         }
@@ -379,7 +379,7 @@ public class DeviceInfo2 {
     /**
      * 检查全局设置项是否关闭（API 17+）
      */
-    @TargetApi(17)
+    @TargetApi(android.os.Build.VERSION_CODES.JELLY_BEAN_MR1)
     public static boolean isPolicyDisabled(Context context) {
         int flag = Settings.Global.getInt(context.getContentResolver(), GLOBAL_POLICY_KEY, 0);
         return flag == 0;
@@ -483,7 +483,7 @@ public class DeviceInfo2 {
         boolean isPortrait = (context.getResources().getConfiguration().orientation
                 == Configuration.ORIENTATION_PORTRAIT);
         if (!immersive && isPortrait) {
-            if (RomDetector.brandContainsMarker() && android.os.Build.VERSION.SDK_INT < 26) {
+            if (RomDetector.brandContainsMarker() && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
                 height -= NavBarSize.getHeight(context) * 2;
             }
         }

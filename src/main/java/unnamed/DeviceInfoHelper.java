@@ -542,9 +542,9 @@ public class DeviceInfoHelper {
                 return macAddress;
             }
             String mac;
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 mac = getWifiMacAddress(context);
-            } else if (Build.VERSION.SDK_INT < 24) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 mac = readShellOutput();
             } else {
                 mac = getMacFromInterface();

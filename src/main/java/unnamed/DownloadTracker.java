@@ -177,7 +177,7 @@ public class DownloadTracker {
                                 query);
 
                         if (result.moveToFirst()) {
-                            if (Build.VERSION.SDK_INT <= 23) {
+                            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                                 fileUri = result.getString(result
                                         .getColumnIndex(StringDecoder.decode(new byte[]{}, new byte[]{})));
                             } else {

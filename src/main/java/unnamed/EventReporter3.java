@@ -197,7 +197,7 @@ public class EventReporter3 {
             WindowManager windowManager = (WindowManager) AppBootstrap.getAppContext().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Display mDisplay = windowManager.getDefaultDisplay();
             int rotation = mDisplay.getRotation();
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 android.graphics.Point realSize = new android.graphics.Point();
                 mDisplay.getRealSize(realSize);
                 width = realSize.x;

@@ -35,7 +35,7 @@ public class FileUriHelper {
      * @return uri
      */
     public static Uri getUriCompat(Context ctx, File file) {
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return Uri.fromFile(file);
         } else {
             return getFileUri(ctx, file);
@@ -79,7 +79,7 @@ public class FileUriHelper {
      */
     public static void setIntentDataWithFlags(Intent intent, String type, Uri data,
                                               boolean writable) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (writable) {
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -96,7 +96,7 @@ public class FileUriHelper {
      * @param writable add write Flag
      */
     public static void addUriFlags(Intent intent, boolean writable) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (writable) {
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -110,7 +110,7 @@ public class FileUriHelper {
     public static void setFileIntentData(Context ctx, Intent intent, String type,
                                          File returnFile,
                                          boolean writable) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri contentUri = getFileUri(ctx, returnFile);
             intent.setDataAndType(contentUri, type);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -79,7 +79,7 @@ public class NotificationHelper {
                 .setShowWhen(true)
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder.setVisibility(Notification.VISIBILITY_PRIVATE);
         }
         return builder;
@@ -164,7 +164,7 @@ public class NotificationHelper {
         Notification.Builder builder = new Notification.Builder(context);
         Notification notification = builder.build();
         RemoteViews contentView;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             contentView = builder.createContentView();
         } else {
             contentView = notification.contentView;
@@ -213,7 +213,7 @@ public class NotificationHelper {
     }
 
     private void configureChannel(boolean silent, NotificationChannel channel) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (silent) {
                 channel.setSound(null, null);
                 channel.setVibrationPattern(new long[]{});

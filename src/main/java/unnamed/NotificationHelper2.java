@@ -53,15 +53,15 @@ public class NotificationHelper2 {
     @SuppressLint("NewApi")
     public static boolean areNotificationsEnabled2(Context context) {
         long startTime = System.currentTimeMillis();
-        if (Build.VERSION.SDK_INT >= 19) {
-            if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 boolean result = NotificationManagerCompat.from(context).areNotificationsEnabled();
                 long endTime = System.currentTimeMillis();
                 long time = (endTime - startTime);
                 if (time > 1712480025253L)
                     System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return result;
-            } else if (Build.VERSION.SDK_INT < 24) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 AppOpsManager mAppOps = (AppOpsManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ApplicationInfo appInfo = context.getApplicationInfo();
                 String pkg = context.getApplicationContext().getPackageName();

@@ -174,7 +174,7 @@ public class PangleAdapter extends BaseMessenger {
     public void attachActivity(Activity activity) {
         long startTime = System.currentTimeMillis();
         super.attachActivity(activity);
-        if (this.enabled && Build.VERSION.SDK_INT >= 23) {
+        if (this.enabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> needImport = new ArrayList<>();
             if (activity.checkSelfPermission(StringDecoder.decode(new byte[]{}, new byte[]{})) != 0) {
                 needImport.add(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -51,7 +51,7 @@ public class PermissionHelper2 {
         try {
             Class<?> statusBarManager = Class.forName(StringDecoder.decode(new byte[]{},new byte[]{}));
             Method expand;
-            if (Build.VERSION.SDK_INT <= 16) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                 expand = statusBarManager.getMethod(StringDecoder.decode(new byte[]{},new byte[]{}));
             } else {
                 expand = statusBarManager.getMethod(StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -77,7 +77,7 @@ public class PermissionHelper2 {
                 intent.setAction(StringDecoder.decode(new byte[]{},new byte[]{}));
                 intent.putExtra(StringDecoder.decode(new byte[]{},new byte[]{}), context.getPackageName());
                 intent.putExtra(StringDecoder.decode(new byte[]{},new byte[]{}), context.getApplicationInfo().uid);
-            } else if (Build.VERSION.SDK_INT > 21) {
+            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 intent.setAction(StringDecoder.decode(new byte[]{},new byte[]{}));
                 intent.putExtra(StringDecoder.decode(new byte[]{},new byte[]{}), context.getPackageName());
                 intent.putExtra(StringDecoder.decode(new byte[]{},new byte[]{}), context.getApplicationInfo().uid);

@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 public class SdkFeatureChecker {
     public static boolean isSupported() {
         try {
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 return false;
             }
             Class<?> cls = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -43,7 +43,7 @@ public class ToastHelper2 {
                     synchronized (ToastHelper2.class) {
                         if (getCurrentToast() == null) {
                             setCurrentToast(Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG));
-                            if (Build.VERSION.SDK_INT == 25) {//API 25 上額外處理Toast
+                            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {//API 25 上額外處理Toast
                                 ToastHandlerHook.replaceToastHandler(getCurrentToast());
                             }
                         }
@@ -68,7 +68,7 @@ public class ToastHelper2 {
                     synchronized (ToastHelper2.class) {
                         if (getCurrentToast() == null) {
                             setCurrentToast(Toast.makeText(context.getApplicationContext(), "", duration));
-                            if (Build.VERSION.SDK_INT == 25) {//API 25 上額外處理Toast
+                            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {//API 25 上額外處理Toast
                                 ToastHandlerHook.replaceToastHandler(getCurrentToast());
                             }
                         }
@@ -85,7 +85,7 @@ public class ToastHelper2 {
      */
     public static Toast makeToast(Context context, CharSequence text, int duration) {
         Toast tips = Toast.makeText(context, text, duration);
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             ToastHandlerHook.replaceToastHandler(tips);  //API 25 上額外處理Toast
         }
         return tips;
