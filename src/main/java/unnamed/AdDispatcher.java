@@ -791,7 +791,7 @@ public class AdDispatcher {
         return ready;
     }
 
-    // Returns the loader with the higher il1l1lili() value; a null loader loses to the other one.
+    // Returns the loader with the higher eCPM (getEcpm()); a null loader loses to the other one.
     private AdLoader pickBetterLoader(AdLoader loader, AdLoader candidate) {
         long startTime = java.lang.System.currentTimeMillis();
         if (candidate == null) {
