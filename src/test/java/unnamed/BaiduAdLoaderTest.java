@@ -15,10 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * First-commit behaviour put back (issue 14) that no other test covers.
+ * Baidu's type-7 loader ({@link BaiduAdLoader}).
  */
 @RunWith(RobolectricTestRunner.class)
-public class RestoredBehaviourTest {
+public class BaiduAdLoaderTest {
 
     /** Baidu's deprecated type-7 loader fails its load at once, with the source's error code -100. */
     @Test
