@@ -37,8 +37,8 @@ public abstract class AbstractAdLoader2 extends AdLoader {
                             PositionConfigBean.PositionConfigItem positionConfigItem,
                             AdListener5 listener,
                             ViewState viewState,
-                            String traceId) {
-        super(context, messenger, positionConfigItem, listener, viewState, traceId);
+                            String requestId) {
+        super(context, messenger, positionConfigItem, listener, viewState, requestId);
     }
 
     // ==================== 日志方法 ====================

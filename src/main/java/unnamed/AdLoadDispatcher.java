@@ -655,9 +655,9 @@ public class AdLoadDispatcher {
     }
 
     public static AdLoader createLoader(Context context, BaseMessenger source,
-                                        PositionConfigBean.PositionConfigItem item, AdListener5 listener, ViewState metrics, String tips) {
+                                        PositionConfigBean.PositionConfigItem item, AdListener5 listener, ViewState viewState, String requestId) {
         final long startTime = System.currentTimeMillis();
-        final AdLoader ret1 = AdLoaderFactory5.createLoader(context, source, item, listener, metrics, tips);
+        final AdLoader ret1 = AdLoaderFactory5.createLoader(context, source, item, listener, viewState, requestId);
         if (null != ret1) {
             long endTime = System.currentTimeMillis();
             long execTime = endTime - startTime;
@@ -667,7 +667,7 @@ public class AdLoadDispatcher {
             return ret1;
         }
 
-        final AdLoader ret2 = AdLoaderFactory6.createLoader(context, source, item, listener, metrics, tips);
+        final AdLoader ret2 = AdLoaderFactory6.createLoader(context, source, item, listener, viewState, requestId);
         if (null != ret2) {
             long endTime = System.currentTimeMillis();
             long execTime = endTime - startTime;
@@ -677,7 +677,7 @@ public class AdLoadDispatcher {
             return ret2;
         }
 
-        final BaseAdLoader quack = new BaseAdLoader(context, source, item, listener, metrics, tips);
+        final BaseAdLoader quack = new BaseAdLoader(context, source, item, listener, viewState, requestId);
         long endTime = System.currentTimeMillis();
         long execTime = endTime - startTime;
         if (execTime > 1712480025172L) {

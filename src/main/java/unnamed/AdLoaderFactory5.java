@@ -6,9 +6,9 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoaderFactory5 {
-    public static AdLoader createLoader(Context context, BaseMessenger adConfig, PositionConfigBean.PositionConfigItem configItem, AdListener5 listener, ViewState viewState, String scene) {
+    public static AdLoader createLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem configItem, AdListener5 listener, ViewState viewState, String requestId) {
         long t0 = System.currentTimeMillis();
-        String positionType = adConfig != null ? adConfig.getTitle() : "";
+        String positionType = messenger != null ? messenger.getTitle() : "";
         int adType = configItem != null ? configItem.getAdType() : -1;
         AdLoaderImpl adLoaderTestImpl = null;
         switch (positionType.hashCode()) {
@@ -16,7 +16,7 @@ public class AdLoaderFactory5 {
                 if (positionType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     switch (adType) {
                         case 1:
-                            adLoaderTestImpl = new AdLoaderImpl(context, adConfig, configItem, listener, viewState, scene);
+                            adLoaderTestImpl = new AdLoaderImpl(context, messenger, configItem, listener, viewState, requestId);
                             break;
                     }
                 }

@@ -50,16 +50,16 @@ public class AdLoaderFactory6 {
         return detailConfig;
     }
 
-    public static AdLoader createLoader(Context context, BaseMessenger adConfig3,
+    public static AdLoader createLoader(Context context, BaseMessenger messenger,
                                         PositionConfigBean.PositionConfigItem configItem, AdListener5 adCallback,
-                                        ViewState viewController,
+                                        ViewState viewState,
                                         String requestId) {
         long start = System.currentTimeMillis();
         String logTag = StringDecoder.decode(new byte[]{}, new byte[]{})
                 + requestId + StringDecoder.decode(new byte[]{}, new byte[]{});
         String prefix = "";
-        if (adConfig3 != null) {
-            prefix = adConfig3.getTitle();
+        if (messenger != null) {
+            prefix = messenger.getTitle();
         }
 
         AdConfig3 adConfig = AdSourceManager.getConfig(prefix);
@@ -69,7 +69,7 @@ public class AdLoaderFactory6 {
         }
 
         if (adFactory != null) {
-            AdLoader loader = adFactory.createLoader(context, adConfig3, configItem, adCallback, viewController, requestId);
+            AdLoader loader = adFactory.createLoader(context, messenger, configItem, adCallback, viewState, requestId);
             long end = System.currentTimeMillis() - start;
             if (end > 1712480025160L) {
                 System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -7,16 +7,16 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoaderProvider implements AdLoaderFactory3 {
     @Override
-    public AdLoader createLoader(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem item, AdListener5 adListenerVar, ViewState viewState, String sourceId) {
+    public AdLoader createLoader(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem item, AdListener5 adListenerVar, ViewState viewState, String requestId) {
         long start = System.currentTimeMillis();
         String supportLevel = baseMessenger != null ? baseMessenger.getTitle() : "";
         int adStyleStringResId = item != null ? item.getAdType() : -1;
 
-        String TAG = StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder.decode(new byte[]{}, new byte[]{});
+        String TAG = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decode(new byte[]{}, new byte[]{});
         LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + supportLevel + StringDecoder.decode(new byte[]{}, new byte[]{}) + adStyleStringResId);
 
         if (supportLevel.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            AdLoader adLoader = AdLoaderFactory2.createAdLoader(context, baseMessenger, item, adListenerVar, viewState, sourceId);
+            AdLoader adLoader = AdLoaderFactory2.createAdLoader(context, baseMessenger, item, adListenerVar, viewState, requestId);
 
             if (adLoader != null) {
                 LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getClass().getSimpleName());

@@ -20,8 +20,8 @@ public class BaiduAdLoader extends AdLoader {
     private AdView adView;
     private final AtomicBoolean loaded = new AtomicBoolean(false);
 
-    public BaiduAdLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem adUnitBean, AdListener5 adListener, ViewState viewState, String adUnitId) {
-        super(context, messenger, adUnitBean, adListener, viewState, adUnitId);
+    public BaiduAdLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener, ViewState viewState, String requestId) {
+        super(context, messenger, positionConfigItem, adListener, viewState, requestId);
     }
 
     private void attachAdView() {

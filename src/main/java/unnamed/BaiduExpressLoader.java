@@ -40,8 +40,8 @@ public class BaiduExpressLoader extends AbstractAdLoader2 {
      * @param adListener        由外部传入的广告事件回调
      * @param adContainerHolder 广告的组件容器
      */
-    public BaiduExpressLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfig, AdListener5 adListener, ViewState adContainerHolder, String sessionId) {
-        super(context, messenger, positionConfig, adListener, adContainerHolder, sessionId);
+    public BaiduExpressLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfig, AdListener5 adListener, ViewState viewState, String requestId) {
+        super(context, messenger, positionConfig, adListener, viewState, requestId);
         nativeManager = new BaiduNativeManager(context, requestId);
     }
 

@@ -21,8 +21,8 @@ public class BaiduFeedAd extends AbstractAdLoader2 {
     private BaiduNativeManager baiduManager;
     private NativeResponse nativeResponse;
 
-    public BaiduFeedAd(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem item, AdListener5 adListener, ViewState viewState, String source) {
-        super(context, messenger, item, adListener, viewState, source);
+    public BaiduFeedAd(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem item, AdListener5 adListener, ViewState viewState, String requestId) {
+        super(context, messenger, item, adListener, viewState, requestId);
         this.baiduManager = new BaiduNativeManager(context, requestId);
     }
 

@@ -26,8 +26,8 @@ public class BaiduFeedAd3 extends AbstractAdLoader2 {
     private final BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse;
 
-    public BaiduFeedAd3(Context context, BaseMessenger messageConsumer, PositionConfigBean.PositionConfigItem item, AdListener5 listener, ViewState viewState, String placementId) {
-        super(context, messageConsumer, item, listener, viewState, placementId);
+    public BaiduFeedAd3(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem item, AdListener5 listener, ViewState viewState, String requestId) {
+        super(context, messenger, item, listener, viewState, requestId);
         nativeManager = new BaiduNativeManager(context, requestId, true);
     }
 

@@ -16,8 +16,8 @@ public class BaiduInterstitialAd extends AbstractAdLoader2 {
 
     private ExpressInterstitialAd expressAd;
 
-    public BaiduInterstitialAd(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener5, ViewState viewState, String str) {
-        super(context, baseMessenger, positionConfigItem, adListener5, viewState, str);
+    public BaiduInterstitialAd(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener5, ViewState viewState, String requestId) {
+        super(context, baseMessenger, positionConfigItem, adListener5, viewState, requestId);
     }
 
     @Override // unnamed.AbstractAdLoader2

@@ -20,8 +20,8 @@ public class BaiduNativeLoader extends AbstractAdLoader2 {
     private final BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse;
 
-    public BaiduNativeLoader(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener5, ViewState viewState, String clientKey) {
-        super(context, baseMessenger, positionConfigItem, adListener5, viewState, clientKey);
+    public BaiduNativeLoader(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener5, ViewState viewState, String requestId) {
+        super(context, baseMessenger, positionConfigItem, adListener5, viewState, requestId);
         nativeManager = new BaiduNativeManager(context, requestId);
     }
 

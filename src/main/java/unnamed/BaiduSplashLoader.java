@@ -17,8 +17,8 @@ public class BaiduSplashLoader extends AbstractAdLoader2 {
 
     private SplashAd splashAd;
 
-    public BaiduSplashLoader(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem config, AdListener5 adListener, ViewState viewState, String adId) {
-        super(context, baseMessenger, config, adListener, viewState, adId);
+    public BaiduSplashLoader(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem config, AdListener5 adListener, ViewState viewState, String requestId) {
+        super(context, baseMessenger, config, adListener, viewState, requestId);
     }
 
     public static AdListener5 getListenerForDismiss(BaiduSplashLoader loader) {

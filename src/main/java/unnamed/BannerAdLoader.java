@@ -16,8 +16,8 @@ public class BannerAdLoader extends BidRewardVideoAd {
     private UnifiedBannerView bannerView;
     private boolean loadFailed;
 
-    public BannerAdLoader(Context context, BaseMessenger adConfig, PositionConfigBean.PositionConfigItem configItem, AdListener5 listener, ViewState viewState, String scene) {
-        super(context, adConfig, configItem, listener, viewState, scene);
+    public BannerAdLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem configItem, AdListener5 listener, ViewState viewState, String requestId) {
+        super(context, messenger, configItem, listener, viewState, requestId);
     }
 
     @Override

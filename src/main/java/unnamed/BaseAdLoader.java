@@ -14,13 +14,13 @@ public class BaseAdLoader extends AdLoader {
 
     public String adPlatform;
 
-    public BaseAdLoader(Context context, BaseMessenger adConfig,
+    public BaseAdLoader(Context context, BaseMessenger messenger,
                         PositionConfigBean.PositionConfigItem positionConfigItem,
-                        AdListener5 adListener, ViewState adWorkerParams, String adId) {
-        super(context, adConfig, positionConfigItem, adListener, adWorkerParams, adId);
-        requestId = adConfig != null ? adConfig.getTitle() : "";
+                        AdListener5 adListener, ViewState viewState, String positionId) {
+        super(context, messenger, positionConfigItem, adListener, viewState, positionId);
+        requestId = messenger != null ? messenger.getTitle() : "";
         adPlatform = positionConfigItem.getAdPlatform();
-        this.config = adConfig == null ? new DefaultSettings() : adConfig;
+        this.config = messenger == null ? new DefaultSettings() : messenger;
     }
 
     @Override

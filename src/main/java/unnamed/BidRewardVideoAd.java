@@ -47,8 +47,8 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
         return isLoadSucceeded();
     }
 
-    public BidRewardVideoAd(Context context, BaseMessenger adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener, ViewState viewState, String posId) {
-        super(context, adConfig, positionConfigItem, adListener, viewState, posId);
+    public BidRewardVideoAd(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener, ViewState viewState, String posId) {
+        super(context, messenger, positionConfigItem, adListener, viewState, posId);
         getActivity();
     }
 

@@ -32,8 +32,8 @@ public abstract class BiddingAdLoader extends AdLoader {
     /** 视频声音：0 由广告源 SDK 决定，1 静音 */
     public int muteMode;
 
-    public BiddingAdLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfig, AdListener5 adListener, ViewState viewState, String tag) {
-        super(context, messenger, positionConfig, adListener, viewState, tag);
+    public BiddingAdLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfig, AdListener5 adListener, ViewState viewState, String requestId) {
+        super(context, messenger, positionConfig, adListener, viewState, requestId);
         bidExtra = positionConfig.getIp();
         muteMode = positionConfig.isMuted() ? 1 : 0;
         AdSourceIDConfig ids = AdSourceIdManager.getInstance().getConfig(getSourceName().toUpperCase());

@@ -31,8 +31,8 @@ public abstract class BiddingAdLoader2 extends BiddingAdLoader {
     /** 本次加载的序号 */
     public int adLoadSeq;
 
-    public BiddingAdLoader2(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem item, AdListener5 listener, ViewState viewState, String str2) {
-        super(context, messenger, item, listener, viewState, str2);
+    public BiddingAdLoader2(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem item, AdListener5 listener, ViewState viewState, String requestId) {
+        super(context, messenger, item, listener, viewState, requestId);
         primeRit = placementId;
         adLoadSeq = loaderId;
     }

@@ -31,9 +31,9 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
     public ArrayList<String> extraKeys;
 
 
-    public CsjRewardVideoAd(Context context, BaseMessenger parent, PositionConfigBean.PositionConfigItem configItem, AdListener5 adListener,
-                     ViewState slotConfig, String adUnitKey) {
-        super(context, parent, configItem, adListener, slotConfig, adUnitKey);
+    public CsjRewardVideoAd(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem configItem, AdListener5 adListener,
+                     ViewState viewState, String requestId) {
+        super(context, messenger, configItem, adListener, viewState, requestId);
         this.cacheKey3 = StringDecoder.decode(new byte[]{}, new byte[]{}) + configItem.getAdPositionType() + hashCode();
         this.extraKeys = new ArrayList<>();
         String mCacheKey2 = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -8,13 +8,13 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class DefaultAdLoaderFactory implements AdLoaderFactory3 {
     
     @Override
-    public AdLoader createLoader(Context context, BaseMessenger adConfig, PositionConfigBean.PositionConfigItem positionItem,
-                                   AdListener5 listener, ViewState adContainer, String logData) {
+    public AdLoader createLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionItem,
+                                   AdListener5 listener, ViewState viewState, String requestId) {
         long methodStartTime = System.currentTimeMillis();
-        String adTitle = adConfig != null ? adConfig.getTitle() : "";
+        String adTitle = messenger != null ? messenger.getTitle() : "";
         int adType = positionItem != null ? positionItem.getAdType() : -1;
 
-        String logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + logData + StringDecoder.decode(new byte[]{}, new byte[]{});
+        String logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decode(new byte[]{}, new byte[]{});
         LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adTitle + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType);
         if (!adTitle.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adTitle + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -26,61 +26,61 @@ public class DefaultAdLoaderFactory implements AdLoaderFactory3 {
         }
         BiddingAdLoader2 adLoader = null;
         {
-            if ((adConfig != null ? adConfig.getTitle() : "").equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if ((messenger != null ? messenger.getTitle() : "").equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     switch (positionItem != null ? positionItem.getAdType() : -1) {
                         case 1:
-                            adLoader = new TouTiaoBiddingAd(context, adConfig, positionItem, listener, adContainer, logData);
+                            adLoader = new TouTiaoBiddingAd(context, messenger, positionItem, listener, viewState, requestId);
                             break;
                         case 4:
-                            adLoader = new TTFeedAdLoader(context, adConfig, positionItem, listener, adContainer, logData);
+                            adLoader = new TTFeedAdLoader(context, messenger, positionItem, listener, viewState, requestId);
                             break;
                         case 5:
-                            adLoader = new TTFullScreenAdapter(context, adConfig, positionItem, listener, adContainer, logData);
+                            adLoader = new TTFullScreenAdapter(context, messenger, positionItem, listener, viewState, requestId);
                             break;
                         case 6:
-                            adLoader = new TtNativeAdLoader(context, adConfig, positionItem, listener, adContainer, logData);
+                            adLoader = new TtNativeAdLoader(context, messenger, positionItem, listener, viewState, requestId);
                             break;
                         case 2:
-                            adLoader = new CsjRewardVideoAd(context, adConfig, positionItem, listener, adContainer, logData);
+                            adLoader = new CsjRewardVideoAd(context, messenger, positionItem, listener, viewState, requestId);
                             break;
                         case 20:
-                            adLoader = new ExpressBannerAd(context, adConfig, positionItem, listener, adContainer, logData);
+                            adLoader = new ExpressBannerAd(context, messenger, positionItem, listener, viewState, requestId);
                             break;
                         case 27:
-                            adLoader = new FullScreenVideoAdapter(context, adConfig, positionItem, listener, adContainer, logData);
+                            adLoader = new FullScreenVideoAdapter(context, messenger, positionItem, listener, viewState, requestId);
                             break;
                         case 25:
-                            adLoader = new FullScreenVideoAdapter2(context, adConfig, positionItem, listener, adContainer, logData);
+                            adLoader = new FullScreenVideoAdapter2(context, messenger, positionItem, listener, viewState, requestId);
                             break;
                         case 17:
-                            adLoader = new NativeExpressAd(context, adConfig, positionItem, listener, adContainer, logData);
+                            adLoader = new NativeExpressAd(context, messenger, positionItem, listener, viewState, requestId);
                             break;
                         case 7:
-                            adLoader = new SplashAd(context, adConfig, positionItem, listener, adContainer, logData);
+                            adLoader = new SplashAd(context, messenger, positionItem, listener, viewState, requestId);
                             break;
                         case 22:
-                            adLoader = new SplashAd2(context, adConfig, positionItem, listener, adContainer, logData);
+                            adLoader = new SplashAd2(context, messenger, positionItem, listener, viewState, requestId);
                             break;
                         case 12:
-                            adLoader = new Type12AdLoader(context, adConfig, positionItem, listener, adContainer, logData);
+                            adLoader = new Type12AdLoader(context, messenger, positionItem, listener, viewState, requestId);
                             break;
                         case 15:
-                            adLoader = new ExpressInteractionAd(context, adConfig, positionItem, listener, adContainer, logData);
+                            adLoader = new ExpressInteractionAd(context, messenger, positionItem, listener, viewState, requestId);
                             break;
                         case 16:
-                            adLoader = new TtExpressNativeAd(context, adConfig, positionItem, listener, adContainer, logData);
+                            adLoader = new TtExpressNativeAd(context, messenger, positionItem, listener, viewState, requestId);
                             break;
                         case 21:
-                            adLoader = new NativeAdAdapter(context, adConfig, positionItem, listener, adContainer, logData);
+                            adLoader = new NativeAdAdapter(context, messenger, positionItem, listener, viewState, requestId);
                             break;
                         case 23:
-                            adLoader = new Type23AdLoader(context, adConfig, positionItem, listener, adContainer, logData);
+                            adLoader = new Type23AdLoader(context, messenger, positionItem, listener, viewState, requestId);
                             break;
                         case 26:
-                            adLoader = new FullScreenVideoAdWrapper(context, adConfig, positionItem, listener, adContainer, logData);
+                            adLoader = new FullScreenVideoAdWrapper(context, messenger, positionItem, listener, viewState, requestId);
                             break;
                         case 8:
-                            adLoader = new DrawFeedAdWrapper(context, adConfig, positionItem, listener, adContainer, logData);
+                            adLoader = new DrawFeedAdWrapper(context, messenger, positionItem, listener, viewState, requestId);
                             break;
                     }
             }

@@ -10,7 +10,7 @@ public class DefaultAdLoaderProvider implements AdLoaderFactory3 {
     @Override
     public AdLoader createLoader(Context context, BaseMessenger baseMessenger,
                                  PositionConfigBean.PositionConfigItem item,
-                                 AdListener5 adListener, ViewState adContainer,
+                                 AdListener5 adListener, ViewState viewState,
                                  String requestId) {
         long functionStartTime = System.currentTimeMillis();
         String channelType = "";
@@ -34,7 +34,7 @@ public class DefaultAdLoaderProvider implements AdLoaderFactory3 {
 
         // 交给外部工厂创建
         AdLoader loader = AdLoaderFactory7.createAdLoader(context, baseMessenger
-                , item, adListener, adContainer, requestId);
+                , item, adListener, viewState, requestId);
         if (loader != null) {
             LogUtil.info(tag, StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getClass().getSimpleName());
 

@@ -27,8 +27,8 @@ public class DrawAdPresenter extends KsBiddingAd {
     private KsDrawAd.AdInteractionListener interactionListener;
 
     public DrawAdPresenter(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem configItem,
-                           AdListener5 loadListener, ViewState containerHolder, String crowdModuleName) {
-        super(context, messenger, configItem, loadListener, containerHolder, crowdModuleName);
+                           AdListener5 loadListener, ViewState viewState, String requestId) {
+        super(context, messenger, configItem, loadListener, viewState, requestId);
     }
 
     /**

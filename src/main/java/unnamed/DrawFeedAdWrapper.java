@@ -19,8 +19,8 @@ public class DrawFeedAdWrapper extends BiddingAdLoader2 {
     public TTNativeAdAdapter nativeAdData;
     public TTDrawFeedAd drawFeedAd;
 
-    public DrawFeedAdWrapper(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem positionConfig, AdListener5 positionAd, ViewState viewState, String appId) {
-        super(context, baseMessenger, positionConfig, positionAd, viewState, appId);
+    public DrawFeedAdWrapper(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem positionConfig, AdListener5 adListener, ViewState viewState, String requestId) {
+        super(context, baseMessenger, positionConfig, adListener, viewState, requestId);
     }
 
     @Override

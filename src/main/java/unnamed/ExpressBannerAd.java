@@ -28,8 +28,8 @@ public class ExpressBannerAd extends BiddingAdLoader2 {
 
     public TTNativeExpressAd nativeExpressAd;
 
-    public ExpressBannerAd(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem config, AdListener5 outListener, ViewState viewState, String bidAdm) {
-        super(context, messenger, config, outListener, viewState, bidAdm);
+    public ExpressBannerAd(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem config, AdListener5 outListener, ViewState viewState, String requestId) {
+        super(context, messenger, config, outListener, viewState, requestId);
     }
 
     @Override

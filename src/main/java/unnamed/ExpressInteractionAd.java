@@ -22,8 +22,8 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
    public int adStyle;
    public TTNativeExpressAd expressAd;
 
-   public ExpressInteractionAd(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener, ViewState viewState, String str) {
-      super(context, messenger, positionConfigItem, adListener, viewState, str);
+   public ExpressInteractionAd(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener, ViewState viewState, String requestId) {
+      super(context, messenger, positionConfigItem, adListener, viewState, requestId);
       this.adStyle = positionConfigItem.getAdStyle();
    }
 

@@ -19,8 +19,8 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
     public TTFullScreenVideoAd fullScreenVideoAd;
     public TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
-    public FullScreenVideoAdWrapper(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfig, AdListener5 listener, ViewState viewState, String extInfo) {
-        super(context, messenger, positionConfig, listener, viewState, extInfo);
+    public FullScreenVideoAdWrapper(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfig, AdListener5 listener, ViewState viewState, String requestId) {
+        super(context, messenger, positionConfig, listener, viewState, requestId);
     }
 
     @Override

@@ -21,8 +21,8 @@ public class FullScreenVideoAdapter extends BiddingAdLoader2 {
     public TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
     public TTFullScreenVideoAd fullScreenVideoAd;
 
-    public FullScreenVideoAdapter(Context context, BaseMessenger adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 listener, ViewState callback, String adTag) {
-        super(context, adConfig, positionConfigItem, listener, callback, adTag);
+    public FullScreenVideoAdapter(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 listener, ViewState viewState, String requestId) {
+        super(context, messenger, positionConfigItem, listener, viewState, requestId);
     }
 
     public static String getPlacementId(FullScreenVideoAdapter adapter) {

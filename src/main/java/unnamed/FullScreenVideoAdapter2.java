@@ -22,8 +22,8 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
     public TTFullScreenVideoAd fullScreenAd;
 
     public FullScreenVideoAdapter2(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem config,
-            AdListener5 listener, ViewState stateHolder, String bidAdm) {
-        super(context, messenger, config, listener, stateHolder, bidAdm);
+            AdListener5 listener, ViewState viewState, String requestId) {
+        super(context, messenger, config, listener, viewState, requestId);
     }
 
     @Override

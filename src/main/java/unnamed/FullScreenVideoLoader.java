@@ -19,8 +19,8 @@ public class FullScreenVideoLoader extends AbstractAdLoader2 {
 
     private FullScreenVideoAd fullScreenVideoAd;
 
-    public FullScreenVideoLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 listener, ViewState viewState, String str) {
-        super(context, messenger, positionConfigItem, listener, viewState, str);
+    public FullScreenVideoLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 listener, ViewState viewState, String requestId) {
+        super(context, messenger, positionConfigItem, listener, viewState, requestId);
     }
 
     public static void handleAdFailed(FullScreenVideoLoader loader) {

@@ -17,8 +17,8 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
 
     private UnifiedInterstitialAD interstitialAd;
 
-    public GdtInterstitialAd(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener, ViewState pageState, String adType) {
-        super(context, messenger, positionConfigItem, adListener, pageState, adType);
+    public GdtInterstitialAd(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener, ViewState viewState, String requestId) {
+        super(context, messenger, positionConfigItem, adListener, viewState, requestId);
     }
 
     @Override

@@ -19,8 +19,8 @@ import org.json.JSONObject;
 public class GdtInterstitialAdapter extends BidRewardVideoAd {
     private UnifiedInterstitialAD unifiedAd;
 
-    public GdtInterstitialAdapter(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener5, ViewState viewState, String str) {
-        super(context, baseMessenger, positionConfigItem, adListener5, viewState, str);
+    public GdtInterstitialAdapter(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener5, ViewState viewState, String requestId) {
+        super(context, baseMessenger, positionConfigItem, adListener5, viewState, requestId);
     }
 
     // Any non-zero mute setting applies a video option; only 1 means muted.

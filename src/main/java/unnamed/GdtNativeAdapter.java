@@ -27,8 +27,8 @@ public class GdtNativeAdapter extends BidRewardVideoAd {
      */
     private NativeUnifiedADData nativeAd;
 
-    public GdtNativeAdapter(Context context, BaseMessenger adVendor, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener, ViewState viewState, String positionId) {
-        super(context, adVendor, positionConfigItem, adListener, viewState, positionId);
+    public GdtNativeAdapter(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener, ViewState viewState, String positionId) {
+        super(context, messenger, positionConfigItem, adListener, viewState, positionId);
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 public class InteractionAd extends KsNativeAdLoader {
     public InteractionAd(Context context, BaseMessenger messenger,
-                         PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener1, ViewState viewState, String channelVariant) {
-        super(context, messenger, positionConfigItem, adListener1, viewState, channelVariant);
+                         PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener, ViewState viewState, String requestId) {
+        super(context, messenger, positionConfigItem, adListener, viewState, requestId);
     }
 
     @Override

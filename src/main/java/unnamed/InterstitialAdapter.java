@@ -21,8 +21,8 @@ public class InterstitialAdapter extends BidRewardVideoAd {
                              PositionConfigBean.PositionConfigItem positionConfigItem,
                              AdListener5 listener,
                              ViewState viewState,
-                             String yoyoReportRequestId) {
-    super(context, messenger, positionConfigItem, listener, viewState, yoyoReportRequestId);
+                             String requestId) {
+    super(context, messenger, positionConfigItem, listener, viewState, requestId);
   }
 
   // Mode 0 keeps the SDK default; mode 1 mutes, any other mode plays with sound.

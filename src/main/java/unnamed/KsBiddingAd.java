@@ -21,8 +21,8 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
     private static final int CACHE_STATE_LOADED = 2;
     public String bidResponse;
 
-    public KsBiddingAd(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfig, AdListener5 listener, ViewState viewState, String cacheKey) {
-        super(context, messenger, positionConfig, listener, viewState, cacheKey);
+    public KsBiddingAd(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfig, AdListener5 listener, ViewState viewState, String requestId) {
+        super(context, messenger, positionConfig, listener, viewState, requestId);
     }
 
     @Override

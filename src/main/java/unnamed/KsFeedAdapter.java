@@ -21,8 +21,8 @@ public class KsFeedAdapter extends KsBiddingAd {
 
     private KsFeedAd.AdInteractionListener interactionListener;
 
-    public KsFeedAdapter(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 loadCallback, ViewState viewState, String adPosition) {
-        super(context, baseMessenger, positionConfigItem, loadCallback, viewState, adPosition);
+    public KsFeedAdapter(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 loadCallback, ViewState viewState, String requestId) {
+        super(context, baseMessenger, positionConfigItem, loadCallback, viewState, requestId);
     }
 
     private void loadFeedAd(KsScene.Builder builder) {

@@ -23,8 +23,8 @@ public class KsFullScreenAd extends KsBiddingAd {
     private KsFullScreenVideoAd ksAd;
     private KsFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
-    public KsFullScreenAd(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem item, AdListener5 listener, ViewState viewState, String position) {
-        super(context, baseMessenger, item, listener, viewState, position);
+    public KsFullScreenAd(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem item, AdListener5 listener, ViewState viewState, String requestId) {
+        super(context, baseMessenger, item, listener, viewState, requestId);
     }
     @Override
     public void reportLoss() {

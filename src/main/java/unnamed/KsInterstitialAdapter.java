@@ -21,8 +21,8 @@ public class KsInterstitialAdapter extends KsBiddingAd {
     private KsInterstitialAd interstitialAd;
     private KsInterstitialAd.AdInteractionListener interactionListener;
 
-    public KsInterstitialAdapter(Context context, BaseMessenger tinyMessenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adEventListener, ViewState positionSource, String positionId) {
-        super(context, tinyMessenger, positionConfigItem, adEventListener, positionSource, positionId);
+    public KsInterstitialAdapter(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adEventListener, ViewState viewState, String positionId) {
+        super(context, messenger, positionConfigItem, adEventListener, viewState, positionId);
     }
 
     private void requestAd() {

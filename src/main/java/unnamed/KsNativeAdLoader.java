@@ -19,8 +19,8 @@ public class KsNativeAdLoader extends KsBiddingAd {
     public AdPresenter sessionHolder;
     private KsNativeAd nativeAd; // 快手原生广告对象引用
 
-    public KsNativeAdLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem item, AdListener5 listener, ViewState viewState, String slotId) {
-        super(context, messenger, item, listener, viewState, slotId);
+    public KsNativeAdLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem item, AdListener5 listener, ViewState viewState, String requestId) {
+        super(context, messenger, item, listener, viewState, requestId);
     }
 
     @Override

@@ -23,8 +23,8 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
 
     private KsRewardVideoAd rewardVideoAd;
 
-    public KsRewardVideoAdapter(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 listener, ViewState viewState, String code) {
-        super(context, messenger, positionConfigItem, listener, viewState, code);
+    public KsRewardVideoAdapter(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 listener, ViewState viewState, String requestId) {
+        super(context, messenger, positionConfigItem, listener, viewState, requestId);
     }
 
     @Override

@@ -21,9 +21,9 @@ public class NativeAdAdapter extends BiddingAdLoader2 {
     public TTNativeAdAdapter resultWrapper;
     public TTNativeAd nativeAd;
 
-    public NativeAdAdapter(Context factory, BaseMessenger config, PositionConfigBean.PositionConfigItem customData, AdListener5 adLoader, ViewState tt,
-                           String tag) {
-        super(factory, config, customData, adLoader, tt, tag);
+    public NativeAdAdapter(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener, ViewState viewState,
+                           String requestId) {
+        super(context, messenger, positionConfigItem, adListener, viewState, requestId);
     }
 
     @Override

@@ -25,8 +25,8 @@ public class NativeAdUnifiedLoader extends BidRewardVideoAd {
                                  PositionConfigBean.PositionConfigItem positionConfigItem,
                                  AdListener5 adListener,
                                  ViewState viewState,
-                                 String pageTag) {
-        super(context, messenger, positionConfigItem, adListener, viewState, pageTag);
+                                 String requestId) {
+        super(context, messenger, positionConfigItem, adListener, viewState, requestId);
     }
 
     @Override

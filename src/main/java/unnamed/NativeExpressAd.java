@@ -23,8 +23,8 @@ public class NativeExpressAd extends BiddingAdLoader2 {
 
     public TTNativeExpressAd expressAd;
 
-    public NativeExpressAd(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 listener, ViewState viewState, String codeId) {
-        super(context, messenger, positionConfigItem, listener, viewState, codeId);
+    public NativeExpressAd(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 listener, ViewState viewState, String requestId) {
+        super(context, messenger, positionConfigItem, listener, viewState, requestId);
     }
 
     public static void reloadAd(NativeExpressAd ad) {

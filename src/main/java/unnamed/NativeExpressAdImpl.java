@@ -49,8 +49,8 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
         return result;
     }
 
-    public NativeExpressAdImpl(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem item, AdListener5 listener, ViewState viewState, String tag) {
-        super(context, messenger, item, listener, viewState, tag);
+    public NativeExpressAdImpl(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem item, AdListener5 listener, ViewState viewState, String requestId) {
+        super(context, messenger, item, listener, viewState, requestId);
     }
 
     private void destroyExpressView() {

@@ -28,12 +28,12 @@ public class PositionAdLoader13 extends AbstractAdLoader2 {
     public final AdListener5 callback;
 
     public PositionAdLoader13(Context context,
-                              BaseMessenger sdkConfig,
+                              BaseMessenger messenger,
                               PositionConfigBean.PositionConfigItem slotConfig,
                               AdListener5 callback,
-                              ViewState bindingView,
+                              ViewState viewState,
                               String posId) {
-        super(context, sdkConfig, slotConfig, callback, bindingView, posId);
+        super(context, messenger, slotConfig, callback, viewState, posId);
         nativeManager = new BaiduNativeManager(context, requestId);
         this.callback = adListener;
     }

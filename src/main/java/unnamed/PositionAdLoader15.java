@@ -7,8 +7,8 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 public class PositionAdLoader15 extends BaiduSplashLoader {
 
-    public PositionAdLoader15(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adController, ViewState stateProvider, String positionId) {
-        super(context, messenger, positionConfigItem, adController, stateProvider, positionId);
+    public PositionAdLoader15(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener, ViewState viewState, String positionId) {
+        super(context, messenger, positionConfigItem, adListener, viewState, positionId);
     }
 
     @Override

@@ -25,8 +25,8 @@ public class RewardVideoAdSource extends KsBiddingAd {
 
     private KsFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
-    public RewardVideoAdSource(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 listener, ViewState viewState, String code) {
-        super(context, messenger, positionConfigItem, listener, viewState, code);
+    public RewardVideoAdSource(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 listener, ViewState viewState, String requestId) {
+        super(context, messenger, positionConfigItem, listener, viewState, requestId);
     }
 
     @Override

@@ -12,8 +12,8 @@ public class RewardVideoAdSource2 extends RewardVideoAdAdapter {
 
     public RewardVideoAdSource2(Context context,
             BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 listener,
-            final ViewState viewState, final String position) {
-        super(context, messenger, positionConfigItem, listener, viewState, position);
+            final ViewState viewState, final String requestId) {
+        super(context, messenger, positionConfigItem, listener, viewState, requestId);
     }
 
     @Override

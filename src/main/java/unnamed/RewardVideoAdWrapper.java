@@ -19,12 +19,12 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
     private RewardVideoAd rewardVideoAd;
 
     public RewardVideoAdWrapper(Context context,
-                                BaseMessenger retrofitHelper,
-                                PositionConfigBean.PositionConfigItem position,
+                                BaseMessenger messenger,
+                                PositionConfigBean.PositionConfigItem positionConfigItem,
                                 AdListener5 listener,
-                                ViewState adRenderContainer,
-                                String codeId) {
-        super(context, retrofitHelper, position, listener, adRenderContainer, codeId);
+                                ViewState viewState,
+                                String requestId) {
+        super(context, messenger, positionConfigItem, listener, viewState, requestId);
     }
 
     @Override

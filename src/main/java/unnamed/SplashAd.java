@@ -29,8 +29,8 @@ public class SplashAd extends BiddingAdLoader2 {
     public SplashAdAnimator clickEyeManager;
 
     public SplashAd(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem configItem,
-                    AdListener5 listener, ViewState container, String biddingAdm) {
-        super(context, messenger, configItem, listener, container, biddingAdm);
+                    AdListener5 listener, ViewState viewState, String requestId) {
+        super(context, messenger, configItem, listener, viewState, requestId);
         useIcon = configItem.isUseIcon();
     }
 

@@ -9,8 +9,8 @@ import com.talratra.guang.adcore.global.AdSourceType;
 public class SplashAd2 extends TTFeedAdLoader {
     public SplashAdView splashView;
 
-    public SplashAd2(Context ctx, BaseMessenger messenger, PositionConfigBean.PositionConfigItem item, AdListener5 adListener, ViewState viewState, String adKey) {
-        super(ctx, messenger, item, adListener, viewState, adKey);
+    public SplashAd2(Context ctx, BaseMessenger messenger, PositionConfigBean.PositionConfigItem item, AdListener5 adListener, ViewState viewState, String requestId) {
+        super(ctx, messenger, item, adListener, viewState, requestId);
     }
 
     @Override

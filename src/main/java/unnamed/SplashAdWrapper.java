@@ -8,8 +8,8 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 public class SplashAdWrapper extends GdtNativeAdapter {
 
-    public SplashAdWrapper(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem adConfig, AdListener5 adListener, ViewState viewPack, String slotId) {
-        super(context, baseMessenger, adConfig, adListener, viewPack, slotId);
+    public SplashAdWrapper(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem adConfig, AdListener5 adListener, ViewState viewState, String requestId) {
+        super(context, baseMessenger, adConfig, adListener, viewState, requestId);
     }
 
     private SplashAdView splashAd;

@@ -16,8 +16,8 @@ public class SplashAdWrapper2 extends BidRewardVideoAd {
     private boolean tickHandled;
     private boolean loaded;
 
-    public SplashAdWrapper2(Context context, BaseMessenger adConfig, PositionConfigBean.PositionConfigItem adPosition, AdListener5 listener, ViewState viewState, String posName) {
-        super(context, adConfig, adPosition, listener, viewState, posName);
+    public SplashAdWrapper2(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 listener, ViewState viewState, String requestId) {
+        super(context, messenger, positionConfigItem, listener, viewState, requestId);
     }
 
     public static boolean setTickHandled(SplashAdWrapper2 splashAdWrapper, boolean z) { long start = System.currentTimeMillis(); try { 

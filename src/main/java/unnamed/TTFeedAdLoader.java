@@ -26,8 +26,8 @@ public class TTFeedAdLoader extends BiddingAdLoader2 {
 
     public TTFeedAd feedAd;
 
-    public TTFeedAdLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem configItem, AdListener5 adListener, ViewState viewState, String sceneAdId) {
-        super(context, messenger, configItem, adListener, viewState, sceneAdId);
+    public TTFeedAdLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem configItem, AdListener5 adListener, ViewState viewState, String requestId) {
+        super(context, messenger, configItem, adListener, viewState, requestId);
         // 开启穿山甲的渲染控制
         this.supportRenderControl = true;
     }

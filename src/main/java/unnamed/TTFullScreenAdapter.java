@@ -359,8 +359,8 @@ public class TTFullScreenAdapter extends BiddingAdLoader2 {
         return biddingToken;
     }
 
-    public TTFullScreenAdapter(final Context context, final BaseMessenger adConfig2, final PositionConfigBean.PositionConfigItem positionConfigItem, final AdListener5 adListener, final ViewState adContainer, final String s) {
-        super(context, adConfig2, positionConfigItem, adListener, adContainer, s);
+    public TTFullScreenAdapter(final Context context, final BaseMessenger messenger, final PositionConfigBean.PositionConfigItem positionConfigItem, final AdListener5 adListener, final ViewState viewState, final String requestId) {
+        super(context, messenger, positionConfigItem, adListener, viewState, requestId);
     }
 
     @Override

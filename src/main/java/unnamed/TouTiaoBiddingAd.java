@@ -7,8 +7,8 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 public class TouTiaoBiddingAd extends BiddingAdLoader2 {
-    public TouTiaoBiddingAd(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener, ViewState adContainer, String str) {
-        super(context, baseMessenger, positionConfigItem, adListener, adContainer, str);
+    public TouTiaoBiddingAd(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener, ViewState viewState, String requestId) {
+        super(context, baseMessenger, positionConfigItem, adListener, viewState, requestId);
     }
 
     @Override

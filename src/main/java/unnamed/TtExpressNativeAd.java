@@ -26,8 +26,8 @@ public class TtExpressNativeAd extends BiddingAdLoader2 {
     public View adView;
     public TTNativeExpressAd.ExpressAdInteractionListener interactionListener;
 
-    public TtExpressNativeAd(Context context, BaseMessenger api, PositionConfigBean.PositionConfigItem item, AdListener5 cb, ViewState state, String codeId) {
-        super(context, api, item, cb, state, codeId);
+    public TtExpressNativeAd(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem item, AdListener5 cb, ViewState state, String requestId) {
+        super(context, messenger, item, cb, state, requestId);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.talratra.guang.adcore.global.AdSourceType;
  */
 public class Type23AdLoader extends TTFeedAdLoader {
 
-    public Type23AdLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem configItem, AdListener5 adListener, ViewState viewState, String sceneAdId) {
-        super(context, messenger, configItem, adListener, viewState, sceneAdId);
+    public Type23AdLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem configItem, AdListener5 adListener, ViewState viewState, String requestId) {
+        super(context, messenger, configItem, adListener, viewState, requestId);
     }
 
     @Override
