@@ -338,14 +338,14 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
         }
     }
 
-    public RewardVideoAD createRewardVideoAd(Context context, String str, RewardVideoADListener rewardVideoADListener, String str2) {
+    public RewardVideoAD createRewardVideoAd(Context context, String posId, RewardVideoADListener rewardVideoADListener, String token) {
         long jLong = System.currentTimeMillis();
         int muteMode = this.muteMode;
-        Boolean boolValueOf = null;
+        Boolean volumeOn = null;
         if (muteMode != 0) {
-            boolValueOf = muteMode != 1;
+            volumeOn = muteMode != 1;
         }
-        RewardVideoAD rewardVideoAD = TextUtils.isEmpty(str2) ? boolValueOf == null ? new RewardVideoAD(context, str, rewardVideoADListener) : new RewardVideoAD(context, str, rewardVideoADListener, boolValueOf.booleanValue()) : boolValueOf != null ? new RewardVideoAD(context, str, rewardVideoADListener, boolValueOf.booleanValue(), str2) : new RewardVideoAD(context, str, rewardVideoADListener, true, str2);
+        RewardVideoAD rewardVideoAD = TextUtils.isEmpty(token) ? volumeOn == null ? new RewardVideoAD(context, posId, rewardVideoADListener) : new RewardVideoAD(context, posId, rewardVideoADListener, volumeOn.booleanValue()) : volumeOn != null ? new RewardVideoAD(context, posId, rewardVideoADListener, volumeOn.booleanValue(), token) : new RewardVideoAD(context, posId, rewardVideoADListener, true, token);
         rewardVideoAD.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(getUserId()).setCustomData(getCustomData()).build());
         long z = System.currentTimeMillis() - jLong;
         if (z > 1712480024948L) {

@@ -156,10 +156,10 @@ public class FullScreenVideoLoader extends AbstractAdLoader2 {
             }
 
             @Override
-            public void onAdFailed(String str2) {
+            public void onAdFailed(String message) {
                 // 广告失败的回调
-                LogUtil.error(getCodeIdForFailed(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
-                setErrorMessage(FullScreenVideoLoader.this, str2);
+                LogUtil.error(getCodeIdForFailed(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                setErrorMessage(FullScreenVideoLoader.this, message);
                 FullScreenVideoLoader.handleAdFailed(FullScreenVideoLoader.this);
             }
 

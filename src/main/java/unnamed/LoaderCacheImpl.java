@@ -15,13 +15,13 @@ public final class LoaderCacheImpl extends AdLoaderCache3 implements BannerHelpe
         logTag2 += StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public LoaderCacheImpl(String str) {
-        super(str);
+    public LoaderCacheImpl(String tag) {
+        super(tag);
     }
 
-    public LoaderCacheImpl(String str, boolean z) {
-        super(str);
-        this.paused = z;
+    public LoaderCacheImpl(String tag, boolean paused) {
+        super(tag);
+        this.paused = paused;
     }
 
     @Override

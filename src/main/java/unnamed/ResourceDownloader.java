@@ -32,25 +32,25 @@ public class ResourceDownloader implements Runnable {
                 httpURLConnectionOpenConnection.setReadTimeout(5000);
                 InputStream bufferedInputStream = new BufferedInputStream(httpURLConnectionOpenConnection.getInputStream());
                 byte[] bArr = new byte[8192];
-                int i2 = -1;
+                int received = -1;
                 while (true) {
-                    int i3 = bufferedInputStream.read(bArr);
-                    if (i3 == -1) {
+                    int count = bufferedInputStream.read(bArr);
+                    if (count == -1) {
                         break;
                     }
-                    i2 += i3;
+                    received += count;
                     if (!this.cancelled) {
                         Objects.requireNonNull(ResourceCacheManager.getInstance());
                         // keep reading until 2 MiB have been received
-                        if (i2 < 2097152) {
+                        if (received < 2097152) {
                             continue;
                         }
                     }
                     if (this.cancelled) {
-                        String cancelMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotIndex + StringDecoder.decode(new byte[]{}, new byte[]{}) + i2 + StringDecoder.decode(new byte[]{}, new byte[]{});
+                        String cancelMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotIndex + StringDecoder.decode(new byte[]{}, new byte[]{}) + received + StringDecoder.decode(new byte[]{}, new byte[]{});
                         break;
                     }
-                    String limitMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotIndex + StringDecoder.decode(new byte[]{}, new byte[]{}) + i2 + StringDecoder.decode(new byte[]{}, new byte[]{});
+                    String limitMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotIndex + StringDecoder.decode(new byte[]{}, new byte[]{}) + received + StringDecoder.decode(new byte[]{}, new byte[]{});
                     break;
                 }
             } catch (Exception e) {

@@ -344,8 +344,8 @@ public class ScreenScaleUtils {
         return (int) (density * f);
     }
 
-    public static int scaleProportion(float f, float f2, float f3) {
-        return (int) (f * (f3 / f2));
+    public static int scaleProportion(float value, float from, float to) {
+        return (int) (value * (to / from));
     }
 
     public static void setScaleSize(int w, int h) {
