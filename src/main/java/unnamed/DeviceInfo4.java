@@ -29,10 +29,10 @@ public class DeviceInfo4 {
     public static boolean isWifiConnected(Context context) {
         if (context != null) {
             try {
-                ConnectivityManager hostUserName = (ConnectivityManager)context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (hostUserName != null) {
-                    NetworkInfo hiddendir = hostUserName.getActiveNetworkInfo();
-                    if (hiddendir != null && hiddendir.isConnected() && hiddendir.getType() == ConnectivityManager.TYPE_WIFI) {
+                ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (connectivityManager != null) {
+                    NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+                    if (networkInfo != null && networkInfo.isConnected() && networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                         return true;
                     }
                 }
@@ -47,10 +47,10 @@ public class DeviceInfo4 {
     public static boolean isNetworkConnected(Context context) {
         if (context != null) {
             try {
-                ConnectivityManager hostUserName = (ConnectivityManager)context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (hostUserName != null) {
-                    NetworkInfo hiddendir = hostUserName.getActiveNetworkInfo();
-                    if (hiddendir != null && hiddendir.isConnected()) {
+                ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (connectivityManager != null) {
+                    NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+                    if (networkInfo != null && networkInfo.isConnected()) {
                         return true;
                     }
                 }
@@ -62,13 +62,13 @@ public class DeviceInfo4 {
         return false;
     }
 
-    public static String getScreenResolution(Context e) {
-        DisplayMetrics hostUserName = new DisplayMetrics();
-        WindowManager hiddendir = (WindowManager)e.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        hiddendir.getDefaultDisplay().getMetrics(hostUserName);
-        int value = hostUserName.widthPixels;
-        int height = hostUserName.heightPixels;
-        return value + StringDecoder.decode(new byte[]{}, new byte[]{}) + height;
+    public static String getScreenResolution(Context context) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        WindowManager windowManager = (WindowManager)context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        windowManager.getDefaultDisplay().getMetrics(metrics);
+        int width = metrics.widthPixels;
+        int height = metrics.heightPixels;
+        return width + StringDecoder.decode(new byte[]{}, new byte[]{}) + height;
     }
 
     public static String getVersionName(Context ctx) {

@@ -5,86 +5,86 @@ import android.widget.TextView;
 
 public class TextStyleUtils {
 
-    public static void setBold(TextView signal) {
+    public static void setBold(TextView textView) {
         long startTime = System.currentTimeMillis();
-        signal.getPaint().setFakeBoldText(true);
+        textView.getPaint().setFakeBoldText(true);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024840L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void clearBold(TextView signal) {
+    public static void clearBold(TextView textView) {
         long startTime = System.currentTimeMillis();
-        signal.getPaint().setFakeBoldText(false);
+        textView.getPaint().setFakeBoldText(false);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024840L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void applyThinOutline(TextView signal) {
+    public static void applyThinOutline(TextView textView) {
         long startTime = System.currentTimeMillis();
-        applyOutline(signal, 1);
+        applyOutline(textView, 1);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024840L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void clearOutline(TextView signal) {
+    public static void clearOutline(TextView textView) {
         long startTime = System.currentTimeMillis();
-        signal.getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
-        signal.getPaint().setStrokeWidth(0.0f);
+        textView.getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
+        textView.getPaint().setStrokeWidth(0.0f);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024840L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void applyThickOutline(TextView signal) {
+    public static void applyThickOutline(TextView textView) {
         long startTime = System.currentTimeMillis();
-        applyOutline(signal, 4);
+        applyOutline(textView, 4);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024840L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void applyMediumOutline(TextView signal) {
+    public static void applyMediumOutline(TextView textView) {
         long startTime = System.currentTimeMillis();
-        applyOutline(signal, 2);
+        applyOutline(textView, 2);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024840L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void enableSmoothText(TextView signal) {
+    public static void enableSmoothText(TextView textView) {
         long startTime = System.currentTimeMillis();
-        signal.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024840L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void applyBoldOutline(TextView signal) {
+    public static void applyBoldOutline(TextView textView) {
         long startTime = System.currentTimeMillis();
-        applyOutline(signal, 3);
+        applyOutline(textView, 3);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024840L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void applyOutline(TextView signal, int widths) {
+    public static void applyOutline(TextView textView, int widths) {
         long startTime = System.currentTimeMillis();
         if (widths < 0) {
             widths = 0;
         }
-        signal.getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
-        signal.getPaint().setStrokeWidth(widths);
+        textView.getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
+        textView.getPaint().setStrokeWidth(widths);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480024840L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
