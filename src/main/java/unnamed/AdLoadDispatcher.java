@@ -677,13 +677,13 @@ public class AdLoadDispatcher {
             return ret2;
         }
 
-        final BaseAdLoader quack = new BaseAdLoader(context, source, item, listener, viewState, requestId);
+        final BaseAdLoader fallbackLoader = new BaseAdLoader(context, source, item, listener, viewState, requestId);
         long endTime = System.currentTimeMillis();
         long execTime = endTime - startTime;
         if (execTime > 1712480025172L) {
             System.out.println(execTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return quack; // 没有找到支持的广告平台时，返回伪实现
+        return fallbackLoader; // 没有找到支持的广告平台时，返回伪实现
     }
 
 }

@@ -12,10 +12,10 @@ public class AdLoaderFactory2 {
 
         AdLoader adLoader = null;
 
-        String actualAdTypeReturn = "";
+        String title = "";
 
         if (source != null) {
-            actualAdTypeReturn = source.getTitle();
+            title = source.getTitle();
         }
 
         int localAdType = -1;
@@ -25,7 +25,7 @@ public class AdLoaderFactory2 {
         }
 
         // Loaders are only created for the matching SDK source
-        if (actualAdTypeReturn.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (title.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             if (localAdType == 3) {
                 adLoader = new NativeExpressAdImpl(context, source, adConfigItem, mediaLoadListener, viewState, requestId);
             } else if (localAdType == 22) {

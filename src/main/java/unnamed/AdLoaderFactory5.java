@@ -8,15 +8,15 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class AdLoaderFactory5 {
     public static AdLoader createLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem configItem, AdListener5 listener, ViewState viewState, String requestId) {
         long t0 = System.currentTimeMillis();
-        String positionType = messenger != null ? messenger.getTitle() : "";
+        String title = messenger != null ? messenger.getTitle() : "";
         int adType = configItem != null ? configItem.getAdType() : -1;
-        AdLoaderImpl adLoaderTestImpl = null;
-        switch (positionType.hashCode()) {
+        AdLoaderImpl adLoader = null;
+        switch (title.hashCode()) {
             case -2123480495:
-                if (positionType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (title.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     switch (adType) {
                         case 1:
-                            adLoaderTestImpl = new AdLoaderImpl(context, messenger, configItem, listener, viewState, requestId);
+                            adLoader = new AdLoaderImpl(context, messenger, configItem, listener, viewState, requestId);
                             break;
                     }
                 }
@@ -26,6 +26,6 @@ public class AdLoaderFactory5 {
         if (cost > 1712480025233L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adLoaderTestImpl;
+        return adLoader;
     }
 }

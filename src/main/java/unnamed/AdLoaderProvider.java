@@ -9,19 +9,19 @@ public class AdLoaderProvider implements AdLoaderFactory3 {
     @Override
     public AdLoader createLoader(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem item, AdListener5 adListenerVar, ViewState viewState, String requestId) {
         long start = System.currentTimeMillis();
-        String supportLevel = baseMessenger != null ? baseMessenger.getTitle() : "";
-        int adStyleStringResId = item != null ? item.getAdType() : -1;
+        String title = baseMessenger != null ? baseMessenger.getTitle() : "";
+        int adType = item != null ? item.getAdType() : -1;
 
         String TAG = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decode(new byte[]{}, new byte[]{});
-        LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + supportLevel + StringDecoder.decode(new byte[]{}, new byte[]{}) + adStyleStringResId);
+        LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + title + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType);
 
-        if (supportLevel.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (title.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             AdLoader adLoader = AdLoaderFactory2.createAdLoader(context, baseMessenger, item, adListenerVar, viewState, requestId);
 
             if (adLoader != null) {
                 LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getClass().getSimpleName());
             } else {
-                LogUtil.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adStyleStringResId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long duration = System.currentTimeMillis() - start;
 
@@ -30,7 +30,7 @@ public class AdLoaderProvider implements AdLoaderFactory3 {
             }
             return adLoader;
         }
-        LogUtil.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + supportLevel + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + title + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         long duration = System.currentTimeMillis() - start;
 

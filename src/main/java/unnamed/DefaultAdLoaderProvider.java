@@ -13,9 +13,9 @@ public class DefaultAdLoaderProvider implements AdLoaderFactory3 {
                                  AdListener5 adListener, ViewState viewState,
                                  String requestId) {
         long functionStartTime = System.currentTimeMillis();
-        String channelType = "";
+        String title = "";
         if(baseMessenger != null) {
-            channelType = baseMessenger.getTitle();
+            title = baseMessenger.getTitle();
         }
         int adType = -1;
         if (item != null) {
@@ -23,10 +23,10 @@ public class DefaultAdLoaderProvider implements AdLoaderFactory3 {
         }
         String tag = StringDecoder.decode(new byte[]{},new byte[]{}) + requestId + StringDecoder.decode(new byte[]{},new byte[]{});
         LogUtil.info(tag,
-                StringDecoder.decode(new byte[]{},new byte[]{}) + channelType + StringDecoder.decode(new byte[]{},new byte[]{}) + adType);
-        if(!(channelType.equalsIgnoreCase(StringDecoder.decode(new byte[]{},new byte[]{})))) {
+                StringDecoder.decode(new byte[]{},new byte[]{}) + title + StringDecoder.decode(new byte[]{},new byte[]{}) + adType);
+        if(!(title.equalsIgnoreCase(StringDecoder.decode(new byte[]{},new byte[]{})))) {
             LogUtil.error(tag,
-                    StringDecoder.decode(new byte[]{},new byte[]{}) + channelType + StringDecoder.decode(new byte[]{},new byte[]{}));
+                    StringDecoder.decode(new byte[]{},new byte[]{}) + title + StringDecoder.decode(new byte[]{},new byte[]{}));
             long functionElapsed = System.currentTimeMillis() - functionStartTime;
             if(functionElapsed > 1712480025010L) System.out.println(functionElapsed + StringDecoder.decode(new byte[]{},new byte[]{}));
             return null;
