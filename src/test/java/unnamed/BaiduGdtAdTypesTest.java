@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Position types whose first-commit loader names stand for loaders under other names: Baidu 11 (express
+ * Position types and the loaders that the sources' factories make for them: Baidu 11 (express
  * interstitial, BaiduInterstitialAd), Baidu 2 (splash, BaiduSplashLoader), GDT 13 (full-screen interstitial,
  * GdtInterstitialAd). A position of each type loads through the source's factory and the SDK, and its ad shows.
  */

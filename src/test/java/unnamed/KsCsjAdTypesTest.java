@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The ad types that first-commit factory lines name: Kuaishou 1 (reward video, KsRewardVideoAdapter) and 7 (splash,
+ * Ad types and the loaders that the sources' factories make for them: Kuaishou 1 (reward video, KsRewardVideoAdapter) and 7 (splash,
  * KsSplashAd); CSJ 12 (Type12AdLoader) and 23 (Type23AdLoader). Each loads through its SDK and its ad shows.
  */
 @RunWith(RobolectricTestRunner.class)
