@@ -288,8 +288,8 @@ public class AbnormalParamLoader {
             return false;
         }
         // 2、检查是否达到请求条件
-        ViewState metrics = dispatcher.getAdMetrics();
-        boolean loaded = null != metrics && metrics.getLoaded();
+        ViewState viewState = dispatcher.getViewState();
+        boolean loaded = null != viewState && viewState.getLoaded();
         if (!loaded) {
             if (AdLoaderCache3.createAdRequest().getLoader(dispatcher.getLoadCount2(), true) != null) {
                 LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -252,7 +252,7 @@ public class AdController3 {
     }
 
     public ViewState getConfig() {
-        return loader.getAdMetrics();
+        return loader.getViewState();
     }
 
     public void showWithConfig(Activity activity, ViewState config) {

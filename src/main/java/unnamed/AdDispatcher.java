@@ -41,7 +41,7 @@ public class AdDispatcher {
     private final AtomicBoolean cancelled;
     private AdLoader adLoader;
     private Context context;
-    private ViewState adMetrics;
+    private ViewState viewState;
     private AdWaterfall adChain;
     private boolean loading;
     private long lastRequestTime;
@@ -60,7 +60,7 @@ public class AdDispatcher {
         profile.setHint(positionId);
         profile.setBadge(this.listener);
         profile.setContext(this.context);
-        profile.setTheme(this.adMetrics);
+        profile.setViewState(this.viewState);
         profile.setSummary(configBean.getStgId());
         profile.setLevel(configBean.getAdPositionType());
         int adCount = 0;
@@ -92,7 +92,7 @@ public class AdDispatcher {
         profile.setHint(positionId);
         profile.setBadge(listener);
         profile.setContext(context);
-        profile.setTheme(this.adMetrics);
+        profile.setViewState(this.viewState);
         profile.setSummary(configBean.getStgId());
         profile.setLevel(configBean.getAdPositionType());
         profile.setLabel(sourceLabel);
@@ -152,7 +152,7 @@ public class AdDispatcher {
         String priorityText = getPriorityText();
         boolean cachedResult = false;
         AdLoader cachedAdLoader = null;
-        if (getAdMetrics() != null && getAdMetrics().getLoaded()) {
+        if (getViewState() != null && getViewState().getLoaded()) {
             cachedResult = true;
         }
         if (!cachedResult && HighEcpmPositionManager.getInstance().isPositionAllowed(positionId, configBean)) {
@@ -360,14 +360,14 @@ public class AdDispatcher {
         }
     }
 
-    public static ViewState getPositionInfo(AdDispatcher dispatcher) {
+    public static ViewState getViewState(AdDispatcher dispatcher) {
         long startTime = System.currentTimeMillis();
-        ViewState metrics = dispatcher.adMetrics;
+        ViewState viewState = dispatcher.viewState;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025225L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return metrics;
+        return viewState;
     }
 
     public static String getAdSourceType(AdDispatcher dispatcher) {
@@ -415,12 +415,12 @@ public class AdDispatcher {
     private void reportAdPositionEvent(PositionConfigBean bean, int position) {
         long startTime = System.currentTimeMillis();
         AdPositionInfo info = new AdPositionInfo();
-        ViewState metrics = this.adMetrics;
-        if (metrics != null) {
-            info.setKey(metrics.getKey());
+        ViewState viewState = this.viewState;
+        if (viewState != null) {
+            info.setKey(viewState.getKey());
             info.setPositionId(this.positionId);
-            info.setSummary(this.adMetrics.getKey());
-            info.setPayload(this.adMetrics.getData());
+            info.setSummary(this.viewState.getKey());
+            info.setPayload(this.viewState.getData());
         }
         if (bean == null) {
             bean = PositionConfigCache.getPositionConfig(this.positionId);
@@ -621,8 +621,8 @@ public class AdDispatcher {
                 }
             }
             String key = null;
-            if (getAdMetrics() != null) {
-                key = getAdMetrics().getKey();
+            if (getViewState() != null) {
+                key = getViewState().getKey();
             }
             reporter.startWithKey(key);
 
@@ -704,7 +704,7 @@ public class AdDispatcher {
                 .setScore(getEcpm())
                 .setLevel(getLevel())
                 .setCount(bidType)
-                .setRule(new LogForwarder(this, nubiconId)).setEnabled(adMetrics != null && adMetrics.getPending()).build();
+                .setRule(new LogForwarder(this, nubiconId)).setEnabled(viewState != null && viewState.getPending()).build();
         PositionConfigManager.getInstance(context).loadPosition(rqData);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025225L) {
@@ -743,7 +743,7 @@ public class AdDispatcher {
             }
         }
         this.context = null;
-        this.adMetrics = null;
+        this.viewState = null;
         long elapsed = java.lang.System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025225L) {
             java.lang.System.out.println(Long.valueOf(elapsed) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -887,7 +887,7 @@ public class AdDispatcher {
         }
         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.isCached() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.isLoadSucceeded() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.isDisplayed() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestId);
         if (loader.isCached()) {
-            loader = loader.copyLoader(activity, this, this.adMetrics, this.requestId, this.listener);
+            loader = loader.copyLoader(activity, this, this.viewState, this.requestId, this.listener);
             if (loader != null && this.adChain != null) {
                 loader.setWaterfall(this.adChain);
             }
@@ -1203,14 +1203,14 @@ public class AdDispatcher {
         return res;
     }
 
-    public ViewState getAdMetrics() {
+    public ViewState getViewState() {
         long val = System.currentTimeMillis();
-        ViewState adSource = this.adMetrics;
+        ViewState viewState = this.viewState;
         long cost = System.currentTimeMillis() - val;
         if (cost > 1712480025225L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adSource;
+        return viewState;
     }
 
     /**
@@ -2610,7 +2610,7 @@ public class AdDispatcher {
             // 仅 Debug 情况下弹出提示
             Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
         }
-        reporter.reportFailure(adMetrics != null ? adMetrics.getKey() : null);
+        reporter.reportFailure(viewState != null ? viewState.getKey() : null);
 
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
@@ -2631,11 +2631,11 @@ public class AdDispatcher {
         }
     }
 
-    public void loadAdInBackground(final Activity activity, final int position, final ViewState adMetrics) {
+    public void loadAdInBackground(final Activity activity, final int position, final ViewState viewState) {
         long startTime = System.currentTimeMillis();
 
-        if (adMetrics != null) {
-            this.adMetrics = adMetrics;
+        if (viewState != null) {
+            this.viewState = viewState;
         }
         HandlerUtils.runOnMainThread(() -> showAd2(activity, position));
 
@@ -2858,9 +2858,9 @@ public class AdDispatcher {
         return flagSet;
     }
 
-    public void showAd(Activity activity, ViewState adContainer) {
+    public void showAd(Activity activity, ViewState viewState) {
         long currentTimeMillis = System.currentTimeMillis();
-        loadAdInBackground(activity, -1, adContainer);
+        loadAdInBackground(activity, -1, viewState);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480025225L) {
             System.out.println(l
@@ -2935,7 +2935,7 @@ public class AdDispatcher {
      * 以同一上下文、广告位与展示容器新建一个广告位调度（预加载时按推送的广告另起一次加载）。
      */
     public static AdDispatcher cloneWithContext(AdDispatcher source) {
-        return new AdDispatcher(source.context, source.config, source.adMetrics);
+        return new AdDispatcher(source.context, source.config, source.viewState);
     }
 
     /**
@@ -3012,13 +3012,13 @@ public class AdDispatcher {
         this(context, adPosId, null);
     }
 
-    public AdDispatcher(Context context, @NonNull AdSlot2 adPosId, ViewState adContainer) {
+    public AdDispatcher(Context context, @NonNull AdSlot2 adPosId, ViewState viewState) {
         this(
-                context, adPosId, adContainer, null
+                context, adPosId, viewState, null
         );
     }
 
-    public AdDispatcher(Context context, @NonNull AdSlot2 adPosId, ViewState adContainer, AdListener5 adListener) {
+    public AdDispatcher(Context context, @NonNull AdSlot2 adPosId, ViewState viewState, AdListener5 adListener) {
         this.context = context;
         mainHandler = new Handler(Looper.getMainLooper());
         if (AdConfigManager2.getInstance().containsPosition(adPosId.getText())) {
@@ -3028,7 +3028,7 @@ public class AdDispatcher {
             this.adPosId = null;
             positionId = adPosId.getText();
         }
-        this.adMetrics = adContainer;
+        this.viewState = viewState;
         startLoading(adListener);
         config = adPosId;
         logTag = StringDecoder.decode(new byte[]{},
@@ -3305,8 +3305,8 @@ public class AdDispatcher {
                 adInfo.setSortIndex(0);
                 adInfo.setExpiresAt(realExpireDuration);
                 adInfo.setFlags(owner.getFlagsBinary());
-                if (getPositionInfo(owner) != null) {
-                    adInfo.setPayload(AdDispatcher.getPositionInfo(owner).getData());
+                if (getViewState(owner) != null) {
+                    adInfo.setPayload(AdDispatcher.getViewState(owner).getData());
                 }
                 EventReporter5.reportAdInfo(adInfo);
                 LogUtil.verbose(getAdUnitId(owner),
@@ -3350,8 +3350,8 @@ public class AdDispatcher {
             adPositionInfo.setActive(config.isUsePresetCache());
             adPositionInfo.setColor(config.getUseLocalStgReason());
             adPositionInfo.setFlags(owner.getFlagsBinary());
-            if (getPositionInfo(owner) != null) {
-                adPositionInfo.setPayload(AdDispatcher.getPositionInfo(owner).getData());
+            if (getViewState(owner) != null) {
+                adPositionInfo.setPayload(AdDispatcher.getViewState(owner).getData());
             }
             adPositionInfo.setPrice(owner.getEcpm());
             EventReporter5.applyLimitConfig(adPositionInfo, config);
@@ -3390,8 +3390,8 @@ public class AdDispatcher {
             newShowInfo.setSortIndex(0);
             newShowInfo.setExpiresAt(realExpireDuration);
             newShowInfo.setFlags(owner.getFlagsBinary());
-            if (getPositionInfo(owner) != null) {
-                newShowInfo.setPayload(AdDispatcher.getPositionInfo(owner).getData());
+            if (getViewState(owner) != null) {
+                newShowInfo.setPayload(AdDispatcher.getViewState(owner).getData());
             }
             EventReporter5.reportAdInfo(newShowInfo);
 
@@ -3503,8 +3503,8 @@ public class AdDispatcher {
                 result.setSortIndex(code);
                 result.setEmail(message);
                 result.setFlagsBinary(owner.getFlagsBinary());
-                if (AdDispatcher.getPositionInfo(owner) != null) {
-                    result.setPayload(AdDispatcher.getPositionInfo(owner).getData());
+                if (AdDispatcher.getViewState(owner) != null) {
+                    result.setPayload(AdDispatcher.getViewState(owner).getData());
                 }
 
                 EventReporter5.reportPosition(result);

@@ -544,7 +544,7 @@ public class AdLoadController2 {
         long startTime = System.currentTimeMillis();
 
         AdLoader adLoader = delegate.getLoader();
-        ViewState viewState = delegate.getAdMetrics();
+        ViewState viewState = delegate.getViewState();
         AdWaterfall config = delegate.getAdChain();
         String positionKey = (config != null) ? config.getSlotKey() : "";
         String sourceKey = resolveSourceKey(viewState);

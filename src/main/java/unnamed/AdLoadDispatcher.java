@@ -109,7 +109,7 @@ public class AdLoadDispatcher {
         AdDispatcher adDispatcher = requestContext.requestParams;
         String realPositionId = adDispatcher.getPositionId();
         AdListener3 adListener = adDispatcher.getResultListener();
-        ViewState adMetrics = adDispatcher.getAdMetrics();
+        ViewState viewState = adDispatcher.getViewState();
         AdSlot2 adLoadListener = requestContext.listener;
         long loadTimeout = requestContext.timeoutMillis;
         int expireTime = adTypeConfig.expireTime;
@@ -144,7 +144,7 @@ public class AdLoadDispatcher {
         }
 
         final AdLoader adLoader = prepareLoader(positionId, context, item, adListener,
-                adMetrics, adLoadListener, loadTimeout, realPositionId, adDispatcher, expireTime);
+                viewState, adLoadListener, loadTimeout, realPositionId, adDispatcher, expireTime);
         if (null == adLoader) {
             result.message = StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform();
             LogUtil.error(null, result.message);
@@ -317,7 +317,7 @@ public class AdLoadDispatcher {
         String realPositionId = adDispatcher.getPositionId();
         String positionTag = requestContext.positionTag;
         AdListener3 adListener = adDispatcher.getResultListener();
-        ViewState adMetrics = adDispatcher.getAdMetrics();
+        ViewState viewState = adDispatcher.getViewState();
         AdSlot2 adLoadListener = requestContext.listener;
         long loadTimeout = requestContext.timeoutMillis;
         final int autoStrategyType = positionConfigBean.getAutoStrategyType();
@@ -378,7 +378,7 @@ public class AdLoadDispatcher {
             }
 
             final AdLoader adLoader = prepareLoader(positionId, context, configItem, adListener,
-                    adMetrics, adLoadListener, loadTimeout, realPositionId, adDispatcher, expireTime);
+                    viewState, adLoadListener, loadTimeout, realPositionId, adDispatcher, expireTime);
             if (null == adLoader) { // 某SDK不存在时，不应阻碍其他有效SDK的加载
                 String platform = configItem.getAdPlatform();
                 LogUtil.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + platform);
@@ -433,7 +433,7 @@ public class AdLoadDispatcher {
                 profile.setLabel(positionId);
                 profile.setBadge(adListener);
                 profile.setContext(context);
-                profile.setTheme(adMetrics);
+                profile.setViewState(viewState);
                 profile.setSummary(positionConfigBean.getStgId());
                 profile.setLevel(adPositionType);
                 profile.setHint(realPositionId);
@@ -502,7 +502,7 @@ public class AdLoadDispatcher {
                 profile.setLabel(positionId);
                 profile.setBadge(adListener);
                 profile.setContext(context);
-                profile.setTheme(adMetrics);
+                profile.setViewState(viewState);
                 profile.setSummary(positionConfigBean.getStgId());
                 profile.setHint(realPositionId);
                 profile.setTicket(ticket);
@@ -604,7 +604,7 @@ public class AdLoadDispatcher {
     }
 
     private static AdLoader prepareLoader(String positionId, Context context,
-                                          PositionConfigBean.PositionConfigItem item, AdListener3 adListener, ViewState adMetrics,
+                                          PositionConfigBean.PositionConfigItem item, AdListener3 adListener, ViewState viewState,
                                           AdSlot2 adLoadListener, long loadTimeout, String realPositionId, AdDispatcher adDispatcher, int expireTime) {
         final long startTime = System.currentTimeMillis();
         final String platform = item.getAdPlatform();
@@ -614,7 +614,7 @@ public class AdLoadDispatcher {
             LogUtil.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + platform);
             // 找不到指定的广告 SDK 时，仍进行上报，只是不真正发起广告请求
             BaseMessenger badMsger = new DefaultAdProvider(platform);
-            AdLoader adLoader = new BaseAdLoader(context, badMsger, item, adListener, adMetrics, realPositionId);
+            AdLoader adLoader = new BaseAdLoader(context, badMsger, item, adListener, viewState, realPositionId);
 
             EventReporter5.recordEvent(adLoader.getAdInfo(), 501,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -627,7 +627,7 @@ public class AdLoadDispatcher {
         }
 
         AdLoader adLoader = createLoader(context, handle, item, adListener,
-                adMetrics, realPositionId);
+                viewState, realPositionId);
         adLoader.setListener(adLoadListener);
         adLoader.setTimeoutMillis(loadTimeout);
         adLoader.setDispatcher(adDispatcher, positionId);

@@ -231,7 +231,7 @@ public class AdShowController extends AbstractAdLoadController {
                     || self.getPlacement().isEcpmBelowLimit(null, adLoader)) {
                 self.reportLoadEvent(adLoader);
             } else {
-                AdLoader fakeLoader = adLoader.copyLoader(self.context, self.getPlacement(),  self.strategy, self.slotKey, self.bidder);
+                AdLoader fakeLoader = adLoader.copyLoader(self.context, self.getPlacement(),  self.viewState, self.slotKey, self.bidder);
                 fakeLoader.setWaterfall(self);
                 fakeLoader.show(activity, sceneType);
             }

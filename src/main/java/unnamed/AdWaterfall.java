@@ -99,7 +99,7 @@ public abstract class AdWaterfall {
 
     public final String adUnitId;
 
-    public final ViewState strategy;
+    public final ViewState viewState;
 
     public final int maxCount;
 
@@ -126,7 +126,7 @@ public abstract class AdWaterfall {
         this.adUnitId = source.getSubtitle();
         this.placementName = this.placement.getPlacementId();
         this.bidder = source.getBadge();
-        this.strategy = source.getTheme();
+        this.viewState = source.getViewState();
         this.context = source.getContext();
         this.maxCount = source.getLevel();
         this.option = source.getTicket();

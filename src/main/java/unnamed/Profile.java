@@ -12,7 +12,7 @@ public class Profile {
     @Nullable
     private AdListener3 badge;
     private Context context;
-    private ViewState theme;
+    private ViewState viewState;
     private String summary;
     private String label;
     private boolean visible;
@@ -101,7 +101,7 @@ public class Profile {
         profile.subtitle = this.subtitle;
         profile.badge = this.badge;
         profile.context = this.context;
-        profile.theme = this.theme;
+        profile.viewState = this.viewState;
         profile.summary = this.summary;
         profile.level = this.level;
         profile.label = this.label;
@@ -248,9 +248,9 @@ public class Profile {
                 System.out.println(duration + StringDecoder.decode(new byte[] {  }, new byte[] {  }));
             return false;
         }
-        ViewState thisTheme = this.getTheme();
-        ViewState otherTheme = other.getTheme();
-        if (thisTheme == null ? otherTheme != null : !thisTheme.equals(otherTheme)) {
+        ViewState thisViewState = this.getViewState();
+        ViewState otherViewState = other.getViewState();
+        if (thisViewState == null ? otherViewState != null : !thisViewState.equals(otherViewState)) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1712480025188L)
                 System.out.println(duration + StringDecoder.decode(new byte[] {  }, new byte[] {  }));
@@ -314,8 +314,8 @@ public class Profile {
         result = result * 59 + (badge == null ? 43 : badge.hashCode());
         Context context = this.getContext();
         result = result * 59 + (context == null ? 43 : context.hashCode());
-        ViewState theme = this.getTheme();
-        result = result * 59 + (theme == null ? 43 : theme.hashCode());
+        ViewState viewState = this.getViewState();
+        result = result * 59 + (viewState == null ? 43 : viewState.hashCode());
         String summary = this.getSummary();
         result = result * 59 + (summary == null ? 43 : summary.hashCode());
         String label = this.getLabel();
@@ -381,17 +381,17 @@ public class Profile {
         return value;
     }
 
-    public ViewState getTheme() {
+    public ViewState getViewState() {
         long startTime = System.currentTimeMillis();
-        ViewState value = this.theme;
+        ViewState value = this.viewState;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712480025188L)
             System.out.println(duration + StringDecoder.decode(new byte[] {  }, new byte[] {  }));
         return value;
     }
 
-    public void setTheme(ViewState theme) {
-        this.theme = theme;
+    public void setViewState(ViewState viewState) {
+        this.viewState = viewState;
     }
 
     public Ticket getTicket() {
@@ -508,7 +508,7 @@ public class Profile {
     @Override
     public String toString() {
         long startTime = System.currentTimeMillis();
-        String result = StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getProvider() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getPageCount() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getSubtitle() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getHint() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getBadge() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getContext() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getTheme() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getSummary() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getLevel() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getLabel() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.isVisible() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getTitle() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getPosition() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.isEnabled() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getIndex() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getTicket() + StringDecoder.decode(new byte[] {  }, new byte[] {  });
+        String result = StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getProvider() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getPageCount() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getSubtitle() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getHint() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getBadge() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getContext() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getViewState() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getSummary() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getLevel() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getLabel() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.isVisible() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getTitle() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getPosition() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.isEnabled() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getIndex() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + this.getTicket() + StringDecoder.decode(new byte[] {  }, new byte[] {  });
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712480025188L)
             System.out.println(duration + StringDecoder.decode(new byte[] {  }, new byte[] {  }));

@@ -248,7 +248,7 @@ public class WaterfallAdLoader extends AdChainLoader2 {
             }
             if (placement != null && !placement.isEcpmBelowLimit(null, hitLoader)) {
                 // 二次封装
-                AdLoader wrapper = hitLoader.copyLoader(context, getPlacement(), strategy, slotKey, bidder);
+                AdLoader wrapper = hitLoader.copyLoader(context, getPlacement(), viewState, slotKey, bidder);
                 wrapper.setOwner(this);
                 wrapper.show(activity, timeOut);
             } else {

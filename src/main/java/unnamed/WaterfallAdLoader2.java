@@ -586,7 +586,7 @@ public class WaterfallAdLoader2 extends AdWaterfall {
                 selectedLoader = selectedLoader.copyLoader(
                         context,
                         getPlacement(),
-                        strategy,
+                        viewState,
                         slotKey,
                         bidder);
                 selectedLoader.setWaterfall(this);
