@@ -41,6 +41,7 @@ public class UserAccountTest {
 
     private static class Listener implements UserListener {
         final List<String> heard = new ArrayList<>();
+        final AtomicReference<String> failed = new AtomicReference<>();
 
         @Override
         public void onSuccess(com.talratra.guang.base.beans.UserInfo userInfo) {
@@ -50,6 +51,7 @@ public class UserAccountTest {
         @Override
         public void onFailure(String message) {
             heard.add("failed");
+            failed.set("failed");
         }
     }
 
@@ -62,7 +64,8 @@ public class UserAccountTest {
         AtomicReference<VolleyError> error = new AtomicReference<>();
         AtomicReference<UserInfo> loaded = new AtomicReference<>();
         users.fetchUserInfo(loaded::set, error::set);
-        ServerCallTest.waitFor(error, loaded);
+        // the refusal reaches the caller and then the waiting listeners on the request queue's thread
+        ServerCallTest.waitFor(waiting.failed, loaded);
 
         assertTrue(String.valueOf(error.get()), error.get() instanceof ClientError);
         assertNull(users.getUserInfo());
