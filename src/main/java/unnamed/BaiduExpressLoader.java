@@ -38,7 +38,7 @@ public class BaiduExpressLoader extends AbstractAdLoader2 {
      * @param messenger         当前广告源最外层配置对象
      * @param positionConfig    当前广告源对应广告位的配置对象
      * @param adListener        由外部传入的广告事件回调
-     * @param adContainerHolder 广告的组件容器
+     * @param viewState         广告的组件容器
      */
     public BaiduExpressLoader(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfig, AdListener5 adListener, ViewState viewState, String requestId) {
         super(context, messenger, positionConfig, adListener, viewState, requestId);
