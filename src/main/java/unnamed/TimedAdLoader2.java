@@ -9,8 +9,8 @@ import java.util.Locale;
 
 public class TimedAdLoader2 extends BaseAdLoader {
 
-    public TimedAdLoader2(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem currentPositionConfig, AdListener5 currentAdListener, ViewState viewState, String requestId) {
-        super(context, baseMessenger, currentPositionConfig, currentAdListener, viewState, requestId);
+    public TimedAdLoader2(Context context, BaseMessenger baseMessenger, PositionConfigBean.PositionConfigItem currentPositionConfig, AdListener5 currentAdListener, ViewState viewState, String positionId) {
+        super(context, baseMessenger, currentPositionConfig, currentAdListener, viewState, positionId);
     }
 
     @Override
