@@ -249,7 +249,7 @@ public class AbnormalParamLoader {
             return false;
         }
         AdDispatcher dispatcher = adLoader.getDispatcher();
-        if (dispatcher.isErrorFlagSet()) {
+        if (dispatcher.isHighEcpmPool()) {
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long minus = System.currentTimeMillis() - st;
@@ -258,7 +258,7 @@ public class AbnormalParamLoader {
             }
             return false;
         }
-        if (dispatcher.isBit1024Set()) {
+        if (dispatcher.isBottomPool()) {
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long minus = System.currentTimeMillis() - st;

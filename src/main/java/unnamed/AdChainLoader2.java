@@ -346,10 +346,10 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
             LogUtil.infoWithFile(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}), running);
-            boolean checkPrice = !this.placement.isErrorFlagSet();
-            boolean errorFlagSet = this.placement.isErrorFlagSet();
+            boolean checkPrice = !this.placement.isHighEcpmPool();
+            boolean highEcpmPool = this.placement.isHighEcpmPool();
             Double bidLimit = this.placement.getBidLimitEcpm();
-            if (errorFlagSet) {
+            if (highEcpmPool) {
                 if (bidLimit != null && loader.getEcpm() < bidLimit) {
                     LogUtil.infoWithFile(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.loaderId
@@ -408,7 +408,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                                 logPrefix + StringDecoder.decode(new byte[]{},
                                 new byte[]{}), running);
                         succeeded = true;
-                        if (this.placement.isErrorFlagSet() && this.placement.getBidLimitEcpm() != null
+                        if (this.placement.isHighEcpmPool() && this.placement.getBidLimitEcpm() != null
                                 && loader.getFloorPrice() >= this.placement.getBidLimitEcpm()) {
                             LogUtil.infoWithFile(logTag,
                                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})

@@ -100,8 +100,8 @@ public class AdDispatcher {
         AdDispatcher previousDispatcher = adLoader.getDispatcher();
         if (previousDispatcher != null) {
             previousDispatcher.loading = true;
-            if (previousDispatcher.isListenerFlagSet() || previousDispatcher.isErrorFlagSet()) {
-                if (previousDispatcher.isErrorFlagSet()) {
+            if (previousDispatcher.isListenerFlagSet() || previousDispatcher.isHighEcpmPool()) {
+                if (previousDispatcher.isHighEcpmPool()) {
                     // Copy the position details of the new config into the loader's statistics
                     adLoader.getStatistics().setModuleId(configBean.getModuleId());
                     adLoader.getStatistics().setModuleName(configBean.getModuleName());
@@ -450,7 +450,7 @@ public class AdDispatcher {
         }
     }
 
-    private static final int FLAG_BIT_1024 = 1024;
+    private static final int FLAG_BOTTOM_POOL = 1024;
     private static final int FLAG_BIT_2 = 2;
     private static final int FLAG_BIT_2048 = 2048;
     private static final int FLAG_BIT_1 = 1;
@@ -531,7 +531,7 @@ public class AdDispatcher {
         }
         reporter.reset();
 
-        if (isErrorFlagSet()) {
+        if (isHighEcpmPool()) {
             LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
 
             AsyncTaskExecutor.getInstance().execute(this::initAdAsync);
@@ -671,7 +671,7 @@ public class AdDispatcher {
         }
 
 
-        if (isBit1024Set() && config != null) {
+        if (isBottomPool() && config != null) {
             vAdPosId = config.getVAdPosId();
             AdLoader adLoader = selectBestLoader(config, true);
             if (adLoader != null && !isEcpmBelowLimit(config, adLoader)) {
@@ -1031,7 +1031,7 @@ public class AdDispatcher {
             adChain.destroy();
         }
         long timeout = SystemClock.uptimeMillis() - deadline;
-        boolean isStartNew = isLoadedFlagSet() || isListenerFlagSet() || isReadyForLoad() || isErrorFlagSet() || isBit1024Set();
+        boolean isStartNew = isLoadedFlagSet() || isListenerFlagSet() || isReadyForLoad() || isHighEcpmPool() || isBottomPool();
         // 把本次加载所需的参数收拢到请求上下文中
         AdLoadDispatcher.AdRequestContext request = new AdLoadDispatcher.AdRequestContext();
         request.positionId = reqPkgName;
@@ -1281,10 +1281,10 @@ public class AdDispatcher {
             }
             return adCallback;
         }
-        if (isErrorFlagSet()) {
+        if (isHighEcpmPool()) {
             this.adCallback = AdLoaderCache3.createAdSpec(adKey);
         } else {
-            if (isBit1024Set()) {
+            if (isBottomPool()) {
                 this.adCallback = AdLoaderCache3.createTask(adKey);
             } else {
                 this.adCallback = AdLoaderCache3.createFlaggedPlan(adKey);
@@ -1300,7 +1300,7 @@ public class AdDispatcher {
 
     private static final int FLAG_1 = 1;
 
-    private static final int CHUNK_SIZE = 1 << 6;
+    private static final int FLAG_HIGH_ECPM_POOL = 1 << 6;
 
     private static final int BUFFER_SIZE_2048 = 1 << 11;
 
@@ -1340,9 +1340,9 @@ public class AdDispatcher {
     public void cacheAd(final String id) {
         long currentTimeMillis = System.currentTimeMillis();
         AdCallback callback = getAdProvider();
-        if (isErrorFlagSet()) {
+        if (isHighEcpmPool()) {
             AdLoaderCache3.createAdRequest().storeLoadersFrom(id, callback);
-        } else if (isBit1024Set()) {
+        } else if (isBottomPool()) {
             AdLoaderCache3.createAdTask().addAdsFromCallback(id, callback);
         } else {
             AdLoaderCache3.createAdPlan().refreshLoaders(id, callback);
@@ -1508,9 +1508,9 @@ public class AdDispatcher {
      *
      * @return 是否置位
      */
-    public boolean isBit1024Set() {
+    public boolean isBottomPool() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean result = hasFlagBits(1 << 10);
+        boolean result = hasFlagBits(FLAG_BOTTOM_POOL);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712480025224L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1694,7 +1694,7 @@ public class AdDispatcher {
                 // 加载成功后进行缓存
                 if (AdDispatcher.this.isRunning() && loader != null && !loader.isFromCache() && !loader.isDisposed()
                         && loader.getCacheMode() != 0) {
-                    if (AdDispatcher.this.isErrorFlagSet()) {
+                    if (AdDispatcher.this.isHighEcpmPool()) {
                         AdLoaderCache3.createAdRequest().storeLoader(AdDispatcher.this.adKey, loader);
                     } else {
                         AdLoaderCache3.createAdPlan().storeLoader(AdDispatcher.this.adKey, loader);
@@ -2075,9 +2075,9 @@ public class AdDispatcher {
         return binary;
     }
 
-    public boolean isErrorFlagSet() {
+    public boolean isHighEcpmPool() {
         long start = System.currentTimeMillis();
-        boolean set = hasFlagBits(CHUNK_SIZE);
+        boolean set = hasFlagBits(FLAG_HIGH_ECPM_POOL);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480025224L) {
             System.out.println(elapsed
@@ -2147,7 +2147,7 @@ public class AdDispatcher {
         long start = System.currentTimeMillis();
         resetLoadCount();
         this.adResponse = response;
-        addFlags(1024);
+        addFlags(FLAG_BOTTOM_POOL);
         loadAd();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480025224L) {
@@ -2200,9 +2200,9 @@ public class AdDispatcher {
                 applyLoadStatus(requestStartInfo, getCacheInfo());
                 if (isListenerFlagSet()) {
                     requestStartInfo.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (isErrorFlagSet()) {
+                } else if (isHighEcpmPool()) {
                     requestStartInfo.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (isBit1024Set()) {
+                } else if (isBottomPool()) {
                     requestStartInfo.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (isBit256Set()) {
                     requestStartInfo.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2264,9 +2264,9 @@ public class AdDispatcher {
                     requestEndInfo.setDeadline(adStrategy.getTimestamp());
                     requestEndInfo.setStrategyType((int) adStrategy.getPrice());
                     requestEndInfo.setStrategyGroup(adStrategy.getName());
-                } else if (isErrorFlagSet()) {
+                } else if (isHighEcpmPool()) {
                     requestEndInfo.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (isBit1024Set()) {
+                } else if (isBottomPool()) {
                     requestEndInfo.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (isBit256Set()) {
                     requestEndInfo.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2756,7 +2756,7 @@ public class AdDispatcher {
 
             return 5;
         }
-        if (isBit1024Set()) {
+        if (isBottomPool()) {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
             if (duration > 1712480025225L) {
@@ -2896,7 +2896,7 @@ public class AdDispatcher {
     public void setHighEcpmConfig(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item, long requestTime, long loadTime) {
         long currentTimeMillis = System.currentTimeMillis();
         synchronized (this) {
-            addFlags(64);
+            addFlags(FLAG_HIGH_ECPM_POOL);
             highEcpmItem = item;
             this.lastRequestTime = requestTime;
             lastLoadTime = loadTime;
@@ -3189,7 +3189,7 @@ public class AdDispatcher {
             owner.setPositionKey(owner, config.getAdPositionTypeName());
 
             owner.getReporter(owner).copyConfig(config, configKey);
-            if (!owner.isErrorFlagSet() && !owner.isBit1024Set()) {
+            if (!owner.isHighEcpmPool() && !owner.isBottomPool()) {
                 owner.adKey = owner.getSlotId();
             } else {
                 owner.adKey = String.valueOf(config.getAdPositionType());
@@ -3282,9 +3282,9 @@ public class AdDispatcher {
                 adInfo.setOffset(SystemClock.uptimeMillis());
                 if (owner.isListenerFlagSet()) {
                     adInfo.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (owner.isErrorFlagSet()) {
+                } else if (owner.isHighEcpmPool()) {
                     adInfo.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (owner.isBit1024Set()) {
+                } else if (owner.isBottomPool()) {
                     adInfo.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (owner.isBit256Set()) {
                     adInfo.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3297,7 +3297,7 @@ public class AdDispatcher {
                             new byte[]{}));
                 }
                 adInfo.setVisible(config.isConfigFromCache());
-                if (owner.isErrorFlagSet()) {
+                if (owner.isHighEcpmPool()) {
                     adInfo.setFirstLoadTime(AdDispatcher.getLoadTime(owner));
                 } else {
                     adInfo.setFirstLoadTime(SystemClock.uptimeMillis());
@@ -3331,9 +3331,9 @@ public class AdDispatcher {
             adPositionInfo.setOffset(deadline);
             if (owner.isListenerFlagSet()) {
                 adPositionInfo.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            } else if (owner.isErrorFlagSet()) {
+            } else if (owner.isHighEcpmPool()) {
                 adPositionInfo.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            } else if (owner.isBit1024Set()) {
+            } else if (owner.isBottomPool()) {
                 adPositionInfo.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (owner.isBit256Set()) {
                 adPositionInfo.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3366,9 +3366,9 @@ public class AdDispatcher {
             newShowInfo.setOffset(originalTime);
             if (owner.isListenerFlagSet()) {
                 newShowInfo.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            } else if (owner.isErrorFlagSet()) {
+            } else if (owner.isHighEcpmPool()) {
                 newShowInfo.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            } else if (owner.isBit1024Set()) {
+            } else if (owner.isBottomPool()) {
                 newShowInfo.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (owner.isBit256Set()) {
                 newShowInfo.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3382,7 +3382,7 @@ public class AdDispatcher {
             }
             newShowInfo.setVisible(config.isConfigFromCache());
             newShowInfo.setColor(config.getUseLocalStgReason());
-            if (owner.isErrorFlagSet()) {
+            if (owner.isHighEcpmPool()) {
                 newShowInfo.setFirstLoadTime(AdDispatcher.getLoadTime(owner));
             } else {
                 newShowInfo.setFirstLoadTime(SystemClock.uptimeMillis());
@@ -3478,7 +3478,7 @@ public class AdDispatcher {
                 result.setPositionId(AdDispatcher.getPositionId(owner));
                 result.setOffset(start);
 
-                if (owner.isErrorFlagSet()) {
+                if (owner.isHighEcpmPool()) {
                     result.setFirstLoadTime(AdDispatcher.getLoadTime(owner));
                 } else {
                     result.setFirstLoadTime(SystemClock.uptimeMillis());
@@ -3486,9 +3486,9 @@ public class AdDispatcher {
 
                 if (owner.isListenerFlagSet()) {
                     result.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (owner.isErrorFlagSet()) {
+                } else if (owner.isHighEcpmPool()) {
                     result.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (owner.isBit1024Set()) {
+                } else if (owner.isBottomPool()) {
                     result.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (owner.isBit256Set()) {
                     result.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -129,7 +129,7 @@ public class AdLoadDispatcher {
 
         // 配置项的 ecpm 不高于下限时跳过
         Double thirdEcpm = item.getThirdEcpm();
-        if (adDispatcher.isErrorFlagSet() && adDispatcher.getBidLimitEcpm() != null && thirdEcpm != null
+        if (adDispatcher.isHighEcpmPool() && adDispatcher.getBidLimitEcpm() != null && thirdEcpm != null
                 && adDispatcher.getBidLimitEcpm() >= thirdEcpm) {
             result.message = StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + thirdEcpm
