@@ -564,19 +564,19 @@ public class AdDispatcher {
         LogUtil.debugChunked(logTag,
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + Settings2.typeName(bidType));
 
-        String nubiconId = EventReporter5.getDeviceToken();
-        this.requestId = nubiconId;
+        String requestId = EventReporter5.newRequestId();
+        this.requestId = requestId;
         if (isFlagBit1Set()) {
             AdPositionInfo positionInfo = new AdPositionInfo();
             positionInfo.setPositionId(positionId);
-            positionInfo.setRequestId(nubiconId);
+            positionInfo.setRequestId(requestId);
             EventReporter5.reportWithDevice(positionInfo);
 
             if (config != null) {
                 vAdPosId = config.getVAdPosId();
                 loadCount = config.getAdPositionType();
                 positionKey = config.getAdPositionTypeName();
-                reporter.copyConfig(config, nubiconId);
+                reporter.copyConfig(config, requestId);
                 adKey = getSlotId();
                 if (!TextUtils.isEmpty(vAdPosId)) {
                     if (AdLoaderCache2.getInstance().addListener(vAdPosId, this)) {
@@ -633,11 +633,11 @@ public class AdDispatcher {
                 AdLoader loader = selectBestLoader(config, false);
                 if (loader != null && !isEcpmBelowLimit(config, loader)) {
 
-                    requestAdWithSource(config, loader, nubiconId);
+                    requestAdWithSource(config, loader, requestId);
                     if (!Settings2.isTypeOne(bidType)) {
                         Settings2 position = Settings2.builder().setKey(adPosId)
                                 .setText(positionId)
-                                .setCode(nubiconId)
+                                .setCode(requestId)
                                 .setScore(getEcpm())
                                 .setLevel(getLevel())
                                 .setCount(bidType)
@@ -696,15 +696,15 @@ public class AdDispatcher {
         LogUtil.verbose(logTag,
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        RequestSettings entry = getOrCreateEntry(nubiconId);
+        RequestSettings entry = getOrCreateEntry(requestId);
         entry.setTimestamp(SystemClock.uptimeMillis());
         Settings2 rqData = Settings2.builder().setKey(adPosId)
                 .setText(positionId)
-                .setCode(nubiconId)
+                .setCode(requestId)
                 .setScore(getEcpm())
                 .setLevel(getLevel())
                 .setCount(bidType)
-                .setRule(new LogForwarder(this, nubiconId)).setEnabled(viewState != null && viewState.getPending()).build();
+                .setRule(new LogForwarder(this, requestId)).setEnabled(viewState != null && viewState.getPending()).build();
         PositionConfigManager.getInstance(context).loadPosition(rqData);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025225L) {
@@ -1136,13 +1136,13 @@ public class AdDispatcher {
                 listener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            String deviceId = EventReporter5.getDeviceToken();
-            RequestSettings con = getOrCreateEntry(deviceId);
+            String requestId = EventReporter5.newRequestId();
+            RequestSettings con = getOrCreateEntry(requestId);
             con.setTimestamp(SystemClock.uptimeMillis());
             if (!(adResponse.getItem() instanceof BottomAdPoolConfig.ErrorPositionConfigItem)) {
-                new LogForwarder(this, deviceId).onSuccess(adResponse.getItem());
+                new LogForwarder(this, requestId).onSuccess(adResponse.getItem());
             } else {
-                new LogForwarder(this, deviceId).onError(-1, ((BottomAdPoolConfig.ErrorPositionConfigItem) adResponse.getItem()).errorMsg);
+                new LogForwarder(this, requestId).onError(-1, ((BottomAdPoolConfig.ErrorPositionConfigItem) adResponse.getItem()).errorMsg);
             }
         }
         long cost = System.currentTimeMillis() - val;
@@ -2980,7 +2980,7 @@ public class AdDispatcher {
             }
             return;
         }
-        String requestKey = EventReporter5.getDeviceToken();
+        String requestKey = EventReporter5.newRequestId();
         getOrCreateEntry(requestKey).setTimestamp(SystemClock.uptimeMillis());
         if (item instanceof HighEcpmPositionConfigBean.ErrorPositionConfigItem) {
             new LogForwarder(this, requestKey).onError(-1, ((HighEcpmPositionConfigBean.ErrorPositionConfigItem) item).errorMsg);

@@ -29,7 +29,7 @@ public class EventReporter5 {
     }
 
     /** 一次请求的唯一 id */
-    public static String getDeviceToken() {
+    public static String newRequestId() {
         return IdGenerator.generateUniqueId();
     }
 

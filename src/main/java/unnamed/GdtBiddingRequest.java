@@ -159,9 +159,9 @@ long startTime = System.currentTimeMillis();
 
         BidRequest bidRequest = new BidRequest();
 
-        bidRequest.requestId = EventReporter5.getDeviceToken();
+        bidRequest.requestId = EventReporter5.newRequestId();
         BidRequest.Impression imp = new BidRequest.Impression();
-        imp.impId = EventReporter5.getDeviceToken();
+        imp.impId = EventReporter5.newRequestId();
         imp.bidFloorCurrency =  StringDecoder.decode(new byte[]{}, new byte[]{});
         BidRequest.Impression.Video video = new BidRequest.Impression.Video();
         video.videoHeight = ScreenUtils.getAppScreenHeight();
