@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -25,7 +26,7 @@ public abstract class BaseNativeAd extends VolleyRequestBase implements EventCon
         newRequestBuilder()
                 .setUrl(getEndpoint())
                 .setBody(jsonObject)
-                .setTimeout(1)
+                .setMethod(Request.Method.POST)
                 .setResponseListener(new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {

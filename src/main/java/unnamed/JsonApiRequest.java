@@ -40,14 +40,14 @@ public final class JsonApiRequest extends JsonApiRequest3 {
                 }
             }
 
-            public void handleResponse(JSONObject jSONObject) {
+            public void handleResponse(JSONObject result) {
                 long currentTimeMillis = System.currentTimeMillis();
                 long j = 1712480024761L;
                 if (JsonApiRequest.getSuccessListener(JsonApiRequest.this) != null) {
                     JsonApiRequest.getSuccessListener(JsonApiRequest.this).onResponse(JsonApiRequest.getResponse(JsonApiRequest.this));
                 }
                 if (JsonApiRequest.getResponseListener(JsonApiRequest.this) != null) {
-                    JsonApiRequest.getResponseListener(JsonApiRequest.this).onResponse(jSONObject);
+                    JsonApiRequest.getResponseListener(JsonApiRequest.this).onResponse(result);
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > j) {
@@ -76,7 +76,7 @@ public final class JsonApiRequest extends JsonApiRequest3 {
         return l;
     }
 
-    private void onSuccess(String str, JSONObject jSONObject) {
+    private void onSuccess(String appForm, JSONObject result) {
         long currentTimeMillis = System.currentTimeMillis();
         LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
         LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
@@ -88,15 +88,15 @@ public final class JsonApiRequest extends JsonApiRequest3 {
         String str2 = "";
         sb.append(jSONObject2 != null ? jSONObject2.toString() : str2);
         LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), sb.toString());
-        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + str);
+        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + appForm);
         StringBuilder sb2 = new StringBuilder();
         sb2.append(StringDecoder.decode(new byte[0], new byte[0]));
-        sb2.append(jSONObject != null ? jSONObject.toString() : str2);
+        sb2.append(result != null ? result.toString() : str2);
         LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), sb2.toString());
         LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
         Response.Listener<JSONObject> responseListener2 = this.successListener;
         if (responseListener2 != null) {
-            responseListener2.onResponse(jSONObject);
+            responseListener2.onResponse(result);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         long j = 1712480024762L;
@@ -124,7 +124,7 @@ public final class JsonApiRequest extends JsonApiRequest3 {
         return responseListener2;
     }
 
-    private void onError(String str, VolleyError volleyError) {
+    private void onError(String appForm, VolleyError volleyError) {
         long currentTimeMillis = System.currentTimeMillis();
         LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
         LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
@@ -136,7 +136,7 @@ public final class JsonApiRequest extends JsonApiRequest3 {
         JSONObject jSONObject = this.params;
         sb.append(jSONObject != null ? jSONObject.toString() : str2);
         LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), sb.toString());
-        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + str);
+        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + appForm);
         StringBuilder sb2 = new StringBuilder();
         sb2.append(StringDecoder.decode(new byte[0], new byte[0]));
         sb2.append(volleyError != null ? volleyError.getMessage() : str2);
@@ -158,10 +158,10 @@ public final class JsonApiRequest extends JsonApiRequest3 {
     }
 
     @Override
-    public Request<?> buildRequest(String str, JSONObject jSONObject) {
+    public Request<?> buildRequest(String appForm, JSONObject body) {
         long currentTimeMillis = System.currentTimeMillis();
-        Request<JSONObject> timedJsonRequest = new TimedJsonRequest(this.method, this.url, jSONObject, str, result -> onSuccess(str, result),
-                error -> onError(str, error), this.retryCount);
+        Request<JSONObject> timedJsonRequest = new TimedJsonRequest(this.method, this.url, body, appForm, result -> onSuccess(appForm, result),
+                error -> onError(appForm, error), this.retryCount);
         if (this.retryPolicy != null) {
             timedJsonRequest.setRetryPolicy(this.retryPolicy);
         } else {
@@ -180,7 +180,7 @@ public final class JsonApiRequest extends JsonApiRequest3 {
             sb.append(jSONObject2 != null ? jSONObject2.toString() : "");
             LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), sb.toString());
         }
-        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + str);
+        LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + appForm);
         LogUtil.verbose(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         long j = 1712480024762L;
@@ -280,9 +280,9 @@ public final class JsonApiRequest extends JsonApiRequest3 {
             return responseListener2;
         }
 
-        public Builder setUrl(String str) {
+        public Builder setUrl(String url) {
             long currentTimeMillis = System.currentTimeMillis();
-            this.options.setUrl(str);
+            this.options.setUrl(url);
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             long j = 1712480024761L;
             if (currentTimeMillis2 > j) {
@@ -295,9 +295,9 @@ public final class JsonApiRequest extends JsonApiRequest3 {
             return this;
         }
 
-        public Builder setBody(JSONObject jSONObject) {
+        public Builder setBody(JSONObject body) {
             long currentTimeMillis = System.currentTimeMillis();
-            this.options.setParams(jSONObject);
+            this.options.setParams(body);
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             long j = 1712480024761L;
             if (currentTimeMillis2 > j) {
@@ -325,9 +325,9 @@ public final class JsonApiRequest extends JsonApiRequest3 {
             return this;
         }
 
-        public Builder setMethod(int i) {
+        public Builder setRetryCount(int retryCount) {
             long currentTimeMillis = System.currentTimeMillis();
-            this.options.setRetryCount(i);
+            this.options.setRetryCount(retryCount);
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             long j = 1712480024761L;
             if (currentTimeMillis2 > j) {
@@ -385,9 +385,9 @@ public final class JsonApiRequest extends JsonApiRequest3 {
             return this;
         }
 
-        public Builder setTimeout(int i) {
+        public Builder setMethod(int method) {
             long currentTimeMillis = System.currentTimeMillis();
-            this.options.setMethod(i);
+            this.options.setMethod(method);
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             long j = 1712480024761L;
             if (currentTimeMillis2 > j) {
