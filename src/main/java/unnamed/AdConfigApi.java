@@ -42,9 +42,9 @@ public class AdConfigApi extends VolleyRequestBase {
     }
 
     @Override // unnamed.VolleyRequestBase
-    public String encryptWithSecondKey(String str) {
+    public String encryptWithSecondKey(String url) {
         long currentTimeMillis = System.currentTimeMillis();
-        String buildSignature = DeviceInfoHelper2.buildSignature(DeviceInfoHelper2.getCpuAbi(), getAppKey(), str);
+        String buildSignature = DeviceInfoHelper2.buildSignature(DeviceInfoHelper2.getCpuAbi(), getAppKey(), url);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480025058L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,19 +52,19 @@ public class AdConfigApi extends VolleyRequestBase {
         return buildSignature;
     }
 
-    public void requestWithParams(String str, String str2, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
+    public void requestWithParams(String positionId, String str2, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String requestUrl = encryptWithSecondKey(AppBootstrap.getConfig().isEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), positionId);
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str2);
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkInfo2.describeNetwork(AppBootstrap.getAppContext()));
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SyncState.getInstance().getCounter());
-            if (PositionConfigCache.isPositionBlocked(str)) {
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PositionConfigCache.getStgIdForPosition(str));
+            if (PositionConfigCache.isPositionBlocked(positionId)) {
+                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PositionConfigCache.getStgIdForPosition(positionId));
             } else {
-                LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             AdVersionRegistry.AdVersionInfo adInfo = AdVersionRegistry.getAdInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (adInfo != null && adInfo.targetCode >= 220) {

@@ -841,7 +841,7 @@ public class AdDispatcher {
         return j;
     }
 
-    private void loadAd(Activity activity, int i, PositionConfigBean bean) {
+    private void loadAd(Activity activity, int posCode, PositionConfigBean bean) {
         long startTime = java.lang.System.currentTimeMillis();
         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.positionId).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.adChain != null).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.destroyed).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this).toString());
         if (isRunning() || this.flags == 0 || bean == null) {
@@ -856,7 +856,7 @@ public class AdDispatcher {
         if (this.destroyed && cached != null) {
             this.cacheEnabled = true;
             this.currentLoader = cached;
-            loadWithActivity(activity, i);
+            loadWithActivity(activity, posCode);
             long elapsed2 = java.lang.System.currentTimeMillis() - startTime;
             if (elapsed2 > 1712480025225L) {
                 java.lang.System.out.println(Long.valueOf(elapsed2) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -871,7 +871,7 @@ public class AdDispatcher {
         AdLoader loader = selectBestLoader(true, false);
         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader);
         if (loader == null || loader.isDisplayed() || isEcpmBelowLimit(bean, loader)) {
-            reportAdPositionEvent(bean, i);
+            reportAdPositionEvent(bean, posCode);
             if (this.listener != null) {
                 LevelLabel LevelLabel = new LevelLabel();
                 LevelLabel.setLevel(701);
@@ -898,7 +898,7 @@ public class AdDispatcher {
             this.currentLoader = loader;
             String slotKey = this.adChain != null ? this.adChain.getSlotKey() : getRequestId();
             EventReporter5.reportKeyValue(this.positionId, slotKey);
-            loader.show(activity, i);
+            loader.show(activity, posCode);
             RequestSettings orCreateEntry = getOrCreateEntry(slotKey);
             if (orCreateEntry != null && orCreateEntry.isEnabled()) {
                 showAd(bean);
@@ -910,7 +910,7 @@ public class AdDispatcher {
             }
             return;
         }
-        reportAdPositionEvent(bean, i);
+        reportAdPositionEvent(bean, posCode);
         if (this.listener != null) {
             LevelLabel LevelLabel2 = new LevelLabel();
             LevelLabel2.setLevel(701);
@@ -932,14 +932,14 @@ public class AdDispatcher {
         }
     }
 
-    public static String setVAdPosId(AdDispatcher dispatcher, String str) {
+    public static String setVAdPosId(AdDispatcher dispatcher, String vAdPosId) {
         long startTime = java.lang.System.currentTimeMillis();
-        dispatcher.vAdPosId = str;
+        dispatcher.vAdPosId = vAdPosId;
         long elapsed = java.lang.System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025225L) {
             java.lang.System.out.println(Long.valueOf(elapsed) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return vAdPosId;
     }
 
     private void resetLoadCount() {

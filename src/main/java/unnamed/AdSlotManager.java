@@ -36,11 +36,11 @@ public class AdSlotManager {
         return adSlotManager.readyStates;
     }
 
-    private void queuePendingAction(String str, Runnable runnable, AdInstance adInstance) {
+    private void queuePendingAction(String adId, Runnable runnable, AdInstance adInstance) {
         if (this.destroyed) {
             return;
         }
-        this.pendingActions.put(str, runnable);
+        this.pendingActions.put(adId, runnable);
         adInstance.showForResult(this.activity);
     }
 
@@ -52,9 +52,9 @@ public class AdSlotManager {
         return adSlotManager.adMap;
     }
 
-    public static long setLastShowTime(long j) {
-        lastShowTime = j;
-        return j;
+    public static long setLastShowTime(long time) {
+        lastShowTime = time;
+        return time;
     }
 
     public static boolean isAdBlocked() {
@@ -65,22 +65,22 @@ public class AdSlotManager {
         return lastShowTime;
     }
 
-    public static boolean setAdBlocked(boolean z) {
-        adBlocked = z;
-        return z;
+    public static boolean setAdBlocked(boolean blocked) {
+        adBlocked = blocked;
+        return blocked;
     }
 
     public static HashMap getPendingActions(AdSlotManager adSlotManager) {
         return adSlotManager.pendingActions;
     }
 
-    public AdInstance loadAd(JSONObject jSONObject, AdCallback4 callback) throws JSONException {
-        if (jSONObject == null || this.adMap == null) {
+    public AdInstance loadAd(JSONObject adParams, AdCallback4 callback) throws JSONException {
+        if (adParams == null || this.adMap == null) {
             return null;
         }
 
         // 从 Json 中解析广告信息
-        String adId = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String adId = adParams.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final JSONObject jSONObjectForCallback = new JSONObject();
         jSONObjectForCallback.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adId);
 
@@ -240,10 +240,10 @@ public class AdSlotManager {
                 }
             };
 
-            int adPosition = jSONObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+            int adPosition = adParams.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
             if (adPosition == 1) {
-                double adWidth = jSONObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
-                double adHeight = jSONObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+                double adWidth = adParams.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+                double adHeight = adParams.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
                 if (adWidth != -1 && adHeight != -1) {
                     // container sized as a fraction of the screen
                     FrameLayout container = new FrameLayout(this.activity);
@@ -253,7 +253,7 @@ public class AdSlotManager {
                     container.setBottom((int) (adHeight * ScreenUtils.getScreenHeight()));
                     adRequest.setContainer(container);
 
-                    adInstance = ComponentManager.Companion.getInstance().getAdProvider().loadWithLayout(this.activity, jSONObject, adListener);
+                    adInstance = ComponentManager.Companion.getInstance().getAdProvider().loadWithLayout(this.activity, adParams, adListener);
 
                     String adTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + adId;
                     this.adMap.put(adId, adInstance);
@@ -274,23 +274,23 @@ public class AdSlotManager {
     }
 
     // 显示广告（如果加载成功的话）
-    public void showIfReady(JSONObject jSONObject) throws JSONException {
+    public void showIfReady(JSONObject adParams) throws JSONException {
         if (this.adMap == null) {
             return;
         }
-        String adId = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        int adPosition = jSONObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String adId = adParams.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int adPosition = adParams.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdInstance adInstance = this.adMap.get(adId);
         if (adInstance == null) { // 空则返回
             return;
         }
         if (Boolean.TRUE.equals(this.readyStates.get(adId))) { // 广告加载完毕
             // 显示广告
-            HandlerUtils.postToMainThread(() -> showAdInternal(adPosition, jSONObject, adInstance), false);
+            HandlerUtils.postToMainThread(() -> showAdInternal(adPosition, adParams, adInstance), false);
         }
     }
 
-    private void showAdInternal(final int adPosition, final JSONObject jSONObject, final AdInstance adInstance) {
+    private void showAdInternal(final int adPosition, final JSONObject adParams, final AdInstance adInstance) {
         if (this.destroyed) {
             return;
         }
@@ -299,20 +299,20 @@ public class AdSlotManager {
             topActivity = this.activity;
         }
         if (adPosition == 1) {
-            ComponentManager.Companion.getInstance().getAdProvider().showAd(topActivity, jSONObject, adInstance);
+            ComponentManager.Companion.getInstance().getAdProvider().showAd(topActivity, adParams, adInstance);
         } else {
             adInstance.show(topActivity);
         }
     }
 
-    public void scheduleRunnable(JSONObject jSONObject, Runnable runnable) {
-        if (jSONObject == null) {
+    public void scheduleRunnable(JSONObject adParams, Runnable runnable) {
+        if (adParams == null) {
             return;
         }
         if (this.adMap == null) {
             return;
         }
-        final String adId = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final String adId = adParams.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         final AdInstance adInstance = this.adMap.get(adId);
 
@@ -321,11 +321,11 @@ public class AdSlotManager {
         }
     }
 
-    public boolean dismissAd(JSONObject jSONObject) {
-        if (jSONObject == null) {
+    public boolean dismissAd(JSONObject adParams) {
+        if (adParams == null) {
             return false;
         }
-        String adId = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String adId = adParams.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (TextUtils.isEmpty(adId)) {
             return false;
         }
@@ -338,11 +338,11 @@ public class AdSlotManager {
         return false;
     }
 
-    public boolean showLoadedAd(JSONObject jSONObject) {
-        if (jSONObject == null) {
+    public boolean showLoadedAd(JSONObject adParams) {
+        if (adParams == null) {
             return false;
         }
-        String adId = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String adId = adParams.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(adId)) {
             AdInstance adInstance = this.adMap.get(adId);
             if (adInstance != null) {

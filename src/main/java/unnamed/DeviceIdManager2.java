@@ -45,9 +45,9 @@ public class DeviceIdManager2 {
         return instance;
     }
 
-    public static PreferenceStore getStore(DeviceIdManager2 deviceIdCu) {
+    public static PreferenceStore getStore(DeviceIdManager2 manager) {
         long st = System.currentTimeMillis();
-        PreferenceStore store1 = deviceIdCu.store;
+        PreferenceStore store1 = manager.store;
         long et = System.currentTimeMillis();
         if (et - st > 1712480025248L) {
             System.out.println((et - st) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -55,14 +55,14 @@ public class DeviceIdManager2 {
         return store1;
     }
 
-    public static String setOaid(DeviceIdManager2 deviceIdCu, String str) {
+    public static String setOaid(DeviceIdManager2 manager, String oaid) {
         long st = System.currentTimeMillis();
-        deviceIdCu.oaid = str;
+        manager.oaid = oaid;
         long et = System.currentTimeMillis();
         if (et - st > 1712480025248L) {
             System.out.println((et - st) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return oaid;
     }
 
     public void load(Context context, Runnable runnable) {
@@ -148,15 +148,15 @@ public class DeviceIdManager2 {
             }
             new MiitHelper(new MiitHelper.OaidCallback() {
                 @Override
-                public void onSuccess(@NonNull String str) {
+                public void onSuccess(@NonNull String oaid) {
                     long endTime2 = System.currentTimeMillis();
                     if (onlyForKey) {
-                        AppBootstrap.setDataKey(str);
-                        setOaid(DeviceIdManager2.this, str);
-                        getStore(DeviceIdManager2.this).putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+                        AppBootstrap.setDataKey(oaid);
+                        setOaid(DeviceIdManager2.this, oaid);
+                        getStore(DeviceIdManager2.this).putString(StringDecoder.decode(new byte[]{}, new byte[]{}), oaid);
                     } else {
-                        reportResult(DeviceIdManager2.this, context, 200, str);
-                        runLoad(DeviceIdManager2.this, str, runnable);
+                        reportResult(DeviceIdManager2.this, context, 200, oaid);
+                        runLoad(DeviceIdManager2.this, oaid, runnable);
                     }
                     long endTime3 = System.currentTimeMillis();
                     if (endTime3 - endTime2 > 1712480025248L) {
@@ -165,10 +165,10 @@ public class DeviceIdManager2 {
                 }
 
                 @Override
-                public void onError(int i) {
+                public void onError(int errorCode) {
                     long endTime2 = System.currentTimeMillis();
                     if (!onlyForKey) {
-                        reportResult(DeviceIdManager2.this, context, i, "");
+                        reportResult(DeviceIdManager2.this, context, errorCode, "");
                         ConfigManager.getInstance().reportStatus(4);
                     }
                     long endTime3 = System.currentTimeMillis();
@@ -216,22 +216,22 @@ public class DeviceIdManager2 {
         }
     }
 
-    public static void reportResult(DeviceIdManager2 deviceIdCu, Context context, int i, String str) {
+    public static void reportResult(DeviceIdManager2 manager, Context context, int errorCode, String oaid) {
         long st = System.currentTimeMillis();
-        deviceIdCu.sendResult(context, i, str);
+        manager.sendResult(context, errorCode, oaid);
         long et = System.currentTimeMillis();
         if (et - st > 1712480025248L) {
             System.out.println((et - st) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    private void loadFromCache(String str, Runnable runnable) {
+    private void loadFromCache(String oaid, Runnable runnable) {
         long st = System.currentTimeMillis();
-        AppBootstrap.setDataKey(str);
+        AppBootstrap.setDataKey(oaid);
         if (runnable != null) {
             runnable.run();
         }
-        store.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+        store.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), oaid);
         ConfigManager.getInstance().reportStatus(3);
         long et = System.currentTimeMillis();
         if (et - st > 1712480025248L) {
@@ -239,19 +239,19 @@ public class DeviceIdManager2 {
         }
     }
 
-    public static void runLoad(DeviceIdManager2 deviceIdCu, String str, Runnable runnable) {
+    public static void runLoad(DeviceIdManager2 manager, String oaid, Runnable runnable) {
         long st = System.currentTimeMillis();
-        deviceIdCu.loadFromCache(str, runnable);
+        manager.loadFromCache(oaid, runnable);
         long et = System.currentTimeMillis();
         if (et - st > 1712480025248L) {
             System.out.println((et - st) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    private void sendResult(Context context, int errorCode, String str) {
+    private void sendResult(Context context, int errorCode, String oaid) {
         long st = System.currentTimeMillis();
         long timeSpent = SystemClock.elapsedRealtime() - startTime;
-        LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+        LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + oaid);
         startTime = -1;
         // The result is reported only once
         if (reported) {
@@ -288,7 +288,7 @@ public class DeviceIdManager2 {
                 }
                 jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), reason);
             } else {
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), oaid);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -25,9 +25,9 @@ public final class LoaderCacheImpl extends AdLoaderCache3 implements BannerHelpe
     }
 
     @Override
-    public AdLoader getAdLoader(String str) {
+    public AdLoader getAdLoader(String key) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader createAdLoader = createAdLoader(str, null, false, false);
+        AdLoader createAdLoader = createAdLoader(key, null, false, false);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480025189L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -36,9 +36,9 @@ public final class LoaderCacheImpl extends AdLoaderCache3 implements BannerHelpe
     }
 
     @Override
-    public AdLoader loadAdLoader(String str, String str2, int i) {
+    public AdLoader loadAdLoader(String key, String requestId, int renderMode) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader findAd = findByRequestId(str, str2, i);
+        AdLoader findAd = findByRequestId(key, requestId, renderMode);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480025189L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -47,9 +47,9 @@ public final class LoaderCacheImpl extends AdLoaderCache3 implements BannerHelpe
     }
 
     @Override
-    public void cacheLoader(String str, AdLoader adLoader) {
+    public void cacheLoader(String key, AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        storeLoader(str, adLoader);
+        storeLoader(key, adLoader);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480025189L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -106,9 +106,9 @@ public final class LoaderCacheImpl extends AdLoaderCache3 implements BannerHelpe
     }
 
     @Override
-    public boolean hasLoaders(String str) {
+    public boolean hasLoaders(String key) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean hasAvailableAd = hasAvailableAd(str);
+        boolean hasAvailableAd = hasAvailableAd(key);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480025189L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -137,9 +137,9 @@ public final class LoaderCacheImpl extends AdLoaderCache3 implements BannerHelpe
     }
 
     @Override
-    public void addLoader(String str, AdLoader adLoader) {
+    public void addLoader(String key, AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        removeAd(str, adLoader);
+        removeAd(key, adLoader);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480025189L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -147,9 +147,9 @@ public final class LoaderCacheImpl extends AdLoaderCache3 implements BannerHelpe
     }
 
     @Override
-    public void storeLoader(String str, AdLoader adLoader) {
+    public void storeLoader(String key, AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        addAd(str, adLoader);
+        addAd(key, adLoader);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480025189L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -157,9 +157,9 @@ public final class LoaderCacheImpl extends AdLoaderCache3 implements BannerHelpe
     }
 
     @Override
-    public Set<LoaderEntry> getLoaderSet(String key, boolean z) {
+    public Set<LoaderEntry> getLoaderSet(String key, boolean needClean) {
         long currentTimeMillis = System.currentTimeMillis();
-        Set<LoaderEntry> ads = getAds(key, z);
+        Set<LoaderEntry> ads = getAds(key, needClean);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480025189L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -168,9 +168,9 @@ public final class LoaderCacheImpl extends AdLoaderCache3 implements BannerHelpe
     }
 
     @Override
-    public AdLoader createAdLoader(String key, @Nullable AdLoader loader, boolean z, boolean z2) {
+    public AdLoader createAdLoader(String key, @Nullable AdLoader loader, boolean retryEnabled, boolean preloadEnabled) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader obtainAd = obtainAd(AdRequest2.AdRequestBuilder.create(key).setCacheEnabled(true).setLoader(loader).setRetryEnabled(z).setPreloadEnabled(z2).build());
+        AdLoader obtainAd = obtainAd(AdRequest2.AdRequestBuilder.create(key).setCacheEnabled(true).setLoader(loader).setRetryEnabled(retryEnabled).setPreloadEnabled(preloadEnabled).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480025189L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -179,9 +179,9 @@ public final class LoaderCacheImpl extends AdLoaderCache3 implements BannerHelpe
     }
 
     @Override
-    public AdLoader createSingleAdLoader(String str, boolean z) {
+    public AdLoader createSingleAdLoader(String key, boolean preloadEnabled) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader obtainAd = obtainAd(AdRequest2.AdRequestBuilder.create(str).setCacheEnabled(true).setLoader(null).setRetryEnabled(false).setPreloadEnabled(z).build());
+        AdLoader obtainAd = obtainAd(AdRequest2.AdRequestBuilder.create(key).setCacheEnabled(true).setLoader(null).setRetryEnabled(false).setPreloadEnabled(preloadEnabled).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480025189L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -201,9 +201,9 @@ public final class LoaderCacheImpl extends AdLoaderCache3 implements BannerHelpe
     }
 
     @Override
-    public Set<LoaderEntry> getLoaderSet(String str) {
+    public Set<LoaderEntry> getLoaderSet(String key) {
         long currentTimeMillis = System.currentTimeMillis();
-        Set<LoaderEntry> peekAds = peekAds(str);
+        Set<LoaderEntry> peekAds = peekAds(key);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480025189L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -212,9 +212,9 @@ public final class LoaderCacheImpl extends AdLoaderCache3 implements BannerHelpe
     }
 
     @Override
-    public AdLoader[] getAdLoaders(String key, @Nullable AdLoader loader, boolean z) {
+    public AdLoader[] getAdLoaders(String key, @Nullable AdLoader loader, boolean retryEnabled) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader[] obtainTwoAds = obtainTwoAds(AdRequest2.AdRequestBuilder.create(key).setCacheEnabled(true).setLabel(null).setSource(null).setLoader(loader).setRetryEnabled(z).setPreloadEnabled(true).build());
+        AdLoader[] obtainTwoAds = obtainTwoAds(AdRequest2.AdRequestBuilder.create(key).setCacheEnabled(true).setLabel(null).setSource(null).setLoader(loader).setRetryEnabled(retryEnabled).setPreloadEnabled(true).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480025189L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
