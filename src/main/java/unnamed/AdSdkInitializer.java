@@ -122,10 +122,10 @@ public class AdSdkInitializer extends BaseMessenger {
 
         String advertisementId = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-        appId = adConfig.cacheFlag();
+        appId = adConfig.getGdtAppId();
 
         if (TextUtils.isEmpty(appId)) {
-            List<String> appIds = adConfig.getRetryCount(advertisementId);
+            List<String> appIds = adConfig.getSourceIds(advertisementId);
 
             if (appIds != null && appIds.size() > 0) {
                 appId = appIds.get(0);

@@ -92,8 +92,8 @@ public class AdSdkInitializer2 extends BaseMessenger {
     private void initBaiduAds(Context context, AppConfig2 info){
         long startTime = System.currentTimeMillis();
         BDAdConfig baiduConfig = new BDAdConfig.Builder()
-                .setAppName(info.deepLink())
-                .setAppsid(info.getDescText())
+                .setAppName(info.getAppName())
+                .setAppsid(info.getBaiduAppId())
                 .build(context.getApplicationContext());
         baiduConfig.init();
         MobadsPermissionSettings.setPermissionReadDeviceID(true);
@@ -106,7 +106,7 @@ public class AdSdkInitializer2 extends BaseMessenger {
     @Override
     public void show(Context context, AppConfig2 info) {
         long startTime = System.currentTimeMillis();
-        String appid = info.getDescText();
+        String appid = info.getBaiduAppId();
         if (TextUtils.isEmpty(appid)){
             LogUtil.error(null, StringDecoder.decode(new byte[]{},new byte[]{}));
             long currentTimeMillis = System.currentTimeMillis();

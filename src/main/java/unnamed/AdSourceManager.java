@@ -320,13 +320,13 @@ public class AdSourceManager {
         } else {
             this.platforms.clear();
         }
-        registerPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), settings.cacheFlag());
-        registerPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), settings.appTitle());
+        registerPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), settings.getGdtAppId());
+        registerPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), settings.getCsjAppId());
         registerPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), settings.loadFlag());
         registerPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), settings.placement(), settings.getSecretKey());
-        registerPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), settings.getRewardClass());
+        registerPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), settings.getKuaishouAppId());
         registerPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), settings.getExtraFlag(), settings.getIndexValue());
-        registerPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), settings.getDescText());
+        registerPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), settings.getBaiduAppId());
         registerPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), settings.debugFlag());
         registerPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), settings.fallbackText());
         registerPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), settings.getFlagThree(), settings.getExtraText());

@@ -206,19 +206,19 @@ public class AppConfig2 {
         return countValue;
     }
 
-    public String deepLink() {
+    public String getAppName() {
         return appName;
     }
 
-    public List<String> getRetryCount(String key) {
+    public List<String> getSourceIds(String key) {
         return sourceIds == null ? null : sourceIds.get(key);
     }
 
-    public String cacheFlag() {
+    public String getGdtAppId() {
         return gdtAppId;
     }
 
-    public String appTitle() {
+    public String getCsjAppId() {
         return csjAppId;
     }
 
@@ -234,7 +234,7 @@ public class AppConfig2 {
         return secretKey;
     }
 
-    public String getRewardClass() {
+    public String getKuaishouAppId() {
         return kuaishouAppId;
     }
 
@@ -246,11 +246,7 @@ public class AppConfig2 {
         return indexValue;
     }
 
-    public String getDescText() {
-        return baiduAppId;
-    }
-
-    public String getCacheSize() {
+    public String getBaiduAppId() {
         return baiduAppId;
     }
 

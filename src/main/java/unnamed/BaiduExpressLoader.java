@@ -55,7 +55,7 @@ public class BaiduExpressLoader extends AbstractAdLoader2 {
          * 在 {@link ExpressAdListener#onNativeLoad(List)} 事件回调中处理加载结果
          * 在 {@link ExpressAdListener#onNoAd(int, String)} 事件回调中处理加载失败原因
          */
-        nativeManager.setAppSid(AppBootstrap.getConfig().getCacheSize());
+        nativeManager.setAppSid(AppBootstrap.getConfig().getBaiduAppId());
         nativeManager.loadExpressAd(requestParameters, new BaiduNativeManager.ExpressAdListener() {
             @Override
             public void onNativeLoad(List<ExpressResponse> list) {

@@ -30,7 +30,7 @@ public class BaiduFeedAd extends AbstractAdLoader2 {
     public void loadAd() {
         long startTime = System.currentTimeMillis();
         RequestParameters parameters = this.buildRequestParameters().build();
-        this.baiduManager.setAppSid(AppBootstrap.getConfig().getCacheSize());
+        this.baiduManager.setAppSid(AppBootstrap.getConfig().getBaiduAppId());
         this.baiduManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> responses) {

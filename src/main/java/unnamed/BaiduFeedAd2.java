@@ -30,7 +30,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader2 {
     @Override
     public void loadAd() {
         RequestParameters build = buildRequestParameters().build();
-        nativeManager.setAppSid(AppBootstrap.getConfig().getCacheSize());
+        nativeManager.setAppSid(AppBootstrap.getConfig().getBaiduAppId());
         nativeManager.loadFeedAd(build, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onVideoDownloadFailed() {

@@ -41,7 +41,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader2 {
                 .setHeight((int) (screenW / (16f / 9f)))
                 .build();
 
-        String appsid = AppBootstrap.getConfig().getCacheSize();
+        String appsid = AppBootstrap.getConfig().getBaiduAppId();
         nativeManager.setAppSid(appsid);
 
         nativeManager.loadFeedAd(requestParameter, new BaiduNativeManager.FeedAdListener() {

@@ -105,7 +105,7 @@ public class BaiduInterstitialAd extends AbstractAdLoader2 {
             }
         };
         this.expressAd = new ExpressInterstitialAd(this.context, this.requestId);
-        this.expressAd.setAppSid(AppBootstrap.getConfig().getCacheSize());
+        this.expressAd.setAppSid(AppBootstrap.getConfig().getBaiduAppId());
         this.expressAd.setLoadListener(expressInterstitialListener);
         this.expressAd.setRequestParameters(buildRequestParameters().build());
         this.expressAd.load();

@@ -46,7 +46,7 @@ public class BaiduNativeFeedAd extends AbstractAdLoader2 {
         if (viewWidth > 0) {
             builder.setWidth(viewWidth);
         }
-        nativeManager.setAppSid(AppBootstrap.getConfig().getCacheSize());
+        nativeManager.setAppSid(AppBootstrap.getConfig().getBaiduAppId());
         nativeManager.loadFeedAd(builder.build(), new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {

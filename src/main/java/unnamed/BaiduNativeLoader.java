@@ -28,7 +28,7 @@ public class BaiduNativeLoader extends AbstractAdLoader2 {
     @Override
     public void loadAd() {
         RequestParameters requestParameters = buildRequestParameters().build();
-        nativeManager.setAppSid(AppBootstrap.getConfig().getCacheSize());
+        nativeManager.setAppSid(AppBootstrap.getConfig().getBaiduAppId());
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {

@@ -183,7 +183,7 @@ public class BaiduSplashLoader extends AbstractAdLoader2 {
             }
 
         });
-        splashAd.setAppSid(AppBootstrap.getConfig().getCacheSize());
+        splashAd.setAppSid(AppBootstrap.getConfig().getBaiduAppId());
         splashAd.load();
     }
 

@@ -230,7 +230,7 @@ public class FullScreenVideoLoader extends AbstractAdLoader2 {
         RequestParameters.Builder builder = buildRequestParameters();
         fullScreenVideoAd.setRequestParameters(builder.build());
         // 设置APPSID
-        fullScreenVideoAd.setAppSid(AppBootstrap.getConfig().getCacheSize());
+        fullScreenVideoAd.setAppSid(AppBootstrap.getConfig().getBaiduAppId());
         // 加载广告
         fullScreenVideoAd.load();
     }

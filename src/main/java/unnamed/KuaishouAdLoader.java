@@ -34,11 +34,11 @@ public class KuaishouAdLoader extends BaseMessenger {
     @Override
     public void show(Context context, AppConfig2 appSplashConfig2) {
         String adTitle = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String adKey = appSplashConfig2.getRewardClass();
+        String adKey = appSplashConfig2.getKuaishouAppId();
         String adId2 = appSplashConfig2.getSplashUrlValue();
         String adUrl = appSplashConfig2.getAppWebKey();
         if (TextUtils.isEmpty(adKey)) {
-            List<String> keys = appSplashConfig2.getRetryCount(adTitle);
+            List<String> keys = appSplashConfig2.getSourceIds(adTitle);
             if (null != keys && keys.size() > 0) {
                 adKey = keys.get(0);
             }
@@ -50,7 +50,7 @@ public class KuaishouAdLoader extends BaseMessenger {
 
         SdkConfig sdkConfig = new SdkConfig.Builder()
                 .appId(adKey)
-                .appName(appSplashConfig2.deepLink())
+                .appName(appSplashConfig2.getAppName())
                 .showNotification(true)
                 .debug(appSplashConfig2.isDebug())
                 .appKey(null == adId2 ? "" : adId2)

@@ -43,7 +43,7 @@ public class PositionAdLoader13 extends AbstractAdLoader2 {
         long curr = System.currentTimeMillis();
         try {
             RequestParameters requestParameters = buildRequestParameters().build(); // 构建请求参数
-            nativeManager.setAppSid(AppBootstrap.getConfig().getCacheSize());
+            nativeManager.setAppSid(AppBootstrap.getConfig().getBaiduAppId());
             nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
                 @Override
                 public void onNativeFail(int reason, String message) {

@@ -183,7 +183,7 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
             }
 
         }, false);
-        rewardVideoAd.setAppSid(AppBootstrap.getConfig().getCacheSize());
+        rewardVideoAd.setAppSid(AppBootstrap.getConfig().getBaiduAppId());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(AppBootstrap.getUserToken());
         rewardVideoAd.setExtraInfo(getPositionId());
