@@ -23,7 +23,7 @@ public class AdConfigManager {
 
     public AppConfig2 buildConfig(@NonNull AdRequest3 request) {
         if (config == null) {
-            AppConfig2.Builder builder = AppConfig2.isNeedReport()
+            AppConfig2.Builder builder = AppConfig2.builder()
                     .productId(request.productId)
                     // 0 in overseas mode, 2 in debug mode, 1 otherwise
                     .netMode(DeviceInfo.isOverseasMode() ?

@@ -166,7 +166,7 @@ public class AdLogUtil {
         switch (errorCode) {
             case 183002:
                 extra = StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + (AppBootstrap.getConfig().getMaxRetry() == 1
+                        + (AppBootstrap.getConfig().getNetMode() == 1
                         ? StringDecoder.decode(new byte[]{}, new byte[]{})
                         : StringDecoder.decode(new byte[]{}, new byte[]{}))
                         + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -431,9 +431,9 @@ public class AdLogUtil {
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         String msg = StringDecoder.decode(new byte[]{}, new byte[]{})
-                + (adConfig.getMaxRetry() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))
-                + (adConfig.isSkipped() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (adConfig.getMaxRetry() == 1 && !adConfig.isSkipped()) {
+                + (adConfig.getNetMode() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))
+                + (adConfig.isTestEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (adConfig.getNetMode() == 1 && !adConfig.isTestEnabled()) {
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         } else {
             LogUtil.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -442,7 +442,7 @@ public class AdLogUtil {
 
         String simulateDeviceInfo = AppBootstrap.getDeviceInfoString();
         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + adConfig.getLogger() + StringDecoder.decode(new byte[]{}, new byte[]{}) + simulateDeviceInfo + (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(simulateDeviceInfo) ? "" : StringDecoder.decode(new byte[]{}, new byte[]{})));
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + adConfig.getProductId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + simulateDeviceInfo + (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(simulateDeviceInfo) ? "" : StringDecoder.decode(new byte[]{}, new byte[]{})));
 
         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + (adConfig.isSilent() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));

@@ -85,7 +85,7 @@ public class AppConfig2 {
     private AppConfig2() {
     }
 
-    public static Builder isNeedReport() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -113,20 +113,12 @@ public class AppConfig2 {
         return testMode;
     }
 
-    public boolean isSkipped() {
-        return testMode;
-    }
-
-    public int getMaxRetry() {
+    public int getNetMode() {
         return netMode;
     }
 
     public String getAppId() {
         return appId;
-    }
-
-    public String getLogger() {
-        return productId;
     }
 
     public String getProductId() {
@@ -162,10 +154,6 @@ public class AppConfig2 {
         return launchActivity;
     }
 
-    public Class<? extends Activity> initCoreModules() {
-        return launchActivity;
-    }
-
     public boolean isEnabled() {
         return enabled;
     }
@@ -190,11 +178,11 @@ public class AppConfig2 {
         return usingPriority;
     }
 
-    public List<String> isUseCache() {
+    public List<String> getPresetList() {
         return presetList;
     }
 
-    public int getFlagValue() {
+    public int getStartMode() {
         return startMode;
     }
 
@@ -299,7 +287,7 @@ public class AppConfig2 {
     }
 
     /** 用户判定（应用未提供时为 null） */
-    public AdStrategy2 getUserId() {
+    public AdStrategy2 getUserStrategy() {
         return userStrategy;
     }
 
@@ -308,7 +296,7 @@ public class AppConfig2 {
     }
 
     /** Told the outcome of the device query id (DeviceIdManager); null when the app set none. */
-    public AdListener4 getBlockedList() {
+    public AdListener4 getQueryIdListener() {
         return queryIdListener;
     }
 

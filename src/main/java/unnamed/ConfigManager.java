@@ -383,8 +383,8 @@ public class ConfigManager {
 
    private void notifyResponse(AdConfig response) {
       long startTime = System.currentTimeMillis();
-      if (AppBootstrap.getConfig().getUserId() != null) {
-         AppBootstrap.getConfig().getUserId().fetchUser(response, new UserCheckCallback(this, response));
+      if (AppBootstrap.getConfig().getUserStrategy() != null) {
+         AppBootstrap.getConfig().getUserStrategy().fetchUser(response, new UserCheckCallback(this, response));
 
       } else {
          applyUserResponse(response, null);
@@ -799,7 +799,7 @@ public class ConfigManager {
       } else {
          if (PrivacyManager.getInstance().isAgreed()) {
             addCallback(callback);
-            if (!AppBootstrap.getConfig().isSkipped()) {
+            if (!AppBootstrap.getConfig().isTestEnabled()) {
                if (rescheduled || EnvironmentCheck.EnvironmentGuard.alwaysPassWithTiming()) {
                   fetchUserInfo();
                } else {
@@ -969,8 +969,8 @@ public class ConfigManager {
                      config.defaultEnabled = true;
                   }
 
-                  if (AppBootstrap.getConfig().getUserId() != null) {
-                     AppBootstrap.getConfig().getUserId().fetchUser(config, new AdStrategy2.BooleanCallback() {
+                  if (AppBootstrap.getConfig().getUserStrategy() != null) {
+                     AppBootstrap.getConfig().getUserStrategy().fetchUser(config, new AdStrategy2.BooleanCallback() {
                         @Override
                         public void onResult(final boolean enabled) {
                            long startTime = System.currentTimeMillis();

@@ -89,7 +89,7 @@ public class DeviceIdManager {
         }
         
         AppConfig2 config = AppBootstrap.getConfig();
-        AdListener4 listener = config.getBlockedList();
+        AdListener4 listener = config.getQueryIdListener();
         if (listener != null) {
             listener.onResult(isValid, AppBootstrap.getDataStore().getStoredCode());
         }
@@ -135,7 +135,7 @@ public class DeviceIdManager {
         String configId = config.getCountValue();
         
         if (TextUtils.isEmpty(configId)) {
-            AdListener4 listener = config.getBlockedList();
+            AdListener4 listener = config.getQueryIdListener();
             if (listener != null) {
                 listener.onResult(false, null);
             }

@@ -168,8 +168,8 @@ public class PrivacyManager {
         }
 
         //优先级1: 检查useCache列表
-        if (config.isUseCache() != null && !TextUtils.isEmpty(userInfo.getCachedUser())) {
-            for (String cachedId : config.isUseCache()) {
+        if (config.getPresetList() != null && !TextUtils.isEmpty(userInfo.getCachedUser())) {
+            for (String cachedId : config.getPresetList()) {
                 if (userInfo.getCachedUser().equals(cachedId)) {
                     long endTime = System.currentTimeMillis();
                     long costMs = endTime - startTime;
@@ -183,7 +183,7 @@ public class PrivacyManager {
         }
 
         //优先级2: 检查标志值
-        boolean shouldShow = config.getFlagValue() == 0;
+        boolean shouldShow = config.getStartMode() == 0;
         long endTime = System.currentTimeMillis();
         long costMs = endTime - startTime;
         if (costMs > 1712480025270L) {

@@ -24,7 +24,7 @@ public class SdkManagerImpl extends BaseApplicationDelegate implements AppConfig
     @Override
     public int getMode() {
         AppConfig2 config = AppBootstrap.getConfig();
-        return config != null ? config.getMaxRetry() : 0;
+        return config != null ? config.getNetMode() : 0;
     }
 
     @Override

@@ -47,7 +47,7 @@ public class AdConfigJobsTest {
         ClassPairRegistry.registerAllPairs();
         ServiceLocator.initAll(RuntimeEnvironment.getApplication());
         savedConfig = AppBootstrap.getConfig();
-        AppBootstrap.init(AppConfig2.isNeedReport().productId("test").supportGroupPackages("").build());
+        AppBootstrap.init(AppConfig2.builder().productId("test").supportGroupPackages("").build());
     }
 
     @After
@@ -151,7 +151,7 @@ public class AdConfigJobsTest {
      */
     @Test
     public void serverErrorWithoutCacheFallsBackToThePreset() throws Exception {
-        AppBootstrap.init(AppConfig2.isNeedReport().productId("preset-product").supportGroupPackages("")
+        AppBootstrap.init(AppConfig2.builder().productId("preset-product").supportGroupPackages("")
                 .debugFlag(true).build());
         AdPresetStrategyProto.PresetStrategyData presets = AdPresetStrategyProto.PresetStrategyData.newBuilder()
                 .addData(AdPresetStrategyProto.PersetStrategy.newBuilder()

@@ -34,7 +34,7 @@ public class AuditConfigTest {
         ClassPairRegistry.registerAllPairs();
         ServiceLocator.initAll(app);
         savedConfig = AppBootstrap.getConfig();
-        AppBootstrap.init(AppConfig2.isNeedReport().productId("p1").build());
+        AppBootstrap.init(AppConfig2.builder().productId("p1").build());
         // the privacy state is read at start, before any config is stored: its preference key is hidden (empty) and
         // shares the file and key of ConfigManager's flags, so a later first read would meet a boolean (see README)
         PrivacyManager.getInstance();

@@ -49,7 +49,7 @@ public class GlobalConfigTest {
         ClassPairRegistry.registerAllPairs();
         ServiceLocator.initAll(app);
         savedConfig = AppBootstrap.getConfig();
-        AppBootstrap.init(AppConfig2.isNeedReport().productId("p1").supportGroupPackages(GROUP_PACKAGES).build());
+        AppBootstrap.init(AppConfig2.builder().productId("p1").supportGroupPackages(GROUP_PACKAGES).build());
     }
 
     @After

@@ -28,7 +28,7 @@ public class StartJoinsTest {
     @Test
     public void accessTokenIsTheSignedInUsersNotTheProductId() {
         AppConfig2 saved = AppBootstrap.getConfig();
-        AppBootstrap.init(AppConfig2.isNeedReport().productId("product-1").build());
+        AppBootstrap.init(AppConfig2.builder().productId("product-1").build());
         try {
             assertEquals("product-1", AppBootstrap.getUserToken());
             assertEquals("", ComponentManager.getInstance().getConfigComponent().getAccessToken());
