@@ -750,14 +750,14 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
   private boolean finishCalled = false;
 
   private void startLoad2(final AdLoader loader) {
-    long it = System.currentTimeMillis();
+    long etb = System.currentTimeMillis();
     this.hasFailed = true;
     LogUtil.infoWithFile(logTag,
       this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), running);
 
     prepareLoad(loader);
 
-    long ete = System.currentTimeMillis() - it;
+    long ete = System.currentTimeMillis() - etb;
     if (ete > 1712480025154L) {
       System.out.println(ete + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -853,7 +853,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
   }
 
   private void prepareLoad(final AdLoader loader) {
-    long adLoader = System.currentTimeMillis();
+    long etb = System.currentTimeMillis();
     if (loader != null) {
       this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
       removeAndReport(loader);
@@ -868,7 +868,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
       scheduleNextLoad();
     }
 
-    long ete = System.currentTimeMillis() - adLoader;
+    long ete = System.currentTimeMillis() - etb;
     if (ete > 1712480025154L) {
       System.out.println(ete + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -915,7 +915,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
   }
 
   private void notifyLoaderLoaded(AdLoader loader) {
-    long adController = System.currentTimeMillis();
+    long etb = System.currentTimeMillis();
     LogUtil.infoWithFile(logTag,
       this.logPrefix
       + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -927,17 +927,17 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
       adListener.onAdLoaded();
     }
 
-    long ete = System.currentTimeMillis() - adController;
+    long ete = System.currentTimeMillis() - etb;
     if (ete > 1712480025154L) {
       System.out.println(ete + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 
   private void handleEvent(EventRecord eventRecord) {
-    long adController = System.currentTimeMillis();
+    long etb = System.currentTimeMillis();
     setMinPrice(eventRecord.value);
 
-    long ete = System.currentTimeMillis() - adController;
+    long ete = System.currentTimeMillis() - etb;
     if (ete > 1712480025154L) {
       System.out.println(ete + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

@@ -11,10 +11,10 @@ public class AdRequest2 {
     private boolean preloadEnabled;
     private AdLoader loader;
     public static String setLabel(AdRequest2 adRequest2, String label){
-        final long name = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
         adRequest2.label = label;
 
-        long l = System.currentTimeMillis() - name;
+        long l = System.currentTimeMillis() - startTime;
         if (l > 1712480025190L){
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -29,10 +29,10 @@ public class AdRequest2 {
         } return source;
     }
     public static boolean setRetryEnabled(AdRequest2 adRequest2, boolean enabled){
-        final long name = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
         adRequest2.retryEnabled = enabled;
 
-        long l = System.currentTimeMillis() - name;
+        long l = System.currentTimeMillis() - startTime;
         if (l > 1712480025190L){
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -48,10 +48,10 @@ public class AdRequest2 {
         return placementId;
     }
     public static boolean setCacheEnabled(AdRequest2 adRequest2, boolean cacheEnabled){
-        final long name = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
         adRequest2.cacheEnabled = cacheEnabled;
 
-        long l = System.currentTimeMillis() - name;
+        long l = System.currentTimeMillis() - startTime;
         if (l > 1712480025190L){
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -59,19 +59,19 @@ public class AdRequest2 {
     }
 
     public static boolean setPreloadEnabledFlag(AdRequest2 adRequest2, boolean preloadEnabled){
-        final long name1 = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
         adRequest2.preloadEnabled = preloadEnabled;
-        long l = System.currentTimeMillis() - name1;
+        long l = System.currentTimeMillis() - startTime;
         if (l > 1712480025190L){
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return preloadEnabled;
     }
     public static AdLoader setLoader(AdRequest2 adRequest2, AdLoader adLoader){
-        final long name = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
         adRequest2.loader = adLoader;
 
-        long l = System.currentTimeMillis() - name;
+        long l = System.currentTimeMillis() - startTime;
         if (l > 1712480025190L){
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

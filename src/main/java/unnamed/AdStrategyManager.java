@@ -112,7 +112,7 @@ public class AdStrategyManager {
     private void downloadMissing(List<Catalog.Section> ss, List<Catalog.Section> ds) {
         if (ds.size() == 0) return;
         final CountDownLatch latch = new CountDownLatch(ds.size());
-        final long count = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
         for (Catalog.Section n : ds) {
             String content = n.getSummary();
             String title = n.getTitle();
@@ -146,7 +146,7 @@ public class AdStrategyManager {
                         // 等待，最多 30 秒，latch 为 0 时立即返回 true
                         boolean countZero = latch.await(30L, TimeUnit.SECONDS);
                         String result = countZero ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
-                        long currentTimeMillis = System.currentTimeMillis() - count;
+                        long currentTimeMillis = System.currentTimeMillis() - startTime;
                         LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + result + StringDecoder.decode(new byte[]{}, new byte[]{}) + latch.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } catch (InterruptedException ignored) {
 
