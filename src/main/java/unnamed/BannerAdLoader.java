@@ -167,11 +167,11 @@ public class BannerAdLoader extends BidRewardVideoAd {
     }
 
     @Override
-    public void notifyBidResult(String price, int status) {
+    public void notifyBidResult(String adnId, int price) {
         long t0 = System.currentTimeMillis();
         if (this.bannerView != null) {
-            LogUtil.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + viewState.getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + status);
-            this.bannerView.sendLossNotification(status, 1, price);
+            LogUtil.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + viewState.getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adnId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+            this.bannerView.sendLossNotification(price, 1, adnId);
         }
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1712480024949L) {

@@ -29,7 +29,7 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
     public WeakReference<Activity> activityRef;
     public final int bidType = AdConfigManager2.getInstance().getBidType();
 
-    public abstract void notifyBidResult(String str, int i);
+    public abstract void notifyBidResult(String adnId, int price);
 
     public abstract void onBidReady();
 
@@ -52,7 +52,7 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
         getActivity();
     }
 
-    private void reportLoadEvent(String str) {
+    private void reportLoadEvent(String response) {
         long jLong = System.currentTimeMillis();
         LogUtil.debugChunked(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long z = System.currentTimeMillis() - jLong;
@@ -70,9 +70,9 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
         }
     }
 
-    public static void callNotifyFailure(BidRewardVideoAd bidRewardVideoAd, String str) {
+    public static void callNotifyFailure(BidRewardVideoAd bidRewardVideoAd, String message) {
         long jLong = System.currentTimeMillis();
-        bidRewardVideoAd.onLoadFailed(str);
+        bidRewardVideoAd.onLoadFailed(message);
         long z = System.currentTimeMillis() - jLong;
         if (z > 1712480024948L) {
             System.out.println(z + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -97,7 +97,7 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
         }
     }
 
-    private void onReportSuccess(String str) {
+    private void onReportSuccess(String response) {
         long jLong = System.currentTimeMillis();
         LogUtil.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long z = System.currentTimeMillis() - jLong;
@@ -156,14 +156,14 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
         }
     }
 
-    public void reportError(int i, String str) {
+    public void reportError(int errorCode, String errorMsg) {
         long jLong = System.currentTimeMillis();
         AdListener5 listener = this.adListener;
         if (listener != null) {
             if (listener instanceof AdListener3) {
-                ((AdListener3) listener).onError(new LevelLabel(i, str));
+                ((AdListener3) listener).onError(new LevelLabel(errorCode, errorMsg));
             } else {
-                listener.onAdFailed(str);
+                listener.onAdFailed(errorMsg);
             }
         }
         long z = System.currentTimeMillis() - jLong;
@@ -276,9 +276,9 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
                     }
 
                     @Override
-                    public void onFailure(String str) {
+                    public void onFailure(String message) {
                         long jLong = System.currentTimeMillis();
-                        postFailure(String.valueOf(510), str);
+                        postFailure(String.valueOf(510), message);
                         long z = System.currentTimeMillis() - jLong;
                         if (z > 1712480024947L) {
                             System.out.println(z + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -389,11 +389,11 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
         return timedAdViewWrapper;
     }
 
-    public void requestBidUrl(String ecpm, int status, int i) {
+    public void requestBidUrl(String token, int price, int status) {
         long jLong = System.currentTimeMillis();
         String cacheKey = this.cacheKey;
         if (cacheKey != null && getLoadMode() == 5 && this.bidType == 1) {
-            this.cacheKey = cacheKey.replace(priceMacro, status == 0 ? "" : String.valueOf(status)).replace(tokenMacro, ecpm).replace(statusMacro, String.valueOf(i));
+            this.cacheKey = cacheKey.replace(priceMacro, price == 0 ? "" : String.valueOf(price)).replace(tokenMacro, token).replace(statusMacro, String.valueOf(status));
             LogUtil.debugChunked(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey);
             VolleyStringFactory.createBuilder(AppBootstrap.getAppContext()).setUrl(this.cacheKey)
                     .setSuccessListener(s -> reportLoadEvent(s))
@@ -472,7 +472,7 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
         return true;
     }
 
-    public void onPriceReceived(int i, String str) {
+    public void onPriceReceived(int price, String ecpmLevel) {
         long jLong = System.currentTimeMillis();
         if (getLoadMode() == 5) {
             if (this.bidType == 1) {
@@ -480,12 +480,12 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
                 if (ecpm != null) {
                     setEcpm(ecpm);
                 }
-            } else if (i != -1) {
-                setEcpm(i / 100.0);
+            } else if (price != -1) {
+                setEcpm(price / 100.0);
             }
         } else {
             try {
-                setEcpm(Double.valueOf(str));
+                setEcpm(Double.valueOf(ecpmLevel));
             } catch (Exception unused) {
             }
         }

@@ -55,9 +55,9 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
         return jsonObject;
     }
 
-    public static void reportFailure(GdtInterstitialAdapter gdtInterstitialAdapter, String str) {
+    public static void reportFailure(GdtInterstitialAdapter gdtInterstitialAdapter, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        gdtInterstitialAdapter.onLoadFailed(str);
+        gdtInterstitialAdapter.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024953L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -143,14 +143,14 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
         return listener;
     }
 
-    public static boolean setLoaded(GdtInterstitialAdapter gdtInterstitialAdapter, boolean z) {
+    public static boolean setLoaded(GdtInterstitialAdapter gdtInterstitialAdapter, boolean loaded) {
         long currentTimeMillis = System.currentTimeMillis();
-        gdtInterstitialAdapter.loadSucceeded = z;
+        gdtInterstitialAdapter.loadSucceeded = loaded;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024953L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return loaded;
     }
 
     public static AdListener5 getLoadedListener(GdtInterstitialAdapter gdtInterstitialAdapter) {
@@ -249,11 +249,11 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
     }
 
     @Override
-    public void notifyBidResult(String str, int i) {
+    public void notifyBidResult(String adnId, int price) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.unifiedAd != null) {
-            LogUtil.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
-            this.unifiedAd.sendLossNotification(i, 1, str);
+            LogUtil.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adnId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+            this.unifiedAd.sendLossNotification(price, 1, adnId);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024953L) {
@@ -423,9 +423,9 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
                     }
 
                     @Override
-                    public void onVideoReady(long j) {
+                    public void onVideoReady(long videoDuration) {
                         long currentTimeMillis2 = System.currentTimeMillis();
-                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + j);
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + videoDuration);
                         long elapsed2 = System.currentTimeMillis() - currentTimeMillis2;
                         if (elapsed2 > 1712480024952L) {
                             System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -156,14 +156,14 @@ public class InterstitialAdapter extends BidRewardVideoAd {
   }
 
   @Override
-  public void notifyBidResult(String title, int price) {
+  public void notifyBidResult(String adnId, int price) {
     if (unifiedAd != null) {
       LogUtil.debugChunked(placementId, StringDecoder.decode(new byte[]{}, new byte[]{})
               + getSource().getTitle()
               + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
-              + StringDecoder.decode(new byte[]{}, new byte[]{}) + title
+              + StringDecoder.decode(new byte[]{}, new byte[]{}) + adnId
               + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
-      unifiedAd.sendLossNotification(price, 1, title);
+      unifiedAd.sendLossNotification(price, 1, adnId);
     }
   }
 
