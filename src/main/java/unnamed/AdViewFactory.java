@@ -33,14 +33,14 @@ public class AdViewFactory {
      * @param context 应用程序的上下文环境。
      * @param container 广告视图的父容器。
      * @param adBinding 广告数据绑定对象，包含广告的相关信息。
-     * @param z 是否检查空广告数据。
+     * @param checkEmpty 是否检查空广告数据。
      * @return 返回创建的 AdConfig4 实例。
      */
-    public static AdConfig4 createStyledView(int adStyle, Context context, ViewGroup container, AdPresenter<?> adBinding, boolean z) {
+    public static AdConfig4 createStyledView(int adStyle, Context context, ViewGroup container, AdPresenter<?> adBinding, boolean checkEmpty) {
         long currentTimeMillis = System.currentTimeMillis();
 
         // 检查空广告数据
-        if (z && adBinding != null && isEmptyAdData(adBinding)) {
+        if (checkEmpty && adBinding != null && isEmptyAdData(adBinding)) {
             NaiveInteractionView view = new NaiveInteractionView(context, container);
             long createTimeMillis = System.currentTimeMillis() - currentTimeMillis;
             if (createTimeMillis > 1712480025318L) {
@@ -182,12 +182,12 @@ public class AdViewFactory {
      */
     private static boolean isEmptyAdData(@NonNull AdPresenter<?> adBinding) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = (adBinding.getTags() == null || adBinding.getTags().isEmpty()) && adBinding.getAdView() == null;
+        boolean empty = (adBinding.getTags() == null || adBinding.getTags().isEmpty()) && adBinding.getAdView() == null;
         long createTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (createTimeMillis > 1712480025318L) {
             System.out.println(createTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return empty;
     }
 
     /**
@@ -196,12 +196,12 @@ public class AdViewFactory {
      * @param context 上下文对象
      * @param container 广告容器
      * @param adBinding 广告数据绑定对象
-     * @param z 是否检查空广告数据
+     * @param checkEmpty 是否检查空广告数据
      * @return 创建的广告视图
      */
-    public static AdConfig4 createPlainView(int adStyle, Context context, ViewGroup container, AdPresenter<?> adBinding, boolean z) {
+    public static AdConfig4 createPlainView(int adStyle, Context context, ViewGroup container, AdPresenter<?> adBinding, boolean checkEmpty) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (z && adBinding != null && isEmptyAdData(adBinding)) {
+        if (checkEmpty && adBinding != null && isEmptyAdData(adBinding)) {
             NativeAdStyle15View view5 = new NativeAdStyle15View(context, container);
             long createTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
             if (createTimeMillis5 > 1712480025318L) {
