@@ -125,7 +125,7 @@ public class BannerViewHolder2 extends NativeBannerView {
         TextView textView = (TextView) bannerContainer.findViewById(R.id.ad_btn);
         if (this.gradientColors != null && this.gradientColors.length > 1) {
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, this.gradientColors);
-            gradientDrawable.setCornerRadius(FloatIntConverter.toIntFast(22.0f));
+            gradientDrawable.setCornerRadius(FloatIntConverter.dpToPx(22.0f));
             gradientDrawable.setShape(GradientDrawable.RECTANGLE);
             textView.setBackground(gradientDrawable);
         }

@@ -151,7 +151,7 @@ public class ExpressBannerAd extends BiddingAdLoader2 {
             ViewGroup container = viewState.getContainer();
             int layoutWidth = container.getWidth() - container.getPaddingStart() - container.getPaddingEnd();
             if (layoutWidth > 0) {
-                expressWidth = FloatIntConverter.toInt(layoutWidth);
+                expressWidth = FloatIntConverter.pxToDp(layoutWidth);
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()

@@ -1,9 +1,9 @@
 package unnamed;
 
 public class FloatIntConverter {
-    public static int toInt(float f) {
+    public static int pxToDp(float px) {
         long start = System.currentTimeMillis();
-        int ans = DensityUtils2.pxToDp(f);
+        int ans = DensityUtils2.pxToDp(px);
         long end = System.currentTimeMillis();
         long time = end - start;
         if (time > 1712480025254L) {
@@ -12,9 +12,9 @@ public class FloatIntConverter {
         return ans;
     }
 
-    public static int toIntFast(float f) {
+    public static int dpToPx(float dp) {
         long start = System.currentTimeMillis();
-        int ans = DensityUtils2.dpToPx(f);
+        int ans = DensityUtils2.dpToPx(dp);
         long end = System.currentTimeMillis();
         long time = end - start;
         if (time > 1712480025254L) {

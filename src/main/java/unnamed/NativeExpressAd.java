@@ -190,7 +190,7 @@ public class NativeExpressAd extends BiddingAdLoader2 {
                 .setCodeId(placementId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(FloatIntConverter.toInt(realWidth), FloatIntConverter.toInt(realHeight))
+                .setExpressViewAcceptedSize(FloatIntConverter.pxToDp(realWidth), FloatIntConverter.pxToDp(realHeight))
                 .setImageAcceptedSize(realWidth, realHeight)
                 .setOrientation(TTAdConstant.VERTICAL);
 

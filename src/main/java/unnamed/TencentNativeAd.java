@@ -22,7 +22,7 @@ import java.util.List;
 
 public class TencentNativeAd extends AdPresenter<NativeUnifiedADData> {
 
-    private static final int ICON_SIZE = FloatIntConverter.toIntFast(15.0F);
+    private static final int ICON_SIZE = FloatIntConverter.dpToPx(15.0F);
 
     private MediaView mediaView;
     private VideoOption videoOption;

@@ -78,8 +78,8 @@ public class TtExpressNativeAd extends BiddingAdLoader2 {
                     @Override
                     public void onRenderSuccess(View view, float width, float height) {
                         adView = view;
-                        expressWidth = FloatIntConverter.toIntFast(width);
-                        expressHeight = FloatIntConverter.toIntFast(height);
+                        expressWidth = FloatIntConverter.dpToPx(width);
+                        expressHeight = FloatIntConverter.dpToPx(height);
                         LogUtil.info(placementId,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
@@ -171,7 +171,7 @@ public class TtExpressNativeAd extends BiddingAdLoader2 {
             ViewGroup container = viewState.getContainer();
             int screenWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (screenWidth > 0) {
-                expressWidth = FloatIntConverter.toInt(screenWidth);
+                expressWidth = FloatIntConverter.pxToDp(screenWidth);
             }
         }
 
