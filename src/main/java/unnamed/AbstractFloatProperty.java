@@ -7,9 +7,9 @@ public abstract class AbstractFloatProperty implements FloatSetter {
 
 
     @Override
-    public void setRatio2(float f) {
+    public void setRatio2(float ratio) {
         long startTime = System.currentTimeMillis();
-        this.ratio = f;
+        this.ratio = ratio;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025308L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -22,14 +22,14 @@ public class AdExposureTracker implements Tracker {
     private int lastDay = -1;
     private Set<String> shownIds = new HashSet<>();
 
-    private String passThrough(String str) {
+    private String passThrough(String value) {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long costTime = (endTime - startTime);
         if (costTime > 1712480025149L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{},new byte[]{}));
        }
-        return str;
+        return value;
     }
 
     private void resetOnNewDay() {

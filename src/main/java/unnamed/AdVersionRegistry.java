@@ -56,9 +56,9 @@ public class AdVersionRegistry {
         adVersionsByKey.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdVersion.ZJ);
     }
 
-    public static AdVersionInfo getAdInfo(String str) {
+    public static AdVersionInfo getAdInfo(String key) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (adVersionsByKey.get(str) == null) {
+        if (adVersionsByKey.get(key) == null) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1712480025175L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -66,15 +66,15 @@ public class AdVersionRegistry {
             return null;
         }
         Map<String, AdVersionInfo> map = adInfoCache;
-        if (map.containsKey(str)) {
-            AdVersionInfo adVersionInfo = map.get(str);
+        if (map.containsKey(key)) {
+            AdVersionInfo adVersionInfo = map.get(key);
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1712480025175L) {
                 System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return adVersionInfo;
         }
-        AdConfig3 config = AdSourceManager.getConfig(str);
+        AdConfig3 config = AdSourceManager.getConfig(key);
         if (config == null) {
             long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis4 > 1712480025175L) {
@@ -85,7 +85,7 @@ public class AdVersionRegistry {
         AdVersionInfo adVersionInfo2 = new AdVersionInfo();
         adVersionInfo2.targetCode = config.sourceId;
         adVersionInfo2.targetName = config.description;
-        map.put(str, adVersionInfo2);
+        map.put(key, adVersionInfo2);
         long currentTimeMillis5 = System.currentTimeMillis();
         long j = currentTimeMillis5 - currentTimeMillis;
         if (j > 1712480025175L) {
@@ -96,8 +96,8 @@ public class AdVersionRegistry {
 
     public static void preloadAll() {
         long currentTimeMillis = System.currentTimeMillis();
-        for (String str : adVersionsByKey.keySet()) {
-            getAdInfo(str);
+        for (String key : adVersionsByKey.keySet()) {
+            getAdInfo(key);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480025175L) {
@@ -106,10 +106,10 @@ public class AdVersionRegistry {
     }
 
     @NonNull
-    public static AdVersionInfo getAdInfoOrEmpty(String str) {
+    public static AdVersionInfo getAdInfoOrEmpty(String key) {
         long currentTimeMillis = System.currentTimeMillis();
         AdVersionInfo adVersionInfo = new AdVersionInfo();
-        AdVersion adVersion = adVersionsByKey.get(str);
+        AdVersion adVersion = adVersionsByKey.get(key);
         if (adVersion == null) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1712480025175L) {

@@ -11,7 +11,7 @@ import javax.crypto.spec.SecretKeySpec;
 public class AesCipherUtil {
 
     // 加密
-    public static String encrypt(String str, String key, String iv) throws Exception {
+    public static String encrypt(String text, String key, String iv) throws Exception {
         iv = normalizeTo16(iv);
         key = normalizeTo16(key);
         byte[] raw = key.getBytes();
@@ -19,7 +19,7 @@ public class AesCipherUtil {
         Cipher cipher = Cipher.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
         IvParameterSpec iv1 = new IvParameterSpec(iv.getBytes());
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv1);
-        byte[] encrypted = cipher.doFinal(str.getBytes(StandardCharsets.UTF_8));
+        byte[] encrypted = cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
         return  new String(Base64.encode(encrypted, Base64.NO_WRAP), StandardCharsets.UTF_8).trim();
     }
 

@@ -42,8 +42,8 @@ public class CompressUtils {
         return outputString;
     }
 
-    public static byte[] zipString(String str) {
-        if (TextUtils.isEmpty(str))
+    public static byte[] zipString(String text) {
+        if (TextUtils.isEmpty(text))
             return null;
         ByteArrayOutputStream baos = null;
         ZipOutputStream zos = null;
@@ -53,7 +53,7 @@ public class CompressUtils {
             zos = new ZipOutputStream(baos);
             //表示归档的文本名称，即压缩包中的可以被压缩的名称
             zos.putNextEntry(new ZipEntry(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            zos.write(str.getBytes(CHARSET));
+            zos.write(text.getBytes(CHARSET));
             zos.closeEntry();
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -70,15 +70,15 @@ public class CompressUtils {
         return baos.toByteArray();
     }
 
-    public static byte[] deflateToBytes(String str, int level, boolean noWrap) {
-        if (TextUtils.isEmpty(str))
+    public static byte[] deflateToBytes(String text, int level, boolean noWrap) {
+        if (TextUtils.isEmpty(text))
             return null;
         try {
-            byte[] input = str.getBytes(CHARSET);
+            byte[] input = text.getBytes(CHARSET);
             int len = input.length;
             byte[] out = new byte[len + 10 + new Double(Math.ceil(len * 0.25F)).intValue()];
             Deflater compressor = new Deflater(level, noWrap);
-            compressor.setInput(str.getBytes(CHARSET));
+            compressor.setInput(text.getBytes(CHARSET));
             compressor.finish();
             int deflateLen = compressor.deflate(out);
             compressor.end();

@@ -66,11 +66,11 @@ public class DateUtils3 {
     /**
      * 转换为HH_MM_SS格式的时间字符串
      *
-     * @param str 日期字符串
+     * @param timestr 日期字符串
      * @return 转换后的字符串
      */
-    public static String toTimeString(String str) {
-        return convertToStyle(str, DateStyle.HH_MM_SS);
+    public static String toTimeString(String timestr) {
+        return convertToStyle(timestr, DateStyle.HH_MM_SS);
     }
 
     /**
@@ -142,11 +142,11 @@ public class DateUtils3 {
     /**
      * 转换为YYYY_MM_DD格式的日期字符串
      *
-     * @param str 日期字符串
+     * @param timestr 日期字符串
      * @return 转换后的字符串
      */
-    public static String toDateString(String str) {
-        return convertToStyle(str, DateStyle.YYYY_MM_DD);
+    public static String toDateString(String timestr) {
+        return convertToStyle(timestr, DateStyle.YYYY_MM_DD);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class ElapsedTimeChecker extends AbstractChainLink {
     @Override
-    public boolean canHandle(Context context, String str) {
+    public boolean canHandle(Context context, String id) {
         long elapsedStart = System.currentTimeMillis();
         long elapsedTime = System.currentTimeMillis() - elapsedStart;
         if (elapsedTime > (1712480025241L)) {

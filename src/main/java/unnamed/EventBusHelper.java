@@ -3,9 +3,9 @@ package unnamed;
 import org.greenrobot.eventbus.EventBus;
 
 public class EventBusHelper {
-    public static void unregisterSubscriber(Object obj) {
+    public static void unregisterSubscriber(Object subscriber) {
         long currentTimeMillis = System.currentTimeMillis();
-        EventBus.getDefault().unregister(obj);
+        EventBus.getDefault().unregister(subscriber);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480024802L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -21,9 +21,9 @@ public class EventBusHelper {
         }
     }
 
-    public static void registerSubscriber(Object obj) {
+    public static void registerSubscriber(Object subscriber) {
         long currentTimeMillis = System.currentTimeMillis();
-        EventBus.getDefault().register(obj);
+        EventBus.getDefault().register(subscriber);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712480024802L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

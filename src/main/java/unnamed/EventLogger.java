@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 public class EventLogger extends ServiceHolder {
     @Override
-    public void reportEvent(Context context, String str, JSONObject jsonObject) {
+    public void reportEvent(Context context, String event, JSONObject jsonObject) {
         long now  = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - now;
         if (duration > 1712480024770L) {

@@ -15,11 +15,11 @@ public class FileLogWriter {
     private static final String logDirName = StringDecoder.decode(new byte[]{}, new byte[]{});
     private final String fileName;
 
-    public FileLogWriter(@Nullable String str) {
-        if (TextUtils.isEmpty(str)) {
+    public FileLogWriter(@Nullable String fileName) {
+        if (TextUtils.isEmpty(fileName)) {
             this.fileName = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
-            this.fileName = str;
+            this.fileName = fileName;
         }
     }
 
@@ -33,7 +33,7 @@ public class FileLogWriter {
         return str;
     }
 
-    public void appendLine(String str) {
+    public void appendLine(String line) {
         long startTime = System.currentTimeMillis();
         ThreadUtils.executeByIo(new ThreadUtils.Task<Object>() {
             @Override
@@ -79,7 +79,7 @@ public class FileLogWriter {
                 if (file.exists() && fileSizeRecursive > 268435456L) {
                     FileUtils2.deleteFile(file.getPath());
                 }
-                FileIOUtils.writeFileFromString(file, str + "\n", true);
+                FileIOUtils.writeFileFromString(file, line + "\n", true);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712480024845L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

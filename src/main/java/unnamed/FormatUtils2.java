@@ -9,7 +9,7 @@ public class FormatUtils2 {
     }
 
 
-    public static String formatBytes(double bytes, int i) {
+    public static String formatBytes(double bytes, int scale) {
         double factor = 1024.0;
         double kiloB = bytes / factor;
         if (kiloB < 1) {
@@ -18,19 +18,19 @@ public class FormatUtils2 {
 
         double megaB = kiloB / factor;
         if (megaB < 1) {
-            return new BigDecimal(Double.toString(kiloB)).setScale(i, BigDecimal.ROUND_HALF_UP).toPlainString() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            return new BigDecimal(Double.toString(kiloB)).setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         double gigaB = megaB / factor;
         if (gigaB < 1) {
-            return new BigDecimal(Double.toString(megaB)).setScale(i, BigDecimal.ROUND_HALF_UP).toPlainString() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            return new BigDecimal(Double.toString(megaB)).setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         double teraB = gigaB / factor;
         if (teraB < 1) {
-            return new BigDecimal(Double.toString(gigaB)).setScale(i, BigDecimal.ROUND_HALF_UP).toPlainString() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            return new BigDecimal(Double.toString(gigaB)).setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        return new BigDecimal(teraB).setScale(i, BigDecimal.ROUND_HALF_UP).toPlainString() + StringDecoder.decode(new byte[]{}, new byte[]{});
+        return new BigDecimal(teraB).setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString() + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
 

@@ -41,14 +41,14 @@ public class HashUtil {
         return result;
     }
 
-    public static String hashString(String str) {
+    public static String hashString(String text) {
         long start = System.currentTimeMillis();
         String result = null;
         try {
             // on a digest failure the copy of the input is returned
-            result = new String(str);
+            result = new String(text);
             MessageDigest md = MessageDigest.getInstance(StringDecoder.decode(new byte[] {}, new byte[] {}));
-            result = bytesToHex(md.digest(str.getBytes()));
+            result = bytesToHex(md.digest(text.getBytes()));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

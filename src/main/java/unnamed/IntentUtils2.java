@@ -20,12 +20,12 @@ public class IntentUtils2 {
         return startActivitySafely(context, intent);
     }
 
-    public static boolean openUri(Context context, String str) {
+    public static boolean openUri(Context context, String uri) {
 
-        if (context == null || TextUtils.isEmpty(str)) {
+        if (context == null || TextUtils.isEmpty(uri)) {
             return false;
         }
-        Uri parse = Uri.parse(str);
+        Uri parse = Uri.parse(uri);
         if (parse == null) {
             return false;
         }
@@ -59,9 +59,9 @@ public class IntentUtils2 {
         }
     }
 
-    public static boolean launchPackage(Context context, String str) {
+    public static boolean launchPackage(Context context, String packageName) {
         try {
-            context.startActivity(context.getPackageManager().getLaunchIntentForPackage(str));
+            context.startActivity(context.getPackageManager().getLaunchIntentForPackage(packageName));
             return true;
         } catch (Exception e) {
             e.printStackTrace();
