@@ -46,7 +46,7 @@ public class AdDispatcher {
     private boolean loading;
     private long lastRequestTime;
     private final String positionId;
-    private int loadCount;
+    private int adPositionType;
     private HighEcpmPositionConfigBean.HighEcpmPositionConfigItem highEcpmItem;
     private final AdLoadController2 reporter;
     private final Map<String, RequestSettings> loaderCache = new ConcurrentHashMap<String, RequestSettings>();
@@ -275,14 +275,14 @@ public class AdDispatcher {
         }
     }
 
-    public static int setPendingCount(AdDispatcher dispatcher, int count) {
+    public static int setAdPositionType(AdDispatcher dispatcher, int adPositionType) {
         long startTime = System.currentTimeMillis();
-        dispatcher.loadCount = count;
+        dispatcher.adPositionType = adPositionType;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025225L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return count;
+        return adPositionType;
     }
 
     private void clearFlag(int mask) {
@@ -574,7 +574,7 @@ public class AdDispatcher {
 
             if (config != null) {
                 vAdPosId = config.getVAdPosId();
-                loadCount = config.getAdPositionType();
+                adPositionType = config.getAdPositionType();
                 positionKey = config.getAdPositionTypeName();
                 reporter.copyConfig(config, requestId);
                 adKey = getSlotId();
@@ -628,7 +628,7 @@ public class AdDispatcher {
 
             if (config != null) {
                 vAdPosId = config.getVAdPosId();
-                loadCount = config.getAdPositionType();
+                adPositionType = config.getAdPositionType();
                 positionKey = config.getAdPositionTypeName();
                 AdLoader loader = selectBestLoader(config, false);
                 if (loader != null && !isEcpmBelowLimit(config, loader)) {
@@ -655,7 +655,7 @@ public class AdDispatcher {
 
         if (isCacheFlagSet() && config != null) {
             vAdPosId = config.getVAdPosId();
-            loadCount = config.getAdPositionType();
+            adPositionType = config.getAdPositionType();
             positionKey = config.getAdPositionTypeName();
             adKey = getSlotId();
             if (adLoader != null) {
@@ -866,7 +866,7 @@ public class AdDispatcher {
         }
         String vAdPosId = bean.getVAdPosId();
         this.vAdPosId = vAdPosId;
-        this.loadCount = bean.getAdPositionType();
+        this.adPositionType = bean.getAdPositionType();
         this.positionKey = bean.getAdPositionTypeName();
         AdLoader loader = selectBestLoader(true, false);
         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader);
@@ -942,7 +942,7 @@ public class AdDispatcher {
         return vAdPosId;
     }
 
-    private void resetLoadCount() {
+    private void resetFlags() {
         long startTime = java.lang.System.currentTimeMillis();
         this.flags = 0;
         long elapsed = java.lang.System.currentTimeMillis() - startTime;
@@ -1087,7 +1087,7 @@ public class AdDispatcher {
     }
 
     public int getLevel() {
-        return loadCount;
+        return adPositionType;
     }
 
     public static Context getContext(AdDispatcher controller) {
@@ -1182,7 +1182,7 @@ public class AdDispatcher {
      */
     public String getLoadCount() {
         long val = System.currentTimeMillis();
-        String value = String.valueOf(loadCount);
+        String value = String.valueOf(adPositionType);
         long cost = System.currentTimeMillis() - val;
         if (cost > 1712480025224L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1463,7 +1463,7 @@ public class AdDispatcher {
      */
     public void resetAdState() {
         long currentTimeMillis = System.currentTimeMillis();
-        resetLoadCount();
+        resetFlags();
         addFlags(1 << 11);
         addFlags(1 << 1);
         loadAd();
@@ -1478,7 +1478,7 @@ public class AdDispatcher {
      */
     public void resetState() {
         long currentTimeMillis = System.currentTimeMillis();
-        resetLoadCount();
+        resetFlags();
         addFlags(1 << 1);
         loadAd();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -1524,7 +1524,7 @@ public class AdDispatcher {
     public void resetAndLoad() {
         long currentTimeMillis = System.currentTimeMillis();
         LogUtil.debugChunked(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        resetLoadCount();
+        resetFlags();
         addFlags(1);
         loadAd();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -1750,7 +1750,7 @@ public class AdDispatcher {
      */
     public void resetLoadState() {
         long currentTimeMillis = System.currentTimeMillis();
-        resetLoadCount();
+        resetFlags();
         addFlags(1 << 1);
         addFlags(1 << 7);
         loadAd();
@@ -1927,7 +1927,7 @@ public class AdDispatcher {
 
     public void reset() {
         long start = System.currentTimeMillis();
-        resetLoadCount();
+        resetFlags();
         addFlags(FLAG_BIT_32 << 4);
         addFlags(FLAG_BIT_32);
         loadAd();
@@ -1951,7 +1951,7 @@ public class AdDispatcher {
 
     public String getPriorityText() {
         long start = System.currentTimeMillis();
-        String text = String.valueOf(loadCount);
+        String text = String.valueOf(adPositionType);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480025224L) {
             System.out.println(elapsed
@@ -2040,7 +2040,7 @@ public class AdDispatcher {
 
     public void setListener(ItemRecord strategy) {
         long start = System.currentTimeMillis();
-        resetLoadCount();
+        resetFlags();
         addFlags(FLAG_BIT_4);
         this.adStrategy = strategy;
         loadAd();
@@ -2053,7 +2053,7 @@ public class AdDispatcher {
 
     public void resetLoadingState() {
         long start = System.currentTimeMillis();
-        resetLoadCount();
+        resetFlags();
         addFlags(FLAG_BIT_32 << 4);
         addFlags(FLAG_1 << 1);
         loadAd();
@@ -2145,7 +2145,7 @@ public class AdDispatcher {
 
     public void setStrategy(BottomAdItemHolder response) {
         long start = System.currentTimeMillis();
-        resetLoadCount();
+        resetFlags();
         this.adResponse = response;
         addFlags(FLAG_BOTTOM_POOL);
         loadAd();
@@ -2325,7 +2325,7 @@ public class AdDispatcher {
 
     public String getLoadCount2() {
         long startTs = System.currentTimeMillis();
-        String loadCount2 = String.valueOf(loadCount);
+        String loadCount2 = String.valueOf(adPositionType);
         long endTs = System.currentTimeMillis();
         if (endTs - startTs > 1712480025224L) {
             System.out.println(endTs - startTs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2445,7 +2445,7 @@ public class AdDispatcher {
     public int getStateCode() {
         long startTime = System.currentTimeMillis();
 
-        int i = loadCount;
+        int i = adPositionType;
 
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
@@ -2459,7 +2459,7 @@ public class AdDispatcher {
     public void resetState2() {
         long startTime = System.currentTimeMillis();
 
-        resetLoadCount();
+        resetFlags();
         addFlags(32);
         loadAd();
 
@@ -2517,7 +2517,7 @@ public class AdDispatcher {
     public void resetLoadState2() {
         long startTime = System.currentTimeMillis();
 
-        resetLoadCount();
+        resetFlags();
         addFlags(256);
         addFlags(32);
         loadAd();
@@ -2568,7 +2568,7 @@ public class AdDispatcher {
     public void setCurrentLoader(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
 
-        resetLoadCount();
+        resetFlags();
         addFlags(8);
         this.adLoader = adLoader;
         loadAd();
@@ -3185,7 +3185,7 @@ public class AdDispatcher {
                 owner.getListener(owner).onSuccess(config);
             }
             owner.setVAdPosId(owner, config.getVAdPosId());
-            owner.setPendingCount(owner, config.getAdPositionType());
+            owner.setAdPositionType(owner, config.getAdPositionType());
             owner.setPositionKey(owner, config.getAdPositionTypeName());
 
             owner.getReporter(owner).copyConfig(config, configKey);
