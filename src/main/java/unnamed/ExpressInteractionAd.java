@@ -56,9 +56,9 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
       return adListener5;
    }
 
-   public static void reportLoadError(ExpressInteractionAd expressInteractionAd, String str) {
+   public static void reportLoadError(ExpressInteractionAd expressInteractionAd, String message) {
       long currentTimeMillis = System.currentTimeMillis();
-      expressInteractionAd.onLoadFailed(str);
+      expressInteractionAd.onLoadFailed(message);
       long l = System.currentTimeMillis() - currentTimeMillis;
       if (l > 1712480024642L) {
          System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -217,10 +217,10 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
       long currentTimeMillis = System.currentTimeMillis();
       createAdNative2().loadInteractionExpressAd(buildAdSlot6(), new TTAdNative.NativeExpressAdListener() {
          @Override
-         public void onError(int i, String str) {
+         public void onError(int code, String message) {
             long currentTimeMillis = System.currentTimeMillis();
-            LogUtil.error(ExpressInteractionAd.getLoadErrorTag(ExpressInteractionAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
-            ExpressInteractionAd.reportLoadError(ExpressInteractionAd.this, i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+            LogUtil.error(ExpressInteractionAd.getLoadErrorTag(ExpressInteractionAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+            ExpressInteractionAd.reportLoadError(ExpressInteractionAd.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
             ExpressInteractionAd.cleanUpLoadError(ExpressInteractionAd.this);
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1712480024609L) {

@@ -547,9 +547,9 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
         return adListener5;
     }
 
-    public static void reportError(FullScreenVideoAdapter2 fullScreenVideoAdapter2, String str) {
+    public static void reportError(FullScreenVideoAdapter2 fullScreenVideoAdapter2, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        fullScreenVideoAdapter2.onLoadFailed(str);
+        fullScreenVideoAdapter2.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024600L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

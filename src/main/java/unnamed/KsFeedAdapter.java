@@ -204,18 +204,18 @@ public class KsFeedAdapter extends KsBiddingAd {
         }
     }
 
-    public static void reportError(KsFeedAdapter ksFeedAdapter, String str) {
+    public static void reportError(KsFeedAdapter ksFeedAdapter, String message) {
         long startTime = System.currentTimeMillis();
-        ksFeedAdapter.onLoadFailed(str);
+        ksFeedAdapter.onLoadFailed(message);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712480025016L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void reportLoadError(KsFeedAdapter ksFeedAdapter, String str) {
+    public static void reportLoadError(KsFeedAdapter ksFeedAdapter, String message) {
         long startTime = System.currentTimeMillis();
-        ksFeedAdapter.onLoadFailed(str);
+        ksFeedAdapter.onLoadFailed(message);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712480025016L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
