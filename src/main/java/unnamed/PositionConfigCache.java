@@ -82,13 +82,13 @@ public class PositionConfigCache {
         return lastUpdateTime;
     }
 
-    public static void savePositionConfigToDisk(String str, PositionConfigBean positionConfigBean) {
+    public static void savePositionConfigToDisk(String positionId, PositionConfigBean positionConfigBean) {
         long startTime = System.currentTimeMillis();
         try {
             MMKV mmkv = MmkvStore2.openMmkv(positionStoreName);
             String jsonString = JSON.toJSONString(positionConfigBean);
             LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonString);
-            mmkv.encode(str, jsonString);
+            mmkv.encode(positionId, jsonString);
         } catch (Exception unused) {
         }
         long endTime2 = System.currentTimeMillis();
@@ -97,13 +97,13 @@ public class PositionConfigCache {
         }
     }
 
-    public static void savePositionConfigAsync(String str, PositionConfigBean positionConfigBean, Runnable runnable) {
+    public static void savePositionConfigAsync(String positionId, PositionConfigBean positionConfigBean, Runnable runnable) {
         long startTime = System.currentTimeMillis();
         HandlerUtils.runInBackground(() -> {
             long innerStartTime = System.currentTimeMillis();
             try {
                 MMKV mmkv = MmkvStore2.openMmkv(positionStoreName);
-                mmkv.encode(str, JSON.toJSONString(positionConfigBean));
+                mmkv.encode(positionId, JSON.toJSONString(positionConfigBean));
             } catch (Exception unused) {
             } finally {
                 HandlerUtils.runOnMainThread(runnable);
@@ -119,19 +119,19 @@ public class PositionConfigCache {
         }
     }
 
-    public static PositionConfigBean loadPositionConfig(String str) {
+    public static PositionConfigBean loadPositionConfig(String positionId) {
         long startTime = System.currentTimeMillis();
         String jSONString = null;
         PositionConfigBean cacheDataBean = null;
         try {
             MMKV mmkv = MmkvStore2.openMmkv(positionStoreName);
-            jSONString = mmkv.decodeString(str, null);
+            jSONString = mmkv.decodeString(positionId, null);
             if (jSONString != null) {
                 cacheDataBean = JSON.parseObject(jSONString, PositionConfigBean.class);
             }
-        } catch (Exception r2) {
+        } catch (Exception e) {
             ErrorEvent errorEvent = new ErrorEvent();
-            errorEvent.key = str;
+            errorEvent.key = positionId;
             errorEvent.value = jSONString;
             errorEvent.message = StringDecoder.decode(new byte[]{}, new byte[]{});
             EventReporter5.report(errorEvent);
@@ -177,7 +177,7 @@ public class PositionConfigCache {
             MMKV mmkv = MmkvStore2.openMmkv(cacheStoreName);
             cachedDataString = mmkv.decodeString(cacheDataKey, null);
             cachedDataBean = JSON.parseObject(cachedDataString, AdConfig7.class);
-        } catch (Exception r2) {
+        } catch (Exception e) {
             ErrorEvent errorEvent = new ErrorEvent();
             errorEvent.value = cachedDataString;
             errorEvent.message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -260,7 +260,7 @@ public class PositionConfigCache {
             if (!TextUtils.isEmpty(jSONString)) {
                 dataBean = JSON.parseObject(jSONString, AdPositionCounts.class);
             }
-        } catch (Exception r2) {
+        } catch (Exception e) {
             ErrorEvent errorEvent = new ErrorEvent();
             errorEvent.value = jSONString;
             errorEvent.message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -309,7 +309,7 @@ public class PositionConfigCache {
             MMKV mmkv = MmkvStore2.openMmkv(cacheStoreName);
             jSONString = mmkv.decodeString(showCountKey);
             dataBean = JSON.parseObject(jSONString, TypeShowCounts.class);
-        } catch (Exception r2) {
+        } catch (Exception e) {
             ErrorEvent errorEvent = new ErrorEvent();
             errorEvent.value = jSONString;
             errorEvent.message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -368,7 +368,7 @@ public class PositionConfigCache {
             MMKV mmkv = MmkvStore2.openMmkv(cacheStoreName);
             jSONString = mmkv.decodeString(typeShowCountKey);
             dataBean = JSON.parseObject(jSONString, SourceShowCounts.class);
-        } catch (Exception r2) {
+        } catch (Exception e) {
             ErrorEvent errorEvent = new ErrorEvent();
             errorEvent.value = jSONString;
             errorEvent.message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -397,7 +397,7 @@ public class PositionConfigCache {
             jSONString = mmkv.decodeString(adSourceMapKey, null);
             sourceMap = JSON.parseObject(jSONString, new TypeReference<HashMap<String, String>>() {
             });
-        } catch (Exception r2) {
+        } catch (Exception e) {
             ErrorEvent errorEvent = new ErrorEvent();
             errorEvent.value = jSONString;
             errorEvent.message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -444,7 +444,7 @@ public class PositionConfigCache {
             MMKV mmkv = MmkvStore2.openMmkv(cacheStoreName);
             jSONString = mmkv.decodeString(highEcpmKey, null);
             highEcpmPositionConfigBean = JSON.parseObject(jSONString, HighEcpmPositionConfigBean.class);
-        } catch (Exception r2) {
+        } catch (Exception e) {
             ErrorEvent errorEvent = new ErrorEvent();
             errorEvent.value = jSONString;
             errorEvent.message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -466,18 +466,18 @@ public class PositionConfigCache {
         }
     }
 
-    public static void markPositionBlocked(String str) {
+    public static void markPositionBlocked(String positionId) {
         long startTime = System.currentTimeMillis();
-        positionIdSet.add(str);
+        positionIdSet.add(positionId);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712480025195L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static boolean isPositionBlocked(String str) {
+    public static boolean isPositionBlocked(String positionId) {
         long startTime = System.currentTimeMillis();
-        boolean contains = positionIdSet.contains(str);
+        boolean contains = positionIdSet.contains(positionId);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712480025195L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -529,9 +529,9 @@ public class PositionConfigCache {
         return hashMap;
     }
 
-    public static PositionConfigBean getPositionConfig(String str) {
+    public static PositionConfigBean getPositionConfig(String positionId) {
         long startTime = System.currentTimeMillis();
-        PositionConfigBean loadedPositionData = loadPositionConfig(str);
+        PositionConfigBean loadedPositionData = loadPositionConfig(positionId);
         if (loadedPositionData != null) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1712480025195L) {
@@ -539,7 +539,7 @@ public class PositionConfigCache {
             }
             return loadedPositionData;
         }
-        PositionConfigBean memoryConfig = memoryPositionConfigs.get(str);
+        PositionConfigBean memoryConfig = memoryPositionConfigs.get(positionId);
         if (memoryConfig != null) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1712480025195L) {
@@ -555,18 +555,18 @@ public class PositionConfigCache {
         }
     }
 
-    public static void putMemoryConfig(String str, PositionConfigBean positionConfigData) {
+    public static void putMemoryConfig(String positionId, PositionConfigBean positionConfigData) {
         long startTime = System.currentTimeMillis();
-        memoryPositionConfigs.put(str, positionConfigData);
+        memoryPositionConfigs.put(positionId, positionConfigData);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712480025195L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static String getStgIdForPosition(String str) {
+    public static String getStgIdForPosition(String positionId) {
         long startTime = System.currentTimeMillis();
-        PositionConfigBean loadedPositionData = loadPositionConfig(str);
+        PositionConfigBean loadedPositionData = loadPositionConfig(positionId);
         if (loadedPositionData == null || !TextUtils.isEmpty(loadedPositionData.getLimitStg())) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1712480025195L) {

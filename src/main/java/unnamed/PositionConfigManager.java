@@ -49,16 +49,16 @@ public class PositionConfigManager {
         return instance;
     }
 
-    public void loadPreLoad(final ResultCallback3<PreLoadBean> resultCallback8) {
+    public void loadPreLoad(final ResultCallback3<PreLoadBean> callback) {
         this.api.requestPlainConfig((JSONObject jSONObject) -> {
             PreLoadBean preLoadBean = JSON.parseObject(jSONObject.toString(), PreLoadBean.class);
             if (preLoadBean != null) {
-                resultCallback8.onSuccess(preLoadBean);
+                callback.onSuccess(preLoadBean);
             } else {
-                resultCallback8.onFailure(StringDecoder.decode(new byte[]{},
+                callback.onFailure(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
-        }, (VolleyError volleyError) -> resultCallback8.onFailure(volleyError.getMessage()));
+        }, (VolleyError volleyError) -> callback.onFailure(volleyError.getMessage()));
     }
 
     public void loadPosition(Settings2 adSettings) {
@@ -88,20 +88,20 @@ public class PositionConfigManager {
         this.api.requestAdBid(adSettings, successListener, errorListener);
     }
 
-    public void loadProdIdMapping(final ResultCallback3<List<AdProdID2PosAdIDBean>> resultCallback8) {
+    public void loadProdIdMapping(final ResultCallback3<List<AdProdID2PosAdIDBean>> callback) {
         this.api.requestAppConfig((JSONObject jSONObject) -> {
             JSONArray optJSONArray = jSONObject.optJSONArray(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             if (optJSONArray == null) {
-                resultCallback8.onFailure(null);
+                callback.onFailure(null);
             } else {
-                resultCallback8.onSuccess(JSON.parseArray(optJSONArray.toString(), AdProdID2PosAdIDBean.class));
+                callback.onSuccess(JSON.parseArray(optJSONArray.toString(), AdProdID2PosAdIDBean.class));
             }
-        }, (VolleyError volleyError) -> resultCallback8.onFailure(null));
+        }, (VolleyError volleyError) -> callback.onFailure(null));
     }
 
-    public void loadHighEcpmConfig(final ResultCallback3<HighEcpmPositionConfigBean> resultCallback8) {
-        this.api.requestOperationConfig((JSONObject jSONObject) -> parseHighEcpmConfig(resultCallback8, jSONObject), (VolleyError volleyError) -> resultCallback8.onFailure(volleyError.getMessage()));
+    public void loadHighEcpmConfig(final ResultCallback3<HighEcpmPositionConfigBean> callback) {
+        this.api.requestOperationConfig((JSONObject jSONObject) -> parseHighEcpmConfig(callback, jSONObject), (VolleyError volleyError) -> callback.onFailure(volleyError.getMessage()));
     }
 
     private void applyConfig(Settings2 adSettings, PositionConfigBean config) {
@@ -153,8 +153,8 @@ public class PositionConfigManager {
         }, loadedConfig != null ? loadedConfig : config);
     }
 
-    public static boolean isBidAllowed(PositionConfigManager adSettings, unnamed.Settings2 config, PositionConfigBean config1) {
-        return adSettings.shouldAllowRequest(config, config1);
+    public static boolean isBidAllowed(PositionConfigManager manager, unnamed.Settings2 adSettings, PositionConfigBean config) {
+        return manager.shouldAllowRequest(adSettings, config);
     }
 
     // Only a config fetched fresh (no preset strategy, no preset cache, and bid strategy backed by weights) may be stored on disk.
@@ -231,12 +231,12 @@ public class PositionConfigManager {
         }
     }
 
-    private void dispatchConfig(Settings2 adSettings, AdCallback7 resultCallback8, PositionConfigBean positionConfigBean) {
+    private void dispatchConfig(Settings2 adSettings, AdCallback7 callback, PositionConfigBean positionConfigBean) {
 
         if (positionConfigBean != null && positionConfigBean.isAlgStrategy()) {
             SyncState.getInstance().startSync();
         }
-        if (resultCallback8 == null) {
+        if (callback == null) {
             return;
         }
         if (positionConfigBean != null && !positionConfigBean.isEmpty()) {
@@ -245,22 +245,21 @@ public class PositionConfigManager {
             }
             fillItems(adSettings.getDescription(), adSettings.getName(), positionConfigBean, positionConfigBean.getAdConfig());
             fillItems(adSettings.getDescription(), adSettings.getName(), positionConfigBean, positionConfigBean.getBidConfigs());
-            resultCallback8.onSuccess(positionConfigBean);
+            callback.onSuccess(positionConfigBean);
             return;
         }
-        resultCallback8.onError(-1,
+        callback.onError(-1,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private Pair<Integer, String> buildErrorInfo(VolleyError volleyError) {
-        String str;
-        int i;
-        String str2 = volleyError.getClass().getSimpleName()
+        String message;
+        int code;
+        String detail = volleyError.getClass().getSimpleName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + volleyError.getMessage();
         if (volleyError instanceof YGServerError) {
-            String str3 = StringDecoder.decode(new byte[]{}, new byte[]{}) + str2;
-            i = ((YGServerError) volleyError).getErrorCode();
-            str = str3;
+            message = StringDecoder.decode(new byte[]{}, new byte[]{}) + detail;
+            code = ((YGServerError) volleyError).getErrorCode();
         } else if (volleyError instanceof ParseError) {
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -269,20 +268,20 @@ public class PositionConfigManager {
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 sb.append(stackTraceElement.toString());
             }
-            str = str2 + sb.toString();
-            i = -500;
+            message = detail + sb.toString();
+            code = -500;
         } else if (volleyError instanceof TimeoutError) {
-            i = 500;
-            str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            code = 500;
+            message = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (volleyError instanceof NoConnectionError) {
-            i = -500;
-            str = StringDecoder.decode(new byte[]{},
+            code = -500;
+            message = StringDecoder.decode(new byte[]{},
                     new byte[]{});
         } else {
-            i = -1;
-            str = str2;
+            code = -1;
+            message = detail;
         }
-        return new Pair<>(i, str);
+        return new Pair<>(code, message);
     }
 
     private void fillItems(String position, String positionName, PositionConfigBean positionConfigBean, ArrayList<PositionConfigBean.PositionConfigItem> list) {
@@ -317,7 +316,7 @@ public class PositionConfigManager {
         }
     }
 
-    private void parseHighEcpmConfig(ResultCallback3<HighEcpmPositionConfigBean> resultCallback8, JSONObject jSONObject) {
+    private void parseHighEcpmConfig(ResultCallback3<HighEcpmPositionConfigBean> callback, JSONObject jSONObject) {
         HighEcpmPositionConfigBean highEcpmPositionConfigBean = JSON.parseObject(jSONObject.toString(), HighEcpmPositionConfigBean.class);
         if (highEcpmPositionConfigBean != null) {
             fillPoolConfigs(highEcpmPositionConfigBean.poolConfigs);
@@ -325,7 +324,7 @@ public class PositionConfigManager {
             fillPoolConfigs(highEcpmPositionConfigBean.bottomAdPoolConfigs);
             fillPoolConfigs(highEcpmPositionConfigBean.errorBottomAdPoolConfigs);
         }
-        resultCallback8.onSuccess(highEcpmPositionConfigBean);
+        callback.onSuccess(highEcpmPositionConfigBean);
     }
 
     private void fillPoolConfigs(List<? extends PositionConfigBean> bids) {
