@@ -44,41 +44,41 @@ public class TimedAdViewWrapper implements AdConfig4 {
     @Override
     public TextView getDescView() {
         long start = System.currentTimeMillis();
-        TextView titleView = delegate.getDescView();
+        TextView descView = delegate.getDescView();
         long end = System.currentTimeMillis() - start;
         if (end > 1712480024943L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return titleView;
+        return descView;
     }
 
     @Override
     public ImageView getIconView() {
         long start = System.currentTimeMillis();
-        ImageView titleView = delegate.getIconView();
+        ImageView iconView = delegate.getIconView();
         long end = System.currentTimeMillis() - start;
         if (end > 1712480024943L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return titleView;
+        return iconView;
     }
 
     @NonNull
     @Override
     public ImageView getAdView() {
         long start = System.currentTimeMillis();
-        ImageView titleView = delegate.getAdView();
+        ImageView adView = delegate.getAdView();
         long end = System.currentTimeMillis() - start;
         if (end > 1712480024943L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return titleView;
+        return adView;
     }
 
     @Override
-    public void setVisible(boolean autoPlay) {
+    public void setVisible(boolean visible) {
         long start = System.currentTimeMillis();
-        delegate.setVisible(autoPlay);
+        delegate.setVisible(visible);
         long end = System.currentTimeMillis() - start;
         if (end > 1712480024943L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -88,40 +88,40 @@ public class TimedAdViewWrapper implements AdConfig4 {
     @Override
     public View getCloseView() {
         long start = System.currentTimeMillis();
-        View titleView = delegate.getCloseView();
+        View closeView = delegate.getCloseView();
         long end = System.currentTimeMillis() - start;
         if (end > 1712480024943L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return titleView;
+        return closeView;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup titleView = delegate.getBannerContainer();
+        ViewGroup bannerContainer = delegate.getBannerContainer();
         long end = System.currentTimeMillis() - start;
         if (end > 1712480024943L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return titleView;
+        return bannerContainer;
     }
 
     @Override
     public Context getContext() {
         long start = System.currentTimeMillis();
-        Context titleView = delegate.getContext();
+        Context context = delegate.getContext();
         long end = System.currentTimeMillis() - start;
         if (end > 1712480024943L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return titleView;
+        return context;
     }
 
     @Override
-    public void setShowing(boolean loop) {
+    public void setShowing(boolean showing) {
         long start = System.currentTimeMillis();
-        delegate.setShowing(loop);
+        delegate.setShowing(showing);
         long end = System.currentTimeMillis() - start;
         if (end > 1712480024943L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -129,9 +129,9 @@ public class TimedAdViewWrapper implements AdConfig4 {
     }
 
     @Override
-    public void setClosable(boolean muted) {
+    public void setClosable(boolean closable) {
         long start = System.currentTimeMillis();
-        delegate.setClosable(muted);
+        delegate.setClosable(closable);
         long end = System.currentTimeMillis() - start;
         if (end > 1712480024943L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -141,62 +141,62 @@ public class TimedAdViewWrapper implements AdConfig4 {
     @Override
     public TextView getCallToActionView() {
         long start = System.currentTimeMillis();
-        TextView titleView = delegate.getCallToActionView();
+        TextView callToActionView = delegate.getCallToActionView();
         long end = System.currentTimeMillis() - start;
         if (end > 1712480024943L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return titleView;
+        return callToActionView;
     }
 
     @Override
     public <T extends ViewGroup> T getContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup titleView = container;
+        ViewGroup adContainer = container;
         long end = System.currentTimeMillis() - start;
         if (end > 1712480024943L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return (T) titleView;
+        return (T) adContainer;
     }
 
     @Override
     public View getClickView() {
         long start = System.currentTimeMillis();
-        View titleView = delegate.getClickView();
+        View clickView = delegate.getClickView();
         long end = System.currentTimeMillis() - start;
         if (end > 1712480024943L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return titleView;
+        return clickView;
     }
 
     @Override
     public ImageView getImageView() {
         long start = System.currentTimeMillis();
-        ImageView titleView = delegate.getImageView();
+        ImageView imageView = delegate.getImageView();
         long end = System.currentTimeMillis() - start;
         if (end > 1712480024943L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return titleView;
+        return imageView;
     }
 
     @Override
     public int getLayoutId() {
         long start = System.currentTimeMillis();
-        int titleView = delegate.getLayoutId();
+        int layoutId = delegate.getLayoutId();
         long end = System.currentTimeMillis() - start;
         if (end > 1712480024943L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return titleView;
+        return layoutId;
     }
 
     @Override
-    public void setNativeDate(AdPresenter<?> nativeUnifiedADData) {
+    public void setNativeDate(AdPresenter<?> adPresenter) {
         long start = System.currentTimeMillis();
-        delegate.setNativeDate(nativeUnifiedADData);
+        delegate.setNativeDate(adPresenter);
         long end = System.currentTimeMillis() - start;
         if (end > 1712480024943L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
