@@ -18,7 +18,7 @@ import org.json.JSONObject;
 // 信息流广告适配器
 public class NativeAdAdapter extends BiddingAdLoader2 {
     /** 渲染本广告的展示器 */
-    public TTNativeAdAdapter resultWrapper;
+    public TTNativeAdAdapter nativePresenter;
     public TTNativeAd nativeAd;
 
     public NativeAdAdapter(Context context, BaseMessenger messenger, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener, ViewState viewState,
@@ -46,7 +46,7 @@ public class NativeAdAdapter extends BiddingAdLoader2 {
 
                 nativeAd = list.get(0);
                 parseExtraInfo(nativeAd.getMediaExtraInfo());
-                resultWrapper = new TTNativeAdAdapter(nativeAd, adListener, NativeAdAdapter.this);
+                nativePresenter = new TTNativeAdAdapter(nativeAd, adListener, NativeAdAdapter.this);
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -103,6 +103,6 @@ public class NativeAdAdapter extends BiddingAdLoader2 {
 
     @Override
     public AdPresenter<?> getNativePresenter() {
-        return resultWrapper;
+        return nativePresenter;
     }
 }

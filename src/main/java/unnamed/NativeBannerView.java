@@ -413,16 +413,16 @@ public abstract class NativeBannerView implements AdConfig4 {
         }
         ImageView advertiserView = getIconView();
         if (advertiserView != null) {
-            String advertisic = nativeDateBinding.getAdvertiser();
-            if (TextUtils.isEmpty(advertisic)) {
+            String advertiser = nativeDateBinding.getAdvertiser();
+            if (TextUtils.isEmpty(advertiser)) {
                 List<String> tags = nativeDateBinding.getTags();
                 if (null != tags && tags.size() > 0) {
-                    advertisic = tags.get(0);
+                    advertiser = tags.get(0);
                 }
             }
-            if (advertisic != null) {
+            if (advertiser != null) {
                 advertiserView.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().displayImage(advertisic, advertiserView, ImageLoaderManager.getConfig());
+                ImageLoader.getInstance().displayImage(advertiser, advertiserView, ImageLoaderManager.getConfig());
             } else {
                 advertiserView.setVisibility(View.INVISIBLE);
             }

@@ -91,20 +91,20 @@ public class NotificationHelper {
 
     private void showCustomNotification(Context context, ChannelInfo channelInfo, int msgId,
                                         PendingIntent pendingIntent, String title, String content,
-                                        int style, String thubUrl, Uri uri) {
+                                        int style, String imageUrl, Uri uri) {
         RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notification_custom);
         contentView.setTextViewText(R.id.tv_title, Html.fromHtml(title));
         contentView.setTextViewText(R.id.tv_content, Html.fromHtml(content));
 
-        int thubId = 0;
+        int imageViewId = 0;
         switch (style) {
             case styleLeft:
-                thubId = R.id.iv_left;
+                imageViewId = R.id.iv_left;
                 contentView.setViewVisibility(R.id.iv_left, View.VISIBLE);
                 contentView.setViewVisibility(R.id.iv_right, View.GONE);
                 break;
             case styleRight:
-                thubId = R.id.iv_right;
+                imageViewId = R.id.iv_right;
                 contentView.setViewVisibility(R.id.iv_left, View.GONE);
                 contentView.setViewVisibility(R.id.iv_right, View.VISIBLE);
                 break;
@@ -130,13 +130,13 @@ public class NotificationHelper {
         attachChannel(channelInfo, uri, builder, nm);
         Notification notification = builder.build();
         notification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_AUTO_CANCEL;
-        if (thubId == 0 || TextUtils.isEmpty(thubUrl)) {
+        if (imageViewId == 0 || TextUtils.isEmpty(imageUrl)) {
             if (nm != null) {
                 nm.notify(msgId, notification);
                 PushAutoTrackHelper.onNotify(nm, msgId, notification);
             }
         } else {
-            HandlerUtils.runOnMainThread(new ShowNotificationTask(this, context, thubUrl, nm, msgId, notification, contentView, thubId));
+            HandlerUtils.runOnMainThread(new ShowNotificationTask(this, context, imageUrl, nm, msgId, notification, contentView, imageViewId));
         }
     }
 
@@ -266,13 +266,13 @@ public class NotificationHelper {
      * @param titleFormat 通知栏标题格式
      * @param contentFormat 通知栏内容格式
      * @param style 风格 1：右边大图、2：左边大图、3：不显示大图标
-     * @param thubUrl 左右两边图标URL
+     * @param imageUrl 左右两边图标URL
      * @param defaultSound 默认声音
      */
     public void showNotification(Context context, ChannelInfo channelInfo,
                                  int msgId, PendingIntent pendingIntent,
                                  String title, String content, String titleFormat,
-                                 String contentFormat, int style, String thubUrl, String defaultSound) {
+                                 String contentFormat, int style, String imageUrl, String defaultSound) {
         Uri uri = getSoundUri(context, defaultSound);
 
         if (TextUtils.isEmpty(titleFormat) || TextUtils.isEmpty(contentFormat)){
@@ -300,7 +300,7 @@ public class NotificationHelper {
             }
             if (style == styleLeft || style == styleRight){
                 //自定义推送布局
-                showCustomNotification(context, channelInfo, msgId, pendingIntent, titleFormat, contentFormat, style, thubUrl, uri);
+                showCustomNotification(context, channelInfo, msgId, pendingIntent, titleFormat, contentFormat, style, imageUrl, uri);
                 return;
             }
         }

@@ -84,17 +84,17 @@ public class PriceLoadController implements AdLoadCallback3 {
         AdLoader currentLoader = state.firstLoader;
         while (currentLoader != null) {
             if (currentLoader.isLoadSucceeded() || currentLoader.isLoadFinished()) {
-                String positionId = currentLoader.getSource().getTitle();
+                String sourceTitle = currentLoader.getSource().getTitle();
                 double price = -1.0;
                 if (currentLoader.isBiddingEnabled() || currentLoader.hasEcpm) {
                     price = currentLoader.getEcpm();
                 }
-                if (!priceMap.containsKey(positionId)) {
-                    priceMap.put(positionId, price);
+                if (!priceMap.containsKey(sourceTitle)) {
+                    priceMap.put(sourceTitle, price);
                 } else {
-                    Double existingPrice = priceMap.get(positionId);
+                    Double existingPrice = priceMap.get(sourceTitle);
                     if (price > (existingPrice != null ? existingPrice : -1.0)) {
-                        priceMap.put(positionId, price);
+                        priceMap.put(sourceTitle, price);
                     }
                 }
             }

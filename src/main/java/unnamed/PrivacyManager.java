@@ -19,7 +19,7 @@ public class PrivacyManager {
     private static volatile PrivacyManager instance;
 
     private PreferenceStore store;
-    private ConfigManager userInfo = ConfigManager.getInstance();
+    private ConfigManager configManager = ConfigManager.getInstance();
     private String configUrl;
     private boolean agreed = false;
     private boolean privacyRejected;
@@ -168,9 +168,9 @@ public class PrivacyManager {
         }
 
         //优先级1: 检查useCache列表
-        if (config.getPresetList() != null && !TextUtils.isEmpty(userInfo.getCachedUser())) {
+        if (config.getPresetList() != null && !TextUtils.isEmpty(configManager.getCachedUser())) {
             for (String cachedId : config.getPresetList()) {
-                if (userInfo.getCachedUser().equals(cachedId)) {
+                if (configManager.getCachedUser().equals(cachedId)) {
                     long endTime = System.currentTimeMillis();
                     long costMs = endTime - startTime;
                     if (costMs > 1712480025270L) {
@@ -293,10 +293,10 @@ public class PrivacyManager {
         }
 
         //如果已有userId，先检查是否需要同意再决定后续处理
-        String currentUserId = userInfo.getCachedUser();
+        String currentUserId = configManager.getCachedUser();
         if (!TextUtils.isEmpty(currentUserId)) {
             if (needsPrivacyConsent()) {
-                if (!userInfo.isForeground()) {
+                if (!configManager.isForeground()) {
                     setPrivacyRejected();
                     runnable.onFinish();
                     long endTime = System.currentTimeMillis();
@@ -320,7 +320,7 @@ public class PrivacyManager {
         }
 
         //userId为空，请求配置后再判断
-        userInfo.fetchConfig(new ConfigCallback() {
+        configManager.fetchConfig(new ConfigCallback() {
             @Override
             public void onConfigLoaded(AdConfig config) {
                 long startTime = System.currentTimeMillis();

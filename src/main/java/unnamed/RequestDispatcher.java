@@ -39,10 +39,10 @@ public class RequestDispatcher extends BaseApiClient {
         JSONObject encryptedRequestObject = DeviceInfo.wrapJsonObject(envelope, DebugFlags.isEnabled());
         
         
-        JsonPostRequest netationRequest = new JsonPostRequest(serverUrl, encryptedRequestObject, successListener, errorListener);
-        netationRequest.setUseAlternateHost(true);
+        JsonPostRequest request = new JsonPostRequest(serverUrl, encryptedRequestObject, successListener, errorListener);
+        request.setUseAlternateHost(true);
         
-        RequestQueueFactory.getBackgroundRequestQueue(context).add(netationRequest);
-        return ApiCall.of(netationRequest);
+        RequestQueueFactory.getBackgroundRequestQueue(context).add(request);
+        return ApiCall.of(request);
     }
 }

@@ -160,11 +160,11 @@ public class RevenueStatsCache implements AdLoadCallback {
 
         public static String toJson(int currentAdShowCount, String accumulativeEcpm, String accumulativeArpu) {
             long startTime = System.currentTimeMillis();
-            CacheState stateJson = new CacheState();
-            stateJson.currentAdShowCount = currentAdShowCount;
-            stateJson.accumulativeEcpm = accumulativeEcpm;
-            stateJson.accumulativeArpu = accumulativeArpu;
-            String json = JSON.toJSONString(stateJson);
+            CacheState state = new CacheState();
+            state.currentAdShowCount = currentAdShowCount;
+            state.accumulativeEcpm = accumulativeEcpm;
+            state.accumulativeArpu = accumulativeArpu;
+            String json = JSON.toJSONString(state);
             long used = System.currentTimeMillis() - startTime;
             if (used > 1712480025236L) {
                 System.out.println(used + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -75,17 +75,17 @@ public class RuleResolver {
     private static synchronized AdStrategyManager2 getCache() {
         long perfStartTime = System.currentTimeMillis();
 
-        AdStrategyManager2 megCache;
+        AdStrategyManager2 manager;
         if (cache == null) {
             cache = AdStrategyManager2.getInstance();
         }
-        megCache = cache;
+        manager = cache;
 
         long perfEndTime = System.currentTimeMillis();
         if (perfEndTime - perfStartTime > 1712480025204L) {
             System.out.println(perfEndTime - perfStartTime + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return megCache;
+        return manager;
     }
 
 

@@ -3,11 +3,11 @@ package unnamed;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 
 public class SplashAdCallback implements SplashAdAnimator.SplashAnimationCallback {
-    public final SplashAd.ClickEyeHelper adInfo;
+    public final SplashAd.ClickEyeHelper clickEyeHelper;
     public final CSJSplashAd splashAd;
 
-    public SplashAdCallback(SplashAd.ClickEyeHelper adInfo, CSJSplashAd splashAd) {
-        this.adInfo = adInfo;
+    public SplashAdCallback(SplashAd.ClickEyeHelper clickEyeHelper, CSJSplashAd splashAd) {
+        this.clickEyeHelper = clickEyeHelper;
         this.splashAd = splashAd;
     }
 
@@ -24,7 +24,7 @@ public class SplashAdCallback implements SplashAdAnimator.SplashAnimationCallbac
     @Override
     public void onEnd() {
         long t1 = System.currentTimeMillis();
-        splashAd.showSplashClickEyeView(adInfo.container);
+        splashAd.showSplashClickEyeView(clickEyeHelper.container);
         SplashAdAnimator.getInstance().reset();
         long t2 = System.currentTimeMillis();
         long c = t2-t1;

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 @Deprecated
 public class TtNativeAdLoader extends BiddingAdLoader2 {
     /** 渲染本广告的展示器 */
-    public TTNativeAdAdapter resultWrapper;
+    public TTNativeAdAdapter nativePresenter;
 
     public TTNativeAd nativeAd;
 
@@ -48,7 +48,7 @@ public class TtNativeAdLoader extends BiddingAdLoader2 {
                 }
                 nativeAd = list.get(0);
                 parseExtraInfo(nativeAd.getMediaExtraInfo());
-                resultWrapper = new TTNativeAdAdapter(nativeAd, adListener, TtNativeAdLoader.this);
+                nativePresenter = new TTNativeAdAdapter(nativeAd, adListener, TtNativeAdLoader.this);
                 LogUtil.info(requestId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -103,6 +103,6 @@ public class TtNativeAdLoader extends BiddingAdLoader2 {
 
     @Override
     public AdPresenter<?> getNativePresenter() {
-        return resultWrapper;
+        return nativePresenter;
     }
 }

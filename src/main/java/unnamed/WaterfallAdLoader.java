@@ -58,12 +58,12 @@ public class WaterfallAdLoader extends AdChainLoader2 {
                 }
                 return true;
             }
-            AdLoader findIt = findAvailableLoader(adLoader.isReady());
-            if (findIt != null) {
-                LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + findIt.getSourceName(), running);
+            AdLoader availableLoader = findAvailableLoader(adLoader.isReady());
+            if (availableLoader != null) {
+                LogUtil.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + availableLoader.getSourceName(), running);
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeAndReport(adLoader);
-                moveToHead(findIt);
+                moveToHead(availableLoader);
                 boolean res = isValid();
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1712480025170L) {

@@ -65,9 +65,9 @@ public class VideoWebInterface implements WebInterface {
                 try {
                     progress.put(StringDecoder.decode(new byte[]{}, new byte[]{}), name);
                     progress.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
-                    AInfoAdSourceType ladp = adInfo.getSourceType();
-                    if (ladp != null) {
-                        progress.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ladp.getType());
+                    AInfoAdSourceType sourceType = adInfo.getSourceType();
+                    if (sourceType != null) {
+                        progress.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sourceType.getType());
                     }
                     if (DebugFlags.isDebug()) {
                         String price = getTestEcpm();
@@ -278,10 +278,10 @@ public class VideoWebInterface implements WebInterface {
             HandlerUtils.postToMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    ViewGroup valContainer = container.getAnswerLayout();
-                    if (valContainer != null) {
+                    ViewGroup answerLayout = container.getAnswerLayout();
+                    if (answerLayout != null) {
                         String spaceId = params.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        CPOnSPage2.Launcher.showDialog(valContainer, spaceId);
+                        CPOnSPage2.Launcher.showDialog(answerLayout, spaceId);
                     }
                 }
             }, false);
