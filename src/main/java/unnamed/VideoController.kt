@@ -34,7 +34,7 @@ interface VideoController {
 
     fun getBlockedTouchAreas(): List<DisableTouchAreaBean>
 
-    val disableTouchAreas2: List<DisableTouchAreaBean>
+    val currentDisableTouchAreas: List<DisableTouchAreaBean>
         get() = getBlockedTouchAreas()
 
     fun onSkipAllowedChanged(skipAllowed: Boolean)

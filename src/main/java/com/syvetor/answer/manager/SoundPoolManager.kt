@@ -30,7 +30,7 @@ class SoundPoolManager private constructor() {
         soundId = soundPool.load(AppHelper.getApplication(), R.raw.time_out_warn, 1)
     }
 
-    fun release2(){
+    fun release(){
         soundPool.release()
     }
 

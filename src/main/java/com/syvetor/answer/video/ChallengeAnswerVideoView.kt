@@ -183,23 +183,23 @@ class ChallengeAnswerVideoView(context: Context, videoPlayerView: WebView, bean:
 
             isAnswered = true
 
-            val uiView0 = if (isPrimaryMode) selection1View else selection1View2
-            val uiView1 = if (isPrimaryMode) selection2View else selection2View2
+            val firstSelectionView = if (isPrimaryMode) selection1View else selection1View2
+            val secondSelectionView = if (isPrimaryMode) selection2View else selection2View2
 
             //超时未作答
             if (selectionIndex == maxCount) {
                 playMedia(ConfigStore.SoundEffectsHolder.getInstance().finishSound(), STATE_FINISHED)
-                uiView0?.showResult(false)
-                uiView1?.showResult(false)
+                firstSelectionView?.showResult(false)
+                secondSelectionView?.showResult(false)
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 return
             } else if (selectionIndex == 0) {
-                uiView0?.showResult(true)
-                uiView1?.showResult(false)
+                firstSelectionView?.showResult(true)
+                secondSelectionView?.showResult(false)
             } else {
-                uiView0?.showResult(false)
-                uiView1?.showResult(true)
+                firstSelectionView?.showResult(false)
+                secondSelectionView?.showResult(true)
             }
             //回答正确
             if (isCorrect) {
@@ -421,13 +421,13 @@ class ChallengeAnswerVideoView(context: Context, videoPlayerView: WebView, bean:
     private var fadeOutAnimation: Animation? = null
     private var fadeTargetView: View? = null
 
-    override val disableTouchAreas2: List<DisableTouchAreaBean>
+    override val currentDisableTouchAreas: List<DisableTouchAreaBean>
         get() {
-            selection1View?.let { it1 ->
-                selection2View?.let { it2 ->
+            selection1View?.let { firstView ->
+                selection2View?.let { secondView ->
                     disableTouchAreas.clear()
-                    disableTouchAreas.add(it1.getTouchArea())
-                    disableTouchAreas.add(it2.getTouchArea())
+                    disableTouchAreas.add(firstView.getTouchArea())
+                    disableTouchAreas.add(secondView.getTouchArea())
                 }
             }
             return disableTouchAreas
@@ -542,8 +542,8 @@ class ChallengeAnswerVideoView(context: Context, videoPlayerView: WebView, bean:
             // 获取当前顶层Activity
             val topActivity = ActivityUtils.getTopActivity()
             topActivity?.let{
-                val canonclassName = it.javaClass.canonicalName?:""
-                if (!canonclassName.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+                val canonicalName = it.javaClass.canonicalName?:""
+                if (!canonicalName.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     val excludedMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + it.javaClass.canonicalName
                     isActivityExcluded = true

@@ -23,10 +23,10 @@ open class CustomStrokeTextView @JvmOverloads constructor(
 
     init {
         if (attrs != null) {
-            val tp = context.obtainStyledAttributes(attrs, R.styleable.CustomStrokeTextView)
-            mStrokeColor = tp.getColor(R.styleable.CustomStrokeTextView_customStrokeColor, Color.WHITE)
-            mStrokeWidth = tp.getFloat(R.styleable.CustomStrokeTextView_customStrokeWidth, 0f)
-            tp.recycle()
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomStrokeTextView)
+            mStrokeColor = typedArray.getColor(R.styleable.CustomStrokeTextView_customStrokeColor, Color.WHITE)
+            mStrokeWidth = typedArray.getFloat(R.styleable.CustomStrokeTextView_customStrokeWidth, 0f)
+            typedArray.recycle()
         }
 
 

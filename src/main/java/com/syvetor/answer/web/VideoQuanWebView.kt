@@ -280,7 +280,7 @@ class VideoQuanWebView : QuanWebView, VideoContainer {
   }
 
   override fun currentDisableTouchAreas(): List<DisableTouchAreaBean> {
-      return answerVideo?.disableTouchAreas2 ?: emptyList()
+      return answerVideo?.currentDisableTouchAreas ?: emptyList()
   }
 
   override fun updateDisableTouchAreas(disableTouchAreas: List<DisableTouchAreaBean>) {

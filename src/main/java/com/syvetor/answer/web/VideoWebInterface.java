@@ -216,14 +216,14 @@ public class VideoWebInterface implements WebInterface {
     public String getSelectionBoxArea(JSONObject params) {
         VideoContainer container = getContainer();
         if (container != null) {
-            List<?> array_rects = container.currentDisableTouchAreas();
+            List<?> touchAreas = container.currentDisableTouchAreas();
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String rectsMessage = StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + JSON.toJSONString(array_rects);
+                    + JSON.toJSONString(touchAreas);
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String screenHeightMessage = StringDecoder.decode(new byte[]{}, new byte[]{})
                     + ScreenUtils.getScreenHeight();
-            return JSON.toJSONString(array_rects);
+            return JSON.toJSONString(touchAreas);
         }
         return null;
     }
