@@ -52,8 +52,8 @@ public class NativeAdUnifiedLoader extends BidRewardVideoAd {
                 NativeAdUnifiedLoader.this.applyExtras(NativeAdUnifiedLoader.getAdData(NativeAdUnifiedLoader.this).getExtraInfo());
                 VideoOption videoOption = null;
                 if (NativeAdUnifiedLoader.getVideoMode(NativeAdUnifiedLoader.this) != 0) {
-                    boolean z = NativeAdUnifiedLoader.getVideoMuteMode(NativeAdUnifiedLoader.this) == 1;
-                    videoOption = new VideoOption.Builder().setAutoPlayMuted(z).setDetailPageMuted(z).build();
+                    boolean muted = NativeAdUnifiedLoader.getVideoMuteMode(NativeAdUnifiedLoader.this) == 1;
+                    videoOption = new VideoOption.Builder().setAutoPlayMuted(muted).setDetailPageMuted(muted).build();
                 }
                 NativeAdUnifiedLoader.setExposureCallback(NativeAdUnifiedLoader.this, new TencentNativeAd(nativeUnifiedADData, videoOption, NativeAdUnifiedLoader.getSlotId(NativeAdUnifiedLoader.this), getConfig().getAdId(), NativeAdUnifiedLoader.getPosId(NativeAdUnifiedLoader.this), NativeAdUnifiedLoader.getAdListener(NativeAdUnifiedLoader.this)));
                 NativeAdUnifiedLoader.setLoaded(NativeAdUnifiedLoader.this, true);
@@ -184,11 +184,11 @@ public class NativeAdUnifiedLoader extends BidRewardVideoAd {
     }
 
     @Override
-    public void notifyBidResult(String str, int i) {
+    public void notifyBidResult(String adnId, int price) {
         long currentTimeMillis = System.currentTimeMillis();
         if (adData != null) {
-            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[0], new byte[0]) + getConfig().getAdId() + StringDecoder.decode(new byte[0], new byte[0]) + placementId + StringDecoder.decode(new byte[0], new byte[0]) + str + StringDecoder.decode(new byte[0], new byte[0]) + i);
-            adData.sendLossNotification(i, 1, str);
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[0], new byte[0]) + getConfig().getAdId() + StringDecoder.decode(new byte[0], new byte[0]) + placementId + StringDecoder.decode(new byte[0], new byte[0]) + adnId + StringDecoder.decode(new byte[0], new byte[0]) + price);
+            adData.sendLossNotification(price, 1, adnId);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024950L) {
@@ -221,12 +221,12 @@ public class NativeAdUnifiedLoader extends BidRewardVideoAd {
 
     public static AdListener5 getAdListenerStatic(NativeAdUnifiedLoader nativeAdUnifiedLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 AdListener5 = nativeAdUnifiedLoader.adListener;
+        AdListener5 listener = nativeAdUnifiedLoader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024950L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return AdListener5;
+        return listener;
     }
 
     public static int getVideoMode(NativeAdUnifiedLoader nativeAdUnifiedLoader) {
@@ -269,14 +269,14 @@ public class NativeAdUnifiedLoader extends BidRewardVideoAd {
         return nativeUnifiedADData;
     }
 
-    public static boolean setLoaded(NativeAdUnifiedLoader nativeAdUnifiedLoader, boolean z) {
+    public static boolean setLoaded(NativeAdUnifiedLoader nativeAdUnifiedLoader, boolean loadSucceeded) {
         long currentTimeMillis = System.currentTimeMillis();
-        nativeAdUnifiedLoader.loadSucceeded = z;
+        nativeAdUnifiedLoader.loadSucceeded = loadSucceeded;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024950L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return z;
+        return loadSucceeded;
     }
 
     public static String getSlotId(NativeAdUnifiedLoader nativeAdUnifiedLoader) {
@@ -301,12 +301,12 @@ public class NativeAdUnifiedLoader extends BidRewardVideoAd {
 
     public static AdListener5 getAdListener(NativeAdUnifiedLoader nativeAdUnifiedLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 AdListener5 = nativeAdUnifiedLoader.adListener;
+        AdListener5 listener = nativeAdUnifiedLoader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024950L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return AdListener5;
+        return listener;
     }
 
     public static String getPosId(NativeAdUnifiedLoader nativeAdUnifiedLoader) {
@@ -339,17 +339,17 @@ public class NativeAdUnifiedLoader extends BidRewardVideoAd {
 
     public static AdListener5 getAdListenerCopy(NativeAdUnifiedLoader nativeAdUnifiedLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 AdListener5 = nativeAdUnifiedLoader.adListener;
+        AdListener5 listener = nativeAdUnifiedLoader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024950L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return AdListener5;
+        return listener;
     }
 
-    public static void reportErrorMessage(NativeAdUnifiedLoader nativeAdUnifiedLoader, String str) {
+    public static void reportErrorMessage(NativeAdUnifiedLoader nativeAdUnifiedLoader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        nativeAdUnifiedLoader.onLoadFailed(str);
+        nativeAdUnifiedLoader.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712480024950L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));

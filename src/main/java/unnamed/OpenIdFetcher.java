@@ -167,9 +167,9 @@ public class OpenIdFetcher {
         }
     }
 
-    public static boolean setHmsAvailable(OpenIdFetcher openIdFetcher, boolean b) {
+    public static boolean setHmsAvailable(OpenIdFetcher openIdFetcher, boolean available) {
         long startTime = System.currentTimeMillis();
-        boolean result = openIdFetcher.hmsAvailable = b;
+        boolean result = openIdFetcher.hmsAvailable = available;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025249L) {
             System.out.println(elapsed
@@ -178,9 +178,9 @@ public class OpenIdFetcher {
         return result;
     }
 
-    public static String setHmsId(OpenIdFetcher openIdFetcher, String s) {
+    public static String setHmsId(OpenIdFetcher openIdFetcher, String hmsId) {
         long startTime = System.currentTimeMillis();
-        String result = openIdFetcher.hmsId = s;
+        String result = openIdFetcher.hmsId = hmsId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025249L) {
             System.out.println(elapsed
@@ -189,9 +189,9 @@ public class OpenIdFetcher {
         return result;
     }
 
-    public static String setOpenAnmsId(OpenIdFetcher openIdFetcher, String s) {
+    public static String setOpenAnmsId(OpenIdFetcher openIdFetcher, String openAnmsId) {
         long startTime = System.currentTimeMillis();
-        String result = openIdFetcher.openAnmsId = s;
+        String result = openIdFetcher.openAnmsId = openAnmsId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025249L) {
             System.out.println(elapsed

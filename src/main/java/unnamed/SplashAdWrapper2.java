@@ -20,12 +20,12 @@ public class SplashAdWrapper2 extends BidRewardVideoAd {
         super(context, messenger, positionConfigItem, listener, viewState, requestId);
     }
 
-    public static boolean setTickHandled(SplashAdWrapper2 splashAdWrapper, boolean z) { long start = System.currentTimeMillis(); try { 
-        splashAdWrapper.tickHandled = z;
-        return z; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
+    public static boolean setTickHandled(SplashAdWrapper2 splashAdWrapper, boolean tickHandled) { long start = System.currentTimeMillis(); try { 
+        splashAdWrapper.tickHandled = tickHandled;
+        return tickHandled; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
-    public static void handleFailure(SplashAdWrapper2 splashAdWrapper, String str) { long start = System.currentTimeMillis(); try { 
-        splashAdWrapper.onLoadFailed(str); } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
+    public static void handleFailure(SplashAdWrapper2 splashAdWrapper, String message) { long start = System.currentTimeMillis(); try { 
+        splashAdWrapper.onLoadFailed(message); } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
     public static void showFallback(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
         splashAdWrapper.loadNext(); } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
@@ -57,15 +57,15 @@ public class SplashAdWrapper2 extends BidRewardVideoAd {
     public static String getExposureTag(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
         return splashAdWrapper.logTag; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
-    public static boolean setLoading(SplashAdWrapper2 splashAdWrapper, boolean z) { long start = System.currentTimeMillis(); try { 
-        splashAdWrapper.loading = z;
-        return z; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
+    public static boolean setLoading(SplashAdWrapper2 splashAdWrapper, boolean loading) { long start = System.currentTimeMillis(); try { 
+        splashAdWrapper.loading = loading;
+        return loading; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
     public static AdListener5 getLoadListener(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
         return splashAdWrapper.adListener; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
-    public static void onFallbackError(SplashAdWrapper2 splashAdWrapper, String str) { long start = System.currentTimeMillis(); try { 
-        splashAdWrapper.onLoadFailed(str); } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
+    public static void onFallbackError(SplashAdWrapper2 splashAdWrapper, String message) { long start = System.currentTimeMillis(); try { 
+        splashAdWrapper.onLoadFailed(message); } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
     private void showSplash(Activity activity) {
         long start = System.currentTimeMillis();
@@ -108,9 +108,9 @@ public class SplashAdWrapper2 extends BidRewardVideoAd {
     public static AdListener5 getClickTarget(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
         return splashAdWrapper.adListener; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
-    public static boolean setLoaded(SplashAdWrapper2 splashAdWrapper, boolean z) { long start = System.currentTimeMillis(); try { 
-        splashAdWrapper.loaded = z;
-        return z; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
+    public static boolean setLoaded(SplashAdWrapper2 splashAdWrapper, boolean loaded) { long start = System.currentTimeMillis(); try { 
+        splashAdWrapper.loaded = loaded;
+        return loaded; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
     public static AdListener5 getLoadTarget(SplashAdWrapper2 splashAdWrapper) { long start = System.currentTimeMillis(); try { 
         return splashAdWrapper.adListener; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
@@ -331,12 +331,12 @@ public class SplashAdWrapper2 extends BidRewardVideoAd {
     }
 
     @Override
-    public void notifyBidResult(String str, int i) {
+    public void notifyBidResult(String adnId, int price) {
         long start = System.currentTimeMillis();
         try {
             if (this.splashAd != null) {
-                LogUtil.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
-                this.splashAd.sendLossNotification(i, 1, str);
+                LogUtil.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adnId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+                this.splashAd.sendLossNotification(price, 1, adnId);
             }
         } finally {
             long elapsed = System.currentTimeMillis() - start;
