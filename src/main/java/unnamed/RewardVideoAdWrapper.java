@@ -35,7 +35,7 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
             @Override
             public void onAdClose(float playScale) {
                 long __start = System.currentTimeMillis();
-                LogUtil.debug(getSlotIdForClose(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debug(getLogTagForClose(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getListenerForCloseCheck(RewardVideoAdWrapper.this) != null) {
                     getListenerForCloseDispatch(RewardVideoAdWrapper.this).onAdClosed();
                     getListenerForClose(RewardVideoAdWrapper.this).onAdClosed();
@@ -49,7 +49,7 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
             @Override
             public void onVideoDownloadSuccess() {
                 long __start = System.currentTimeMillis();
-                LogUtil.debug(getSlotIdForDownload(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debug(getLogTagForDownload(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long __cost = System.currentTimeMillis() - __start;
                 if (__cost > 1712480024883L) {
                     System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -59,7 +59,7 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
             @Override
             public void onVideoDownloadFailed() {
                 long __start = System.currentTimeMillis();
-                LogUtil.error(getSlotIdForDownloadFailure(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.error(getLogTagForDownloadFailure(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 forwardDownloadFailure(RewardVideoAdWrapper.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 handleDownloadFailure(RewardVideoAdWrapper.this);
                 long __cost = System.currentTimeMillis() - __start;
@@ -71,7 +71,7 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
             @Override
             public void playCompletion() {
                 long __start = System.currentTimeMillis();
-                LogUtil.debug(getSlotIdForCompletion(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debug(getLogTagForCompletion(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (getListenerForCompletionCheck(RewardVideoAdWrapper.this) != null) {
                     getListenerForCompletion(RewardVideoAdWrapper.this).onVideoFinish();
@@ -85,11 +85,11 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
             @Override
             public void onRewardVerify(boolean rewardVerify) {
                 long __start = System.currentTimeMillis();
-                LogUtil.debug(getSlotIdForReward(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardVerify);
+                LogUtil.debug(getLogTagForReward(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardVerify);
 
                 if (getListenerForRewardCheck(RewardVideoAdWrapper.this) != null) {
                     if (rewardVerify) {
-                        LogUtil.debug(getSlotIdForRewardGrant(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.debug(getLogTagForRewardGrant(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         getListenerForRewardGrant(RewardVideoAdWrapper.this).onRewardFinish();
                     } else {
                         ((AdListener3) getListenerForRewardFallback(RewardVideoAdWrapper.this))
@@ -105,7 +105,7 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
             @Override
             public void onAdClick() {
                 long __start = System.currentTimeMillis();
-                LogUtil.debug(getSlotIdForClick(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debug(getLogTagForClick(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (getListenerForClickCheck(RewardVideoAdWrapper.this) != null) {
                     getListenerForClick(RewardVideoAdWrapper.this).onAdClicked();
@@ -119,13 +119,13 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
             @Override
             public void onAdShow() {
                 long __start = System.currentTimeMillis();
-                LogUtil.debug(getSlotIdForShowCheck(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debug(getLogTagForShowCheck(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getListenerForShowCheck(RewardVideoAdWrapper.this) != null) {
                     getListenerForShow(RewardVideoAdWrapper.this).onAdShowed();
                 }
 
                 if (getRewardVideoAd(RewardVideoAdWrapper.this) != null) {
-                    LogUtil.info(getSlotIdForShow(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getConfig().getAdName() +
+                    LogUtil.info(getLogTagForShow(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getConfig().getAdName() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(RewardVideoAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             getRewardVideoAd(RewardVideoAdWrapper.this).getECPMLevel());
                     getRewardVideoAd(RewardVideoAdWrapper.this).biddingSuccess(getRewardVideoAd(RewardVideoAdWrapper.this).getECPMLevel());
@@ -139,7 +139,7 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
             @Override
             public void onAdFailed(String reason) {
                 long __start = System.currentTimeMillis();
-                LogUtil.error(getSlotIdForFailure(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
+                LogUtil.error(getLogTagForFailure(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
 
                 forwardFailure(RewardVideoAdWrapper.this, reason);
                 handleLoadFailure(RewardVideoAdWrapper.this);
@@ -152,7 +152,7 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
             @Override
             public void onAdLoaded() {
                 long __start = System.currentTimeMillis();
-                LogUtil.debug(getSlotIdForLoad(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debug(getLogTagForLoad(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (isFinished()) {
                     double ecpm = parseEcpm(getRewardVideoAd(RewardVideoAdWrapper.this).getECPMLevel());
@@ -171,7 +171,7 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
             @Override
             public void onAdSkip(float playScale) {
                 long __start = System.currentTimeMillis();
-                LogUtil.debug(getSlotIdForSkip(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debug(getLogTagForSkip(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (getListenerForSkip(RewardVideoAdWrapper.this) != null) {
                     getListenerForSkipCheck(RewardVideoAdWrapper.this).onSkippedVideo();
@@ -218,12 +218,12 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
     }
 
     @Override
-    public void notifyBidLost(AdLoader mediationInfo) {
+    public void notifyBidLost(AdLoader winner) {
         long __start = System.currentTimeMillis();
-        super.notifyBidLost(mediationInfo);
+        super.notifyBidLost(winner);
         if (rewardVideoAd != null) {
             String loseReason = getEcpmStatus();
-            HashMap<String, Object> params = buildAdTypeMap(mediationInfo);
+            HashMap<String, Object> params = buildAdTypeMap(winner);
             LogUtil.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getConfig().getAdName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loseReason
@@ -269,9 +269,9 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         return adObject;
     }
 
-    public static AdListener5 getListenerForRewardGrant(RewardVideoAdWrapper InstanceClass) {
+    public static AdListener5 getListenerForRewardGrant(RewardVideoAdWrapper wrapper) {
         long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.adListener;
+        AdListener5 listener = wrapper.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
             System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -279,9 +279,9 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         return listener;
     }
 
-    public static RewardVideoAd getRewardVideoAd(RewardVideoAdWrapper InstanceClass) {
+    public static RewardVideoAd getRewardVideoAd(RewardVideoAdWrapper wrapper) {
         long __start = System.currentTimeMillis();
-        RewardVideoAd rewardVideoAd = InstanceClass.rewardVideoAd;
+        RewardVideoAd rewardVideoAd = wrapper.rewardVideoAd;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
             System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -289,19 +289,19 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         return rewardVideoAd;
     }
 
-    public static String getSlotIdForCompletion(RewardVideoAdWrapper InstanceClass) {
+    public static String getLogTagForCompletion(RewardVideoAdWrapper wrapper) {
         long __start = System.currentTimeMillis();
-        String LOG_TAG = InstanceClass.LOG_TAG;
+        String logTag = wrapper.LOG_TAG;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
             System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return LOG_TAG;
+        return logTag;
     }
 
-    public static String getCodeId(RewardVideoAdWrapper InstanceClass) {
+    public static String getCodeId(RewardVideoAdWrapper wrapper) {
         long __start = System.currentTimeMillis();
-        String requestId = InstanceClass.requestId;
+        String requestId = wrapper.requestId;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
             System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -309,39 +309,19 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         return requestId;
     }
 
-    public static String getSlotIdForClick(RewardVideoAdWrapper InstanceClass) {
+    public static String getLogTagForClick(RewardVideoAdWrapper wrapper) {
         long __start = System.currentTimeMillis();
-        String LOG_TAG = InstanceClass.LOG_TAG;
+        String logTag = wrapper.LOG_TAG;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
             System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return LOG_TAG;
+        return logTag;
     }
 
-    public static AdListener5 getListenerForRewardCheck(RewardVideoAdWrapper InstanceClass) {
+    public static AdListener5 getListenerForRewardCheck(RewardVideoAdWrapper wrapper) {
         long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.adListener;
-        long __cost = System.currentTimeMillis() - __start;
-        if (__cost > 1712480024870L) {
-            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return listener;
-    }
-
-    public static String getSlotIdForRewardGrant(RewardVideoAdWrapper InstanceClass) {
-        long __start = System.currentTimeMillis();
-        String LOG_TAG = InstanceClass.LOG_TAG;
-        long __cost = System.currentTimeMillis() - __start;
-        if (__cost > 1712480024870L) {
-            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return LOG_TAG;
-    }
-
-    public static AdListener5 getListenerForLoadCheck(RewardVideoAdWrapper InstanceClass) {
-        long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.adListener;
+        AdListener5 listener = wrapper.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
             System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -349,9 +329,19 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         return listener;
     }
 
-    public static AdListener5 getListenerForLoad(RewardVideoAdWrapper InstanceClass) {
+    public static String getLogTagForRewardGrant(RewardVideoAdWrapper wrapper) {
         long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.adListener;
+        String logTag = wrapper.LOG_TAG;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return logTag;
+    }
+
+    public static AdListener5 getListenerForLoadCheck(RewardVideoAdWrapper wrapper) {
+        long __start = System.currentTimeMillis();
+        AdListener5 listener = wrapper.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
             System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -359,37 +349,9 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         return listener;
     }
 
-    public static String getSlotIdForFailure(RewardVideoAdWrapper InstanceClass) {
+    public static AdListener5 getListenerForLoad(RewardVideoAdWrapper wrapper) {
         long __start = System.currentTimeMillis();
-        String LOG_TAG = InstanceClass.LOG_TAG;
-        long __cost = System.currentTimeMillis() - __start;
-        if (__cost > 1712480024870L) {
-            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return LOG_TAG;
-    }
-
-    public static void reportEcpm(RewardVideoAdWrapper InstanceClass, Double d) {
-        long __start = System.currentTimeMillis();
-        InstanceClass.setEcpm(d);
-        long __cost = System.currentTimeMillis() - __start;
-        if (__cost > 1712480024870L) {
-            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-    }
-
-    public static void handleLoadFailure(RewardVideoAdWrapper InstanceClass) {
-        long __start = System.currentTimeMillis();
-        InstanceClass.loadNext();
-        long __cost = System.currentTimeMillis() - __start;
-        if (__cost > 1712480024870L) {
-            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-    }
-
-    public static AdListener5 getListenerForSkip(RewardVideoAdWrapper InstanceClass) {
-        long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.adListener;
+        AdListener5 listener = wrapper.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
             System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -397,9 +359,37 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         return listener;
     }
 
-    public static AdListener5 getListenerForCompletion(RewardVideoAdWrapper InstanceClass) {
+    public static String getLogTagForFailure(RewardVideoAdWrapper wrapper) {
         long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.adListener;
+        String logTag = wrapper.LOG_TAG;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return logTag;
+    }
+
+    public static void reportEcpm(RewardVideoAdWrapper wrapper, Double ecpm) {
+        long __start = System.currentTimeMillis();
+        wrapper.setEcpm(ecpm);
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void handleLoadFailure(RewardVideoAdWrapper wrapper) {
+        long __start = System.currentTimeMillis();
+        wrapper.loadNext();
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdListener5 getListenerForSkip(RewardVideoAdWrapper wrapper) {
+        long __start = System.currentTimeMillis();
+        AdListener5 listener = wrapper.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
             System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -407,9 +397,9 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         return listener;
     }
 
-    public static AdListener5 getListenerForClickCheck(RewardVideoAdWrapper InstanceClass) {
+    public static AdListener5 getListenerForCompletion(RewardVideoAdWrapper wrapper) {
         long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.adListener;
+        AdListener5 listener = wrapper.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
             System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -417,28 +407,9 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         return listener;
     }
 
-    public static void forwardDownloadFailure(RewardVideoAdWrapper InstanceClass, String str) {
+    public static AdListener5 getListenerForClickCheck(RewardVideoAdWrapper wrapper) {
         long __start = System.currentTimeMillis();
-        InstanceClass.onLoadFailed(str);
-        long __cost = System.currentTimeMillis() - __start;
-        if (__cost > 1712480024870L) {
-            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-    }
-
-    public static String getSlotIdForDownloadFailure(RewardVideoAdWrapper InstanceClass) {
-        long __start = System.currentTimeMillis();
-        String LOG_TAG = InstanceClass.LOG_TAG;
-        long __cost = System.currentTimeMillis() - __start;
-        if (__cost > 1712480024870L) {
-            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return LOG_TAG;
-    }
-
-    public static AdListener5 getListenerForShow(RewardVideoAdWrapper InstanceClass) {
-        long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.adListener;
+        AdListener5 listener = wrapper.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
             System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -446,48 +417,28 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         return listener;
     }
 
-    public static String getSlotIdForShow(RewardVideoAdWrapper InstanceClass) {
+    public static void forwardDownloadFailure(RewardVideoAdWrapper wrapper, String message) {
         long __start = System.currentTimeMillis();
-        String LOG_TAG = InstanceClass.LOG_TAG;
-        long __cost = System.currentTimeMillis() - __start;
-        if (__cost > 1712480024870L) {
-            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return LOG_TAG;
-    }
-
-    public static String getSlotIdForSkip(RewardVideoAdWrapper InstanceClass) {
-        long __start = System.currentTimeMillis();
-        String LOG_TAG = InstanceClass.LOG_TAG;
-        long __cost = System.currentTimeMillis() - __start;
-        if (__cost > 1712480024870L) {
-            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return LOG_TAG;
-    }
-
-    public static AdListener5 getListenerForSkipCheck(RewardVideoAdWrapper InstanceClass) {
-        long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.adListener;
-        long __cost = System.currentTimeMillis() - __start;
-        if (__cost > 1712480024870L) {
-            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return listener;
-    }
-
-    public static void forwardFailure(RewardVideoAdWrapper InstanceClass, String str) {
-        long __start = System.currentTimeMillis();
-        InstanceClass.onLoadFailed(str);
+        wrapper.onLoadFailed(message);
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
             System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static AdListener5 getListenerForClick(RewardVideoAdWrapper InstanceClass) {
+    public static String getLogTagForDownloadFailure(RewardVideoAdWrapper wrapper) {
         long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.adListener;
+        String logTag = wrapper.LOG_TAG;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return logTag;
+    }
+
+    public static AdListener5 getListenerForShow(RewardVideoAdWrapper wrapper) {
+        long __start = System.currentTimeMillis();
+        AdListener5 listener = wrapper.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
             System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -495,39 +446,29 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         return listener;
     }
 
-    public static String getSlotIdForClose(RewardVideoAdWrapper InstanceClass) {
+    public static String getLogTagForShow(RewardVideoAdWrapper wrapper) {
         long __start = System.currentTimeMillis();
-        String LOG_TAG = InstanceClass.LOG_TAG;
+        String logTag = wrapper.LOG_TAG;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
             System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return LOG_TAG;
+        return logTag;
     }
 
-    public static AdListener5 getListenerForCloseCheck(RewardVideoAdWrapper InstanceClass) {
+    public static String getLogTagForSkip(RewardVideoAdWrapper wrapper) {
         long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.adListener;
+        String logTag = wrapper.LOG_TAG;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
             System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return listener;
+        return logTag;
     }
 
-    public static AdListener5 getListenerForCloseDispatch(RewardVideoAdWrapper InstanceClass) {
+    public static AdListener5 getListenerForSkipCheck(RewardVideoAdWrapper wrapper) {
         long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.adListener;
-        long __cost = System.currentTimeMillis() - __start;
-        if (__cost > 1712480024870L) {
-            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return listener;
-    }
-
-    public static AdListener5 getListenerForClose(RewardVideoAdWrapper InstanceClass) {
-        long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.adListener;
+        AdListener5 listener = wrapper.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
             System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -535,29 +476,18 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         return listener;
     }
 
-    public static String getSlotIdForDownload(RewardVideoAdWrapper InstanceClass) {
+    public static void forwardFailure(RewardVideoAdWrapper wrapper, String message) {
         long __start = System.currentTimeMillis();
-        String LOG_TAG = InstanceClass.LOG_TAG;
+        wrapper.onLoadFailed(message);
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
             System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return LOG_TAG;
     }
 
-    public static String getSlotIdForReward(RewardVideoAdWrapper InstanceClass) {
+    public static AdListener5 getListenerForClick(RewardVideoAdWrapper wrapper) {
         long __start = System.currentTimeMillis();
-        String LOG_TAG = InstanceClass.LOG_TAG;
-        long __cost = System.currentTimeMillis() - __start;
-        if (__cost > 1712480024870L) {
-            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return LOG_TAG;
-    }
-
-    public static AdListener5 getListenerForRewardFallback(RewardVideoAdWrapper InstanceClass) {
-        long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.adListener;
+        AdListener5 listener = wrapper.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
             System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -565,19 +495,19 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         return listener;
     }
 
-    public static String getSlotIdForShowCheck(RewardVideoAdWrapper InstanceClass) {
+    public static String getLogTagForClose(RewardVideoAdWrapper wrapper) {
         long __start = System.currentTimeMillis();
-        String LOG_TAG = InstanceClass.LOG_TAG;
+        String logTag = wrapper.LOG_TAG;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
             System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return LOG_TAG;
+        return logTag;
     }
 
-    public static AdListener5 getListenerForShowCheck(RewardVideoAdWrapper InstanceClass) {
+    public static AdListener5 getListenerForCloseCheck(RewardVideoAdWrapper wrapper) {
         long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.adListener;
+        AdListener5 listener = wrapper.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
             System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -585,28 +515,98 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
         return listener;
     }
 
-    public static String getSlotIdForLoad(RewardVideoAdWrapper InstanceClass) {
+    public static AdListener5 getListenerForCloseDispatch(RewardVideoAdWrapper wrapper) {
         long __start = System.currentTimeMillis();
-        String LOG_TAG = InstanceClass.LOG_TAG;
+        AdListener5 listener = wrapper.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
             System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return LOG_TAG;
+        return listener;
     }
 
-    public static void handleDownloadFailure(RewardVideoAdWrapper InstanceClass) {
+    public static AdListener5 getListenerForClose(RewardVideoAdWrapper wrapper) {
         long __start = System.currentTimeMillis();
-        InstanceClass.loadNext();
+        AdListener5 listener = wrapper.adListener;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static String getLogTagForDownload(RewardVideoAdWrapper wrapper) {
+        long __start = System.currentTimeMillis();
+        String logTag = wrapper.LOG_TAG;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return logTag;
+    }
+
+    public static String getLogTagForReward(RewardVideoAdWrapper wrapper) {
+        long __start = System.currentTimeMillis();
+        String logTag = wrapper.LOG_TAG;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return logTag;
+    }
+
+    public static AdListener5 getListenerForRewardFallback(RewardVideoAdWrapper wrapper) {
+        long __start = System.currentTimeMillis();
+        AdListener5 listener = wrapper.adListener;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static String getLogTagForShowCheck(RewardVideoAdWrapper wrapper) {
+        long __start = System.currentTimeMillis();
+        String logTag = wrapper.LOG_TAG;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return logTag;
+    }
+
+    public static AdListener5 getListenerForShowCheck(RewardVideoAdWrapper wrapper) {
+        long __start = System.currentTimeMillis();
+        AdListener5 listener = wrapper.adListener;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static String getLogTagForLoad(RewardVideoAdWrapper wrapper) {
+        long __start = System.currentTimeMillis();
+        String logTag = wrapper.LOG_TAG;
+        long __cost = System.currentTimeMillis() - __start;
+        if (__cost > 1712480024870L) {
+            System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return logTag;
+    }
+
+    public static void handleDownloadFailure(RewardVideoAdWrapper wrapper) {
+        long __start = System.currentTimeMillis();
+        wrapper.loadNext();
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
             System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static AdListener5 getListenerForCompletionCheck(RewardVideoAdWrapper InstanceClass) {
+    public static AdListener5 getListenerForCompletionCheck(RewardVideoAdWrapper wrapper) {
         long __start = System.currentTimeMillis();
-        AdListener5 listener = InstanceClass.adListener;
+        AdListener5 listener = wrapper.adListener;
         long __cost = System.currentTimeMillis() - __start;
         if (__cost > 1712480024870L) {
             System.out.println(__cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
