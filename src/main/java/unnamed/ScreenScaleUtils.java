@@ -161,8 +161,8 @@ public class ScreenScaleUtils {
         return scaleWidth;
     }
 
-    public static Bitmap base64ToBitmap(String str) {
-        byte[] decode = Base64.decode(str, Base64.DEFAULT);
+    public static Bitmap base64ToBitmap(String base64) {
+        byte[] decode = Base64.decode(base64, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(decode, 0, decode.length);
     }
 
@@ -170,8 +170,8 @@ public class ScreenScaleUtils {
         return dip * density;
     }
 
-    public static int scaleByWidth(float f) {
-        return (int) (scaleWidth * f);
+    public static int scaleByWidth(float value) {
+        return (int) (scaleWidth * value);
     }
 
     public static BitmapDrawable makeMaskedBitmapDrawable(Context context, Bitmap srcBitmap, Bitmap maskBitmap) {
@@ -226,12 +226,12 @@ public class ScreenScaleUtils {
         return designWidth;
     }
 
-    public static void applyOutlineWidth(TextView textView, int i) {
-        if (i < 0) {
-            i = 0;
+    public static void applyOutlineWidth(TextView textView, int width) {
+        if (width < 0) {
+            width = 0;
         }
         textView.getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
-        textView.getPaint().setStrokeWidth(i);
+        textView.getPaint().setStrokeWidth(width);
     }
 
     public static void applyThinOutline(TextView textView) {
@@ -340,8 +340,8 @@ public class ScreenScaleUtils {
         }
     }
 
-    public static int dipToPixel(float f) {
-        return (int) (density * f);
+    public static int dipToPixel(float dip) {
+        return (int) (density * dip);
     }
 
     public static int scaleProportion(float value, float from, float to) {
@@ -389,15 +389,15 @@ public class ScreenScaleUtils {
         }
     }
 
-    public static int pxToDp(float f) {
-        return (int) (f / density);
+    public static int pxToDp(float px) {
+        return (int) (px / density);
     }
 
     public static int getHeightOffset() {
         return heightOffset;
     }
 
-    public static int scaleByHeight(float f) {
-        return (int) (scaleHeight * f);
+    public static int scaleByHeight(float value) {
+        return (int) (scaleHeight * value);
     }
 }

@@ -139,24 +139,24 @@ public class SplashTimeoutConfig {
         return null;
     }
 
-    public void setRuleText(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            this.ruleText = str;
+    public void setRuleText(String ruleText) {
+        if (!TextUtils.isEmpty(ruleText)) {
+            this.ruleText = ruleText;
             this.kvStore.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), this.ruleText);
         }
     }
 
-    public void setTimeoutJson(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            this.timeoutJson = str;
+    public void setTimeoutJson(String timeoutJson) {
+        if (!TextUtils.isEmpty(timeoutJson)) {
+            this.timeoutJson = timeoutJson;
             this.kvStore.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), this.timeoutJson);
         }
     }
 
-    public void setRuleList(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            this.ruleList = str;
-            this.kvStore.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+    public void setRuleList(String ruleList) {
+        if (!TextUtils.isEmpty(ruleList)) {
+            this.ruleList = ruleList;
+            this.kvStore.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), ruleList);
         }
     }
 

@@ -10,8 +10,8 @@ public class StatusInfo {
     public StatusInfo() {
     }
 
-    public void setCode(int i) {
-        this.code = i;
+    public void setCode(int code) {
+        this.code = code;
     }
 
     public String getLabel() {
@@ -22,8 +22,8 @@ public class StatusInfo {
         return this.code;
     }
 
-    public void setLabel(String str) {
-        this.label = str;
+    public void setLabel(String label) {
+        this.label = label;
     }
 
     @Override
@@ -31,8 +31,8 @@ public class StatusInfo {
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.code + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.label + "'}";
     }
 
-    public StatusInfo(int i, String str) {
-        this.code = i;
-        this.label = str;
+    public StatusInfo(int code, String label) {
+        this.code = code;
+        this.label = label;
     }
 }

@@ -33,10 +33,10 @@ public class TimestampRecorder {
         return timestampRecorder;
     }
 
-    public void record(String str) {
+    public void record(String key) {
         long startTime = System.currentTimeMillis();
-        if (str != null) {
-            this.timestamps.put(str, System.currentTimeMillis());
+        if (key != null) {
+            this.timestamps.put(key, System.currentTimeMillis());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025051L) {
@@ -44,17 +44,17 @@ public class TimestampRecorder {
         }
     }
 
-    public long getTimestamp(String str) {
+    public long getTimestamp(String key) {
         long startTime = System.currentTimeMillis();
         long result = 0;
-        if (str == null) {
+        if (key == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025051L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return 0;
         }
-        Long stored = this.timestamps.get(str);
+        Long stored = this.timestamps.get(key);
         if (stored != null) {
             result = stored;
         }

@@ -4,17 +4,17 @@ import android.widget.TextView;
 
 public class ViewHolderDelegate extends TimedAdViewWrapper implements AdListener {
 
-    public final AdListener delegate2;
+    public final AdListener listenerDelegate;
 
     public ViewHolderDelegate(AdListener delegate) {
         super(delegate);
-        this.delegate2 = delegate;
+        this.listenerDelegate = delegate;
     }
 
     @Override public TextView getCountdownView() {
         long startTime = System.currentTimeMillis();
 
-        TextView result = delegate2.getCountdownView();
+        TextView result = listenerDelegate.getCountdownView();
 
         long diff = System.currentTimeMillis() - startTime;
         if (diff > 1712480024941L) {
@@ -29,7 +29,7 @@ public class ViewHolderDelegate extends TimedAdViewWrapper implements AdListener
     public void onPageSelected(int visibility) {
         long startTime = System.currentTimeMillis();
 
-        delegate2.onPageSelected(visibility);
+        listenerDelegate.onPageSelected(visibility);
 
         long diff = System.currentTimeMillis() - startTime;
         if (diff > 1712480024941L) {

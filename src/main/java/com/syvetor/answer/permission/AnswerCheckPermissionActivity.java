@@ -149,23 +149,23 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
       textView
           .setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
-    TextView textView1 = (TextView) findViewById(R.id.permission_storage);
+    TextView storageTextView = (TextView) findViewById(R.id.permission_storage);
 
     SpannableString span = new SpannableString(
         StringDecoder.decode(new byte[]{}, new byte[]{}));
     span.setSpan(new StyleSpan(Typeface.BOLD), 0, 5,
         Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-    textView1.setText(span);
+    storageTextView.setText(span);
 
-    TextView textView2 = (TextView) findViewById(R.id.permission_phonestate);
+    TextView phoneStateTextView = (TextView) findViewById(R.id.permission_phonestate);
     SpannableString span2 = new SpannableString(
         StringDecoder.decode(new byte[]{}, new byte[]{}));
     span2.setSpan(new StyleSpan(Typeface.BOLD), 0, 8,
         Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-    textView2.setText(span2);
+    phoneStateTextView.setText(span2);
 
     if (isNotNeedImeiPermission()) {
-      textView2.setVisibility(View.GONE);
+      phoneStateTextView.setVisibility(View.GONE);
       StoragePermissionHelper2.requestPhoneState(this);
       EventTracker.reportPhaseF();
     } else {
