@@ -164,7 +164,7 @@ public class NaiveInteractionView extends BannerRender {
         private ViewGroup bigImageContainer;
         private LinearLayout smallImageContainer;
 
-        private DisplayImageOptions adConfig = ImageLoaderManager.getConfig();
+        private DisplayImageOptions imageOptions = ImageLoaderManager.getConfig();
 
         public ImageContainerBinder(ViewGroup bigImageContainer, LinearLayout smallImageContainer) {
             this.bigImageContainer = bigImageContainer;
@@ -229,7 +229,7 @@ public class NaiveInteractionView extends BannerRender {
                     layoutParams.setMargins(ScreenScaleUtils.dpToPx(2.5F), 0, ScreenScaleUtils.dpToPx(2.0F), 0);
                     imageView.setLayoutParams(layoutParams);
 
-                    ImageLoader.getInstance().displayImage(url, imageView, adConfig);
+                    ImageLoader.getInstance().displayImage(url, imageView, imageOptions);
                 }
             }
             ViewUtils.showView(smallImageContainer);

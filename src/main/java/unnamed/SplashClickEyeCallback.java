@@ -10,13 +10,13 @@ public class SplashClickEyeCallback implements SplashAdAnimator.SplashAnimationC
 
     public final CSJSplashAd splashAd;
 
-    public final SplashAdAnimator listener;
+    public final SplashAdAnimator animator;
 
 
-    public SplashClickEyeCallback(SplashAdPresenter host, CSJSplashAd splashAd, SplashAdAnimator listener) {
+    public SplashClickEyeCallback(SplashAdPresenter host, CSJSplashAd splashAd, SplashAdAnimator animator) {
         this.host = host;
         this.splashAd = splashAd;
-        this.listener = listener;
+        this.animator = animator;
     }
 
     @Override
@@ -24,7 +24,7 @@ public class SplashClickEyeCallback implements SplashAdAnimator.SplashAnimationC
 
         long now = System.currentTimeMillis();
         splashAd.showSplashClickEyeView((ViewGroup) host.activity.findViewById(android.R.id.content));
-        this.listener.reset();
+        this.animator.reset();
         long duration = System.currentTimeMillis() - now;
         if (duration > 1712480024634L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{},

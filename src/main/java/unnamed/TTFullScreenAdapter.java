@@ -40,42 +40,42 @@ public class TTFullScreenAdapter extends BiddingAdLoader2 {
 
     public static String getSlotId(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final String name = tTFullScreenAdapter.requestId;
+        final String requestId = tTFullScreenAdapter.requestId;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return name;
+        return requestId;
     }
 
     public static String getRequestId(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final String name = tTFullScreenAdapter.requestId;
+        final String requestId = tTFullScreenAdapter.requestId;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return name;
+        return requestId;
     }
 
     public static String getAdTag(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final String name = tTFullScreenAdapter.logTag;
+        final String logTag = tTFullScreenAdapter.logTag;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return name;
+        return logTag;
     }
 
     public static AdListener5 getLoader(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener5 name = tTFullScreenAdapter.adListener;
+        final AdListener5 adListener = tTFullScreenAdapter.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return name;
+        return adListener;
     }
 
     public static String getLogTag(final TTFullScreenAdapter tTFullScreenAdapter) {
@@ -90,12 +90,12 @@ public class TTFullScreenAdapter extends BiddingAdLoader2 {
 
     public static String getCacheTag(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final String name = tTFullScreenAdapter.requestId;
+        final String requestId = tTFullScreenAdapter.requestId;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return name;
+        return requestId;
     }
 
     public static String getAdUnit(final TTFullScreenAdapter tTFullScreenAdapter) {
@@ -110,12 +110,12 @@ public class TTFullScreenAdapter extends BiddingAdLoader2 {
 
     public static String getBidId(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final String name = tTFullScreenAdapter.logTag;
+        final String logTag = tTFullScreenAdapter.logTag;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return name;
+        return logTag;
     }
 
     public static Application getContext(final TTFullScreenAdapter tTFullScreenAdapter) {
@@ -130,22 +130,22 @@ public class TTFullScreenAdapter extends BiddingAdLoader2 {
 
     public static AdListener5 getClickHandler(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener5 name = tTFullScreenAdapter.adListener;
+        final AdListener5 adListener = tTFullScreenAdapter.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return name;
+        return adListener;
     }
 
     public static String getVersionName(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final String name = tTFullScreenAdapter.logTag;
+        final String logTag = tTFullScreenAdapter.logTag;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return name;
+        return logTag;
     }
 
     public static String getRewardName(final TTFullScreenAdapter tTFullScreenAdapter) {
@@ -160,132 +160,132 @@ public class TTFullScreenAdapter extends BiddingAdLoader2 {
 
     public static ViewState getSourceBean(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final ViewState name = tTFullScreenAdapter.viewState;
+        final ViewState viewState = tTFullScreenAdapter.viewState;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return name;
+        return viewState;
     }
 
     public static AdListener5 getLoadListener(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener5 name = tTFullScreenAdapter.adListener;
+        final AdListener5 adListener = tTFullScreenAdapter.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return name;
+        return adListener;
     }
 
     public static String getPlayTag(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final String name = tTFullScreenAdapter.requestId;
+        final String requestId = tTFullScreenAdapter.requestId;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return name;
+        return requestId;
     }
 
     public static AdListener5 getListener(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener5 name = tTFullScreenAdapter.adListener;
+        final AdListener5 adListener = tTFullScreenAdapter.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return name;
+        return adListener;
     }
 
     public static String getChannelId(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final String name = tTFullScreenAdapter.requestId;
+        final String requestId = tTFullScreenAdapter.requestId;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return name;
+        return requestId;
     }
 
     public static String getPlacementKey(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final String name = tTFullScreenAdapter.requestId;
+        final String requestId = tTFullScreenAdapter.requestId;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return name;
+        return requestId;
     }
 
     public static AdListener5 getClickListener(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener5 name = tTFullScreenAdapter.adListener;
+        final AdListener5 adListener = tTFullScreenAdapter.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return name;
+        return adListener;
     }
 
     public static AdListener5 getCloseListener(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener5 name = tTFullScreenAdapter.adListener;
+        final AdListener5 adListener = tTFullScreenAdapter.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return name;
+        return adListener;
     }
 
     public static AdListener5 getAdListener(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener5 name = tTFullScreenAdapter.adListener;
+        final AdListener5 adListener = tTFullScreenAdapter.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return name;
+        return adListener;
     }
 
     public static AdListener5 getVideoListener(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener5 name = tTFullScreenAdapter.adListener;
+        final AdListener5 adListener = tTFullScreenAdapter.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return name;
+        return adListener;
     }
 
     public static AdListener5 getStrategy(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener5 name = tTFullScreenAdapter.adListener;
+        final AdListener5 adListener = tTFullScreenAdapter.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return name;
+        return adListener;
     }
 
     public static AdListener5 getCallback(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener5 name = tTFullScreenAdapter.adListener;
+        final AdListener5 adListener = tTFullScreenAdapter.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return name;
+        return adListener;
     }
 
     public static String getSceneId(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final String name = tTFullScreenAdapter.requestId;
+        final String requestId = tTFullScreenAdapter.requestId;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return name;
+        return requestId;
     }
 
     public static Application getAppContext(final TTFullScreenAdapter tTFullScreenAdapter) {
@@ -300,52 +300,52 @@ public class TTFullScreenAdapter extends BiddingAdLoader2 {
 
     public static String getPositionId(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final String name = tTFullScreenAdapter.requestId;
+        final String requestId = tTFullScreenAdapter.requestId;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return name;
+        return requestId;
     }
 
     public static AdListener5 getAdConfig(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener5 name = tTFullScreenAdapter.adListener;
+        final AdListener5 adListener = tTFullScreenAdapter.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return name;
+        return adListener;
     }
 
     public static AdListener5 getRewardListener(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener5 name = tTFullScreenAdapter.adListener;
+        final AdListener5 adListener = tTFullScreenAdapter.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return name;
+        return adListener;
     }
 
     public static AdListener5 getSkipListener(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener5 name = tTFullScreenAdapter.adListener;
+        final AdListener5 adListener = tTFullScreenAdapter.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return name;
+        return adListener;
     }
 
     public static ViewState getBeanName(final TTFullScreenAdapter tTFullScreenAdapter) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final ViewState name = tTFullScreenAdapter.viewState;
+        final ViewState viewState = tTFullScreenAdapter.viewState;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1712480024633L) {
             System.out.println(n + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return name;
+        return viewState;
     }
 
     @Override

@@ -186,8 +186,8 @@ public class UsageTracker2 {
 
     public static int getDefaultedLaunchLimit(Context context) {
         long startTime = System.currentTimeMillis();
-        PreferenceStore beats = new PreferenceStore(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        int launchCount = beats.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore store = new PreferenceStore(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int launchCount = store.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (launchCount <= 0) {
             launchCount = 86400;
         }
@@ -200,8 +200,8 @@ public class UsageTracker2 {
 
     public static void storeLaunchCount(Context context, int count) {
         long startTime = System.currentTimeMillis();
-        PreferenceStore beats = new PreferenceStore(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        beats.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), count);
+        PreferenceStore store = new PreferenceStore(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        store.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), count);
         long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1712480025250L) {
             System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

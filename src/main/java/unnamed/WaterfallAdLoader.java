@@ -248,9 +248,9 @@ public class WaterfallAdLoader extends AdChainLoader2 {
             }
             if (placement != null && !placement.isEcpmBelowLimit(null, hitLoader)) {
                 // 二次封装
-                AdLoader wrapper = hitLoader.copyLoader(context, getPlacement(), viewState, slotKey, bidder);
-                wrapper.setOwner(this);
-                wrapper.show(activity, timeOut);
+                AdLoader copy = hitLoader.copyLoader(context, getPlacement(), viewState, slotKey, bidder);
+                copy.setOwner(this);
+                copy.show(activity, timeOut);
             } else {
                 reportLoadEvent(hitLoader);
             }
