@@ -15,22 +15,22 @@ import java.util.regex.Pattern;
 
 public class TextFormatter {
 
-    public static CharSequence strikethroughConcat(CharSequence str1, CharSequence str2) {
-        CharSequence both = "" + str1 + str2;
+    public static CharSequence strikethroughConcat(CharSequence first, CharSequence second) {
+        CharSequence both = "" + first + second;
         if (both.length() > 1) {
             SpannableString ss = new SpannableString(both);
-            ss.setSpan(new StrikethroughSpan(), str1.length(), both.length(),
+            ss.setSpan(new StrikethroughSpan(), first.length(), both.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             return ss;
         }
         return both;
     }
 
-    public static String abbreviateCount(String str) {
+    public static String abbreviateCount(String countText) {
         String result = "";
         try {
-            int count = Integer.parseInt(str);
-            result = count >= 1000000 ? String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), count / 1000000.0) : count >= 10000 ? String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), count / 10000.0) : str;
+            int count = Integer.parseInt(countText);
+            result = count >= 1000000 ? String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), count / 1000000.0) : count >= 10000 ? String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), count / 10000.0) : countText;
         } catch (Exception e) { e.printStackTrace(); }
         return result;
     }
@@ -43,18 +43,18 @@ public class TextFormatter {
         return result;
     }
 
-    public static void setWrappedText(TextView textView, String str, int wrappingWidth) {
-        String stripped = stripMarkup(str);
+    public static void setWrappedText(TextView textView, String text, int wrappingWidth) {
+        String stripped = stripMarkup(text);
         StringBuilder sb = new StringBuilder();
         Paint tp = textView.getPaint();
         if (wrappingWidth == 0) {
-            textView.setText(str);
+            textView.setText(text);
             textView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             wrappingWidth = textView.getMeasuredWidth() - textView.getPaddingLeft() - textView.getPaddingRight();
         }
         if (wrappingWidth <= 0) {
-            textView.setText(str);
+            textView.setText(text);
             return;
         }
         String[] substrings = stripped.replaceAll("\r", "").split("\n");
@@ -90,28 +90,28 @@ public class TextFormatter {
         return formatNumber(n);
     }
 
-    public static SpannableStringBuilder spanTwoSizes(CharSequence str1, int size1, CharSequence str2, int size2) {
+    public static SpannableStringBuilder spanTwoSizes(CharSequence first, int size1, CharSequence second, int size2) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        builder.append(SpannableString.valueOf(str1))
-                .append(SpannableString.valueOf(str2));
+        builder.append(SpannableString.valueOf(first))
+                .append(SpannableString.valueOf(second));
         if (builder.length() > 1) {
             AbsoluteSizeSpan sizeSpan1 = new AbsoluteSizeSpan(size1);
             AbsoluteSizeSpan sizeSpan2 = new AbsoluteSizeSpan(size2);
-            builder.setSpan(sizeSpan1, 0, str1.length(),
+            builder.setSpan(sizeSpan1, 0, first.length(),
                     SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builder.setSpan(sizeSpan2, str1.length(), builder.length(),
+            builder.setSpan(sizeSpan2, first.length(), builder.length(),
                     SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return builder;
     }
 
-    public static void setWrappedTextDefault(TextView textView, String str) {
-        setWrappedText(textView, str, 0);
+    public static void setWrappedTextDefault(TextView textView, String text) {
+        setWrappedText(textView, text, 0);
     }
 
-    public static boolean matchesPattern(String str) {
+    public static boolean matchesPattern(String text) {
         Pattern pattern = Pattern.compile(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        java.util.regex.Matcher matcher = pattern.matcher(str);
+        java.util.regex.Matcher matcher = pattern.matcher(text);
         return matcher.matches();
     }
 
@@ -121,13 +121,13 @@ public class TextFormatter {
         return formatNumber(n);
     }
 
-    public static SpannableStringBuilder colorTwoParts(CharSequence str, int index, int color1, int color2) {
-        SpannableStringBuilder ssb = SpannableStringBuilder.valueOf(str);
-        if (str.length() > 1) {
+    public static SpannableStringBuilder colorTwoParts(CharSequence text, int index, int color1, int color2) {
+        SpannableStringBuilder ssb = SpannableStringBuilder.valueOf(text);
+        if (text.length() > 1) {
             ForegroundColorSpan span1 = new ForegroundColorSpan(color1);
             ForegroundColorSpan span2 = new ForegroundColorSpan(color2);
             ssb.setSpan(span1, 0, index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ssb.setSpan(span2, index, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ssb.setSpan(span2, index, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return ssb;
     }
@@ -143,21 +143,21 @@ public class TextFormatter {
         return html.trim();
     }
 
-    public static SpannableStringBuilder sizeSpan(CharSequence str, int size) {
+    public static SpannableStringBuilder sizeSpan(CharSequence text, int size) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        builder.append(SpannableString.valueOf(str));
+        builder.append(SpannableString.valueOf(text));
         if (builder.length() > 1) {
             AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(size);
-            builder.setSpan(sizeSpan, 0, str.length(), SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(sizeSpan, 0, text.length(), SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return builder;
     }
 
-    public static String abbreviateCountOrKeep(String str) {
+    public static String abbreviateCountOrKeep(String countText) {
         String result = "";
         try {
-            int count = Integer.parseInt(str);
-            result = count >= 10000 ? String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), count / 10000.0) : str;
+            int count = Integer.parseInt(countText);
+            result = count >= 10000 ? String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), count / 10000.0) : countText;
         } catch (Exception e) { e.printStackTrace(); }
         return result;
     }
