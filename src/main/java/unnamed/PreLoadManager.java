@@ -569,8 +569,8 @@ public class PreLoadManager {
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + request.logPrefix
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            AdDispatcher request1 = request.getPlacement();
-            AdDispatcher placement = AdDispatcher.cloneWithContext(request1);
+            AdDispatcher sourcePlacement = request.getPlacement();
+            AdDispatcher placement = AdDispatcher.cloneWithContext(sourcePlacement);
 
             placement.startLoading(new AdTimingListener() {
                 @Override
@@ -596,7 +596,7 @@ public class PreLoadManager {
                 }
             });
 
-            if (request1.isCacheFlagSet()) {
+            if (sourcePlacement.isCacheFlagSet()) {
                 if (isPreload) {
                     placement.reset();
                 } else {

@@ -15,17 +15,17 @@ public class SdkFeatureChecker {
             if (declaredMethod == null) {
                 return false;
             }
-            Object objInvoke = declaredMethod.invoke(null, new Object[0]);
-            if (objInvoke == null) {
+            Object instance = declaredMethod.invoke(null, new Object[0]);
+            if (instance == null) {
                 return false;
             }
             Method declaredMethod2 = cls.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[0]);
             if (declaredMethod2 == null) {
                 return false;
             }
-            Object objInvoke2 = declaredMethod2.invoke(objInvoke, new Object[0]);
-            if (objInvoke2 instanceof Boolean) {
-                return ((Boolean) objInvoke2).booleanValue();
+            Object result = declaredMethod2.invoke(instance, new Object[0]);
+            if (result instanceof Boolean) {
+                return ((Boolean) result).booleanValue();
             }
             return false;
         } catch (Throwable th) {

@@ -32,10 +32,10 @@ public class SplashAdPresenter {
         ViewGroup viewGroup = null;
         ViewGroup viewGroup2 = null;
         if (cSJSplashAd != null) {
-            ViewGroup viewGroup3 = (ViewGroup) this.activity.findViewById(android.R.id.content);
+            ViewGroup contentView = (ViewGroup) this.activity.findViewById(android.R.id.content);
             unnamed.SplashClickEyeCallback splashAnimationCallback = new unnamed.SplashClickEyeCallback(this, cSJSplashAd, currentAnimator);
-            if (viewGroup3 != null && currentAnimator.anchorView != null) {
-                viewGroup2 = currentAnimator.playAnimation(currentAnimator.anchorView, viewGroup3, splashAnimationCallback);
+            if (contentView != null && currentAnimator.anchorView != null) {
+                viewGroup2 = currentAnimator.playAnimation(currentAnimator.anchorView, contentView, splashAnimationCallback);
             }
             viewGroup = viewGroup2;
         }
