@@ -21,7 +21,7 @@ public class BannerAdLoader extends BidRewardVideoAd {
     }
 
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         long t0 = System.currentTimeMillis();
         if (getActivity() == null) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});

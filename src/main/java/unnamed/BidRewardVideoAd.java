@@ -298,12 +298,12 @@ public abstract class BidRewardVideoAd extends BiddingAdLoader {
             } else {
                 this.positionId = null;
                 this.ecpm = null;
-                reportLoss();
+                loadSourceAd();
             }
         } else {
             this.positionId = null;
             this.ecpm = null;
-            reportLoss();
+            loadSourceAd();
         }
         long z = System.currentTimeMillis() - jLong;
         if (z > 1712480024948L) {

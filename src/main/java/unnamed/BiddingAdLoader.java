@@ -105,7 +105,7 @@ public abstract class BiddingAdLoader extends AdLoader {
                 new byte[]{}) + placementId + StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         markLoadStart();
-        reportLoss();
+        loadSourceAd();
     }
 
     /**
@@ -115,7 +115,7 @@ public abstract class BiddingAdLoader extends AdLoader {
 
     public abstract void reportLoadFailure();
 
-    public abstract void reportLoss();
+    public abstract void loadSourceAd();
 
     public abstract void reportWin();
 

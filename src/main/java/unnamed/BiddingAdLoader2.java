@@ -107,7 +107,7 @@ public abstract class BiddingAdLoader2 extends BiddingAdLoader {
                 requester.requestBid(codeId, appId, placementId, callback);
             }
         } else {
-            reportLoss();
+            loadSourceAd();
         }
     }
 

@@ -41,7 +41,7 @@ public class CsjRewardVideoAd extends BiddingAdLoader2 {
     }
 
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         long start = System.currentTimeMillis();
 
         createAdNative2().loadRewardVideoAd(buildAdSlot(), new TTAdNative.RewardVideoAdListener() {

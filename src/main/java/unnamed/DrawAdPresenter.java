@@ -120,7 +120,7 @@ public class DrawAdPresenter extends KsBiddingAd {
     }
 
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         runWhenSdkReady(this::requestDrawAd);
     }
 

@@ -24,7 +24,7 @@ public class DrawFeedAdWrapper extends BiddingAdLoader2 {
     }
 
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         createAdNative2().loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
             @Override
             public void onDrawFeedAdLoad(List<TTDrawFeedAd> ads) {

@@ -33,7 +33,7 @@ public class ExpressBannerAd extends BiddingAdLoader2 {
     }
 
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         createAdNative2().loadBannerExpressAd(buildAdSlot8(), new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String error) {

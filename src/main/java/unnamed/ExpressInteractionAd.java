@@ -213,7 +213,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
    }
 
    @Override
-   public void reportLoss() {
+   public void loadSourceAd() {
       long currentTimeMillis = System.currentTimeMillis();
       createAdNative2().loadInteractionExpressAd(buildAdSlot6(), new TTAdNative.NativeExpressAdListener() {
          @Override

@@ -24,7 +24,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
     }
 
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         long currentTimeMillis = System.currentTimeMillis();
         createAdNative2().loadFullScreenVideoAd(buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
             @Override

@@ -354,7 +354,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader2 {
     }
 
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         final long startTime = System.currentTimeMillis();
         createAdNative2().loadFullScreenVideoAd(createAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
 

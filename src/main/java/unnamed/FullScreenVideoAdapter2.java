@@ -27,7 +27,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader2 {
     }
 
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot slot = createAdSlot();
         createAdNative2().loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {

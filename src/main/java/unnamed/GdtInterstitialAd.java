@@ -22,7 +22,7 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
     }
 
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         long start = System.currentTimeMillis();
         Activity activity = getActivity();
         if (activity == null) {

@@ -262,7 +262,7 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
     }
 
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         long currentTimeMillis = System.currentTimeMillis();
         if (getActivity() == null) {
             String decode = StringDecoder.decode(new byte[]{}, new byte[]{});

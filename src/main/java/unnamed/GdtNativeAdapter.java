@@ -32,7 +32,7 @@ public class GdtNativeAdapter extends BidRewardVideoAd {
     }
 
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         long l = System.currentTimeMillis();
         NativeADUnifiedListener nativeADUnifiedListener = new NativeADUnifiedListener() {
             @Override

@@ -40,7 +40,7 @@ public class InterstitialAdapter extends BidRewardVideoAd {
   }
 
   @Override
-  public void reportLoss() {
+  public void loadSourceAd() {
     if (getActivity() == null) {
       String errMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
       LogUtil.info(placementId, errMsg);

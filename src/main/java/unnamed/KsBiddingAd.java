@@ -100,7 +100,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
                 });
             }
         } else {
-            reportLoss();
+            loadSourceAd();
         }
     }
 

@@ -369,7 +369,7 @@ public class KsFeedAdapter extends KsBiddingAd {
     }
 
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         long startTime = System.currentTimeMillis();
         KsScene.Builder builder = buildScene();
         builder.adNum(1);

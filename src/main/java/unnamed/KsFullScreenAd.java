@@ -27,7 +27,7 @@ public class KsFullScreenAd extends KsBiddingAd {
         super(context, baseMessenger, item, listener, viewState, requestId);
     }
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         runWhenSdkReady(this::requestFullScreenAd);
     }
     @Override

@@ -204,7 +204,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
     }
 
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         long currentTimeMillis = System.currentTimeMillis();
         runWhenSdkReady(KsInterstitialAdapter.this::requestAd);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -34,7 +34,7 @@ public class KsNativeAdLoader extends KsBiddingAd {
     }
 
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         long currentTimeMillis = System.currentTimeMillis();
         this.runWhenSdkReady(() -> this.loadNativeAd2());
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

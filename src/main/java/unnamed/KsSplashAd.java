@@ -33,7 +33,7 @@ public class KsSplashAd extends KsBiddingAd {
     }
 
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         runWhenSdkReady(this::requestAd);
     }
 

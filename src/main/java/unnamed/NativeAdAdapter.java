@@ -27,7 +27,7 @@ public class NativeAdAdapter extends BiddingAdLoader2 {
     }
 
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         AdSlot slot = buildAdSlot();
         createAdNative2().loadNativeAd(slot, new TTAdNative.NativeAdListener() {
             @Override

@@ -30,7 +30,7 @@ public class NativeAdUnifiedLoader extends BidRewardVideoAd {
     }
 
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         long currentTimeMillis = System.currentTimeMillis();
         NativeADUnifiedListener unifiedListener = new NativeADUnifiedListener() {
 

@@ -86,7 +86,7 @@ public class NativeExpressAd extends BiddingAdLoader2 {
     }
 
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         AdSlot slot = buildAdSlot2();
         createAdNative2().loadExpressDrawFeedAd(slot, new TTAdNative.NativeExpressAdListener() {
             @Override

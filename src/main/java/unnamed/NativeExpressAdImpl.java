@@ -80,7 +80,7 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
     }
 
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         long startTime = System.currentTimeMillis();
         NativeExpressAD.NativeExpressADListener adListener = new NativeExpressAD.NativeExpressADListener() {
             @Override

@@ -23,7 +23,7 @@ public class RewardVideoAdAdapter extends BidRewardVideoAd {
     }
 
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         RewardVideoADListener listener = new RewardVideoADListener() {
             @Override
             public void onADLoad() {

@@ -41,7 +41,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
     }
 
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         long startTime = System.currentTimeMillis();
         runWhenSdkReady(this::requestAd);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -80,7 +80,7 @@ public class SplashAd extends BiddingAdLoader2 {
     }
 
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         AdSlot slot = createAdSlot();
         TTAdNative adNative = createAdNative2();
         adNative.loadSplashAd(slot, new TTAdNative.CSJSplashAdListener() {

@@ -119,7 +119,7 @@ public class SplashAdWrapper2 extends BidRewardVideoAd {
         return splashAdWrapper.loaded; } finally { long elapsed = System.currentTimeMillis() - start; if (elapsed > 1712480024957L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));} } }
 
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         long start = System.currentTimeMillis();
         try {
             SplashADListener splashListener = new SplashADListener() {

@@ -160,7 +160,7 @@ public class TTFeedAdLoader extends BiddingAdLoader2 {
     }
 
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         long currentTimeMillis = System.currentTimeMillis();
         createAdNative2().loadFeedAd(buildAdSlot7(), new TTAdNative.FeedAdListener() {
             @Override

@@ -385,7 +385,7 @@ public class TTFullScreenAdapter extends BiddingAdLoader2 {
     }
 
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         final long currentTimeMillis = System.currentTimeMillis();
         this.createAdNative2().loadFullScreenVideoAd(this.buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
             public void onError(final int i, final String str) {

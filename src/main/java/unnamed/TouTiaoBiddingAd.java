@@ -12,7 +12,7 @@ public class TouTiaoBiddingAd extends BiddingAdLoader2 {
     }
 
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         long currentTimeMillis = System.currentTimeMillis();
         onLoadFailed(StringDecoder.decode(new byte[]{},
                 new byte[]{}));

@@ -30,7 +30,7 @@ public class TtNativeAdLoader extends BiddingAdLoader2 {
     }
 
     @Override
-    public void reportLoss() {
+    public void loadSourceAd() {
         AdSlot adSlot = buildAdSlot5();
         createAdNative2().loadNativeAd(adSlot, new TTAdNative.NativeAdListener() {
             @Override
