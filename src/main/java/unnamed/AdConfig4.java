@@ -41,5 +41,5 @@ public interface AdConfig4 {
 
     void setClosable(boolean closable);
 
-    void setNativeDate(AdPresenter<?> adPresenter);
+    void setNativeData(AdPresenter<?> adPresenter);
 }

@@ -83,9 +83,9 @@ public abstract class BannerRender extends NativeBannerView implements AdListene
     }
 
     @Override
-    public void setNativeDate(AdPresenter<?> adData) {
+    public void setNativeData(AdPresenter<?> adData) {
         long b = System.currentTimeMillis();
-        {super.setNativeDate(adData);
+        {super.setNativeData(adData);
         b = System.currentTimeMillis() - b;
         if (b > 1712480025310L) System.out.println(b + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

@@ -108,8 +108,8 @@ public class InteractionAdView extends BannerRender {
 	}
 
 	@Override
-	public void setNativeDate(AdPresenter<?> item) {
-		super.setNativeDate(item);
+	public void setNativeData(AdPresenter<?> item) {
+		super.setNativeData(item);
 		String actionButtonName = item.getCallToAction();
 		if (adButton != null && actionButtonName != null && actionButtonName.length() > 2) {
 			actionButtonName = item.getCallToAction().replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}),

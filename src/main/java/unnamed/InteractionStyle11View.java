@@ -147,9 +147,9 @@ public class InteractionStyle11View extends BannerRender {
     }
 
     @Override
-    public void setNativeDate(AdPresenter<?> tAdInfo) {
+    public void setNativeData(AdPresenter<?> tAdInfo) {
         long tId = System.currentTimeMillis();
-        super.setNativeDate(tAdInfo);
+        super.setNativeData(tAdInfo);
         if (tAdInfo != null) {
             bottomButton.setText(tAdInfo.getCallToAction());
         }

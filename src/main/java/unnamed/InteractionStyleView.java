@@ -123,8 +123,8 @@ public class InteractionStyleView extends BannerRender {
     }
 
     @Override
-    public void setNativeDate(AdPresenter<?> adPresenter) {
-        super.setNativeDate(adPresenter);
+    public void setNativeData(AdPresenter<?> adPresenter) {
+        super.setNativeData(adPresenter);
         if (adPresenter != null){
             bottomButton.setText(adPresenter.getCallToAction());
         }

@@ -143,9 +143,9 @@ public class MultiImageNativeAdHolder extends NativeBannerView {
 
 
     @Override
-    public void setNativeDate(AdPresenter<?> binding) {
+    public void setNativeData(AdPresenter<?> binding) {
         long start = System.currentTimeMillis();
-        super.setNativeDate(binding);
+        super.setNativeData(binding);
         LinearLayout imageContainer = bannerContainer.findViewById(R.id.multiple_img_container);
         if (imageContainer != null) {
             doBindImages(imageContainer, binding.getTags());

@@ -122,9 +122,9 @@ public class NativeAdLayout extends NativeBannerView {
     }
 
     @Override
-    public void setNativeDate(AdPresenter<?> iGeneralDate) {
+    public void setNativeData(AdPresenter<?> iGeneralDate) {
         long startTime = System.currentTimeMillis();
-        super.setNativeDate(iGeneralDate);
+        super.setNativeData(iGeneralDate);
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025326L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
                 new byte[]{}));}
     }

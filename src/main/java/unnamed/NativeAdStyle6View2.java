@@ -79,8 +79,8 @@ public class NativeAdStyle6View2 extends BannerRender {
     }
 
     @Override
-    public void setNativeDate(AdPresenter<?> adData) {
-        super.setNativeDate(adData);
+    public void setNativeData(AdPresenter<?> adData) {
+        super.setNativeData(adData);
         if (adData == null) {
             return;
         }

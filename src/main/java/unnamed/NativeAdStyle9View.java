@@ -125,8 +125,8 @@ public class NativeAdStyle9View extends BannerRender {
     }
 
     @Override
-    public void setNativeDate(AdPresenter<?> adData) {
-        super.setNativeDate(adData);
+    public void setNativeData(AdPresenter<?> adData) {
+        super.setNativeData(adData);
         String callToAction = adData.getCallToAction();
         if (bottomButton != null && callToAction != null && callToAction.length() > 2) {
             callToAction = adData.getCallToAction().replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -344,7 +344,7 @@ public abstract class NativeBannerView implements AdConfig4 {
      * the container and its clickable views to the ad.
      */
     @Override
-    public void setNativeDate(AdPresenter<?> nativeDateBinding) {
+    public void setNativeData(AdPresenter<?> nativeDateBinding) {
         long startTime = System.currentTimeMillis();
         LogUtil.verbose(null, StringDecoder.decode(
                 new byte[]{}, new byte[]{}));

@@ -188,10 +188,10 @@ public class NativeInteractionView extends BannerRender {
 
 
     @Override
-    public void setNativeDate(AdPresenter<?> presenter) {
+    public void setNativeData(AdPresenter<?> presenter) {
         long startTime = System.currentTimeMillis();
 
-        super.setNativeDate(presenter);
+        super.setNativeData(presenter);
         if (presenter != null) {
             bottomButton.setText(presenter.getCallToAction());
         }

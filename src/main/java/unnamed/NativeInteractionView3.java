@@ -194,10 +194,10 @@ public class NativeInteractionView3 extends BannerRender {
     }
 
     @Override
-    public void setNativeDate(AdPresenter<?> adBinding) {
+    public void setNativeData(AdPresenter<?> adBinding) {
         long startTime = System.currentTimeMillis();
 
-        super.setNativeDate(adBinding);
+        super.setNativeData(adBinding);
 
         ImageView bannerView = getAdView();
         if (bannerView != null) {

@@ -260,7 +260,7 @@ public class SplashAdView extends NativeBannerView {
     }
     
     @Override
-    public void setNativeDate(AdPresenter<?> presenter) {
+    public void setNativeData(AdPresenter<?> presenter) {
         long currentTimeMillis = System.currentTimeMillis();
         closeProgress = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
         closeButton = bannerContainer.findViewById(R.id.close_btn);
@@ -328,7 +328,7 @@ public class SplashAdView extends NativeBannerView {
             }
         });
         countdownAnimator.setDuration(TimeUnit.SECONDS.toMillis(3));
-        super.setNativeDate(presenter);
+        super.setNativeData(presenter);
         closeProgress.setAnimator(countdownAnimator);
         showAdAfterLayout();
         long costTime = System.currentTimeMillis() - currentTimeMillis;

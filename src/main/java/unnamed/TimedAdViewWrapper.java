@@ -194,9 +194,9 @@ public class TimedAdViewWrapper implements AdConfig4 {
     }
 
     @Override
-    public void setNativeDate(AdPresenter<?> adPresenter) {
+    public void setNativeData(AdPresenter<?> adPresenter) {
         long start = System.currentTimeMillis();
-        delegate.setNativeDate(adPresenter);
+        delegate.setNativeData(adPresenter);
         long end = System.currentTimeMillis() - start;
         if (end > 1712480024943L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -47,7 +47,7 @@ public class InterstitialAdRenderTest {
         assertTrue(view instanceof AdListener);
         AdListener interstitial = (AdListener) view;
         page.addView(view.getContainer());
-        view.setNativeDate(ad);
+        view.setNativeData(ad);
 
         assertEquals("Fresh fruit delivered", view.getTitleView().getText().toString());
         assertSame(view.getContainer().findViewById(R.id.iv_close), view.getCloseView());
@@ -70,7 +70,7 @@ public class InterstitialAdRenderTest {
         ViewHolderDelegate wrapped = new ViewHolderDelegate(view);
         assertSame(page, wrapped.getContainer().getParent());
         assertSame(view.getContainer(), ((FrameLayout) wrapped.getContainer()).getChildAt(0));
-        wrapped.setNativeDate(ad);
+        wrapped.setNativeData(ad);
         assertEquals("Open", view.getCallToActionView().getText().toString());
 
         TextView countdown = wrapped.getCountdownView();

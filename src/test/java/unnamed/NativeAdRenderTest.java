@@ -181,7 +181,7 @@ public class NativeAdRenderTest {
     static AdConfig4 render(int style, ViewGroup page, AdPresenter<?> ad) {
         AdConfig4 view = AdViewFactory.createNativeAdView(style, page.getContext(), page, ad);
         page.addView(view.getContainer());
-        view.setNativeDate(ad);
+        view.setNativeData(ad);
         return view;
     }
 

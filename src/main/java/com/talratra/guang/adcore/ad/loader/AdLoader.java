@@ -298,7 +298,7 @@ public abstract class AdLoader implements Cloneable {
         }
         view = interstitial && view instanceof unnamed.AdListener ? wrapCallback((unnamed.AdListener) view) : wrapListener(view);
         container.addView(view.getContainer());
-        view.setNativeDate(presenter);
+        view.setNativeData(presenter);
     }
 
     public void markShowFailed(String message) {
