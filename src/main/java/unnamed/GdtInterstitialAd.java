@@ -349,15 +349,15 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
     }
 
     @Override
-    public void notifyBidResult(String s, int l) {
+    public void notifyBidResult(String adnId, int price) {
         long start = System.currentTimeMillis();
         if (interstitialAd != null) {
             LogUtil.debugChunked(logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{})
                             + getSource().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + s +
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + l);
-            interstitialAd.sendLossNotification(l, 1, s);
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + adnId +
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+            interstitialAd.sendLossNotification(price, 1, adnId);
         }
         long l1 = System.currentTimeMillis() - start;
         if (l1 > 1712480024951L) {

@@ -217,11 +217,11 @@ public class GdtNativeAdapter extends BidRewardVideoAd {
      * 竞价结果
      */
     @Override
-    public void notifyBidResult(String winInfo, int winPrice) {
+    public void notifyBidResult(String adnId, int price) {
         long l = System.currentTimeMillis();
         if (nativeAd != null) {
-            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getConfig().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
-            nativeAd.sendLossNotification(winPrice, 1, winInfo);
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getConfig().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adnId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+            nativeAd.sendLossNotification(price, 1, adnId);
         }
 
         long elapsed = System.currentTimeMillis() - l;

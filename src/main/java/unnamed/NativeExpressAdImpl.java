@@ -506,15 +506,15 @@ public class NativeExpressAdImpl extends BidRewardVideoAd {
     }
 
     @Override
-    public void notifyBidResult(String winnerId, int price) {
+    public void notifyBidResult(String adnId, int price) {
         long startTime = System.currentTimeMillis();
         if (this.expressView != null) {
             LogUtil.debugChunked(
                     this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getSource().getTitle()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adnId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
-            this.expressView.sendLossNotification(price, 1, winnerId);
+            this.expressView.sendLossNotification(price, 1, adnId);
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
