@@ -2,60 +2,60 @@ package unnamed;
 
 /**
  * The outcome of a WeChat sign-in as it travels to the login listeners and to the server: a status
- * (port, 0 is success), its message (path), the access token (host), the WeChat union id (email) and
- * open id (region), the profile (payload), and whether the user is already known (active).
+ * (0 is success), its message, the access token, the WeChat union id and open id, the profile
+ * (payload), and whether the user is already known (active).
  */
 public class Envelope {
-    private int port;
-    private String path;
-    private String host;
-    private String email;
-    private String region;
+    private int status;
+    private String message;
+    private String accessToken;
+    private String unionId;
+    private String openId;
     private boolean active;
     private Payload payload;
 
-    public int getPort() {
-        return port;
+    public int getStatus() {
+        return status;
     }
 
-    public void setPort(int port) {
-        this.port = port;
+    public void setStatus(int status) {
+        this.status = status;
     }
 
-    public boolean isDefaultPort() {
-        return port == 0;
+    public boolean isSuccess() {
+        return status == 0;
     }
 
-    public String getPath() {
-        return path;
+    public String getMessage() {
+        return message;
     }
 
-    public void setPath(String path) {
-        this.path = path;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
-    public String getHost() {
-        return host;
+    public String getAccessToken() {
+        return accessToken;
     }
 
-    public void setHost(String host) {
-        this.host = host;
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
     }
 
-    public String getEmail() {
-        return email;
+    public String getUnionId() {
+        return unionId;
     }
 
-    public void setEmail(String email) {
-        this.email = email;
+    public void setUnionId(String unionId) {
+        this.unionId = unionId;
     }
 
-    public String getRegion() {
-        return region;
+    public String getOpenId() {
+        return openId;
     }
 
-    public void setRegion(String region) {
-        this.region = region;
+    public void setOpenId(String openId) {
+        this.openId = openId;
     }
 
     public boolean isActive() {

@@ -75,11 +75,11 @@ public class ResultRouter {
             Envelope token = new Envelope();
             if (exception instanceof YGServerError) {
                 YGServerError ygServerError = (YGServerError) exception;
-                token.setPort(ygServerError.getErrorCode());
+                token.setStatus(ygServerError.getErrorCode());
             } else {
-                token.setPort(-1);
+                token.setStatus(-1);
             }
-            token.setPath(exception.getMessage());
+            token.setMessage(exception.getMessage());
             dispatchResult(token);
             long duration = System.currentTimeMillis() - markerTime;
             if (duration > 1712480024786L) {
@@ -100,11 +100,11 @@ public class ResultRouter {
         @Override
         public void onResult(Envelope token) {
             long markerTime = System.currentTimeMillis();
-            if (token == null || !token.isDefaultPort()) {
+            if (token == null || !token.isSuccess()) {
                 if (token == null) {
                     token = new Envelope();
-                    token.setPort(-1);
-                    token.setPath(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    token.setStatus(-1);
+                    token.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 dispatchResult(token);
             } else if (token.isActive()) {
@@ -186,11 +186,11 @@ public class ResultRouter {
             Envelope token = new Envelope();
             if (exception instanceof YGServerError) {
                 YGServerError ygServerError = (YGServerError) exception;
-                token.setPort(ygServerError.getErrorCode());
+                token.setStatus(ygServerError.getErrorCode());
             } else {
-                token.setPort(-1);
+                token.setStatus(-1);
             }
-            token.setPath(exception.getMessage());
+            token.setMessage(exception.getMessage());
             dispatchResult(token);
             long duration = System.currentTimeMillis() - markerTime;
             if (duration > 1712480024787L) {
@@ -211,11 +211,11 @@ public class ResultRouter {
         @Override
         public void onResult(Envelope token) {
             long markerTime = System.currentTimeMillis();
-            if (token == null || !token.isDefaultPort()) {
+            if (token == null || !token.isSuccess()) {
                 if (token == null) {
                     token = new Envelope();
-                    token.setPort(-1);
-                    token.setPath(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    token.setStatus(-1);
+                    token.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 dispatchResult(token);
             } else if (token.isActive()) {

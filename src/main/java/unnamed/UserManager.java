@@ -302,7 +302,7 @@ public class UserManager {
             externalUserId = payload.getNote();
         }
 
-        this.requestClient.submitRecord(externalUserId, token, loginRequest.getRegion(), loginRequest.getEmail(), new Response.Listener<JSONObject>() {
+        this.requestClient.submitRecord(externalUserId, token, loginRequest.getOpenId(), loginRequest.getUnionId(), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject result) {
                 notifyUserJson(callback, result);

@@ -33,15 +33,15 @@ public class WxPayLoginManager extends BaseApplicationDelegate implements PayLog
     private void dispatchUserInfo(int tempFrom, UserInfo userInfo) {
 
         Envelope envelope = new Envelope();
-        envelope.setPort(0);
+        envelope.setStatus(0);
         Envelope.Payload payload = new Envelope.Payload();
         payload.setLevel(userInfo.getSex());
         payload.setNote(userInfo.getHeadImgUrl());
         payload.setCode(userInfo.getWeixinName());
         envelope.setPayload(payload);
-        envelope.setHost(userInfo.getAccessToken());
-        envelope.setEmail(userInfo.getWeixinUnionId());
-        envelope.setRegion(userInfo.getWeixinOpenId());
+        envelope.setAccessToken(userInfo.getAccessToken());
+        envelope.setUnionId(userInfo.getWeixinUnionId());
+        envelope.setOpenId(userInfo.getWeixinOpenId());
         envelope.setActive(true);
         LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         respond(tempFrom, envelope);
@@ -164,9 +164,9 @@ public class WxPayLoginManager extends BaseApplicationDelegate implements PayLog
 
         if ((!AppUtils3.isAppInstalled(context, StringDecoder.decode(new byte[]{}, new byte[]{})))) {
             Envelope envelope = new Envelope();
-            envelope.setPort(-1);
-            envelope.setPath(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            String note = envelope.getPath();
+            envelope.setStatus(-1);
+            envelope.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String note = envelope.getMessage();
             LogUtil.warn(null, note);
             respond(tempFrom, envelope);
             return;
@@ -185,8 +185,8 @@ public class WxPayLoginManager extends BaseApplicationDelegate implements PayLog
     public void respond(int tempFrom, Envelope envelope) {
         if (envelope == null) {
             envelope = new Envelope();
-            envelope.setPort(-1);
-            envelope.setPath(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            envelope.setStatus(-1);
+            envelope.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         AdListener2 listener = router.getListener(tempFrom);
         listener.onResult(envelope);
