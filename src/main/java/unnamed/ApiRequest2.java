@@ -24,7 +24,7 @@ public abstract class ApiRequest2<T extends ApiRequest2<T, U>, U> {
     public Response.ErrorListener errorListener;
     public RequestQueue requestQueue;
     public RetryPolicy cachePolicy;
-    public int timeoutMs;
+    public int method;
     public int maxRetries;
     public boolean shouldCache;
     public static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -38,7 +38,7 @@ public abstract class ApiRequest2<T extends ApiRequest2<T, U>, U> {
         context = builder.context;
         cachePolicy = builder.cachePolicy;
         requestQueue = builder.requestQueue;
-        timeoutMs = builder.timeoutMs;
+        method = builder.method;
         maxRetries = builder.maxRetries;
         shouldCache = builder.shouldCache;
     }
@@ -108,7 +108,7 @@ public abstract class ApiRequest2<T extends ApiRequest2<T, U>, U> {
         public Response.ErrorListener errorListener;
         public RequestQueue requestQueue;
         public RetryPolicy cachePolicy;
-        public int timeoutMs;
+        public int method;
         public int maxRetries = 1;
         public boolean shouldCache;
 
@@ -148,10 +148,10 @@ public abstract class ApiRequest2<T extends ApiRequest2<T, U>, U> {
             }
         }
 
-        public RequestBuilder2<T, U> setMethod(int timeoutMs) {
+        public RequestBuilder2<T, U> setMethod(int method) {
             long startTime = System.currentTimeMillis();
             try {
-                this.timeoutMs = timeoutMs;
+                this.method = method;
                 return this;
             } finally {
                 long endTime = System.currentTimeMillis();

@@ -33,7 +33,7 @@ public final class JsonApiRequest2 extends ApiRequest2<JsonApiRequest2, JSONObje
         if (LogUtil.isLogEnabled()) {
             LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.timeoutMs);
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.method);
             LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
             String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
             StringBuilder sb = new StringBuilder();
@@ -64,7 +64,7 @@ public final class JsonApiRequest2 extends ApiRequest2<JsonApiRequest2, JSONObje
         if (LogUtil.isLogEnabled()) {
             LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.timeoutMs);
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.method);
             LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
             String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
             StringBuilder sb = new StringBuilder();
@@ -112,7 +112,7 @@ public final class JsonApiRequest2 extends ApiRequest2<JsonApiRequest2, JSONObje
         long start = System.currentTimeMillis();
         Response.Listener<JSONObject> successListener = response -> deliverSuccess(token, response);
         Response.ErrorListener errorListener = error -> deliverError(token, error);
-        Request<String> request = new JsonBodyRequest(this.timeoutMs, this.url, body, token, this.shouldCache, successListener, errorListener, this.maxRetries);
+        Request<String> request = new JsonBodyRequest(this.method, this.url, body, token, this.shouldCache, successListener, errorListener, this.maxRetries);
         com.android.volley.RetryPolicy retryPolicy = this.cachePolicy;
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
@@ -122,7 +122,7 @@ public final class JsonApiRequest2 extends ApiRequest2<JsonApiRequest2, JSONObje
         if (LogUtil.isLogEnabled()) {
             LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.timeoutMs);
+            LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.method);
             LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
             if (this.paramArray != null) {
                 LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.paramArray.toString());
@@ -204,8 +204,8 @@ public final class JsonApiRequest2 extends ApiRequest2<JsonApiRequest2, JSONObje
         private boolean encoded;
         private int expectedCode = 0;
 
-        public JsonBodyRequest(int timeoutMs, String url, JSONObject requestBody, String headers, boolean shouldCache, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, int expectedCode) {
-            super(timeoutMs, url, Convert.encode(requestBody.toString()), body -> {
+        public JsonBodyRequest(int method, String url, JSONObject requestBody, String headers, boolean shouldCache, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, int expectedCode) {
+            super(method, url, Convert.encode(requestBody.toString()), body -> {
                 long start = System.currentTimeMillis();
                 if (listener != null) {
                     try {
