@@ -23,7 +23,7 @@ public abstract class ApiRequest2<T extends ApiRequest2<T, U>, U> {
     public Response.Listener<U> successListener;
     public Response.ErrorListener errorListener;
     public RequestQueue requestQueue;
-    public RetryPolicy cachePolicy;
+    public RetryPolicy retryPolicy;
     public int method;
     public int maxRetries;
     public boolean shouldCache;
@@ -36,7 +36,7 @@ public abstract class ApiRequest2<T extends ApiRequest2<T, U>, U> {
         successListener = builder.successListener;
         errorListener = builder.errorListener;
         context = builder.context;
-        cachePolicy = builder.cachePolicy;
+        retryPolicy = builder.retryPolicy;
         requestQueue = builder.requestQueue;
         method = builder.method;
         maxRetries = builder.maxRetries;
@@ -107,7 +107,7 @@ public abstract class ApiRequest2<T extends ApiRequest2<T, U>, U> {
         public Response.Listener<U> successListener;
         public Response.ErrorListener errorListener;
         public RequestQueue requestQueue;
-        public RetryPolicy cachePolicy;
+        public RetryPolicy retryPolicy;
         public int method;
         public int maxRetries = 1;
         public boolean shouldCache;
@@ -218,10 +218,10 @@ public abstract class ApiRequest2<T extends ApiRequest2<T, U>, U> {
             }
         }
 
-        public RequestBuilder2<T, U> setRetryPolicy(RetryPolicy cachePolicy) {
+        public RequestBuilder2<T, U> setRetryPolicy(RetryPolicy retryPolicy) {
             long startTime = System.currentTimeMillis();
             try {
-                this.cachePolicy = cachePolicy;
+                this.retryPolicy = retryPolicy;
                 return this;
             } finally {
                 long endTime = System.currentTimeMillis();

@@ -113,7 +113,7 @@ public final class JsonApiRequest2 extends ApiRequest2<JsonApiRequest2, JSONObje
         Response.Listener<JSONObject> successListener = response -> deliverSuccess(token, response);
         Response.ErrorListener errorListener = error -> deliverError(token, error);
         Request<String> request = new JsonBodyRequest(this.method, this.url, body, token, this.shouldCache, successListener, errorListener, this.maxRetries);
-        com.android.volley.RetryPolicy retryPolicy = this.cachePolicy;
+        com.android.volley.RetryPolicy retryPolicy = this.retryPolicy;
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {

@@ -126,8 +126,8 @@ public class ProtoRequest<T extends Message> extends ApiRequest2<ProtoRequest<T>
 
         ProtobufRequest R = new ProtobufRequest<>(method, url, token, message, prototype, cacheEnabled, listener, errorListener);
 
-        if (cachePolicy != null) {
-            R.setRetryPolicy(cachePolicy);
+        if (retryPolicy != null) {
+            R.setRetryPolicy(retryPolicy);
         } else {
             R.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
         }
