@@ -50,14 +50,14 @@ public class PangleAdapter extends BaseMessenger {
         long startTime = System.currentTimeMillis();
         if (this.initialized.compareAndSet(false, true)) {
             LogUtil.debugChunked((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            String appTitle = appConfig.getCsjAppId();
-            if (TextUtils.isEmpty(appTitle)) {
+            String appId = appConfig.getCsjAppId();
+            if (TextUtils.isEmpty(appId)) {
                 List<String> adIds = appConfig.getSourceIds(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adIds != null && adIds.size() > 0) {
-                    appTitle = adIds.get(0);
+                    appId = adIds.get(0);
                 }
             }
-            if (TextUtils.isEmpty(appTitle)) {
+            if (TextUtils.isEmpty(appId)) {
                 LogUtil.error((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 notifyCallbacks(false, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
                 long timer = System.currentTimeMillis() - startTime;
@@ -67,7 +67,7 @@ public class PangleAdapter extends BaseMessenger {
                 }
                 return;
             }
-            TTAdConfig.Builder builder = new TTAdConfig.Builder().appId(appTitle).useTextureView(true).appName(appConfig.getAppName()).titleBarTheme(1).allowShowNotify(true).debug(appConfig.isDebug()).directDownloadNetworkType(4, 3, 5, 2).supportMultiProcess(true);
+            TTAdConfig.Builder builder = new TTAdConfig.Builder().appId(appId).useTextureView(true).appName(appConfig.getAppName()).titleBarTheme(1).allowShowNotify(true).debug(appConfig.isDebug()).directDownloadNetworkType(4, 3, 5, 2).supportMultiProcess(true);
             builder.customController(new PangleCustomController(context));
             TTAdSdk.init(context, builder.build());
             TTAdSdk.start(new TTAdSdk.Callback() {
