@@ -122,9 +122,9 @@ public class NativeAdLayout extends NativeBannerView {
     }
 
     @Override
-    public void setNativeData(AdPresenter<?> iGeneralDate) {
+    public void setNativeData(AdPresenter<?> adPresenter) {
         long startTime = System.currentTimeMillis();
-        super.setNativeData(iGeneralDate);
+        super.setNativeData(adPresenter);
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1712480025326L){System.out.println(elapsed+StringDecoder.decode(new byte[]{} ,
                 new byte[]{}));}
     }

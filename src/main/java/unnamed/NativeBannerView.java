@@ -52,9 +52,9 @@ public abstract class NativeBannerView implements AdConfig4 {
         initCloseView();
     }
 
-    private String resolveTitle(AdPresenter<?> nativeDateBinding) {
+    private String resolveTitle(AdPresenter<?> adPresenter) {
         long startTime = System.currentTimeMillis();
-        String titleText = nativeDateBinding.getHeadline();
+        String titleText = adPresenter.getHeadline();
         if (TextUtils.isEmpty(titleText)) {
             titleText = resolveFallbackText();
         }
@@ -66,9 +66,9 @@ public abstract class NativeBannerView implements AdConfig4 {
         return titleText;
     }
 
-    private String resolveDescription(AdPresenter<?> nativeDateBinding) {
+    private String resolveDescription(AdPresenter<?> adPresenter) {
         long startTime = System.currentTimeMillis();
-        String bodyText = nativeDateBinding.getBody();
+        String bodyText = adPresenter.getBody();
         if (TextUtils.isEmpty(bodyText)) {
             bodyText = resolveFallbackText();
         }
@@ -344,11 +344,11 @@ public abstract class NativeBannerView implements AdConfig4 {
      * the container and its clickable views to the ad.
      */
     @Override
-    public void setNativeData(AdPresenter<?> nativeDateBinding) {
+    public void setNativeData(AdPresenter<?> adPresenter) {
         long startTime = System.currentTimeMillis();
         LogUtil.verbose(null, StringDecoder.decode(
                 new byte[]{}, new byte[]{}));
-        if (nativeDateBinding == null) {
+        if (adPresenter == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712480025311L) {
                 System.out.println(elapsed
@@ -358,12 +358,12 @@ public abstract class NativeBannerView implements AdConfig4 {
         }
         TextView titleView = this.getTitleView();
         if (titleView != null) {
-            titleView.setText(resolveTitle(nativeDateBinding));
+            titleView.setText(resolveTitle(adPresenter));
         }
 
         TextView descriptionView = this.getDescriptionView();
         if (descriptionView != null) {
-            String description = nativeDateBinding.getAdId();
+            String description = adPresenter.getAdId();
             if (TextUtils.isEmpty(description)) {
                 descriptionView.setVisibility(View.GONE);
             } else {
@@ -372,17 +372,17 @@ public abstract class NativeBannerView implements AdConfig4 {
             }
         }
 
-        if (nativeDateBinding.getIconResId() != 0) {
+        if (adPresenter.getIconResId() != 0) {
             ImageView icon = this.getImageView();
             if (icon != null) {
-                icon.setImageResource(nativeDateBinding.getIconResId());
+                icon.setImageResource(adPresenter.getIconResId());
             }
             ViewUtils.showView(icon);
-        } else if (!TextUtils.isEmpty(nativeDateBinding.getSourceLabel())) {
+        } else if (!TextUtils.isEmpty(adPresenter.getSourceLabel())) {
             ImageView imageView = this.getImageView();
             if (imageView != null) {
                 ImageLoader.getInstance().displayImage(
-                        nativeDateBinding.getSourceLabel(), imageView, ImageLoaderManager.getConfig());
+                        adPresenter.getSourceLabel(), imageView, ImageLoaderManager.getConfig());
             }
             ViewUtils.showView(imageView);
         } else {
@@ -392,15 +392,15 @@ public abstract class NativeBannerView implements AdConfig4 {
 
         TextView callToActionView = this.getCallToActionView();
         if (callToActionView != null) {
-            callToActionView.setText(nativeDateBinding.getCallToAction());
+            callToActionView.setText(adPresenter.getCallToAction());
         }
 
         TextView bodyView = this.getDescView();
         if (bodyView != null) {
-            bodyView.setText(resolveDescription(nativeDateBinding));
+            bodyView.setText(resolveDescription(adPresenter));
         }
         if (listener != null) {
-            listener.setAdData(nativeDateBinding);
+            listener.setAdData(adPresenter);
         }
         if (shakeEnabled) {
             ViewGroup shakeParent = this.getShakeParent();
@@ -413,9 +413,9 @@ public abstract class NativeBannerView implements AdConfig4 {
         }
         ImageView advertiserView = getIconView();
         if (advertiserView != null) {
-            String advertiser = nativeDateBinding.getAdvertiser();
+            String advertiser = adPresenter.getAdvertiser();
             if (TextUtils.isEmpty(advertiser)) {
-                List<String> tags = nativeDateBinding.getTags();
+                List<String> tags = adPresenter.getTags();
                 if (null != tags && tags.size() > 0) {
                     advertiser = tags.get(0);
                 }
@@ -433,9 +433,9 @@ public abstract class NativeBannerView implements AdConfig4 {
 
         final List<View> clickableViews = this.collectClickViews();
         ViewGroup contn = this.getContainer();
-        nativeDateBinding.setAdConfig(this);
-        nativeDateBinding.showWithDelay(container, contn);
-        nativeDateBinding.trackExposure(container, clickableViews);
+        adPresenter.setAdConfig(this);
+        adPresenter.showWithDelay(container, contn);
+        adPresenter.trackExposure(container, clickableViews);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025311L) {
             System.out.println(elapsed
