@@ -313,7 +313,7 @@ public class AbnormalParamLoader {
             return false;
         }
         // 4、检查任务拦截
-        if (AdLoaderCache3.createAdTask().findLoader(dispatcher.getLoadCount()) != null) {
+        if (AdLoaderCache3.createAdTask().findLoader(dispatcher.getAdPositionTypeKey()) != null) {
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long minus = System.currentTimeMillis() - st;

@@ -1178,9 +1178,9 @@ public class AdDispatcher {
     }
 
     /**
-     * 以字符串形式返回加载次数
+     * 以字符串形式返回广告位类型（兜底池按它存取）
      */
-    public String getLoadCount() {
+    public String getAdPositionTypeKey() {
         long val = System.currentTimeMillis();
         String value = String.valueOf(adPositionType);
         long cost = System.currentTimeMillis() - val;
@@ -2674,7 +2674,7 @@ public class AdDispatcher {
         String requestId = getLoadCount2();
         String strategyId = getPriorityText();
 
-        String planOrderId = getLoadCount();
+        String planOrderId = getAdPositionTypeKey();
 
         List<AdLoader> adLoaders = new ArrayList<>();
         if (isPreload) {

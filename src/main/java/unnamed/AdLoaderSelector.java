@@ -160,7 +160,7 @@ public class AdLoaderSelector {
             final String req_slot_id = dispatcher.getSlotId();
             final String cache_slot_id = dispatcher.getLoadCount2();
             final String ds_slot_id = dispatcher.getPriorityText();
-            final String plan_config = dispatcher.getLoadCount();
+            final String plan_config = dispatcher.getAdPositionTypeKey();
             final String tagTag = dispatcher.getLogTag();
 
             AdLoader request = null;
@@ -309,7 +309,7 @@ public class AdLoaderSelector {
             final String req_slot_id = dispatcher.getSlotId();
             final String cache_slot_id = dispatcher.getLoadCount2();
             final String ds_slot_id = dispatcher.getPriorityText();
-            final String plan_config = dispatcher.getLoadCount();
+            final String plan_config = dispatcher.getAdPositionTypeKey();
             final String tag = dispatcher.getLogTag();
 
             AdLoader[] request = null;

@@ -432,7 +432,7 @@ public abstract class AdWaterfall {
                 LogUtil.info(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
-                AdLoader poolLoader = AdLoaderCache3.createAdTask().findLoader(placement.getLoadCount());
+                AdLoader poolLoader = AdLoaderCache3.createAdTask().findLoader(placement.getAdPositionTypeKey());
                 if (poolLoader != null) {
                     LogUtil.info(logTag, logPrefix
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
