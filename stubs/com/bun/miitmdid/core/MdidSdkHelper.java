@@ -10,13 +10,10 @@ import com.bun.miitmdid.interfaces.IIdentifierListener;
  * a device it doesn't support: code 1008612 and no id supplier.
  */
 public class MdidSdkHelper {
-    /** The SDK's code for a device that has no OAID service. */
-    public static final int INIT_ERROR_DEVICE_NOSUPPORT = 1008612;
-
     public static int InitSdk(Context context, boolean isLogOn, IIdentifierListener listener) {
         if (listener != null) {
             listener.OnSupport(false, null);
         }
-        return INIT_ERROR_DEVICE_NOSUPPORT;
+        return ErrorCode.INIT_ERROR_DEVICE_NOSUPPORT;
     }
 }
