@@ -49,6 +49,8 @@ class ChallengeAnswerVideoView(context: Context, videoPlayerView: WebView, bean:
 
     private var tickObservable: Observable<Long>? = null
 
+    private var tickTimeout = 0L
+
     //问题容器
     private val questionContainer: View? by lazy { selectionContainer?.findViewById(R.id.question_container) }
     //题号区域
@@ -220,7 +222,8 @@ class ChallengeAnswerVideoView(context: Context, videoPlayerView: WebView, bean:
     private fun startCountdown() {
         val timeout = GameVideoState.getInstance().answerTimeoutSec
         // 避免重复创建 Observable
-        if (tickObservable == null) {
+        if (tickObservable == null || tickTimeout != timeout) {
+            tickTimeout = timeout
             tickObservable = Observable.intervalRange(
                 1L, timeout, 1L, 1L, TimeUnit.SECONDS
             ).subscribeOn(Schedulers.io())
