@@ -23,8 +23,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import com.airbnb.lottie.LottieAnimationView
 import com.syvetor.answer.R
 import com.syvetor.answer.bean.DisableTouchAreaBean
+import unnamed.ScreenScaleUtils
 import unnamed.StringDecoder
-import unnamed.dp2pxF
 
 class SelectionStrokeTextView2 @JvmOverloads constructor(
     context: Context,
@@ -333,10 +333,10 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
     fun getTouchArea(): DisableTouchAreaBean {
         rootView?.let {
             it.getLocationInWindow(locationBuffer)
-            touchArea.x = locationBuffer[0].dp2pxF
-            touchArea.y = locationBuffer[1].dp2pxF
-            touchArea.w = it.width.dp2pxF
-            touchArea.h = it.height.dp2pxF
+            touchArea.x = locationBuffer[0] / ScreenScaleUtils.density
+            touchArea.y = locationBuffer[1] / ScreenScaleUtils.density
+            touchArea.w = it.width / ScreenScaleUtils.density
+            touchArea.h = it.height / ScreenScaleUtils.density
         }
         return touchArea
     }
