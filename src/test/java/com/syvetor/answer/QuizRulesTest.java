@@ -1,10 +1,12 @@
 package com.syvetor.answer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.media.SoundPool;
 
 import com.alibaba.fastjson.JSON;
@@ -13,22 +15,26 @@ import com.syvetor.answer.bean.ExamGroupDto;
 import com.syvetor.answer.bean.VideoInitBean;
 import com.syvetor.answer.manager.SoundPoolManager;
 import com.syvetor.answer.router.AnswerMainBusinessService;
+import com.syvetor.answer.view.TimeOutProgressBarView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.UsageRecord;
 import unnamed.UsageTracker;
 
 /**
- * Rules the quiz jobs rest on: the exam data the bridge parses, the countdown's warning sound, the main
- * page's visit count.
+ * Rules the quiz jobs rest on: the exam data the bridge parses, the countdown's warning sound and progress
+ * ring, the main page's visit count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuizRulesTest {
@@ -66,6 +72,19 @@ public class QuizRulesTest {
         lazy.setAccessible(true);
         SoundPool pool = (SoundPool) ((kotlin.Lazy<?>) lazy.get(manager)).getValue();
         assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.time_out_warn));
+    }
+
+    @Test
+    public void cancellingTheCountdownRingSkipsItsEndCallback() {
+        TimeOutProgressBarView ring = new TimeOutProgressBarView(Robolectric.buildActivity(Activity.class).get());
+        boolean[] ended = {false};
+        ring.startAnimation(1, 0, null, () -> {
+            ended[0] = true;
+            return kotlin.Unit.INSTANCE;
+        });
+        ring.cancelAnimator();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertFalse(ended[0]);
     }
 
     @Test

@@ -115,8 +115,8 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context,
     }
 
     fun cancelAnimator() {
-        animator?.cancel()
         cancelled = true
+        animator?.cancel()
     }
 
     override fun onDraw(canvas: Canvas) {
