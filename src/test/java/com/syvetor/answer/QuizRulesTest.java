@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.media.SoundPool;
+import android.widget.ProgressBar;
 
 import com.alibaba.fastjson.JSON;
 import com.syvetor.answer.bean.AnswerWebCallbackBean;
 import com.syvetor.answer.bean.ExamGroupDto;
+import com.syvetor.answer.bean.ShowSplashInnerABean;
 import com.syvetor.answer.bean.VideoInitBean;
 import com.syvetor.answer.manager.SoundPoolManager;
 import com.syvetor.answer.router.AnswerMainBusinessService;
+import com.syvetor.answer.view.AnswerAView;
 import com.syvetor.answer.view.TimeOutProgressBarView;
 
 import org.junit.Test;
@@ -34,7 +37,7 @@ import unnamed.UsageTracker;
 
 /**
  * Rules the quiz jobs rest on: the exam data the bridge parses, the countdown's warning sound and progress
- * ring, the main page's visit count.
+ * ring, the in-page splash cover's progress bar, the main page's visit count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuizRulesTest {
@@ -85,6 +88,20 @@ public class QuizRulesTest {
         ring.cancelAnimator();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse(ended[0]);
+    }
+
+    @Test
+    public void splashCoverBoundWhileShownFillsItsProgressBar() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AnswerAView cover = new AnswerAView(activity);
+        activity.setContentView(cover);
+        ShadowLooper.idleMainLooper();
+        assertTrue(cover.isAttachedToWindow());
+        ShowSplashInnerABean bean = new ShowSplashInnerABean();
+        bean.progressTimeMillis = 1000;
+        cover.bind(bean);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(1000, ((ProgressBar) cover.findViewById(R.id.progress_bar)).getProgress());
     }
 
     @Test

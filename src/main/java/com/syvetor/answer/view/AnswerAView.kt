@@ -63,6 +63,7 @@ class AnswerAView @JvmOverloads constructor(
             }
             
             progressAnimator?.interpolator = DecelerateInterpolator()
+            if (isAttachedToWindow) startAnimation()
         }
 
     }
