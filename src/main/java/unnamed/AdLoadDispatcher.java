@@ -348,7 +348,7 @@ public class AdLoadDispatcher {
         int expireTime = adTypeConfig.expireTime;
         int overTime = adTypeConfig.overTime;
 
-        ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = positionConfigBean.getBidConfigs();
+        ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = bidStrategy ? positionConfigBean.getBidConfigs() : new ArrayList<>();
         ArrayList<PositionConfigBean.PositionConfigItem> adConfig = positionConfigBean.getAdConfig();
         if (senseAds) { // 使用竞价配置时，瀑布流只保留一个空配置项
             adConfig = new ArrayList<>();

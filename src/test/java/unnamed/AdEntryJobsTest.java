@@ -33,7 +33,8 @@ import java.util.concurrent.TimeUnit;
  * -> AdController3 -> AdDispatcher), with the CSJ reward video source registered as AdDispatchJobsTest does
  * (the CSJ source's own name is hidden, see README): a reward video is heard loaded once, rewarded and closed once;
  * a failing plain waterfall reports once; a shown ad is not handed out again from the cache pool; the pool holds
- * each loaded ad once and serves an unshown one when the sources fail; a high-eCPM pool's id survives the saved config.
+ * each loaded ad once and serves an unshown one when the sources fail; a high-eCPM pool's id survives the saved config;
+ * a pool answered without bidding configs builds its waterfall.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdEntryJobsTest {
@@ -228,5 +229,21 @@ public class AdEntryJobsTest {
 
         assertEquals("pool-1", pool.getAdPoolId());
         assertEquals("first pool", pool.getAdPoolName());
+    }
+
+    /** A high-eCPM pool whose server answer names no bidding configs (null) builds its waterfall of its items. */
+    @Test
+    public void aPoolAnsweredWithoutBiddingConfigsBuildsItsWaterfall() {
+        String answer = "{\"poolConfigs\":[{\"adPoolId\":\"pool-2\",\"bidConfigs\":null}]}";
+        PositionConfigBean pool = JSON.parseObject(answer, HighEcpmPositionConfigBean.class).poolConfigs.get(0);
+        pool.setAdConfig(new ArrayList<>(Arrays.asList(AdDispatchJobsTest.item("pool-2-w1", 10))));
+        AdLoadDispatcher.AdRequestContext request = new AdLoadDispatcher.AdRequestContext();
+        request.positionId = "pool-2";
+        request.context = RuntimeEnvironment.getApplication();
+        request.requestParams = new AdDispatcher(request.context, new AdSlot2("pool-2"));
+        request.positionConfig = pool;
+        request.timeoutMillis = 5000;
+
+        assertEquals(1, AdLoadDispatcher.loadPositionAds(request).getLoaderCount());
     }
 }
