@@ -585,9 +585,9 @@ public class AdLoadScheduler2 implements AdCacheManager {
                         : StringDecoder.decode(new byte[]{}, new byte[]{});
                 LogUtil.info(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + debug
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                // 记录有一个重试正在等待执行
-                pendingRetry.set(true);
             }
+            // 记录有一个重试正在等待执行
+            pendingRetry.set(true);
         }
         long cost = System.currentTimeMillis() - start;
         if (cost > 1712480025182L) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Ad jobs from the app's ad entry (ComponentManager's ad provider: AdCoreProvider.createAd -> RewardAdController
@@ -34,7 +36,7 @@ import java.util.concurrent.TimeUnit;
  * (the CSJ source's own name is hidden, see README): a reward video is heard loaded once, rewarded and closed once;
  * a failing plain waterfall reports once; a shown ad is not handed out again from the cache pool; the pool holds
  * each loaded ad once and serves an unshown one when the sources fail; a high-eCPM pool's id survives the saved config;
- * a pool answered without bidding configs builds its waterfall.
+ * a pool answered without bidding configs builds its waterfall; a load asked for while one runs is retried after it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdEntryJobsTest {
@@ -245,5 +247,21 @@ public class AdEntryJobsTest {
         request.timeoutMillis = 5000;
 
         assertEquals(1, AdLoadDispatcher.loadPositionAds(request).getLoaderCount());
+    }
+
+    /** A bidding round's scheduler asked to load while its background load runs keeps the ask as a retry for after it. */
+    @Test
+    public void aLoadAskedWhileOneRunsIsRetriedAfterIt() throws ReflectiveOperationException {
+        Profile profile = new Profile();
+        profile.setProvider(new AdDispatcher(RuntimeEnvironment.getApplication(), new AdSlot2("retry-pos")));
+        profile.setContext(RuntimeEnvironment.getApplication());
+        AdLoadScheduler2 scheduler = (AdLoadScheduler2) new AdLoadChain(profile, new PositionConfigBean()).cacheManager;
+        java.lang.reflect.Field loading = AdLoadScheduler2.class.getDeclaredField("loading");
+        loading.setAccessible(true);
+        ((AtomicBoolean) loading.get(scheduler)).set(true);
+
+        scheduler.loadNext();
+
+        assertTrue(scheduler.pendingRetry.get());
     }
 }
