@@ -200,10 +200,10 @@ public class AdPreloader {
 							getLoaders(AdPreloader.this).put(slotId, adLoader.getLoader());
 							getLoadTimes(AdPreloader.this).put(slotId, System.currentTimeMillis());
 							LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
-							removeSlotsById(AdPreloader.this, slotId);
-							loadNext(AdPreloader.this);
-							refreshAll(AdPreloader.this);
 						}
+						removeSlotsById(AdPreloader.this, slotId);
+						loadNext(AdPreloader.this);
+						refreshAll(AdPreloader.this);
 						long end = System.currentTimeMillis();
 						if (end - start > 1712480025043L) {
 							System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
