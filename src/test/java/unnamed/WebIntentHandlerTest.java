@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.talratra.guang.pack.activity.YGSdkWebActivity;
@@ -54,5 +55,13 @@ public class WebIntentHandlerTest {
         YGSdkWebActivity page = Robolectric.buildActivity(YGSdkWebActivity.class, intent).setup().get();
         WebView shown = (WebView) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("https://example.com/help", shadowOf(shown).getLastLoadedUrl());
+    }
+
+    @Test
+    public void initWebViewBlocksActiveMixedContent() {
+        WebView view = new WebView(RuntimeEnvironment.getApplication());
+        WebViewUtils.initWebView(RuntimeEnvironment.getApplication(), view, false);
+        WebSettings settings = view.getSettings();
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, settings.getMixedContentMode());
     }
 }
