@@ -200,8 +200,8 @@ public class WebViewUtils {
         //设置字体显示比例,规则：*100
         settings.setTextZoom(100);
 
-        //允许跨域
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        //不允许 file 页面跨域
+        settings.setAllowUniversalAccessFromFileURLs(false);
 
         //注册
         registerWebView(view);

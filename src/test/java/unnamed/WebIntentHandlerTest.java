@@ -58,10 +58,11 @@ public class WebIntentHandlerTest {
     }
 
     @Test
-    public void initWebViewBlocksActiveMixedContent() {
+    public void initWebViewKeepsFilePagesToTheirOriginAndBlocksActiveMixedContent() {
         WebView view = new WebView(RuntimeEnvironment.getApplication());
         WebViewUtils.initWebView(RuntimeEnvironment.getApplication(), view, false);
         WebSettings settings = view.getSettings();
+        assertFalse(settings.getAllowUniversalAccessFromFileURLs());
         assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, settings.getMixedContentMode());
     }
 }
