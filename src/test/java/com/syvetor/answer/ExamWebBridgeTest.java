@@ -4,20 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.syvetor.answer.bean.ExamGroupDto;
+import com.syvetor.answer.web.VideoWebInterface;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import unnamed.CustomEaseInterpolator;
 import unnamed.ExamWebBridge;
+import unnamed.VideoContainer;
 import wendu.dsbridge.DWebView;
 
 /**
- * What native code posts back to the quiz page (ExamWebBridge), and the quiz's slide easing.
+ * What native code posts back to the quiz page (ExamWebBridge), what the page asks of the video through the
+ * bridge (VideoWebInterface), and the quiz's slide easing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamWebBridgeTest {
@@ -56,6 +63,22 @@ public class ExamWebBridgeTest {
         ExamWebBridge.INSTANCE.pushGroupInfo(null, exam(), false);
         ExamWebBridge.INSTANCE.pushExamStats(null, exam(), 1, 1, true, false, false, false);
         assertTrue(webView.getLoadedUrls().isEmpty());
+    }
+
+    @Test
+    public void thePageResetsTheVideoAnswerWithoutAnArgument() {
+        List<String> asked = new ArrayList<>();
+        VideoWebInterface bridge = new VideoWebInterface();
+        bridge.setContainer((VideoContainer) Proxy.newProxyInstance(VideoContainer.class.getClassLoader(),
+                new Class<?>[]{VideoContainer.class}, (proxy, method, args) -> {
+                    asked.add(method.getName());
+                    return null;
+                }));
+        DWebView webView = new DWebView(RuntimeEnvironment.getApplication());
+        webView.addJavascriptObject(bridge, null);
+        webView.callHandlerFromPage("resetVideoAnswer", null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("resetVideoAnswer"), asked);
     }
 
     @Test

@@ -365,7 +365,7 @@ public class VideoWebInterface implements WebInterface {
     public void resetVideoAnswer(JSONObject params) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{})
-                + JsonUtils.formatJson(params.toString());
+                + JsonUtils.formatJson(String.valueOf(params));
         VideoContainer container = getContainer();
         if (container != null) {
             HandlerUtils.runOnMainThread(new Runnable() {
