@@ -20,7 +20,7 @@ public class AnnotatedFieldFilter implements PropertyPreFilter {
         for (Field field : clazz.getDeclaredFields()) {
             JSONField ann = field.getAnnotation(JSONField.class);
             if (ann != null) {
-                this.annotatedNames.add(ann.name());
+                this.annotatedNames.add(ann.name().isEmpty() ? field.getName() : ann.name());
             }
         }
 

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.annotation.JSONField;
 import com.android.volley.ClientError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.cylemex.jbrr.server.ProductServer;
+import com.talratra.guang.base.net.BaseModel;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -23,7 +26,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The product's JSON requests on the app's Volley queue (RequestQueueFactory), answered by the
- * stand-in server at the base address setting (jbrr.server.url, ApiEnvironment.getBaseUrl()).
+ * stand-in server at the base address setting (jbrr.server.url, ApiEnvironment.getBaseUrl()), and the
+ * models' JSON field filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerCallTest {
@@ -114,5 +118,20 @@ public class ServerCallTest {
         assertNull(result.get());
         assertNotNull(failure.get());
         assertTrue(String.valueOf(failure.get()), failure.get() instanceof ParseError);
+    }
+
+    public static class PricedModel extends BaseModel {
+        @JSONField(ordinal = 1)
+        public int price = 3;
+        @JSONField(name = "ad_id", ordinal = 2)
+        public String adId = "a1";
+        public String note = "n";
+    }
+
+    /** The model filter keeps the annotated fields, under the field's own name where the annotation sets none. */
+    @Test
+    public void fieldFilterKeepsAnnotatedFieldsWithAndWithoutAName() {
+        assertEquals("{\"price\":3,\"ad_id\":\"a1\"}",
+                JSON.toJSONString(new PricedModel(), new AnnotatedFieldFilter(PricedModel.class)));
     }
 }
