@@ -6,7 +6,7 @@ public interface ApiConstants {
 
         String apiHost = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-        int apiPort = Integer.parseInt(StringDecoder.decode(new byte[]{}, new byte[]{})) + 100000;
+        int apiPort = Integer.parseInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     }
 }
