@@ -314,7 +314,7 @@ public abstract class AbstractAdLoadController extends AdWaterfall {
                 } else if (this.isFinished || !isPrecedingReady(loader)) {
                     if (this.currentLoader == null) {
                         this.currentLoader = loader;
-                    } else if (isHigherPrice(this.currentLoader, loader)) {
+                    } else if (isHigherPrice(loader, this.currentLoader)) {
                         this.currentLoader = loader;
                     }
                     LogUtil.infoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey(), this.running);

@@ -116,6 +116,45 @@ public class AdLoaderChainTest {
         assertEquals("lost:l", bids.get(1));
     }
 
+    /** 前面的加载器还在加载时，后到的成功加载器只在出价更高时取代瀑布流持有的那个 */
+    @Test
+    public void aCheaperLoaderDoesNotReplaceTheHeldOne() {
+        AdDispatcher dispatcher = new AdDispatcher(RuntimeEnvironment.getApplication(), new AdSlot2("hold"));
+        // the key the position's config gives its ads in the cache
+        dispatcher.adKey = "hold";
+        Profile profile = new Profile();
+        profile.setProvider(dispatcher);
+        profile.setContext(RuntimeEnvironment.getApplication());
+        profile.setPageCount(1);
+        profile.setLabel("hold");
+        profile.setTicket(new Profile.Ticket());
+        AdShowController waterfall = new AdShowController(profile);
+        AdLoader pending = succeeding("pending", 30.0, false);
+        AdLoader better = succeeding("better", 20.0, true);
+        AdLoader cheaper = succeeding("cheaper", 10.0, true);
+        waterfall.addLoader(pending);
+        waterfall.addLoader(better);
+        waterfall.addLoader(cheaper);
+
+        pending.load();
+        better.load();
+        cheaper.load();
+
+        assertSame(better, waterfall.currentLoader);
+    }
+
+    private AdLoader succeeding(String adId, double ecpm, boolean loads) {
+        return new AdLoader(RuntimeEnvironment.getApplication(), new DefaultSettings(),
+                item(adId, ecpm), recorder, new ViewState(), "hold") {
+            @Override
+            public void loadAd() {
+                if (loads) {
+                    adListener.onAdLoaded();
+                }
+            }
+        };
+    }
+
     private AdLoader bidder(String adId, double ecpm, List<String> bids) {
         return new AdLoader(RuntimeEnvironment.getApplication(), new DefaultSettings(),
                 item(adId, ecpm), recorder, new ViewState(), "pos") {
