@@ -107,7 +107,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
                         break;
                     }
 
-                    Double ecpm = bestCandidate.ecpm;
+                    Double ecpm = bestCandidate.price;
                     if (ecpm != null && ecpm > result.ecpm) {
                         break;
                     }
@@ -115,7 +115,7 @@ public abstract class AdChainLoader2 extends AdWaterfall implements Observer {
 
                 if (bestCandidate.loadFinished && bestCandidate.loadSucceeded) {
                     if (result != null || !bestCandidate.hasEcpm) {
-                        Double ecpm = bestCandidate.ecpm;
+                        Double ecpm = bestCandidate.price;
                         if (ecpm != null && ecpm > result.ecpm) {
                             result = bestCandidate;
                         }

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.os.SystemClock;
 
 import org.robolectric.RuntimeEnvironment;
@@ -119,16 +122,7 @@ public class AdLoaderChainTest {
     /** 前面的加载器还在加载时，后到的成功加载器只在出价更高时取代瀑布流持有的那个 */
     @Test
     public void aCheaperLoaderDoesNotReplaceTheHeldOne() {
-        AdDispatcher dispatcher = new AdDispatcher(RuntimeEnvironment.getApplication(), new AdSlot2("hold"));
-        // the key the position's config gives its ads in the cache
-        dispatcher.adKey = "hold";
-        Profile profile = new Profile();
-        profile.setProvider(dispatcher);
-        profile.setContext(RuntimeEnvironment.getApplication());
-        profile.setPageCount(1);
-        profile.setLabel("hold");
-        profile.setTicket(new Profile.Ticket());
-        AdShowController waterfall = new AdShowController(profile);
+        AdShowController waterfall = new AdShowController(profile());
         AdLoader pending = succeeding("pending", 30.0, false);
         AdLoader better = succeeding("better", 20.0, true);
         AdLoader cheaper = succeeding("cheaper", 10.0, true);
@@ -143,7 +137,52 @@ public class AdLoaderChainTest {
         assertSame(better, waterfall.currentLoader);
     }
 
-    private AdLoader succeeding(String adId, double ecpm, boolean loads) {
+    /** 竞价胜出者选备选：链上已加载却没有价格的加载器被跳过，备选是有价格的那个 */
+    @Test
+    public void theWinnersFallbackSkipsALoadedLoaderWithoutPrice() {
+        WaterfallAdLoader chain = new WaterfallAdLoader(profile());
+        AdLoader winner = loaded("winner", 20.0);
+        winner.biddingPrice = 20.0;
+        AdLoader unpriced = loaded("unpriced", null);
+        AdLoader priced = loaded("priced", 10.0);
+        chain.addLoader(winner);
+        chain.addLoader(unpriced);
+        chain.addLoader(priced);
+        // a bound position that may show at once
+        chain.bound = true;
+        chain.allowDirectShow = true;
+        chain.allowFallback = true;
+        // bound to a waterfall whose loader is still loading
+        chain.adConfig = new AdShowController(profile());
+        chain.adConfig.addLoader(succeeding("loading", 5.0, false));
+
+        chain.scheduleNextLoad();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertSame(priced, winner.fallbackLoader);
+    }
+
+    private static Profile profile() {
+        AdDispatcher dispatcher = new AdDispatcher(RuntimeEnvironment.getApplication(), new AdSlot2("hold"));
+        // the key the position's config gives its ads in the cache
+        dispatcher.adKey = "hold";
+        Profile profile = new Profile();
+        profile.setProvider(dispatcher);
+        profile.setContext(RuntimeEnvironment.getApplication());
+        profile.setPageCount(1);
+        profile.setLabel("hold");
+        profile.setTicket(new Profile.Ticket());
+        return profile;
+    }
+
+    private AdLoader loaded(String adId, Double ecpm) {
+        AdLoader loader = succeeding(adId, ecpm, false);
+        loader.loadFinished = true;
+        loader.loadSucceeded = true;
+        return loader;
+    }
+
+    private AdLoader succeeding(String adId, Double ecpm, boolean loads) {
         return new AdLoader(RuntimeEnvironment.getApplication(), new DefaultSettings(),
                 item(adId, ecpm), recorder, new ViewState(), "hold") {
             @Override
