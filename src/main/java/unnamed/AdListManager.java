@@ -183,7 +183,7 @@ public class AdListManager implements AdListStage {
             if (o1 == o2) {
                 return 0;
             } else {
-                return ecpm1 > ecpm2 ? -1 : 1;
+                return Double.compare(ecpm2, ecpm1);
             }
         }
     }

@@ -162,6 +162,23 @@ public class AdLoaderChainTest {
         assertSame(priced, winner.fallbackLoader);
     }
 
+    /** 瀑布流的候选按价格从高到低排，价格相同的保持配置顺序（候选多时也能排） */
+    @Test
+    public void candidatesSortByPriceKeepingTheConfigOrderOfEqualPrices() {
+        List<AdCandidate> candidates = new ArrayList<>();
+        for (int i = 0; i < 32; i++) {
+            AdCandidate candidate = new AdCandidate();
+            candidate.item = item("c" + i, i % 2 == 0 ? 10.0 : 20.0);
+            candidates.add(candidate);
+        }
+
+        List<AdCandidate> sorted = new AdListManager(null, null, null, false).sortItems(candidates, null);
+
+        for (int i = 0; i < 32; i++) {
+            assertEquals("c" + (i < 16 ? 2 * i + 1 : 2 * (i - 16)), sorted.get(i).item.getAdId());
+        }
+    }
+
     private static Profile profile() {
         AdDispatcher dispatcher = new AdDispatcher(RuntimeEnvironment.getApplication(), new AdSlot2("hold"));
         // the key the position's config gives its ads in the cache
