@@ -20,7 +20,7 @@ public class AdLoaderWrapper implements Comparable {
         return retValue;
     }
 
-    // Orders by descending ecpm; equal values never compare as 0 unless it is the same loader
+    // Orders by descending ecpm; equal values by loader id, so they compare as 0 only for the same loader (or its cache copy)
     public int compareByEcpm(AdLoaderWrapper e) {
         long startTime = System.currentTimeMillis();
         int retValue;
@@ -50,7 +50,7 @@ public class AdLoaderWrapper implements Comparable {
             }
             return retValue;
         }
-        retValue = 1;
+        retValue = Integer.compare(this.loader.loaderId, e.loader.loaderId);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712480025198L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -176,6 +177,22 @@ public class AdLoaderChainTest {
 
         for (int i = 0; i < 32; i++) {
             assertEquals("c" + (i < 16 ? 2 * i + 1 : 2 * (i - 16)), sorted.get(i).item.getAdId());
+        }
+    }
+
+    /** 价格相同的不同加载器在按价格排序的集合里各占一位，都能再找到 */
+    @Test
+    public void equallyPricedLoadersAreAllFoundInASortedSet() {
+        List<AdLoader> loaders = new ArrayList<>();
+        TreeSet<AdLoaderWrapper> sorted = new TreeSet<>();
+        for (int i = 0; i < 3; i++) {
+            loaders.add(succeeding("same" + i, 10.0, false));
+            sorted.add(new AdLoaderWrapper(loaders.get(i)));
+        }
+
+        assertEquals(3, sorted.size());
+        for (AdLoader loader : loaders) {
+            assertTrue(sorted.contains(new AdLoaderWrapper(loader)));
         }
     }
 
