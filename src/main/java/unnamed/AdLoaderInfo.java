@@ -81,7 +81,7 @@ public class AdLoaderInfo {
 
     public boolean isNative() {
         long start = System.currentTimeMillis();
-        boolean result = this.type == TYPE_UNKNOWN;
+        boolean result = this.type == TYPE_NATIVE;
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025045L) {
@@ -165,7 +165,7 @@ public class AdLoaderInfo {
 
     public boolean isUnknown() {
         long start = System.currentTimeMillis();
-        boolean result = this.type == TYPE_NONE;
+        boolean result = this.type == TYPE_UNKNOWN;
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480025045L) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -76,6 +77,23 @@ public class AdSourceRegistryTest {
     public void splashTypesGetTheSplashLoaders() {
         assertTrue(baiduLoader(10) instanceof BaiduSplashLoader);
         assertTrue(baiduLoader(15) instanceof PositionAdLoader15);
+    }
+
+    /** The info of a loaded ad tells its form: the feed loader's is native, a loader of no known form's unknown. */
+    @Test
+    public void loaderInfoTellsTheFeedLoaderNativeAndAnOtherUnknown() {
+        AdLoaderInfo feed = new AdLoaderInfo(baiduLoader(13));
+        AdLoaderInfo other = new AdLoaderInfo(new AdLoader(app, new AdSdkInitializer2(), item(13), null, new ViewState(),
+                "request") {
+            @Override
+            public void loadAd() {
+            }
+        });
+
+        assertTrue(feed.isNative());
+        assertFalse(feed.isUnknown());
+        assertTrue(other.isUnknown());
+        assertFalse(other.isNative());
     }
 
     /** A source no registration names gets no loader. */
