@@ -64,8 +64,10 @@ public class UserAccountTest {
         AtomicReference<VolleyError> error = new AtomicReference<>();
         AtomicReference<UserInfo> loaded = new AtomicReference<>();
         users.fetchUserInfo(loaded::set, error::set);
-        // the refusal reaches the caller and then the waiting listeners on the request queue's thread
-        ServerCallTest.waitFor(waiting.failed, loaded);
+        // the refusal reaches the caller and then the waiting listeners on the request queue's thread (a listener
+        // may also hear at once an earlier test's failed load)
+        ServerCallTest.waitFor(error, loaded);
+        ServerCallTest.waitFor(waiting.failed);
 
         assertTrue(String.valueOf(error.get()), error.get() instanceof ClientError);
         assertNull(users.getUserInfo());
