@@ -423,7 +423,8 @@ public class AdCounter {
             }
         }
         data.put(loaderType, count);
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(loader.getAdConfig().getTitle())) {
+        if (loader.getAdConfig() == null
+                || !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(loader.getAdConfig().getTitle())) {
             int altCount = 1;
             if (!dataAlt.isEmpty() && dataAlt.containsKey(loaderType)) {
                 final Integer value = dataAlt.get(loaderType);
