@@ -2148,6 +2148,7 @@ public class AdDispatcher {
         resetFlags();
         this.adResponse = response;
         addFlags(FLAG_BOTTOM_POOL);
+        addFlags(FLAG_BIT_128);
         loadAd();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712480025224L) {

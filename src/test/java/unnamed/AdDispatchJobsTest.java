@@ -13,6 +13,7 @@ import android.content.Context;
 import com.baidu.mobads.sdk.api.BDAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.cylemex.jbrr.server.ProductServer;
+import com.talratra.guang.adcore.ad.data.BottomAdPoolConfig;
 import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
@@ -325,6 +326,28 @@ public class AdDispatchJobsTest {
             java.lang.reflect.Field push = PreLoadManager.class.getDeclaredField("pushStarted");
             push.setAccessible(true);
             ((java.util.concurrent.atomic.AtomicBoolean) push.get(PreLoadManager.obtainInstance())).set(false);
+        }
+    }
+
+    /** A bottom pool's item handed to setStrategy is the position's config: its source loads, no position request. */
+    @Test
+    public void aBottomPoolItemIsLoadedAsThePositionsConfig() {
+        BottomAdPoolConfig.SuccessPositionConfigItem pool = new BottomAdPoolConfig.SuccessPositionConfigItem();
+        pool.setAdPositionType(5);
+        pool.setAdConfig(new ArrayList<>(Collections.singletonList(item("bottom-pool-w1", 20))));
+        pool.setStgId("stg");
+        MmkvStore2.openMmkv("").remove("");  // as in loadPlain
+        Heard heard = new Heard();
+        AdDispatcher dispatcher = new AdDispatcher(context, new AdSlot2("bottom-pool"), new ViewState(), heard);
+
+        try {
+            dispatcher.setStrategy(new BottomAdItemHolder(pool));
+            waitUntil(() -> !heard.events.isEmpty());
+
+            assertEquals("[loaded]", heard.events.toString());
+            assertEquals(1, AdLoaderCache3.createAdTask().getLoaderSet("5").size());
+        } finally {
+            AdLoaderCache3.createAdTask().clearLoaders("5");
         }
     }
 
