@@ -205,6 +205,31 @@ public class AdConfigJobsTest {
         assertEquals(Integer.valueOf(-1), delivered.errorCode.get());
     }
 
+    /**
+     * The frequency rules' list: a rule without a user group matches no group, and the rules after it are still read.
+     * The device number they match by is read once the user has agreed (the flag saveBooleanFlag sets); the separators
+     * of the groups and of "days, times" are hidden (empty), so "97" reads as 9 days and 7 shows.
+     */
+    @Test
+    public void aFrequencyRuleWithoutUserGroupLeavesTheRulesAfterIt() {
+        boolean agreed = AppPreferences.getInstance().getBooleanDefaultFalse();
+        AppPreferences.getInstance().saveBooleanFlag(true);
+        try {
+            String group = String.valueOf(CodeUtils.currentSuffix());
+            AdFrequencyController.getInstance().updateCache("[{\"adPlacement\":\"no-group\",\"dayAndTimes\":\"97\"},"
+                    + "{\"adPlacement\":\"grouped\",\"userGroup\":\"" + group + "\",\"dayAndTimes\":\"97\"}]");
+            // the list is saved under the hidden (empty) MMKV key that the user's profile and show count are read
+            // from too (README): gone before the check
+            waitUntil(() -> MmkvStore2.openMmkv("").decodeString("", null) != null);
+            MmkvStore2.openMmkv("").remove("");
+
+            assertFalse(AdFrequencyController.getInstance().isAllowed("no-group"));
+            assertTrue(AdFrequencyController.getInstance().isAllowed("grouped"));
+        } finally {
+            AppPreferences.getInstance().saveBooleanFlag(agreed);
+        }
+    }
+
     /** A position id maps to the one the product id mapping names, else stays as it is. */
     @Test
     public void productIdWithoutMappingStaysAsItIs() {
