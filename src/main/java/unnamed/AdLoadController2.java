@@ -363,8 +363,10 @@ public class AdLoadController2 {
                 adState.setRatio(nextAd.getPositionInfo().getFactor());
             }
             adState.setActive(false);
-            adState.applyStatusCode(target.getLevel());
-            adState.setUserName(target.getLabel());
+            if (target != null) {
+                adState.applyStatusCode(target.getLevel());
+                adState.setUserName(target.getLabel());
+            }
             LogUtil.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             handleResult(delegate);

@@ -402,6 +402,25 @@ public class AdDispatchJobsTest {
         assertEquals(1, dispatcher.getAdProvider().getLoaderSet("pool-key").size());
     }
 
+    /** A started load's result without an error label is reported in a test build. */
+    @Test
+    public void aLoadResultWithoutErrorLabelIsReportedInATestBuild() {
+        AppConfig2 saved = AppBootstrap.getConfig();
+        AppBootstrap.init(AppConfig2.builder().productId("test").testMode(true).build());
+        try {
+            AdDispatcher dispatcher = new AdDispatcher(context, new AdSlot2("pos-result"));
+            AdLoadController2 reporter = new AdLoadController2("pos-result");
+            reporter.performLoad(dispatcher);
+
+            reporter.onLoadResult(dispatcher, null, null);
+
+            // the session is reported with the result code of a load without a chain
+            assertEquals(-1, reporter.getAdState().getLevel());
+        } finally {
+            AppBootstrap.init(saved);
+        }
+    }
+
     @Test
     public void theStrategysPriceRuleIsAppliedToTheRoundsPrices() {
         Catalog.Chapter chapter = new Catalog.Chapter();
