@@ -92,6 +92,10 @@ public class CachedDownloader {
                 BufferedSink sink = null;
                 try {
                     // 下载文件
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException(String.valueOf(response.code()));
+                    }
                     sink = Okio.buffer(Okio.sink(writableFile));
                     sink.writeAll(response.body().source());
                     sink.close();

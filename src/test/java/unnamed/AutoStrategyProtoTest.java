@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 
@@ -9,9 +10,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * A position's auto strategy file: the price rule asks for the missing tables, the stored AdAutoStrategy file is
@@ -54,5 +60,42 @@ public class AutoStrategyProtoTest {
         assertEquals(5, metrics.getHeight());
         assertEquals(7, metrics.getDepth());
         assertEquals(0.5, metrics.getWeight(), 0.0);
+    }
+
+    /** A strategy file that the server answers with an error status is a failed download, not a cached file. */
+    @Test
+    public void aStrategyFileAnsweredWithAnErrorStatusIsNotCached() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "not found".getBytes();
+            exchange.sendResponseHeaders(404, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        String[] heard = new String[1];
+        CountDownLatch done = new CountDownLatch(1);
+        try {
+            new CachedDownloader(AdStrategyManager.getInstance()).fetch("s404",
+                    "http://127.0.0.1:" + server.getAddress().getPort() + "/s404", new ResultCallback3<String>() {
+                        @Override
+                        public void onSuccess(String path) {
+                            heard[0] = "success";
+                            done.countDown();
+                        }
+
+                        @Override
+                        public void onFailure(String message) {
+                            heard[0] = "failure";
+                            done.countDown();
+                        }
+                    });
+            done.await(10, TimeUnit.SECONDS);
+        } finally {
+            server.stop(0);
+        }
+
+        assertEquals("failure", heard[0]);
+        assertNull(AdStrategyManager.getInstance().getReadableFile("s404"));
     }
 }
