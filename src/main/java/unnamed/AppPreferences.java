@@ -87,6 +87,7 @@ public class AppPreferences {
         PreferenceStore2 prefs = PreferenceStore2.getCachePrefs(AppHelper.getApplication());
         prefs.putString(StringDecoder.decode(new byte[]{},
                 new byte[]{}), value);
+        prefs.commit2();
     }
 
     public boolean getCachedBoolean() {

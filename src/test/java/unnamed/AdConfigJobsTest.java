@@ -230,6 +230,19 @@ public class AdConfigJobsTest {
         }
     }
 
+    /** The value saveString keeps (the reward flow's price) is written to the preferences, as the other writers' are. */
+    @Test
+    public void savedStringIsWritten() {
+        boolean agreed = AppPreferences.getInstance().getBooleanDefaultFalse();
+        try {
+            AppPreferences.getInstance().saveString("1.5");
+            assertEquals("1.5", AppPreferences.getInstance().getSavedString());
+        } finally {
+            // the keys are hidden (empty): the agreed flag is put back over the string
+            AppPreferences.getInstance().saveBooleanFlag(agreed);
+        }
+    }
+
     /** A position id maps to the one the product id mapping names, else stays as it is. */
     @Test
     public void productIdWithoutMappingStaysAsItIs() {
