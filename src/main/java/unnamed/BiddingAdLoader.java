@@ -146,8 +146,8 @@ public abstract class BiddingAdLoader extends AdLoader {
         BigDecimal priceFactor = AdConfigManager2.getInstance().getPriceFactor();
         return BigDecimal.valueOf(price)
                 .add(priceFactor)
-                .setScale(0, RoundingMode.DOWN)
                 .multiply(BigDecimal.valueOf(100))
+                .setScale(0, RoundingMode.DOWN)
                 .intValue();
     }
 

@@ -47,12 +47,12 @@ public class BiddingPriceTest {
     }
 
     @Test
-    public void theLoserReportsTheWinnersPriceInWholeYuan() {
+    public void theLoserReportsTheWinnersPriceInFen() {
         CsjRewardVideoAd loser = loader("bid-lose", 3.0);
         CsjRewardVideoAd winner = loader("bid-top", 12.34);
         loser.notifyBidLost(winner);
-        // (12.34 + 1) cut to whole yuan, in fen
-        assertEquals(1300, loser.lostPrice);
+        // (12.34 + 1) yuan in fen, the fen kept
+        assertEquals(1334, loser.lostPrice);
     }
 
     @Test
