@@ -232,6 +232,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
          public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
             long currentTimeMillis = System.currentTimeMillis();
             if (list == null || list.size() == 0) {
+               ExpressInteractionAd.reportLoadError(ExpressInteractionAd.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                ExpressInteractionAd.cleanUpLoadFailure(ExpressInteractionAd.this);
                long l = System.currentTimeMillis() - currentTimeMillis;
                if (l > 1712480024609L) {
