@@ -186,6 +186,9 @@ public class AppUtils2 {
     public static boolean isAppInForeground(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         List<ActivityManager.RunningAppProcessInfo> appInfoList = am.getRunningAppProcesses();
+        if (appInfoList == null) {
+            return false;
+        }
         for (ActivityManager.RunningAppProcessInfo appInfo : appInfoList) {
             if ((appInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) && appInfo.processName.equals(context.getApplicationInfo().processName)) {
                 return true;
