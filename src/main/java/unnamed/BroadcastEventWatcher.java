@@ -38,7 +38,7 @@ public class BroadcastEventWatcher {
 				if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(reason)) {
 					// 500ms 内重复的事件忽略
 					if (lastEventTime != -1L) {
-						long curTime = SystemClock.currentThreadTimeMillis();
+						long curTime = SystemClock.elapsedRealtime();
 						if (curTime - lastEventTime < 500L) {
 							return;
 						}
@@ -46,7 +46,7 @@ public class BroadcastEventWatcher {
 					if (BroadcastEventWatcher.this.listener != null) {
 						BroadcastEventWatcher.this.listener.onPrimaryEvent();
 					}
-					lastEventTime = SystemClock.currentThreadTimeMillis();
+					lastEventTime = SystemClock.elapsedRealtime();
 				}
 				else if (reason.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
 					if (BroadcastEventWatcher.this.listener != null) {
