@@ -31,11 +31,15 @@ public class CompressUtils {
         try {
             Inflater decompresser = new Inflater(nowrap);
             decompresser.setInput(data);
-            // 输出缓冲区大小固定，超出部分会被截断
+            // 按固定大小的缓冲区分段解压，直到数据解压完
+            ByteArrayOutputStream baos = new ByteArrayOutputStream();
             byte[] result = new byte[2955];
-            int resultLength = decompresser.inflate(result);
+            int resultLength;
+            while ((resultLength = decompresser.inflate(result)) > 0) {
+                baos.write(result, 0, resultLength);
+            }
             decompresser.end();
-            return new String(Arrays.copyOf(result, resultLength), CHARSET);
+            return baos.toString(CHARSET);
         } catch (Exception e) {
             e.printStackTrace();
         }
