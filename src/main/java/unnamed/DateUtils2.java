@@ -218,7 +218,7 @@ public class DateUtils2 {
 
     private static synchronized SimpleDateFormat getFormatter(final String pattern, final Locale locale) {
         long startTime = System.currentTimeMillis();
-        ThreadLocal<SimpleDateFormat> local = formatCache.get(pattern);
+        ThreadLocal<SimpleDateFormat> local = formatCache.get(pattern + locale);
         SimpleDateFormat formatter;
         if (local == null) {
             local = new ThreadLocal() {
@@ -263,7 +263,7 @@ public class DateUtils2 {
             };
             // Only patterns that produced a formatter are cached
             if (local.get() != null) {
-                formatCache.put(pattern, local);
+                formatCache.put(pattern + locale, local);
             }
         }
 
