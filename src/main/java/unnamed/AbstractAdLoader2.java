@@ -231,10 +231,10 @@ public abstract class AbstractAdLoader2 extends AdLoader {
 
     // ==================== 工具方法 ====================
 
-    /** 判断广告是否已完成 */
+    /** 广告位按竞价方式加载（加载方式 5） */
     public final boolean isFinished() {
         long start = System.currentTimeMillis();
-        boolean result = (this.loadState == 5);
+        boolean result = (getLoadMode() == 5);
         long end = System.currentTimeMillis();
         long cost = end - start;
         if (cost > 1712480024874L) {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.baidu.mobads.sdk.api.BDAdConfig;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -76,6 +77,18 @@ public class BaiduGdtAdTypesTest {
         loadAndShow(splash);
         assertEquals(1, container.getChildCount());
         assertEquals("[loaded, showed]", splashHeard.events.toString());
+    }
+
+    /** A Baidu splash on a bidding position takes the price its SDK reports (getECPMLevel, fen) once cached. */
+    @Test
+    public void baiduBiddingSplashRecordsTheSdkPrice() {
+        PositionConfigBean.PositionConfigItem item = item("bd-splash-bid", 2);
+        item.setBidStrategyType(5);
+        AdLoader splash = new AdLoaderCreator().createLoader(activity, new AdSdkInitializer2(), item,
+                new AdSourceLoadTest.Recorder(), new ViewState(), "pos-bd-bid");
+        splash.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BDAdConfig.ECPM / 100.0, splash.getEcpm(), 0);
     }
 
     @Test
