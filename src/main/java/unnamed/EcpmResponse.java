@@ -51,7 +51,7 @@ public class EcpmResponse {
                     System.out.println(__duration + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
-                return 1; //  大的话放后面
+                return adPlatform.compareTo(o.adPlatform); //  大的话放后面
             }
             if (!codeId.equals(o.codeId)) {
                 long __duration = System.currentTimeMillis() - _context;
@@ -59,7 +59,7 @@ public class EcpmResponse {
                     System.out.println(__duration + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
-                return 1; //  大的话放后面
+                return codeId.compareTo(o.codeId); //  大的话放后面
             }
             int result = Long.compare(o.execTime, execTime);
             long __duration = System.currentTimeMillis() - _context;

@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Second-price results of a bid (AdConfigManager2's default ratio and price factor are 1 yuan): the winner pays the
  * runner-up's price plus the ratio, never more than just under its own; the loser reports the winner's price.
+ * The server's ad eCPM entries order consistently across platforms and code ids.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BiddingPriceTest {
@@ -53,6 +54,20 @@ public class BiddingPriceTest {
         loser.notifyBidLost(winner);
         // (12.34 + 1) yuan in fen, the fen kept
         assertEquals(1334, loser.lostPrice);
+    }
+
+    @Test
+    public void adEcpmEntriesOfTwoPlatformsOrCodeIdsCompareBothWays() {
+        EcpmResponse.AdEcpm csj = ecpm("csj", "a"), gdt = ecpm("gdt", "a"), otherCode = ecpm("csj", "b");
+        assertEquals(-Integer.signum(gdt.compareTo(csj)), Integer.signum(csj.compareTo(gdt)));
+        assertEquals(-Integer.signum(otherCode.compareTo(csj)), Integer.signum(csj.compareTo(otherCode)));
+    }
+
+    private static EcpmResponse.AdEcpm ecpm(String platform, String codeId) {
+        EcpmResponse.AdEcpm entry = new EcpmResponse.AdEcpm();
+        entry.adPlatform = platform;
+        entry.codeId = codeId;
+        return entry;
     }
 
     @Test
