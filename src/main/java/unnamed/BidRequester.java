@@ -112,8 +112,8 @@ public final class BidRequester extends VolleyRequestBase {
                     if (response.getAdsCount() > 0) {
                         builder.setPrice(response.getAds(0).getPrice() / 100.0);
                         CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta creative = response.getAds(0).getCreative();
+                        builder.setAdm(creative.getAdm());
                         if (creative.getWinNoticeUrlCount() > 0 || creative.getLossNoticeUrlCount() > 0) {
-                            builder.setAdm(creative.getAdm());
                             creative.getWinNoticeUrlList().forEach(builder::addWinNoticeUrl);
                             creative.getLossNoticeUrlList().forEach(builder::addLossNoticeUrl);
                         }
