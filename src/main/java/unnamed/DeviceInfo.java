@@ -177,10 +177,10 @@ public class DeviceInfo {
                 cachedInfo.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (includeHash) {
                     String deviceNum = getDeviceNumber(context);
-                    if (TextUtils.isEmpty(cachedDeviceId) && !TextUtils.isEmpty(deviceNum)) {
-                        cachedDeviceId = ComponentManager.Companion.getInstance().getMdidService().encodeDeviceId(deviceNum);
-                    }
                     try {
+                        if (TextUtils.isEmpty(cachedDeviceId) && !TextUtils.isEmpty(deviceNum)) {
+                            cachedDeviceId = ComponentManager.Companion.getInstance().getMdidService().encodeDeviceId(deviceNum);
+                        }
                         cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cachedDeviceId);
                     } catch (Exception e) {
                         cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceNum);

@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Application;
+
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.syh.IMdidService;
+import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean;
 import com.syvetor.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -33,5 +38,37 @@ public class DeviceIdTest {
         assertNull(AppBootstrap.getDataStore().getStoredCode());
         assertNull(AppBootstrap.getDataStore().getOaid());
         assertEquals(-1L, DeviceIdManager2.startTime);
+    }
+
+    @Test
+    public void cachedDeviceInfoFallsBackToTheDeviceNumberWhenItsEncodingFails() {
+        Application app = RuntimeEnvironment.getApplication();
+        IMdidService mdid = ComponentManager.getInstance().getMdidService();
+        boolean agreed = AppPreferences.getInstance().getBooleanDefaultFalse();
+        AppPreferences.getInstance().saveBooleanFlag(true);
+        ComponentManager.getInstance().setMdidService(new IMdidService() {
+            @Override
+            public String encodeDeviceId(String deviceId) {
+                throw new IllegalStateException("no encoder");
+            }
+
+            @Override
+            public MdidInfoBean getMdidInfo() {
+                return mdid.getMdidInfo();
+            }
+        });
+        DeviceInfo.setUseCache(true);
+        DeviceInfo.resetCache();
+        try {
+            try {
+                DeviceInfo.buildDeviceInfo(app, false, true);
+            } catch (NullPointerException firstBuildStopsAtTheHiddenWindowServiceName) {
+            }
+            assertNotNull(DeviceInfo.buildDeviceInfo(app, false, true));
+        } finally {
+            DeviceInfo.setUseCache(false);
+            ComponentManager.getInstance().setMdidService(mdid);
+            AppPreferences.getInstance().saveBooleanFlag(agreed);
+        }
     }
 }
