@@ -49,6 +49,8 @@ public class DiskCacheManager {
             try {
                 if (lastParam != -1) {
                     url = url.substring(0, lastParam);
+                    dotIndex = url.lastIndexOf('.');
+                    lastSlash = url.lastIndexOf('/');
                 }
                 if (dotIndex != -1 && dotIndex > lastSlash) {
                     base = url.substring(lastSlash + 1, dotIndex);
@@ -65,6 +67,8 @@ public class DiskCacheManager {
             try {
                 if (lastParam != -1) {
                     url = url.substring(0, lastParam);
+                    dotIndex = url.lastIndexOf('.');
+                    lastSlash = url.lastIndexOf('/');
                 }
                 if (dotIndex != -1 && dotIndex > lastSlash) {
                     extension = url.substring(dotIndex + 1, url.length());

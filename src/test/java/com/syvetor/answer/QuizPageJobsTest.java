@@ -1,6 +1,7 @@
 package com.syvetor.answer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -24,7 +26,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import quizpage.QuizPage;
+import unnamed.CachePathHelper;
 import unnamed.ConfigStore;
+import unnamed.DiskCacheManager;
 import unnamed.GameVideoState;
 import unnamed.WithdrawGuideManager;
 
@@ -82,5 +86,14 @@ public class QuizPageJobsTest {
         // ChallengeAnswerVideoView is not built: SelectionStrokeTextView2 parses its hidden (empty) colours
         assertEquals(0, videoContainer.getChildCount());
         assertEquals("", ConfigStore.SoundEffectsHolder.getInstance().finishSound());
+    }
+
+    @Test
+    public void questionVideosWithADottedQueryGetTheirOwnCacheFiles() {
+        String first = "http://127.0.0.1/video/q1.mp4?v=1.2";
+        String second = "http://127.0.0.1/video/q2.mp4?v=1.2";
+        // the video view plays a question from the media cache's file for its url
+        CachePathHelper cache = DiskCacheManager.getCache(RuntimeEnvironment.getApplication());
+        assertNotEquals(cache.getCacheFile(first), cache.getCacheFile(second));
     }
 }
