@@ -239,7 +239,7 @@ public class DownloadTracker {
      */
     private void checkIdle() {
         long startTime = System.currentTimeMillis();
-        if (pendingNames.isEmpty() && persistentNames.isEmpty()) {
+        if (pendingNames.isEmpty() && persistentNames.isEmpty() && enqueuedIds.isEmpty()) {
             release();
         }
         long elapsed = System.currentTimeMillis() - startTime;
