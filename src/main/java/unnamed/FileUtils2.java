@@ -492,7 +492,7 @@ public class FileUtils2 {
         if (file.isDirectory()) {
             File[] fileList = file.listFiles();
             for (File element : fileList) {
-                deleteFile(element.getAbsolutePath());
+                deleteRecursive(element.getAbsolutePath());
             }
         }
         final boolean flag = file.delete();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
@@ -10,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,5 +50,15 @@ public class FileLogTest {
             named |= f.getName().matches("\\d{13}");
         }
         assertTrue(named);
+    }
+
+    @Test
+    public void deleteRecursiveRemovesAFolderWithANonEmptySubfolder() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "old-logs");
+        File sub = new File(dir, "2024");
+        assertTrue(sub.mkdirs());
+        Files.write(new File(sub, "log.txt").toPath(), new byte[]{1});
+        assertTrue(FileUtils2.deleteRecursive(dir.getPath()));
+        assertFalse(dir.exists());
     }
 }
