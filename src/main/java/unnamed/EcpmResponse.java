@@ -108,7 +108,7 @@ public class EcpmResponse {
                     System.out.println(__duration + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
-                return 1; //  大的话放后面
+                return Integer.compare(adType, o.adType); //  大的话放后面
             }
             int result = Long.compare(o.execTime, execTime);
             long __duration = System.currentTimeMillis() - _context;
