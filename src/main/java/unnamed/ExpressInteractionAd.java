@@ -288,6 +288,7 @@ public class ExpressInteractionAd extends BiddingAdLoader2 {
                public void onRenderFail(View view, String str, int i) {
                   long currentTimeMillis2 = System.currentTimeMillis();
                   LogUtil.error(ExpressInteractionAd.getRenderFailTag(ExpressInteractionAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+                  ExpressInteractionAd.reportLoadError(ExpressInteractionAd.this, i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
                   ExpressInteractionAd.cleanUpRenderFailure(ExpressInteractionAd.this);
                   long l = System.currentTimeMillis() - currentTimeMillis2;
                   if (l > 1712480024616L) {
