@@ -105,7 +105,7 @@ public class PendingAppManager {
         }
     }
 
-    private void addPendingApp(AdTrackingRecord record) {
+    private synchronized void addPendingApp(AdTrackingRecord record) {
         long start = System.currentTimeMillis();
         ClickRecord tracking = new ClickRecord();
         String packageName = record.getKey();
@@ -144,7 +144,7 @@ public class PendingAppManager {
         }
     }
 
-    private void processPendingApps() {
+    private synchronized void processPendingApps() {
         long start = System.currentTimeMillis();
         if (pendingApps.isEmpty()) {
             LogUtil.info(TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -196,7 +196,7 @@ public class PendingAppManager {
         }
     }
 
-    private void persistPendingApps() {
+    private synchronized void persistPendingApps() {
         long start = System.currentTimeMillis();
         String json = GsonUtils.toJson(pendingApps);
         store.encode(stateKey, json);
