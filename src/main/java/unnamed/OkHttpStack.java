@@ -58,7 +58,7 @@ public class OkHttpStack implements HttpStack
     {
         byte[] body = request.getBody();
         if (body == null) {
-            return null;
+            return RequestBody.create(null, new byte[0]);
         } else {
             return RequestBody.create(MediaType.parse(request.getBodyContentType()), body);
         }

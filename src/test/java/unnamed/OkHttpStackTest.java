@@ -66,6 +66,16 @@ public class OkHttpStackTest {
     }
 
     @Test
+    public void postWithoutABodyIsSentWithAnEmptyOne() throws Exception {
+        StringRequest request = new StringRequest(Request.Method.POST, server.address(), r -> { }, e -> { });
+
+        HttpResponse response = stack.performRequest(request, Collections.emptyMap());
+
+        assertEquals(200, response.getStatusLine().getStatusCode());
+        assertEquals("POST", last().method);
+    }
+
+    @Test
     public void serverErrorStatusIsHandedBackNotThrown() throws Exception {
         // a body the server cannot read (not JSON, not a protobuf message) is answered with 400
         Request<String> request = new StringRequest(Request.Method.PUT, server.address(), r -> { }, e -> { }) {
