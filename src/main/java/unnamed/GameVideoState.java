@@ -86,7 +86,7 @@ public class GameVideoState {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             return false;
         }
-        boolean isShow = this.correctTotalPerChallenge >= answerAdInterval && answerAdInterval % correctTotalPerChallenge == 0;
+        boolean isShow = this.correctTotalPerChallenge >= answerAdInterval && correctTotalPerChallenge % answerAdInterval == 0;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String message = StringDecoder.decode(new byte[]{}, new byte[]{})
                 + this.correctTotalPerChallenge

@@ -32,11 +32,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.GameVideoState;
 import unnamed.UsageRecord;
 import unnamed.UsageTracker;
 
 /**
- * Rules the quiz jobs rest on: the exam data the bridge parses, the countdown's warning sound and progress
+ * Rules the quiz jobs rest on: the exam data the bridge parses, the answer ad's interval, the countdown's warning sound and progress
  * ring, the in-page splash cover's progress bar, the main page's visit count.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +65,21 @@ public class QuizRulesTest {
         assertEquals(3, next.answerExamTotal);
         assertTrue(next.isTheLastExam);
         assertEquals(9, next.exams.get(0).examId);
+    }
+
+    /** The challenge quiz's answer ad (an answer interval of 3) comes at every third correct answer of the challenge. */
+    @Test
+    public void answerAdComesAtEachMultipleOfItsInterval() {
+        VideoInitBean bean = new VideoInitBean();
+        bean.answerAdInterval = 3;
+        GameVideoState state = GameVideoState.getInstance();
+        state.initWithBean(bean);
+        state.setCorrectTotalPerChallenge(3);
+        assertTrue(state.shouldShowAnswerAd());
+        state.setCorrectTotalPerChallenge(4);
+        assertFalse(state.shouldShowAnswerAd());
+        state.setCorrectTotalPerChallenge(6);
+        assertTrue(state.shouldShowAnswerAd());
     }
 
     @Test
