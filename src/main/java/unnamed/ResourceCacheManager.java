@@ -53,7 +53,7 @@ public class ResourceCacheManager {
         return false;
     }
 
-    private void preloadUrl(String url, int slotId) {
+    private synchronized void preloadUrl(String url, int slotId) {
         if (isCached(url)) {
             return;
         }
@@ -72,7 +72,7 @@ public class ResourceCacheManager {
         return cachePaths.getCachePath(url);
     }
 
-    public void resume() {
+    public synchronized void resume() {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         cacheEnabled = true;
         for (Map.Entry<String, ResourceDownloader> entry : cacheEntries.entrySet()) {
@@ -87,7 +87,7 @@ public class ResourceCacheManager {
         taskExecutor.execute(() -> preloadUrl(url, slotId));
     }
 
-    public void clearAll() {
+    public synchronized void clearAll() {
         for (Iterator<Map.Entry<String, ResourceDownloader>> it = cacheEntries.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry<String, ResourceDownloader> entry = it.next();
             ResourceDownloader task = entry.getValue();
@@ -96,7 +96,7 @@ public class ResourceCacheManager {
         }
     }
 
-    public void pauseAll() {
+    public synchronized void pauseAll() {
         DebugLog.log(StringDecoder.decode(new byte[]{}, new byte[]{}));
         cacheEnabled = false;
         for (Map.Entry<String, ResourceDownloader> entry : cacheEntries.entrySet()) {
@@ -105,7 +105,7 @@ public class ResourceCacheManager {
         }
     }
 
-    public void remove(String url) {
+    public synchronized void remove(String url) {
         ResourceDownloader task = cacheEntries.get(url);
         if (task != null) {
             task.cancel();
@@ -113,7 +113,7 @@ public class ResourceCacheManager {
         }
     }
 
-    public String removeAndGetPath(String url) {
+    public synchronized String removeAndGetPath(String url) {
         ResourceDownloader task = cacheEntries.get(url);
         if (task != null) {
             task.cancel();
