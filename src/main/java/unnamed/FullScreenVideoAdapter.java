@@ -410,7 +410,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader2 {
                         final long startTime = System.currentTimeMillis();
                         LogUtil.info(getPlacementIdText(FullScreenVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getShowListener(FullScreenVideoAdapter.this) != null) {
-                            getVideoListener(FullScreenVideoAdapter.this).onAdClosed();
+                            getVideoListener(FullScreenVideoAdapter.this).beforeAdClosed();
                             getAdListener(FullScreenVideoAdapter.this).onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;

@@ -82,6 +82,26 @@ public class KsCsjAdTypesTest {
         assertEquals("[loaded, showed, clicked, closed]", splash.events.toString());
     }
 
+    /** A shown full-screen video that the viewer closes tells the app once that it closes, after the close's start. */
+    @Test
+    public void aClosedFullScreenVideoIsHeardClosedOnce() {
+        SplashAdTest.Heard heard = new SplashAdTest.Heard() {
+            @Override
+            public void beforeAdClosed() {
+                events.add("closing");
+            }
+        };
+        FullScreenVideoAdapter csj = new FullScreenVideoAdapter(activity, AdSourceLoadTest.source("CSJ"),
+                item("csj-full-27", 27), heard, viewState, "pos-csj-27");
+        csj.load();
+        idle();
+        csj.show(activity, 0);
+        idle();
+        csj.fullScreenVideoAd.close();
+        idle();
+        assertEquals("[loaded, showed, video, closing, closed]", heard.events.toString());
+    }
+
     /**
      * CSJ's factory serves types 12 and 23 with its feed ad, which the app renders into the position's container as
      * an interstitial (12) or a banner (23).
