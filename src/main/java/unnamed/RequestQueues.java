@@ -44,7 +44,7 @@ public class RequestQueues {
         if (RequestQueues.smallQueue == null) {
             int number = Runtime.getRuntime().availableProcessors() - 1;
             Application ctx = AppHelper.getApplication();
-            RequestQueues.smallQueue = RequestQueues.newRequestQueue(ctx, Math.min(4, number));
+            RequestQueues.smallQueue = RequestQueues.newRequestQueue(ctx, Math.max(1, Math.min(4, number)));
         }
         return RequestQueues.smallQueue;
     }
