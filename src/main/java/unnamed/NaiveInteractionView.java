@@ -225,8 +225,8 @@ public class NaiveInteractionView extends BannerRender {
 
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                     layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
-                    layoutParams.width = ScreenScaleUtils.dpToPx(104.0F);
-                    layoutParams.setMargins(ScreenScaleUtils.dpToPx(2.5F), 0, ScreenScaleUtils.dpToPx(2.0F), 0);
+                    layoutParams.width = ScreenScaleUtils.dpToPxRounded(104.0F);
+                    layoutParams.setMargins(ScreenScaleUtils.dpToPxRounded(2.5F), 0, ScreenScaleUtils.dpToPxRounded(2.0F), 0);
                     imageView.setLayoutParams(layoutParams);
 
                     ImageLoader.getInstance().displayImage(url, imageView, imageOptions);

@@ -64,7 +64,7 @@ public class StatusBarUtils {
    */
   private static int getDefaultHeight() {
     long l = System.currentTimeMillis();
-    int m = ScreenScaleUtils.dpToPx(DEFAULT_HEIGHT_DP);
+    int m = ScreenScaleUtils.dpToPxRounded(DEFAULT_HEIGHT_DP);
     long l2 = System.currentTimeMillis() - l;
     if (l2 > 1712480024567L)
       System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
@@ -77,6 +79,23 @@ public class InterstitialAdRenderTest {
         assertSame(view.getContainer().findViewById(R.id.native_interction_countdown_text), countdown);
         wrapped.onPageSelected(-1);
         assertEquals(View.GONE, countdown.getVisibility());
+    }
+
+    @Test
+    public void interstitialSmallImagesAreSizedInDpOnADenseScreen() {
+        float density = ScreenScaleUtils.density;
+        ScreenScaleUtils.density = 3f; // as initDisplayMetrics reads it on a 480 dpi screen
+        try {
+            NativeAdRenderTest.LoadedAd ad = new NativeAdRenderTest.LoadedAd(Arrays.asList("file:///a.png", "file:///b.png"));
+            AdConfig4 view = AdViewFactory.createStyledView(16, activity, page, ad, false);
+            page.addView(view.getContainer());
+            view.setNativeData(ad);
+            ViewGroup images = view.getContainer().findViewById(R.id.naive_interction_little_img_container);
+            assertEquals(2, images.getChildCount());
+            assertEquals(312, images.getChildAt(0).getLayoutParams().width);
+        } finally {
+            ScreenScaleUtils.density = density;
+        }
     }
 
     @Test
