@@ -66,6 +66,7 @@ public class RequestHelper {
                                 model.setCode(serverError.getErrorCode());
                                 model.setSuccess(false);
                                 callback.accept(Result.success(model));
+                                return;
                             } catch (InstantiationException e) {
                                 e.printStackTrace();
                             } catch (IllegalAccessException e) {

@@ -10,9 +10,12 @@ import com.alibaba.fastjson.annotation.JSONField;
 import com.android.volley.ClientError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.NoCache;
 import com.cylemex.jbrr.server.ProductServer;
 import com.talratra.guang.base.net.BaseModel;
+import com.talratra.guang.base.net.YGServerError;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -22,12 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The product's JSON requests on the app's Volley queue (RequestQueueFactory), answered by the
- * stand-in server at the base address setting (jbrr.server.url, ApiEnvironment.getBaseUrl()), and the
- * models' JSON field filter.
+ * stand-in server at the base address setting (jbrr.server.url, ApiEnvironment.getBaseUrl()), a model
+ * request's answer to a server error (RequestHelper), and the models' JSON field filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerCallTest {
@@ -118,6 +122,30 @@ public class ServerCallTest {
         assertNull(result.get());
         assertNotNull(failure.get());
         assertTrue(String.valueOf(failure.get()), failure.get() instanceof ParseError);
+    }
+
+    /** A model request answered with the server's own error gets it once, as the typed model. */
+    @Test
+    public void serverErrorReachesAModelRequestOnceAsItsModel() throws Exception {
+        VolleyRequestBase api = new VolleyRequestBase(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getAppKey() {
+                return "";
+            }
+        };
+        api.requestQueue = new RequestQueue(new NoCache(), request -> { throw new YGServerError(); });
+        api.requestQueue.start();
+        AtomicReference<Result<PricedModel>> first = new AtomicReference<>();
+        AtomicInteger calls = new AtomicInteger();
+        api.postRequest(null, "", PricedModel.class, null, r -> {
+            first.compareAndSet(null, r);
+            calls.incrementAndGet();
+        });
+        waitFor(first);
+        api.requestQueue.stop();
+
+        assertEquals(1, calls.get());
+        assertTrue(first.get().isSuccess());
     }
 
     public static class PricedModel extends BaseModel {
