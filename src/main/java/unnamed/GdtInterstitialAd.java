@@ -217,7 +217,6 @@ public class GdtInterstitialAd extends BidRewardVideoAd {
 
                 if (adListener != null) {
                     adListener.onAdClosed();
-                    adListener.onAdClosed();
                 }
                 long l = System.currentTimeMillis() - start;
                 if (l > 1712480024951L) {

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.baidu.mobads.sdk.api.BDAdConfig;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Position types and the loaders that the sources' factories make for them: Baidu 11 (express
@@ -91,13 +93,16 @@ public class BaiduGdtAdTypesTest {
         assertEquals(BDAdConfig.ECPM / 100.0, splash.getEcpm(), 0);
     }
 
+    /** The viewer's close is heard once. */
     @Test
-    public void gdtFullScreenInterstitialTypeLoadsAndShows() {
-        AdSourceLoadTest.Recorder heard = new AdSourceLoadTest.Recorder();
+    public void gdtFullScreenInterstitialTypeLoadsShowsAndCloses() {
+        AdSourceLoadTest.Recorder heard = new SplashAdTest.Heard();
         AdLoader loader = new AdLoaderProvider().createLoader(activity, new AdSdkInitializer(),
                 item("gdt-interstitial-13", 13), heard, new ViewState(), "pos-gdt-13");
         assertTrue(String.valueOf(loader), loader instanceof GdtInterstitialAd);
         loadAndShow(loader);
-        assertEquals("[loaded, exposure, video]", heard.events.toString());
+        ((UnifiedInterstitialAD) ReflectionHelpers.getField(loader, "interstitialAd")).close();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[loaded, exposure, video, closed]", heard.events.toString());
     }
 }
