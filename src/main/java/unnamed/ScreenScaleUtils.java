@@ -327,8 +327,8 @@ public class ScreenScaleUtils {
             int screenHeightTemp = isHorizontal ? 480 : 800;
             int screenWidthTemp = isHorizontal ? 800 : 480;
 
-            widthScale = screenWidth / screenWidthTemp;
-            heightScale = screenHeight / screenHeightTemp;
+            widthScale = (float) screenWidth / screenWidthTemp;
+            heightScale = (float) screenHeight / screenHeightTemp;
             try {
                 ViewConfiguration configuration = ViewConfiguration.get(context);
                 if (configuration != null) {
