@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
@@ -9,6 +11,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.talratra.guang.adcore.ad.lifecycle.AutoUnregisterLifeObserver;
 import com.talratra.guang.adcore.ad.lifecycle.LifecycleFragment;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class LifecycleBinder {
 
@@ -81,6 +86,8 @@ public class LifecycleBinder {
     public static final class ActivityBinder implements Binder2 {
 
         private static final String FRAGMENT_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
+        // helper fragments whose add is committed but not yet run, so not yet found by tag
+        private static final Map<android.app.FragmentManager, android.app.Fragment> PENDING = new HashMap<>();
 
         private final Activity activity;
 
@@ -94,9 +101,14 @@ public class LifecycleBinder {
             android.app.FragmentTransaction transaction = activity.getFragmentManager().beginTransaction();
             android.app.Fragment fragment = activity.getFragmentManager().findFragmentByTag(FRAGMENT_TAG);
             if (fragment == null) {
+                fragment = PENDING.get(activity.getFragmentManager());
+            }
+            if (fragment == null) {
                 fragment = new LifecycleFragment();
+                PENDING.put(activity.getFragmentManager(), fragment);
                 transaction.add(fragment, FRAGMENT_TAG);
                 transaction.commitAllowingStateLoss();
+                new Handler(Looper.getMainLooper()).post(() -> PENDING.remove(activity.getFragmentManager()));
             }
             Lifecycle lifecycle = ((LifecycleOwner) fragment).getLifecycle();
             if (observer instanceof AutoUnregisterLifeObserver) {
@@ -113,6 +125,9 @@ public class LifecycleBinder {
         public void removeObserver2(LifecycleObserver observer) {
             long t1 = System.currentTimeMillis();
             android.app.Fragment fragment = activity.getFragmentManager().findFragmentByTag(FRAGMENT_TAG);
+            if (fragment == null) {
+                fragment = PENDING.get(activity.getFragmentManager());
+            }
             if (fragment != null) {
                 ((LifecycleOwner) fragment).getLifecycle().removeObserver(observer);
             }

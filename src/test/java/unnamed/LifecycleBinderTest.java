@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.talratra.guang.adcore.ad.lifecycle.AutoUnregisterLifeObserver;
@@ -43,6 +45,21 @@ public class LifecycleBinderTest {
 
         assertTrue(events.contains(Lifecycle.Event.ON_CREATE));
         assertEquals(Lifecycle.Event.ON_DESTROY, events.get(events.size() - 1));
+    }
+
+    @Test
+    public void observersBoundInOneFrameShareTheFragmentSoUnbindRemovesEach() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        List<Lifecycle.Event> events = new ArrayList<>();
+        LifecycleObserver first = (LifecycleEventObserver) (source, event) -> events.add(event);
+        LifecycleBinder.Binder2 binder = LifecycleBinder.bind(controller.get(), first);
+        LifecycleBinder.bind(controller.get(), (LifecycleEventObserver) (source, event) -> { });
+        controller.get().getFragmentManager().executePendingTransactions();
+        LifecycleBinder.unbind(binder, first);
+        events.clear();
+        controller.pause().stop().destroy();
+
+        assertTrue(events.isEmpty());
     }
 
     @Test
