@@ -298,7 +298,6 @@ public class GdtInterstitialAdapter extends BidRewardVideoAd {
                 LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (GdtInterstitialAdapter.getCloseCheckListener(GdtInterstitialAdapter.this) != null) {
                     GdtInterstitialAdapter.getCloseListener(GdtInterstitialAdapter.this).onAdClosed();
-                    GdtInterstitialAdapter.getCloseNotifyListener(GdtInterstitialAdapter.this).onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1712480024952L) {

@@ -23,8 +23,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Position types and the loaders that the sources' factories make for them: Baidu 11 (express
- * interstitial, BaiduInterstitialAd), Baidu 2 (splash, BaiduSplashLoader), GDT 13 (full-screen interstitial,
- * GdtInterstitialAd). A position of each type loads through the source's factory and the SDK, and its ad shows.
+ * interstitial, BaiduInterstitialAd), Baidu 2 (splash, BaiduSplashLoader), GDT 13 and 23 (full-screen interstitial,
+ * GdtInterstitialAd and GdtInterstitialAdapter). A position of each type loads through the source's factory and the SDK, and its ad shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaiduGdtAdTypesTest {
@@ -95,14 +95,17 @@ public class BaiduGdtAdTypesTest {
 
     /** The viewer's close is heard once. */
     @Test
-    public void gdtFullScreenInterstitialTypeLoadsShowsAndCloses() {
-        AdSourceLoadTest.Recorder heard = new SplashAdTest.Heard();
-        AdLoader loader = new AdLoaderProvider().createLoader(activity, new AdSdkInitializer(),
-                item("gdt-interstitial-13", 13), heard, new ViewState(), "pos-gdt-13");
-        assertTrue(String.valueOf(loader), loader instanceof GdtInterstitialAd);
-        loadAndShow(loader);
-        ((UnifiedInterstitialAD) ReflectionHelpers.getField(loader, "interstitialAd")).close();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[loaded, exposure, video, closed]", heard.events.toString());
+    public void gdtFullScreenInterstitialTypesLoadShowAndClose() {
+        for (int adType : new int[]{13, 23}) {
+            AdSourceLoadTest.Recorder heard = new SplashAdTest.Heard();
+            AdLoader loader = new AdLoaderProvider().createLoader(activity, new AdSdkInitializer(),
+                    item("gdt-interstitial-" + adType, adType), heard, new ViewState(), "pos-gdt-" + adType);
+            assertEquals(adType == 13 ? GdtInterstitialAd.class : GdtInterstitialAdapter.class, loader.getClass());
+            loadAndShow(loader);
+            ((UnifiedInterstitialAD) ReflectionHelpers.getField(loader,
+                    adType == 13 ? "interstitialAd" : "unifiedAd")).close();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("type " + adType, "[loaded, exposure, video, closed]", heard.events.toString());
+        }
     }
 }
