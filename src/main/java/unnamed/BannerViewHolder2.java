@@ -45,7 +45,7 @@ public class BannerViewHolder2 extends NativeBannerView {
     }
     
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = (TextView) bannerContainer.findViewById(R.id.ad_des);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

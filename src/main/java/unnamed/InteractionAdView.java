@@ -51,7 +51,7 @@ public class InteractionAdView extends BannerRender {
 	}
 
 	@Override
-	public TextView getDescriptionView() {
+	public TextView getDescView() {
 		return bannerContainer.findViewById(R.id.ad_des);
 	}
 
