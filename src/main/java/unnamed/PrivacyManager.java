@@ -281,7 +281,7 @@ public class PrivacyManager {
         }
 
         // 优先模式: 直接显示弹窗
-        if (AppBootstrap.getConfig().isUsingPriority()) {
+        if (AppBootstrap.getConfig() != null && AppBootstrap.getConfig().isUsingPriority()) {
             showPrivacyDialog(activity, runnable);
             TimerHelper.setDelay(2000L);
             long endTime = System.currentTimeMillis();

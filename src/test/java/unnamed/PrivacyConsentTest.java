@@ -89,4 +89,20 @@ public class PrivacyConsentTest {
         assertEquals(List.of("finish"), third.steps);
         assertNull(shownDialog());
     }
+
+    /**
+     * Asked before the SDK config is built (no preInit), the consent goes on as without a priority mode and shows
+     * the policy dialog. Its own sandbox (another extra package): the first case's answer stays in the singletons.
+     */
+    @Test
+    @Config(instrumentedPackages = "unnamed.consentwithoutconfig")
+    public void consentBeforeTheConfigIsBuiltStillAsks() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Flow flow = new Flow();
+
+        PrivacyManager.getInstance().requirePrivacyConsent(activity, flow);
+
+        assertNotNull(shownDialog());
+        assertEquals(List.of("step 0"), flow.steps);
+    }
 }
