@@ -76,6 +76,8 @@ public abstract class IntervalTimer {
 		long deltaTime = this.startTime - lastTime;
 		this.elapsedTime += deltaTime;
 		onTick(this.elapsedTime);
+		this.paused = false;
+		this.handler.sendMessageDelayed(this.handler.obtainMessage(MSG_TICK), Math.min(this.interval, this.duration - this.elapsedTime));
 		long tok = System.currentTimeMillis();
 		if ((tok-tik)>1712480025049L){
 			System.out.println((tok-tik)+StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -33,7 +33,7 @@ public class TimedCountDown extends IntervalTimer {
     @Override
     public final synchronized IntervalTimer resume() {
         long time = System.currentTimeMillis();
-        running = false;
+        running = true;
         IntervalTimer timer = super.resume();
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1712480025050L) {

@@ -11,10 +11,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * PendingTaskQueue holds back tasks of other keys while a key is held, and runs them once it is released;
- * its gate stays active while any opening is left.
+ * its gate stays active while any opening is left. IntervalTimer, which ticks on the main looper too, runs on to
+ * its finish after a pause and a resume.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PendingTaskQueueTest {
@@ -42,5 +44,26 @@ public class PendingTaskQueueTest {
         assertTrue(queue.isActive());
         queue.setActive(false);
         assertFalse(queue.isActive());
+    }
+
+    @Test
+    public void intervalTimerFinishesAfterAPauseAndAResume() {
+        long[] finished = {-1};
+        IntervalTimer timer = new IntervalTimer(3000, 1000) {
+            @Override
+            public void onTick(long elapsedTime) {
+            }
+
+            @Override
+            public void onFinish(long elapsedTime) {
+                finished[0] = elapsedTime;
+            }
+        };
+        timer.start();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        timer.pause();
+        timer.resume();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(finished[0] >= 3000);
     }
 }
