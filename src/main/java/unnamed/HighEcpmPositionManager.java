@@ -63,6 +63,10 @@ public final class HighEcpmPositionManager {
                 LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
 
                 removeLoaded(positionType);
+                // 刷新进行中时，预加载结束也检查队列，最后一个加载结束才释放刷新标记
+                if (fetching.get()) {
+                    onQueueDrained();
+                }
 
                 notifyListeners(dispatcher.getAdData(), item.getAdPositionType());
 
@@ -79,6 +83,9 @@ public final class HighEcpmPositionManager {
                 LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
 
                 removeLoaded(positionType);
+                if (fetching.get()) {
+                    onQueueDrained();
+                }
 
                 loadPosition(false, positionType, item);
                 long end = System.currentTimeMillis();

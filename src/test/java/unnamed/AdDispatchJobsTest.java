@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 
 import com.baidu.mobads.sdk.api.BDAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -299,14 +301,7 @@ public class AdDispatchJobsTest {
      */
     @Test
     public void theHighEcpmRefillFillsThePoolWithItsLoadedAd() throws ReflectiveOperationException {
-        HighEcpmPositionConfigBean.SuccessPositionConfigItem pool = new HighEcpmPositionConfigBean.SuccessPositionConfigItem();
-        pool.setAdPoolId("hi-pool");
-        pool.setAdPositionType(9);
-        pool.minCacheCount = 1;
-        pool.setAdConfig(new ArrayList<>(Collections.singletonList(item("hi-pool-w1", 20))));
-        HighEcpmPositionConfigBean config = new HighEcpmPositionConfigBean();
-        config.poolConfigs = new ArrayList<>(Collections.singletonList(pool));
-        PositionConfigCache.saveHighEcpmConfig(config);
+        saveHighEcpmPool("hi-pool");
         List<AdLoaderInfo> heard = new ArrayList<>();
         AdLoadListener<AdLoaderInfo> listener = heard::add;
         HighEcpmPositionManager.getInstance().addListener(listener);
@@ -323,6 +318,55 @@ public class AdDispatchJobsTest {
             AdLoaderCache3.createAdRequest().clearPosition("9");
             // the refill's end starts the pools' push (PreLoadManager.startPush) for the rest of the process: the
             // tests after these expect the state of a start
+            java.lang.reflect.Field push = PreLoadManager.class.getDeclaredField("pushStarted");
+            push.setAccessible(true);
+            ((java.util.concurrent.atomic.AtomicBoolean) push.get(PreLoadManager.obtainInstance())).set(false);
+        }
+    }
+
+    /** The high-eCPM config saved on disk: a type-9 pool of one CSJ item, wanting one ad. */
+    private static void saveHighEcpmPool(String poolId) {
+        HighEcpmPositionConfigBean.SuccessPositionConfigItem pool = new HighEcpmPositionConfigBean.SuccessPositionConfigItem();
+        pool.setAdPoolId(poolId);
+        pool.setAdPositionType(9);
+        pool.minCacheCount = 1;
+        pool.setAdConfig(new ArrayList<>(Collections.singletonList(item(poolId + "-w1", 20))));
+        HighEcpmPositionConfigBean config = new HighEcpmPositionConfigBean();
+        config.poolConfigs = new ArrayList<>(Collections.singletonList(pool));
+        PositionConfigCache.saveHighEcpmConfig(config);
+    }
+
+    /**
+     * A refill that starts while its pool's type is still loading for a single position (the preload of an empty pool,
+     * tryLoadPosition, begun before it) drops the pool from its queue; the preload's end ends the refill and starts
+     * the pools' push.
+     */
+    @Test
+    public void aPreloadEndingAfterTheRefillsQueueEndsTheRefill() throws ReflectiveOperationException {
+        saveHighEcpmPool("hi-early");
+        HighEcpmPositionManager manager = HighEcpmPositionManager.getInstance();
+        java.lang.reflect.Field lastSuccess = HighEcpmPositionManager.class.getDeclaredField("lastSuccessTime");
+        lastSuccess.setAccessible(true);
+        try {
+            // the saved config is taken as fresh (fetched within 12 hours): the refill reads it at once
+            lastSuccess.setLong(manager, System.currentTimeMillis());
+            ShadowLooper.idleMainLooper();
+            manager.tryLoadPosition("9", "");
+            // the preload's config call is answered (refused: the saved config is taken): the preload begins
+            long end = java.time.Instant.now().toEpochMilli() + 8000;
+            while (shadowOf(Looper.getMainLooper()).isIdle() && java.time.Instant.now().toEpochMilli() < end) {
+                LockSupport.parkNanos(20_000_000L);
+            }
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            manager.startRefill(1);
+            MmkvStore2.openMmkv("").remove("");  // as in the refill above
+            waitUntil(() -> PreLoadManager.obtainInstance().isPushStarted());
+
+            assertTrue(PreLoadManager.obtainInstance().isPushStarted());
+            assertEquals(1, AdLoaderCache3.createAdRequest().getLoaderCount("9", true));
+        } finally {
+            lastSuccess.setLong(manager, 0);
+            AdLoaderCache3.createAdRequest().clearPosition("9");
             java.lang.reflect.Field push = PreLoadManager.class.getDeclaredField("pushStarted");
             push.setAccessible(true);
             ((java.util.concurrent.atomic.AtomicBoolean) push.get(PreLoadManager.obtainInstance())).set(false);
