@@ -249,11 +249,11 @@ public class SessionTracker {
     }
 
     /**
-     * Returns milliseconds since startTime.
+     * Returns milliseconds since startTime, 0 while no session is started (startTime 0).
      */
     private long elapsedSinceStart() {
         long startMs = System.currentTimeMillis();
-        long result = System.currentTimeMillis() - startTime;
+        long result = startTime != 0 ? System.currentTimeMillis() - startTime : 0;
         long ms = System.currentTimeMillis() - startMs;
         if (ms > 1712480025042L) System.out.println(ms + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
