@@ -251,6 +251,7 @@ public class MediaStoreKeyValueStore {
 
     public synchronized void deleteOtherEntries() {
         Uri uri = queryStoredUri();
+        if (uri == null) return;
         ContentResolver contentResolver = AppHelper.getApplication().getContentResolver();
         String selection = StringDecoder.decode(new byte[]{},new byte[]{});
         Cursor cursor = contentResolver.query(imagesUri, new String[]{}, selection, new String[]{}, null);
