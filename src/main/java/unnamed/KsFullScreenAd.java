@@ -57,7 +57,6 @@ public class KsFullScreenAd extends KsBiddingAd {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClosed();
-                    adListener.onAdClosed();
                 }
             }
 

@@ -172,7 +172,6 @@ public class RewardVideoAdSource extends KsBiddingAd {
                     LogUtil.info(getPageDismissTag(RewardVideoAdSource.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (getDismissCheckListener(RewardVideoAdSource.this) != null) {
                         getDismissListener(RewardVideoAdSource.this).onAdClosed();
-                        getCloseListener(RewardVideoAdSource.this).onAdClosed();
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712480025013L) {

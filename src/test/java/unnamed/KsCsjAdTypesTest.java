@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsFullScreenVideoAd;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.kwad.sdk.api.SdkConfig;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Ad types and the loaders that the sources' factories make for them: Kuaishou 1 (reward video, KsRewardVideoAdapter) and 7 (splash,
@@ -80,6 +82,30 @@ public class KsCsjAdTypesTest {
         splashView.getChildAt(1).performClick();
         idle();
         assertEquals("[loaded, showed, clicked, closed]", splash.events.toString());
+    }
+
+    /** Kuaishou's full-screen video, as its own loader and as the type-10 reward video: the viewer's close is heard once. */
+    @Test
+    public void kuaishouFullScreenVideosAreHeardClosedOnce() {
+        KsAdSDK.init(activity, new SdkConfig.Builder().appId("90001").build());
+        SplashAdTest.Heard full = new SplashAdTest.Heard();
+        showAndClose(new KsFullScreenAd(activity, AdSourceLoadTest.source("KS"), item("4110", 1), full, viewState,
+                "pos-ks-full"), "ksAd");
+        assertEquals("[loaded, showed, video, closed]", full.events.toString());
+
+        SplashAdTest.Heard reward = new SplashAdTest.Heard();
+        showAndClose(new RewardVideoAdSource(activity, AdSourceLoadTest.source("KS"), item("4111", 10), reward,
+                viewState, "pos-ks-10"), "fullScreenAd");
+        assertEquals("[loaded, video, closed]", reward.events.toString());
+    }
+
+    private void showAndClose(AdLoader loader, String sdkAdField) {
+        loader.load();
+        idle();
+        loader.show(activity, 0);
+        idle();
+        ((KsFullScreenVideoAd) ReflectionHelpers.getField(loader, sdkAdField)).close();
+        idle();
     }
 
     /** A shown full-screen video that the viewer closes tells the app once that it closes, after the close's start. */
