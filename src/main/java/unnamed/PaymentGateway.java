@@ -202,12 +202,12 @@ public class PaymentGateway extends BaseApplicationDelegate implements PayServic
 				private void handleAuthSuccess(String authCode, final AuthCallback c,
 											   String userId, JSONObject object) {
 					long startTime = System.currentTimeMillis();
-					ServiceLocator.getModule(UserService.class).setDeviceId(authCode);
+					ServiceLocator.getModule(UserService.class).setDeviceId(userId);
 
 
 
 					AuthUserInfo userInfo = new AuthUserInfo();
-					userInfo.setUserId(authCode);
+					userInfo.setUserId(userId);
 					c.onSuccess(userInfo);
 					String infoMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
 					LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), infoMsg);
