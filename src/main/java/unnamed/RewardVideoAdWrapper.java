@@ -38,7 +38,6 @@ public class RewardVideoAdWrapper extends AbstractAdLoader2 {
                 LogUtil.debug(getLogTagForClose(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getListenerForCloseCheck(RewardVideoAdWrapper.this) != null) {
                     getListenerForCloseDispatch(RewardVideoAdWrapper.this).onAdClosed();
-                    getListenerForClose(RewardVideoAdWrapper.this).onAdClosed();
                 }
                 long __cost = System.currentTimeMillis() - __start;
                 if (__cost > 1712480024883L) {

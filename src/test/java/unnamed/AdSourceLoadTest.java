@@ -158,12 +158,13 @@ public class AdSourceLoadTest {
         assertEquals("[loaded]", second.events.toString());
     }
 
+    /** The viewer's close is heard once. */
     @Test
-    public void baiduFactoryServesARewardVideoThatRewards() {
+    public void baiduFactoryServesARewardVideoThatRewardsAndCloses() {
         // the SDK config that the app's ad init builds
         AppBootstrap.init(new AppConfig2.Builder().appId("bd-app").build());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Recorder recorder = new Recorder();
+        Recorder recorder = new SplashAdTest.Heard();
         PositionConfigBean.PositionConfigItem item = slot("bd-reward-1");
         item.setAdType(6);
         // the factories match the source by its (hidden, here empty) name
@@ -173,7 +174,9 @@ public class AdSourceLoadTest {
         shadowOf(Looper.getMainLooper()).idle();
         loader.show(activity, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[loaded, showed, video, reward]", recorder.events.toString());
+        RewardVideoAdWrapper.getRewardVideoAd((RewardVideoAdWrapper) loader).close();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[loaded, showed, video, reward, closed]", recorder.events.toString());
     }
 
     @Test
