@@ -107,6 +107,7 @@ public class Profile {
         profile.label = this.label;
         profile.visible = this.visible;
         profile.title = this.title;
+        profile.position = this.position;
         profile.enabled = this.enabled;
         profile.index = this.index;
         profile.ticket = this.ticket;

@@ -196,6 +196,18 @@ public class AdLoaderChainTest {
         }
     }
 
+    /** 位置配置的副本与原配置相同，包括填充目标数（position） */
+    @Test
+    public void aProfileCopyEqualsTheOriginalWithItsPosition() {
+        Profile original = profile();
+        // as AdLoadDispatcher sets it from the position config's fill target
+        original.setPosition(3);
+
+        Profile copy = original.copy();
+
+        assertEquals(original, copy);
+    }
+
     private static Profile profile() {
         AdDispatcher dispatcher = new AdDispatcher(RuntimeEnvironment.getApplication(), new AdSlot2("hold"));
         // the key the position's config gives its ads in the cache
