@@ -226,7 +226,7 @@ public class RewardVideoAdSource extends KsBiddingAd {
                     long startTime = System.currentTimeMillis();
                     LogUtil.info(getPlayStartTag(RewardVideoAdSource.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (getStartListener(RewardVideoAdSource.this) != null) {
-                        getPlayStartListener(RewardVideoAdSource.this).onVideoPlayStart();
+                        getPlayStartListener(RewardVideoAdSource.this).onAdShowed();
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712480025013L) {

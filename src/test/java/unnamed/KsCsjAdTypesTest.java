@@ -84,9 +84,12 @@ public class KsCsjAdTypesTest {
         assertEquals("[loaded, showed, clicked, closed]", splash.events.toString());
     }
 
-    /** Kuaishou's full-screen video, as its own loader and as the type-10 reward video: the viewer's close is heard once. */
+    /**
+     * Kuaishou's full-screen video, as its own loader and as the type-10 reward video: its show is heard, and the
+     * viewer's close is heard once.
+     */
     @Test
-    public void kuaishouFullScreenVideosAreHeardClosedOnce() {
+    public void kuaishouFullScreenVideosAreHeardShownAndClosedOnce() {
         KsAdSDK.init(activity, new SdkConfig.Builder().appId("90001").build());
         SplashAdTest.Heard full = new SplashAdTest.Heard();
         showAndClose(new KsFullScreenAd(activity, AdSourceLoadTest.source("KS"), item("4110", 1), full, viewState,
@@ -96,7 +99,7 @@ public class KsCsjAdTypesTest {
         SplashAdTest.Heard reward = new SplashAdTest.Heard();
         showAndClose(new RewardVideoAdSource(activity, AdSourceLoadTest.source("KS"), item("4111", 10), reward,
                 viewState, "pos-ks-10"), "fullScreenAd");
-        assertEquals("[loaded, video, closed]", reward.events.toString());
+        assertEquals("[loaded, showed, video, closed]", reward.events.toString());
     }
 
     private void showAndClose(AdLoader loader, String sdkAdField) {
