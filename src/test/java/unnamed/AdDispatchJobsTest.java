@@ -20,7 +20,6 @@ import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
-import com.talratra.guang.base.beans.UserInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +39,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
@@ -348,19 +346,9 @@ public class AdDispatchJobsTest {
         // the start's user load (setUp), refused, falls back to the user cached under the same hidden (empty) MMKV key
         // as the config saved below, and would take the config for a signed-in user for the rest of the process: it
         // ends first
-        AtomicBoolean userLoadEnded = new AtomicBoolean();
-        ServiceLocator.getModule(UserService.class).setUserListener(new UserListener() {
-            @Override
-            public void onSuccess(UserInfo userInfo) {
-                userLoadEnded.set(true);
-            }
-
-            @Override
-            public void onFailure(String message) {
-                userLoadEnded.set(true);
-            }
-        });
-        waitUntil(userLoadEnded::get);
+        UserAccountTest.Listener userLoad = new UserAccountTest.Listener();
+        ServiceLocator.getModule(UserService.class).setUserListener(userLoad);
+        waitUntil(() -> !userLoad.heard.isEmpty());
         saveHighEcpmPool("hi-early");
         HighEcpmPositionManager manager = HighEcpmPositionManager.getInstance();
         java.lang.reflect.Field lastSuccess = HighEcpmPositionManager.class.getDeclaredField("lastSuccessTime");

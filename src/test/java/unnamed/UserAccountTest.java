@@ -39,7 +39,7 @@ public class UserAccountTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    private static class Listener implements UserListener {
+    static class Listener implements UserListener {
         final List<String> heard = new ArrayList<>();
         final AtomicReference<String> failed = new AtomicReference<>();
 
