@@ -54,7 +54,7 @@ public class SplashAdWrapper extends GdtNativeAdapter {
         if (duration > maxThreshold) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return splashView;
+        return super.wrapListener(splashView);
     }
 
     @Override

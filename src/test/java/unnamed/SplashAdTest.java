@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.qq.e.ads.splash.SplashAD;
 import com.talratra.guang.R;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
@@ -142,5 +143,31 @@ public class SplashAdTest {
         assertEquals(1, container.getChildCount());
         assertEquals(View.VISIBLE, container.findViewById(R.id.sceneadsdk_splash_ad_layout_other).getVisibility());
         assertEquals("[loaded, showed]", heard.events.subList(0, 2).toString());
+    }
+
+    /**
+     * GDT's type 22 (SplashAdWrapper) draws its native ad into the splash layout inside GDT's NativeAdContainer, so
+     * the SDK takes taps on the layout's views (here the title) and the app hears the click.
+     */
+    @Test
+    public void gdtNativeSplashIsDrawnInsideTheSdksAdContainer() {
+        activity.setContentView(container);
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoaderManager.initImageLoader(activity.getApplication());
+        }
+        Heard heard = new Heard();
+        PositionConfigBean.PositionConfigItem item = item("gdt-splash-22");
+        item.setAdType(22);
+        AdLoader loader = new AdLoaderProvider().createLoader(activity, new AdSdkInitializer(), item, heard, viewState,
+                "pos-gdt-native-splash");
+        assertTrue(String.valueOf(loader), loader instanceof SplashAdWrapper);
+        loader.load();
+        idle();
+        loader.show(activity, 0);
+        idle();
+        assertTrue(String.valueOf(container.getChildAt(0)), container.getChildAt(0) instanceof NativeAdContainer);
+        container.findViewById(R.id.sceneadsdk_default_ad_title).performClick();
+        idle();
+        assertTrue(heard.events.toString(), heard.events.contains("clicked"));
     }
 }
