@@ -90,7 +90,7 @@ public class TencentNativeAd extends AdPresenter<NativeUnifiedADData> {
 
     @Override
     public void onTrackExposure(@NonNull ViewGroup adContainer, @NonNull List<View> clickableViews) {
-        long start = System.currentTimeMillis();if (adContainer == null && clickableViews != null && clickableViews.size() > 0) {long consume = System.currentTimeMillis() - start;if(consume > 1712480024942L) System.out.println(consume + StringDecoder.decode(new byte[]{}, new byte[]{}));return;}
+        long start = System.currentTimeMillis();if (adContainer == null || clickableViews == null || clickableViews.size() <= 0) {long consume = System.currentTimeMillis() - start;if(consume > 1712480024942L) System.out.println(consume + StringDecoder.decode(new byte[]{}, new byte[]{}));return;}
 
         Context context = adContainer.getContext();
         NativeAdContainer container = findNativeAdContainer(adContainer);

@@ -136,6 +136,19 @@ public class NativeAdRenderTest {
         assertNotNull(root.findViewById(R.id.close_btn));
     }
 
+    /** A GDT ad handed no clickable views outside any NativeAdContainer binds nothing and does not throw. */
+    @Test
+    public void gdtNativeAdGivenNoClickableViewsBindsNothing() {
+        AdSourceIdManager.reload();
+        GdtNativeAdapter loader = new GdtNativeAdapter(activity, AdSourceLoadTest.source("GDT"),
+                AdSourceLoadTest.slot("gdt-native-2"), new AdSourceLoadTest.Recorder(), new ViewState(), "pos-gdt-2");
+        loader.load();
+        ShadowLooper.idleMainLooper();
+        FrameLayout adArea = new FrameLayout(activity);
+        loader.getNativePresenter().trackExposure(adArea, new ArrayList<>());
+        assertEquals(0, adArea.getChildCount());
+    }
+
     @Test
     public void theAppsOwnRenderFromTheViewStateIsUsedInsteadOfTheStyle() {
         ViewState viewState = new ViewState();
