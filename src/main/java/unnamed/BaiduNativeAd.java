@@ -132,12 +132,12 @@ public class BaiduNativeAd extends AdPresenter<NativeResponse> {
     @Override
     public String getAdvertiser() {
         long l = System.currentTimeMillis();
-        String brandName = adTarget.getBrandName();
+        String iconUrl = adTarget.getIconUrl();
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1712480024878L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return brandName;
+        return iconUrl;
     }
 
     @Override

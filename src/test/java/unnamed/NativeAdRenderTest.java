@@ -17,6 +17,7 @@ import com.talratra.guang.R;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -147,6 +148,23 @@ public class NativeAdRenderTest {
         FrameLayout adArea = new FrameLayout(activity);
         loader.getNativePresenter().trackExposure(adArea, new ArrayList<>());
         assertEquals(0, adArea.getChildCount());
+    }
+
+    /** A Baidu feed ad's icon view loads the ad's icon URL (empty in the stand-in), not its brand name. */
+    @Test
+    public void baiduFeedAdIconIsLoadedFromItsIconUrl() {
+        ViewState viewState = new ViewState();
+        viewState.setContainer(page);
+        PositionConfigBean.PositionConfigItem slot = AdSourceLoadTest.slot("bd-feed-5");
+        slot.setAdType(5);
+        slot.setAdStyle(1);
+        AdLoader loader = AdLoaderFactory.createLoader(activity, AdSourceLoadTest.source(""), slot,
+                new AdSourceLoadTest.Recorder(), viewState, "pos-bd-feed");
+        loader.load();
+        ShadowLooper.idleMainLooper();
+        loader.show(activity, 0);
+        assertTrue(String.valueOf(loader.getNativePresenter()), loader.getNativePresenter() instanceof BaiduNativeAd);
+        assertEquals(null, ImageLoader.getInstance().getLoadingUriForView((ImageView) page.findViewById(R.id.ad_icon)));
     }
 
     @Test
