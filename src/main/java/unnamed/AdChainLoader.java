@@ -28,7 +28,7 @@ public class AdChainLoader extends AbstractAdLoader {
         if (cachedLoader != null) {
             boolean needsReplacement = (cachedLoader.isDisplayed() ||
                     cachedLoader.hasFailed() ||
-                    cachedLoader.isCached()) && (cachedLoader.isTimeout() ||
+                    cachedLoader.isCached()) && (cachedLoader.isDisplayed() || cachedLoader.isTimeout() ||
                     LoaderEntry.isExpired(cachedLoader));
             if (needsReplacement) {
                 // Swap the used cached loader for the next available one in the chain

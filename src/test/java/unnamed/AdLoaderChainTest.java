@@ -138,6 +138,19 @@ public class AdLoaderChainTest {
         assertSame(better, waterfall.currentLoader);
     }
 
+    /** 自动策略的链（AdChainLoader）：头上的缓存广告已展示过（未超时、未过期），不再算有效，换成链上下一个可用的 */
+    @Test
+    public void aShownCachedAdIsNotValidInTheAutoStrategyChain() {
+        AdChainLoader chain = new AdChainLoader(profile(), new PositionConfigBean());
+        AdLoader shown = loaded("shown", 20.0);
+        shown.markCache();
+        shown.displayed = true;
+        chain.addLoader(shown);
+        chain.succeeded = true;
+
+        assertFalse(chain.isValid());
+    }
+
     /** 竞价胜出者选备选：链上已加载却没有价格的加载器被跳过，备选是有价格的那个 */
     @Test
     public void theWinnersFallbackSkipsALoadedLoaderWithoutPrice() {
