@@ -349,7 +349,7 @@ public class DualAdLoader {
                     if (primaryLoaded.get() || secondaryLoaded.get()) {
                         cancelTimeout();
                         if (callback != null) {
-                            callback.onAdLoaded();
+                            onAdLoaded();
                         }
                         return;
                     }

@@ -2,6 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.widget.FrameLayout;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
@@ -81,5 +84,50 @@ public class AdCoreProviderTest {
         ad.release();
 
         assertEquals(Arrays.asList("dismiss"), events);
+    }
+
+    /** 两个广告位的加载（DualAdLoader）：第一个已加载并报过，第二个随后失败，回调不再收到第二次加载成功 */
+    @Test
+    public void aDualLoadReportsLoadedOnceWhenTheSecondPlacementFailsAfterTheFirstLoaded() {
+        List<AdRequest> made = new ArrayList<>();
+        ComponentManager.getInstance().setAdProvider(new IAdProvider() {
+            @Override
+            public void clearCache() {
+            }
+
+            @Override
+            public AdInstance createAd(AdRequest request) {
+                made.add(request);
+                return new AdInstance(request) {
+                    public void preload() { }
+                    public AdInfo3 getAdInfo() { return null; }
+                    public void closeAd(Activity activity) { }
+                    public void release() { }
+                    public void clearCache() { }
+                    public boolean isReady() { return false; }
+                    public void show() { }
+                    public void showAd(Activity activity) { }
+                    public void showWithConfig(Activity activity, AdRequest adRequest) { }
+                    public void pause() { }
+                    public void destroy() { }
+                };
+            }
+        });
+        List<String> events = new ArrayList<>();
+        DualAdLoader loader = new DualAdLoader();
+        loader.setCallback(new DualAdLoader.AdCallback() {
+            public void onAllFailed() { events.add("allFailed"); }
+            public void onAdLoaded() { events.add("loaded"); }
+            public void onAdTimeout() { events.add("timeout"); }
+            public void onAdFinished() { }
+            public void onAdStateChanged(boolean paid) { }
+            public void onAdClosed() { }
+        });
+
+        loader.load(RuntimeEnvironment.getApplication(), "first", "second", new FrameLayout(RuntimeEnvironment.getApplication()));
+        made.get(0).getListener().onAdLoaded();
+        made.get(1).getListener().onAdMessage("no fill");
+
+        assertEquals(Arrays.asList("loaded"), events);
     }
 }
