@@ -61,8 +61,8 @@ public class AdLoaderInfo {
      */
     public AdLoaderInfo(AdInfo2 info, int response, int sortOrder) {
         this.price = info.getPrice();
-        this.placementId = info.getUrl();
-        this.sourceName = info.getPlacementId();
+        this.placementId = info.getPlacementId();
+        this.sourceName = info.getAdName();
         this.type = response;
         this.sortOrder = sortOrder;
     }

@@ -297,7 +297,8 @@ public class AdDispatchJobsTest {
 
     /**
      * The high-eCPM pools' refill (PreLoadManager's start step): a type-9 pool of one CSJ item, wanting one ad, from
-     * the config saved on disk (the server refuses the signed call), holds its one loaded ad once.
+     * the config saved on disk (the server refuses the signed call), holds its one loaded ad once; the pools' listener
+     * hears that ad under its placement id.
      */
     @Test
     public void theHighEcpmRefillFillsThePoolWithItsLoadedAd() throws ReflectiveOperationException {
@@ -313,6 +314,8 @@ public class AdDispatchJobsTest {
             waitUntil(() -> !heard.isEmpty());
 
             assertEquals(1, AdLoaderCache3.createAdRequest().getLoaderCount("9", true));
+            // the listener hears the loaded ad's placement id
+            assertEquals("hi-pool-w1", heard.get(0).placementId);
         } finally {
             HighEcpmPositionManager.getInstance().removeListener(listener);
             AdLoaderCache3.createAdRequest().clearPosition("9");
