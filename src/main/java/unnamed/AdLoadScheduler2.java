@@ -156,12 +156,12 @@ public class AdLoadScheduler2 implements AdCacheManager {
     }
 
     // 内部方法：在后台加载
-    private void loadInBackground(String debug, int delay) {
+    private synchronized void loadInBackground(String debug, int delay) {
         long start = System.currentTimeMillis();
         boolean rangeLoaded = false;
         try {
-            // 调度已结束
-            if (finished.get()) {
+            // 调度已结束（或已销毁）
+            if (finished.get() || loaders == null) {
                 if (LogUtil.isLogEnabled()) {
                     // 记录加载已结束的日志
                     String log = StringDecoder.decode(new byte[]{}, new byte[]{}) + debug
@@ -494,7 +494,7 @@ public class AdLoadScheduler2 implements AdCacheManager {
 
 
     @Override
-    public void destroy() {
+    public synchronized void destroy() {
         long start = System.currentTimeMillis();
         if (handler != null) handler.removeCallbacksAndMessages(null);
         requestedIds.clear();
