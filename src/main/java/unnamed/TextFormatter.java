@@ -63,11 +63,13 @@ public class TextFormatter {
             if (tp.measureText(substring) <= wrappingWidth) {
                 sb.append(substring);
             } else {
-                // break the line where the next character would overflow
+                // break the line where the next character would overflow; a character wider than the whole
+                // width is kept on the line it starts
                 for (int i = 0; i != substring.length(); i++) {
                     char c = substring.charAt(i);
-                    width += tp.measureText(String.valueOf(c));
-                    if (width > wrappingWidth) {
+                    float charWidth = tp.measureText(String.valueOf(c));
+                    width += charWidth;
+                    if (width > wrappingWidth && width > charWidth) {
                         sb.append("\n");
                         i--;
                         width = 0.0f;

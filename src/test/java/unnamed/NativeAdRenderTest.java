@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talratra.guang.R;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -306,5 +309,21 @@ public class NativeAdRenderTest {
     public void adWithoutImagesFallsBackToTheTextStyle() {
         AdConfig4 view = AdViewFactory.createNativeAdView(1, activity, page, new LoadedAd(Collections.<String>emptyList()));
         assertTrue(view instanceof NativeAdStyle15View);
+    }
+
+    /**
+     * Text wrapped to a width narrower than one character puts each character on its own line (native graphics:
+     * the legacy paint measures every character 1 px wide).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void textWrappedNarrowerThanOneCharacterPutsEachOnItsOwnLine() throws Exception {
+        TextView text = new TextView(activity);
+        Thread wrap = new Thread(() -> TextFormatter.setWrappedText(text, "ab", 1));
+        wrap.setDaemon(true);
+        wrap.start();
+        wrap.join(5000);
+        assertFalse(wrap.isAlive());
+        assertEquals("a\nb", text.getText().toString());
     }
 }
