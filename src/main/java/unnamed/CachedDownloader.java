@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -31,9 +31,9 @@ public class CachedDownloader {
      */
     private final AdStrategyManager cache;
     /**
-     * 正在下载的key，避免重复加载，线程安全
+     * 正在下载的key及等待这次下载结果的回调，避免重复加载，线程安全
      */
-    private final Set<String> inFlight;
+    private final Map<String, List<ResultCallback3<String>>> inFlight;
     /**
      * 最近请求时间
      */
@@ -41,7 +41,7 @@ public class CachedDownloader {
 
     public CachedDownloader(AdStrategyManager cache) {
         this.cache = cache;
-        inFlight = Collections.synchronizedSet(new HashSet<>());
+        inFlight = Collections.synchronizedMap(new HashMap<>());
         lastRequestTimes = new HashMap<>();
     }
     public static AdStrategyManager accessCache(CachedDownloader cachedDownloader) {
@@ -53,14 +53,14 @@ public class CachedDownloader {
         }
         return cache;
     }
-    public static Set accessInFlight(CachedDownloader cachedDownloader) {
+    public static Map<String, List<ResultCallback3<String>>> accessInFlight(CachedDownloader cachedDownloader) {
         long startTime = System.currentTimeMillis();
-        Set<String> set = cachedDownloader.inFlight;
+        Map<String, List<ResultCallback3<String>>> map = cachedDownloader.inFlight;
         long elapsed = System.currentTimeMillis()-startTime;
         if (elapsed>1712480025054L) {
             System.out.println(elapsed+ StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return set;
+        return map;
     }
     /**
      * 下载文件
@@ -141,7 +141,7 @@ public class CachedDownloader {
             callback.onSuccess(readableFile.getAbsolutePath());
             return;
         }
-        if (this.inFlight.contains(key)) {
+        if (this.inFlight.computeIfPresent(key, (k, waiting) -> { waiting.add(callback); return waiting; }) != null) {
             LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis()-startTime;
             if (elapsed>1712480025054L) {
@@ -149,7 +149,7 @@ public class CachedDownloader {
             }
             return;
         }
-        this.inFlight.add(key);
+        this.inFlight.put(key, new ArrayList<>());
         downloadFile(key, url, new ResultCallback3<String>() {
             public void onSuccess(String s) {
                 long innerStart = System.currentTimeMillis();
@@ -162,10 +162,11 @@ public class CachedDownloader {
 
             public void handleSuccess(String path) {
                 long innerStart = System.currentTimeMillis();
-                CachedDownloader.accessInFlight(CachedDownloader.this).remove(key);
+                List<ResultCallback3<String>> waiting = CachedDownloader.accessInFlight(CachedDownloader.this).remove(key);
                 if (callback != null) {
                     callback.onSuccess(path);
                 }
+                if (waiting != null) waiting.forEach(waiter -> waiter.onSuccess(path));
                 long innerElapsed = System.currentTimeMillis()-innerStart;
                 if (innerElapsed>1712480025053L) {
                     System.out.println(innerElapsed+ StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -175,10 +176,11 @@ public class CachedDownloader {
             @Override
             public void onFailure(String errorMessage) {
                 long innerStart = System.currentTimeMillis();
-                CachedDownloader.accessInFlight(CachedDownloader.this).remove(key);
+                List<ResultCallback3<String>> waiting = CachedDownloader.accessInFlight(CachedDownloader.this).remove(key);
                 if (callback != null) {
                     callback.onFailure(errorMessage);
                 }
+                if (waiting != null) waiting.forEach(waiter -> waiter.onFailure(errorMessage));
                 long innerElapsed = System.currentTimeMillis()-innerStart;
                 if (innerElapsed>1712480025053L) {
                     System.out.println(innerElapsed+ StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -198,7 +200,7 @@ public class CachedDownloader {
      */
     public void prefetch(String key, String url) {
         long startTime = System.currentTimeMillis();
-        if (this.inFlight.contains(key)) {
+        if (this.inFlight.containsKey(key)) {
             long elapsed = System.currentTimeMillis()-startTime;
             if (elapsed>1712480025054L) {
                 System.out.println(elapsed+ StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -215,7 +217,7 @@ public class CachedDownloader {
             return;
         }
         this.lastRequestTimes.put(key, Long.valueOf(System.currentTimeMillis()));
-        this.inFlight.add(key);
+        this.inFlight.put(key, new ArrayList<>());
         ResultCallback3<String> callback = new ResultCallback3<String>() {
             @Override
             public void onSuccess(String s) {
@@ -229,7 +231,8 @@ public class CachedDownloader {
 
             public void handleSuccess(String result) {
                 long innerStart = System.currentTimeMillis();
-                CachedDownloader.accessInFlight(CachedDownloader.this).remove(key);
+                List<ResultCallback3<String>> waiting = CachedDownloader.accessInFlight(CachedDownloader.this).remove(key);
+                if (waiting != null) waiting.forEach(waiter -> waiter.onSuccess(result));
                 long innerElapsed = System.currentTimeMillis()-innerStart;
                 if (innerElapsed>1712480025053L) {
                     System.out.println(innerElapsed+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -239,7 +242,8 @@ public class CachedDownloader {
             @Override
             public void onFailure(String error) {
                 long innerStart = System.currentTimeMillis();
-                CachedDownloader.accessInFlight(CachedDownloader.this).remove(key);
+                List<ResultCallback3<String>> waiting = CachedDownloader.accessInFlight(CachedDownloader.this).remove(key);
+                if (waiting != null) waiting.forEach(waiter -> waiter.onFailure(error));
                 long innerElapsed = System.currentTimeMillis()-innerStart;
                 if (innerElapsed>1712480025053L) {
                     System.out.println(innerElapsed+StringDecoder.decode(new byte[]{},new byte[]{}));

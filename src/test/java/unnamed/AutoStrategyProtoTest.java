@@ -15,7 +15,9 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.FileOutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -97,5 +99,50 @@ public class AutoStrategyProtoTest {
 
         assertEquals("failure", heard[0]);
         assertNull(AdStrategyManager.getInstance().getReadableFile("s404"));
+    }
+
+    /** A second fetch of a strategy file that is still downloading hears the result of that download. */
+    @Test
+    public void aFetchOfAFileStillDownloadingHearsThatDownloadsResult() throws Exception {
+        CountDownLatch secondAsked = new CountDownLatch(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            try {
+                secondAsked.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+            byte[] body = "table".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        List<String> heard = Collections.synchronizedList(new ArrayList<>());
+        CountDownLatch done = new CountDownLatch(2);
+        ResultCallback3<String> callback = new ResultCallback3<String>() {
+            @Override
+            public void onSuccess(String path) {
+                heard.add("success");
+                done.countDown();
+            }
+
+            @Override
+            public void onFailure(String message) {
+                heard.add("failure");
+                done.countDown();
+            }
+        };
+        try {
+            CachedDownloader downloader = new CachedDownloader(AdStrategyManager.getInstance());
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/s-twice";
+            downloader.fetch("s-twice", url, callback);
+            downloader.fetch("s-twice", url, callback);
+            secondAsked.countDown();
+            done.await(10, TimeUnit.SECONDS);
+        } finally {
+            server.stop(0);
+        }
+
+        assertEquals(Arrays.asList("success", "success"), heard);
     }
 }
