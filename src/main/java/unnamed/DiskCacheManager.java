@@ -80,7 +80,7 @@ public class DiskCacheManager {
         @Override
         public String generate(String url) {
             String ext = extension(url);
-            String base = baseName(url);
+            String base = Md5Utils.md5Hex(url);
             return !TextUtils.isEmpty(ext) ? base +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + ext : base;
         }

@@ -96,4 +96,14 @@ public class QuizPageJobsTest {
         CachePathHelper cache = DiskCacheManager.getCache(RuntimeEnvironment.getApplication());
         assertNotEquals(cache.getCacheFile(first), cache.getCacheFile(second));
     }
+
+    @Test
+    public void questionVideosOfOneFileNameOnDifferentPathsGetTheirOwnCacheFiles() {
+        String first = "http://127.0.0.1/video/1/q.mp4";
+        String second = "http://127.0.0.1/video/2/q.mp4";
+        CachePathHelper cache = DiskCacheManager.getCache(RuntimeEnvironment.getApplication());
+        assertNotEquals(cache.getCacheFile(first), cache.getCacheFile(second));
+        // the player reads the file by its kept extension
+        assertTrue(cache.getCacheFile(first).getName().endsWith("mp4"));
+    }
 }
