@@ -33,6 +33,7 @@ public class ValueHolder {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
 
         ValueHolder that = (ValueHolder) o;
         if (this.hasItem() && that.hasItem()) {
@@ -40,7 +41,6 @@ public class ValueHolder {
         } else if (this.hasGroup() && that.hasGroup()) {
             return Objects.equals(this.group.title, that.group.title);
         } else {
-            if (o == null || getClass() != o.getClass()) return false;
             return Objects.equals(this.group, that.group) && Objects.equals(this.item, that.item);
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -165,6 +166,14 @@ public class AdEntryJobsTest {
             assertEquals(sources + " sources",
                     Arrays.asList("loaded", "show", "complete", "verified", "reward", "dismiss"), heard.events);
         }
+    }
+
+    /** The shown ad's entry on the ad stack (as RewardAdController pushes it) equals neither nothing nor another kind. */
+    @Test
+    public void theShownAdsStackEntryEqualsNeitherNullNorAnotherKind() {
+        ValueHolder entry = ValueHolder.ofItem(new AdInfo3());
+        assertFalse(entry.equals(null));
+        assertFalse(entry.equals("reward"));
     }
 
     /** A plain waterfall whose sources all fail reports the failure once. */
