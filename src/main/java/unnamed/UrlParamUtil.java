@@ -27,7 +27,7 @@ public class UrlParamUtil {
             final String pattern = StringDecoder.decode(new byte[]{}, new byte[]{}) + Pattern.quote(key)
                     + StringDecoder.decode(new byte[]{}, new byte[]{});
             final String newValue = Matcher.quoteReplacement(key) + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + Matcher.quoteReplacement(String.valueOf(value));
+                    + Matcher.quoteReplacement(Uri.encode(String.valueOf(value)));
             source = source.replaceAll(pattern, newValue);
         }
         long elapsed = System.currentTimeMillis() - startTime;

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,9 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
+
 /**
  * The SDK's web page: the launch message's web link (WebIntentHandler, root of ChainChecker) stops at its hidden
- * operation name; the web page itself opens the address it is started with.
+ * operation name; the web page itself opens the address it is started with; a link's parameters (UrlParamUtil).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebIntentHandlerTest {
@@ -46,6 +49,17 @@ public class WebIntentHandlerTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("https://example.com/page", started.getDataString());
+    }
+
+    /**
+     * A link's parameter that is there already takes the new value URL-encoded, as an appended one does (the
+     * replacement's pattern and separator are hidden, so the value lands right after the key's name).
+     */
+    @Test
+    public void aLinksReplacedParameterIsEncodedAsAnAppendedOne() {
+        String link = UrlParamUtil.appendParams("https://example.com/page?from=1",
+                Collections.singletonMap("from", "a&b c"));
+        assertTrue(link, link.contains(Uri.encode("a&b c")));
     }
 
     @Test
