@@ -28,7 +28,6 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class ImageUtils {
@@ -386,6 +385,7 @@ public class ImageUtils {
 		    options.inJustDecodeBounds = true;
 			fis = new FileInputStream(file);
 		    BitmapFactory.decodeStream(fis, null, options);
+		    fis.close();
 
 		    // Calculate inSampleSize
 		    while ((options.outWidth / inSampleSize / 2 >= reqWidth) && (options.outHeight / inSampleSize / 2 >= reqHeight)) {
@@ -398,9 +398,10 @@ public class ImageUtils {
 		    
 		    fis = new FileInputStream(file);
 		    bufferedBitmap=  BitmapFactory.decodeStream(fis, null, decodeOptions);
+		    fis.close();
 		    return bufferedBitmap;
 		
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			e.printStackTrace();
 			return null;
 		}
