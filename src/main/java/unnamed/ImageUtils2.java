@@ -30,7 +30,6 @@ import android.util.Log;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /**
@@ -700,7 +699,9 @@ public class ImageUtils2 {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			int sampleSize = 1;
 			options.inJustDecodeBounds = true;
-			BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+			FileInputStream in = new FileInputStream(file);
+			BitmapFactory.decodeStream(in, null, options);
+			in.close();
 			// halve the sample size while the result still covers the requested size
 			while (options.outWidth / sampleSize / 2 >= reqWidth
 					&& options.outHeight / sampleSize / 2 >= reqHeight) {
@@ -708,9 +709,11 @@ public class ImageUtils2 {
 			}
 			BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
 			decodeOptions.inSampleSize = sampleSize;
-			bitmap = BitmapFactory.decodeStream(new FileInputStream(file),
+			in = new FileInputStream(file);
+			bitmap = BitmapFactory.decodeStream(in,
 					null, decodeOptions);
-		} catch (FileNotFoundException ex) {
+			in.close();
+		} catch (IOException ex) {
 			ex.printStackTrace();
 			long deltaTime = System.currentTimeMillis() - start;
 			if (deltaTime > 1712480025253L) {
