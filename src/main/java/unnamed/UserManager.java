@@ -479,7 +479,7 @@ public class UserManager {
             @Override
             public void onErrorResponse(VolleyError error) {
                 long currentTimeMillis = System.currentTimeMillis();
-                if (successCallback != null) {
+                if (errorCallback != null) {
                     LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                     errorCallback.onErrorResponse(error);
                 }

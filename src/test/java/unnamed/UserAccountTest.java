@@ -78,6 +78,16 @@ public class UserAccountTest {
         assertEquals(List.of("failed"), late.heard);
     }
 
+    /** A refused user fetch reaches the error callback of a caller that passed no success callback. */
+    @Test
+    public void refusedFetchReachesTheErrorCallbackWithoutASuccessCallback() throws Exception {
+        AtomicReference<VolleyError> error = new AtomicReference<>();
+        new UserManager(app).fetchUser(null, error::set);
+        ServerCallTest.waitFor(error);
+
+        assertTrue(String.valueOf(error.get()), error.get() instanceof ClientError);
+    }
+
     private static AppDataFacade accountWithCachedUser(Application app, String deviceId) {
         UserInfo cached = new UserInfo();
         cached.setUserId("u-1");
