@@ -34,7 +34,9 @@ public class AdAutoStrategyConverter {
         // Falls back to the archived list when there are no sections
         if (TextUtils.isEmpty(header)) {
             header = StringDecoder.decode(new byte[]{}, new byte[]{});
-            entries.addAll(archived);
+            if (archived != null) {
+                entries.addAll(archived);
+            }
         }
         builder.append(header);
         builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

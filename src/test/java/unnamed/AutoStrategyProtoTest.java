@@ -64,6 +64,15 @@ public class AutoStrategyProtoTest {
         assertEquals(0.5, metrics.getWeight(), 0.0);
     }
 
+    /** A catalog with no sections and no archived list is written as its count (the texts around it are hidden). */
+    @Test
+    public void aCatalogWithoutSectionsOrArchivedListIsWrittenAsItsCount() {
+        Catalog catalog = new Catalog();
+        catalog.setSections(new ArrayList<>());
+
+        assertEquals("0", AdAutoStrategyConverter.serializeConfig(catalog));
+    }
+
     /** A strategy file that the server answers with an error status is a failed download, not a cached file. */
     @Test
     public void aStrategyFileAnsweredWithAnErrorStatusIsNotCached() throws Exception {
