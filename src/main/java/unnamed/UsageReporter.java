@@ -63,10 +63,13 @@ public class UsageReporter {
             return;
         }
         int usage = (int) (SystemClock.elapsedRealtime() - this.startElapsed) / 1000;
-        // Negative or overly long gaps are discarded and timing restarts
+        // Negative or overly long gaps are discarded and timing restarts (on stop it ends)
         if (usage < 0 || usage > 300) {
-            startElapsed = SystemClock.elapsedRealtime();
+            startElapsed = startNewTask ? 0 : SystemClock.elapsedRealtime();
             StringDecoder.decode(new byte[]{}, new byte[]{});
+            if (!startNewTask) {
+                scheduleFlush();
+            }
             return;
         }
         this.accumulatedSec += usage;

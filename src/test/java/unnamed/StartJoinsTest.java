@@ -6,7 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.app.IAppStateService;
 import com.syvetor.basis.componentprovider.config.IAppConfig;
 import com.syvetor.main.MainActivity;
 
@@ -15,6 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 /**
  * Parts the start joins: the modules ComponentManager hands out answer with the module that does the job
@@ -85,6 +94,33 @@ public class StartJoinsTest {
 
         assertEquals(1, UsageTracker.INSTANCE.loadRecord().totalCount);
         assertNotNull(ComponentManager.getInstance().getProvider().getDebugModel());
+    }
+
+    private static long usageSeconds() throws Exception {
+        Field field = UsageReporter.class.getDeclaredField("accumulatedSec");
+        field.setAccessible(true);
+        return field.getLong(UsageReporter.getInstance());
+    }
+
+    /**
+     * The app-state service times the foreground session: after a gap of over five minutes (a sleeping device)
+     * the minute timer goes on, and a stop after such a gap ends the timing, so the background is not counted.
+     */
+    @Test
+    public void foregroundTimingGoesOnAndEndsAfterALongGap() throws Exception {
+        IAppStateService appState = ComponentManager.getInstance().getAppStateService();
+        appState.onAppForeground();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(6));
+        appState.onAppForeground();
+        long before = usageSeconds();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(before + 60, usageSeconds());
+
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(6));
+        appState.onAppBackground();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        appState.onAppForeground();
+        assertEquals(before + 60, usageSeconds());
     }
 
     /** The start's monitor installs the crash handler; the show counter is the ad core's. */
