@@ -116,7 +116,6 @@ public class AdStrategyManager {
         for (Catalog.Section n : ds) {
             String content = n.getSummary();
             String title = n.getTitle();
-            ss.add(n);
             if (n.getChapters() == null || n.getChapters().size() <= 0) {
 
                 listener.requestStrategyWithCallback(title, content, new ResultCallback3() {

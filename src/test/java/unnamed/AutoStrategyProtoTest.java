@@ -64,6 +64,19 @@ public class AutoStrategyProtoTest {
         assertEquals(0.5, metrics.getWeight(), 0.0);
     }
 
+    /** A position whose strategy groups are not cached stands once in the list handed on (its own table is kept). */
+    @Test
+    public void aSectionWithoutCachedGroupsIsHandedOnOnce() {
+        Catalog.Section section = new Catalog.Section();
+        section.setTitle("uncached");
+        section.setChapters(new ArrayList<>(Collections.singletonList(new Catalog.Chapter())));
+        List<List<Catalog.Section>> heard = new ArrayList<>();
+
+        AdStrategyManager.getInstance().resolveStrategies(new ArrayList<>(Collections.singletonList(section)), heard::add);
+
+        assertEquals(Collections.singletonList(section), heard.get(0));
+    }
+
     /** A catalog with no sections and no archived list is written as its count (the texts around it are hidden). */
     @Test
     public void aCatalogWithoutSectionsOrArchivedListIsWrittenAsItsCount() {
