@@ -27,6 +27,7 @@ public class TimedAdListener implements AdListener2 {
     @Override
     public void onUserInfo(UserInfo info) {
         long start = System.currentTimeMillis();
+        if (delegate != null) delegate.onUserInfo(info);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1712480024787L)

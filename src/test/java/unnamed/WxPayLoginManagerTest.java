@@ -52,6 +52,31 @@ public class WxPayLoginManagerTest {
         assertEquals(Collections.singletonList(2), failures);
     }
 
+    /** The manager's sign-in listener (setListener's TimedAdListener) hands the user info on to the app's listener. */
+    @Test
+    public void signInListenerHandsOnTheUserInfo() {
+        List<UserInfo> heard = new ArrayList<>();
+        TimedAdListener timed = new TimedAdListener();
+        timed.setDelegate(new AdListener2() {
+            @Override
+            public void onResult(Envelope token) {
+            }
+
+            @Override
+            public void onUserInfo(UserInfo userInfo) {
+                heard.add(userInfo);
+            }
+
+            @Override
+            public void onResp(BaseResp resp) {
+            }
+        });
+        UserInfo user = new UserInfo();
+        timed.onUserInfo(user);
+
+        assertEquals(Collections.singletonList(user), heard);
+    }
+
     @Test
     public void weChatSignInAnswerComesBackThroughWXEntryActivity() {
         Application app = RuntimeEnvironment.getApplication();
