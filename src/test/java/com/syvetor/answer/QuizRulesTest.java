@@ -107,6 +107,20 @@ public class QuizRulesTest {
     }
 
     @Test
+    public void aCountdownRingStartedAgainAfterACancelCallsItsEndCallback() {
+        TimeOutProgressBarView ring = new TimeOutProgressBarView(Robolectric.buildActivity(Activity.class).get());
+        ring.startAnimation(1, 0, null, null);
+        ring.cancelAnimator();
+        boolean[] ended = {false};
+        ring.startAnimation(1, 0, null, () -> {
+            ended[0] = true;
+            return kotlin.Unit.INSTANCE;
+        });
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(ended[0]);
+    }
+
+    @Test
     public void splashCoverBoundWhileShownFillsItsProgressBar() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AnswerAView cover = new AnswerAView(activity);

@@ -55,6 +55,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context,
     fun startAnimation(totalTime: Int,
                        repeatCount: Int, onRepeat: (() -> Unit)? = null,
                        onEnd: (() -> Unit)? = null) {
+        cancelled = false
         var duration = totalTime * 1000L // 设置动画时长
         val valueAnimator = ValueAnimator.ofFloat(0f, 360f)
         valueAnimator.addUpdateListener { updateSweep(it) }
@@ -98,6 +99,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context,
     }
 
     fun startAnimator() {
+        cancelled = false
         animator?.start()
     }
 
