@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.media.SoundPool;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import com.alibaba.fastjson.JSON;
@@ -17,6 +19,7 @@ import com.syvetor.answer.bean.ShowSplashInnerABean;
 import com.syvetor.answer.bean.VideoInitBean;
 import com.syvetor.answer.manager.SoundPoolManager;
 import com.syvetor.answer.router.AnswerMainBusinessService;
+import com.syvetor.answer.video.BaseAnswerVideoView;
 import com.syvetor.answer.view.AnswerAView;
 import com.syvetor.answer.view.TimeOutProgressBarView;
 
@@ -32,13 +35,17 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
 import unnamed.GameVideoState;
 import unnamed.UsageRecord;
 import unnamed.UsageTracker;
 
 /**
  * Rules the quiz jobs rest on: the exam data the bridge parses, the answer ad's interval, the countdown's warning sound and progress
- * ring, the in-page splash cover's progress bar, the main page's visit count.
+ * ring, the quiz video view's idle timer, the in-page splash cover's progress bar, the main page's visit count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuizRulesTest {
@@ -118,6 +125,32 @@ public class QuizRulesTest {
         });
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(ended[0]);
+    }
+
+    /** The quiz video view's idle timer (replay the question after a minute) ends when the view leaves the window. */
+    @Test
+    public void aQuizVideoViewLeavingTheWindowDropsItsIdleTimer() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            VideoInitBean bean = JSON.parseObject(new String(Files.readAllBytes(
+                    new File("examples/exam-classic.json").toPath()), StandardCharsets.UTF_8), VideoInitBean.class);
+            BaseAnswerVideoView view = new BaseAnswerVideoView(activity, new WebView(activity), bean) {
+                @Override
+                public void loadExam(ExamGroupDto.Exam exam, boolean force) {
+                }
+            };
+            activity.setContentView(view);
+            view.startIdleTimer();
+            ((ViewGroup) view.getParent()).removeView(view);
+            clock.advanceTimeBy(60, TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper();
+            assertEquals(0, view.getPlayState());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

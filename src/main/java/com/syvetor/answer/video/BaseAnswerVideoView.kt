@@ -381,6 +381,8 @@ abstract class BaseAnswerVideoView(
 
     public override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        cancelIdleTimer()
+        cancelCoverTimer()
         videoView?.lli1lI1l()
         webView = null
     }
