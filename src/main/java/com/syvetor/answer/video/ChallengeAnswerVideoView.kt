@@ -265,6 +265,11 @@ class ChallengeAnswerVideoView(context: Context, videoPlayerView: WebView, bean:
         }
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        stopCountdown()
+    }
+
     private fun toggleMode() {
         isPrimaryMode = !isPrimaryMode
     }
