@@ -2,11 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.widget.FrameLayout;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.syvetor.answer.InPageAdStatusTest;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.ad.IAdProvider;
 
@@ -98,19 +98,7 @@ public class AdCoreProviderTest {
             @Override
             public AdInstance createAd(AdRequest request) {
                 made.add(request);
-                return new AdInstance(request) {
-                    public void preload() { }
-                    public AdInfo3 getAdInfo() { return null; }
-                    public void closeAd(Activity activity) { }
-                    public void release() { }
-                    public void clearCache() { }
-                    public boolean isReady() { return false; }
-                    public void show() { }
-                    public void showAd(Activity activity) { }
-                    public void showWithConfig(Activity activity, AdRequest adRequest) { }
-                    public void pause() { }
-                    public void destroy() { }
-                };
+                return new InPageAdStatusTest.PlayedAd(request);
             }
         });
         List<String> events = new ArrayList<>();

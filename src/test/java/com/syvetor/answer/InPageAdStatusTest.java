@@ -43,10 +43,10 @@ import unnamed.StatusInfo;
 public class InPageAdStatusTest {
 
     /** An ad as the ad core hands it out: the test fires its events on the request's listener. */
-    static class PlayedAd extends AdInstance {
+    public static class PlayedAd extends AdInstance {
         int loads;
 
-        PlayedAd(AdRequest request) {
+        public PlayedAd(AdRequest request) {
             super(request);
         }
 
